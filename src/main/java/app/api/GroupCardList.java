@@ -1,0 +1,16 @@
+package app.api;
+
+import java.util.ArrayList;
+
+public class GroupCardList {
+
+    /**
+     * Starts as an empty list, so the getter does not return null by default.
+     */
+    @hd.c_2("Group_card")
+    ArrayList<CompanyInfo> groupCards = new ArrayList<>();
+
+    public ArrayList<CompanyInfo> getGroupCards() {
+        return groupCards;
+    }
+}

@@ -1,0 +1,50 @@
+package app.base;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+
+import androidx.lifecycle.u_2;
+
+import java.io.IOException;
+
+public class AudioPlayer {
+    //Media Player Object
+    private MediaPlayer player;
+    public u_2<String> status;
+
+    public AudioPlayer() {
+        this.status = new u_2<>();
+        status.n("");
+    }
+
+    private void onPlaybackComplete(MediaPlayer mp) {
+        status.n("Finish");
+    }
+
+    /**
+     * Method which will play the audio
+     */
+    public void play(Context context, Uri audioUri) {
+        try {
+            player = new MediaPlayer();
+            player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            player.setDataSource(context, audioUri);
+
+            player.setOnCompletionListener(this::onPlaybackComplete);
+            player.prepare();
+            player.start();
+        } catch (IOException ex) {
+            Logger.log("PlayAudio IOException catch");
+        }
+    }
+
+    public void release() {
+        if (player == null) {
+            player = new MediaPlayer();
+        }
+        player.release();
+        player = null;
+    }
+}

@@ -1,0 +1,139 @@
+package app.card2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.load.DataSource;
+
+import app.base.Logger;
+
+import g2.j_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import pg.c_2;
+
+import qe.b_2;
+
+import sg.h_2;
+import sg.l_2;
+
+import x2.e_2;
+import x2.f_2;
+
+/**
+ * Jsoup을 사용해서 미리 보기 이미지를 가져오고
+ * 그 이미지를 특정 이미지뷰에 출력하는 클래스
+ */
+public class LinkPreviewLoader {
+    b_2 disposable;
+    /**
+     * Kept as a field and starts empty, so a failed fetch returns "" and showPreview hides the
+     * views; it is never reset, so a later failed fetch on the same loader returns the previous
+     * URL.
+     */
+    String ogImageUrl = "";
+
+    // 미리 보기 이미지를 불러오는 함수
+    private String fetchOgImage(String url) {
+        try {
+            // Selects only meta elements whose property starts with "og:", then looks for the
+            // first one equal to "og:image".
+            ArrayList ogTags = c_2.a(url).get().E0("meta[property^=og:]");
+
+            if (ogTags.size() > 0) {
+                for (int i = 0; i < ogTags.size(); i++) {
+                    l_2 tag = (h_2) ogTags.get(i);
+                    if ("og:image".equals(tag.c("property"))) {
+                        // 불러온 이미지 URL을 ogImageUrl에 할당
+                        // 때때로 불러온 이미지 URL의 "https://" 등이 누락되므로 해당 과정을 거침
+                        ogImageUrl = tag.c("content");
+                        if (!ogImageUrl.contains("https://") && !ogImageUrl.contains("http://")) {
+                            ogImageUrl = "https:" + ogImageUrl;
+                        }
+                        break;
+                    }
+                }
+            }
+        } catch (IOException ignored) {
+        }
+        return ogImageUrl;
+    }
+
+    // 불러온 Jsoup 이미지를 이미지뷰에 출력하는 함수
+    private void showPreview(ConstraintLayout location, ImageView view, Context context, String url) {
+        Logger.log("ogImageUrl :: " + ogImageUrl);
+
+        // 미리 보기 이미지가 존재할 경우
+        if (!ogImageUrl.equals("")) {
+            location.setVisibility(View.VISIBLE);
+            view.setVisibility(View.VISIBLE);
+
+            // 이미지 로딩 설정
+            f_2 option = new f_2()
+                    .g(j_2.c);
+
+            a2.e_2.t(context)
+                    .t(ogImageUrl)
+                    .a(option)
+                    .G0(new e_2<Drawable>() {
+
+                        @Override
+                        public boolean onResourceReady(
+                                Drawable resource,
+                                Object model,
+                                y2.h_2<Drawable> target,
+                                DataSource dataSource,
+                                boolean isFirstResource
+                        ) {
+
+                            location.setVisibility(View.VISIBLE);
+                            view.setVisibility(View.VISIBLE);
+
+                            // Returning false lets the image library go on to put the drawable
+                            // into the target view.
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onLoadFailed(g2.q_2 exception, Object model, y2.h_2<Drawable> target, boolean isFirstResource) {
+                            location.setVisibility(View.GONE);
+                            view.setVisibility(View.GONE);
+
+                            return false;
+                        }
+
+                    })
+                    .E0(view);
+        }
+
+        // 미리 보기 이미지가 존재하지 않을 경우
+        else {
+            location.setVisibility(View.GONE);
+            view.setVisibility(View.GONE);
+        }
+
+        // Called once the result has been delivered; it assumes loadPreview assigned disposable,
+        // which holds because showPreview is reached only through that subscription.
+        disposable.dispose();
+    }
+
+    // 미리 보기 이미지를 로드하는 함수
+    public void loadPreview(Context context, String url, ConstraintLayout location, ImageView view) {
+        Logger.log("url :: " + url);
+        // A null or empty url leaves the views untouched and creates no subscription.
+        if (url != null && !url.equals("")) {
+            // fetchOgImage does blocking network I/O, so it runs off the main thread and its
+            // result is delivered back on another scheduler for the view updates.
+            disposable = ne.e_2.e(() -> fetchOgImage(url))
+                    .n(ff.a_2.a())
+                    .g(pe.a_2.a())
+                    .k(result -> showPreview(location, view, context, result));
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the child views of one friend list row. The constructor takes more views than it keeps:
+ * captionTv, hintTv, headerTv, footerTv, detailTv and noteTv are received but never stored.
+ */
+public abstract class FriendListItemBinding extends ViewDataBinding {
+  public final TextView arrowIv;
+
+  public final ConstraintLayout labelTv;
+
+  public final TextView topLayout;
+
+  public final ImageView thumbIv;
+
+  public final ConstraintLayout badgeIv;
+
+  public final TextView dotIv;
+
+  public final ConstraintLayout nameTv;
+
+  public final TextView rowLayout;
+
+  public final ConstraintLayout titleTv;
+
+  public final TextView iconLayout;
+
+  public final ImageView endLayout;
+
+  public final ConstraintLayout timeTv;
+
+  public final ImageView bottomLayout;
+
+  public final TextView subTv;
+
+  public final ImageView countTv;
+
+  public final ConstraintLayout actionLayout;
+
+  public final TextView statusTv;
+
+  public final TextView valueTv;
+
+  /**
+   * Arguments must arrive in this exact order with these types, because subclasses pass views
+   * positionally. Reordering the parameters silently shifts which view lands in which field.
+   */
+  protected FriendListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView arrowIv, ConstraintLayout labelTv, TextView captionTv, TextView topLayout,
+      ImageView thumbIv, ConstraintLayout badgeIv, TextView hintTv, TextView dotIv,
+      ConstraintLayout nameTv, TextView headerTv, TextView rowLayout, ConstraintLayout titleTv,
+      TextView footerTv, TextView iconLayout, ImageView endLayout, ConstraintLayout timeTv,
+      ImageView bottomLayout, TextView detailTv, TextView subTv, ImageView countTv,
+      ConstraintLayout actionLayout, TextView noteTv, TextView statusTv, TextView valueTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.arrowIv = arrowIv;
+    this.labelTv = labelTv;
+    this.topLayout = topLayout;
+    this.thumbIv = thumbIv;
+    this.badgeIv = badgeIv;
+    this.dotIv = dotIv;
+    this.nameTv = nameTv;
+    this.rowLayout = rowLayout;
+    this.titleTv = titleTv;
+    this.iconLayout = iconLayout;
+    this.endLayout = endLayout;
+    this.timeTv = timeTv;
+    this.bottomLayout = bottomLayout;
+    this.subTv = subTv;
+    this.countTv = countTv;
+    this.actionLayout = actionLayout;
+    this.statusTv = statusTv;
+    this.valueTv = valueTv;
+  }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.evveren.user.shift.R;
+
+/**
+ * Binding for a single ListView under a LinearLayout root, the same layout as ListContainerBinding
+ * but with a different base class; it has no variables.
+ */
+public class ListViewBinding extends BaseListViewBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.listView, 1);
+    }
+
+    private long dirtyFlags = -1;
+
+    private final LinearLayout container;
+
+    public ListViewBinding(DataBindingComponent bindingComponent, View root) {
+        // Size 2 is the root at 0 plus the ListView at 1.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    private ListViewBinding(DataBindingComponent bindingComponent,
+                            View root, Object[] objects) {
+        super(bindingComponent, root, 0
+            , (android.widget.ListView) objects[1]
+        );
+        // The root stays private to this class; the superclass receives only the ListView.
+        this.container = (android.widget.LinearLayout) objects[0];
+        this.container.setTag(null);
+        setRootTag(root);
+        markDirty();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for the map detail screen; it has no view model setter, so nothing in it is
+ * data-bound.
+ */
+public abstract class MapDetailBinding2 extends ViewDataBinding {
+
+    /**
+     * Some parameters are stored under different names: linearLayout becomes rootLayout,
+     * constraintLayout2 becomes mainLayout and linearLayout3 becomes listLayout. The parameters
+     * nestedScroll, nestedContent, categoryText, descriptionText and scrollView are not kept.
+     */
+    protected MapDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout nestedScroll, android.widget.LinearLayout linearLayout, android.widget.RelativeLayout toolbarLayout, android.widget.ImageView backImage, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.ImageView avatarImage, android.widget.TextView nameText, android.widget.LinearLayout contentLayout, android.widget.TextView nestedContent, android.webkit.WebView webView, android.widget.TextView categoryText, android.widget.ImageView shareImage, android.widget.LinearLayout footerLayout, android.widget.TextView descriptionText, android.widget.LinearLayout bottomLayout, android.widget.TextView priceText, android.widget.LinearLayout infoLayout, android.widget.TextView addressText, android.widget.TextView phoneText, android.widget.TextView timeText, com.google.android.gms.maps.MapView mapView, androidx.constraintlayout.widget.ConstraintLayout constraintLayout2, com.google.android.material.floatingactionbutton.FloatingActionButton fabButton, android.widget.TextView headerText, android.widget.LinearLayout linearLayout3, android.widget.ScrollView scrollView, android.widget.ImageView closeImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = linearLayout;
+        this.toolbarLayout = toolbarLayout;
+        this.backImage = backImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.avatarImage = avatarImage;
+        this.nameText = nameText;
+        this.contentLayout = contentLayout;
+        this.webView = webView;
+        this.shareImage = shareImage;
+        this.footerLayout = footerLayout;
+        this.bottomLayout = bottomLayout;
+        this.priceText = priceText;
+        this.infoLayout = infoLayout;
+        this.addressText = addressText;
+        this.phoneText = phoneText;
+        this.timeText = timeText;
+        this.mapView = mapView;
+        this.mainLayout = constraintLayout2;
+        this.fabButton = fabButton;
+        this.headerText = headerText;
+        this.listLayout = linearLayout3;
+        this.closeImage = closeImage;
+    }
+
+    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.RelativeLayout toolbarLayout;
+    public final android.widget.ImageView backImage;
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView subtitleText;
+    public final android.widget.ImageView avatarImage;
+    public final android.widget.TextView nameText;
+    public final android.widget.LinearLayout contentLayout;
+    public final android.webkit.WebView webView;
+    public final android.widget.ImageView shareImage;
+    public final android.widget.LinearLayout footerLayout;
+    public final android.widget.LinearLayout bottomLayout;
+    public final android.widget.TextView priceText;
+    public final android.widget.LinearLayout infoLayout;
+    public final android.widget.TextView addressText;
+    public final android.widget.TextView phoneText;
+    public final android.widget.TextView timeText;
+    /**
+     * A MapView only draws once the owning screen forwards its lifecycle calls to it; holding the
+     * reference here does not do that.
+     */
+    public final com.google.android.gms.maps.MapView mapView;
+    public final androidx.constraintlayout.widget.ConstraintLayout mainLayout;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton fabButton;
+    public final android.widget.TextView headerText;
+    public final android.widget.LinearLayout listLayout;
+    public final android.widget.ImageView closeImage;
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.maps.MapView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Binding for the map and contact screen. Several accepted views (info, address, detail, footer
+ * text and the status and root layouts) are not stored as fields.
+ */
+public abstract class MapLayoutBinding extends ViewDataBinding {
+    public final TextView emailText;
+    public final LinearLayout emailLayout;
+    public final TextView etaText;
+    public final MapView mapView;
+    public final TextView durationText;
+    public final TextView captionText;
+    public final WebView webView;
+    public final ImageView arrowImage;
+    public final LinearLayout bottomLayout;
+    public final ConstraintLayout mapContainer;
+    public final LinearLayout phoneLayout;
+    public final TextView phoneText;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final TextView statusText;
+    public final LinearLayout fabLayout;
+    public final LinearLayout infoLayout;
+    public final LinearLayout addressLayout;
+    public final LinearLayout footerLayout;
+    public final FloatingActionButton directionsButton;
+    public final ImageView backImage;
+    public final ImageView callImage;
+    public final ImageView shareImage;
+
+    /**
+     * Argument order must match the positional casts in the subclass; the many TextView and
+     * LinearLayout parameters make a mis-ordered call compile yet attach the wrong views.
+     */
+    protected MapLayoutBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout emailLayout, TextView emailText, ConstraintLayout mapContainer, ImageView arrowImage, WebView webView, TextView etaText, TextView infoText, ImageView backImage, LinearLayout bottomLayout, TextView durationText, LinearLayout phoneLayout, TextView addressText, TextView captionText, TextView detailText, ImageView callImage, LinearLayout fabLayout, TextView phoneText, LinearLayout infoLayout, TextView subtitleText, LinearLayout statusLayout, MapView mapView, LinearLayout addressLayout, FloatingActionButton directionsButton, LinearLayout footerLayout, TextView titleText, TextView statusText, LinearLayout rootLayout, ImageView shareImage, TextView footerText) {
+        // Runs first so the root view is registered before fields are set.
+        super(bindingComponent, root, localFieldCount);
+        this.emailText = emailText;
+        this.emailLayout = emailLayout;
+        this.etaText = etaText;
+        this.mapView = mapView;
+        this.durationText = durationText;
+        this.captionText = captionText;
+        this.webView = webView;
+        this.arrowImage = arrowImage;
+        this.bottomLayout = bottomLayout;
+        this.mapContainer = mapContainer;
+        this.phoneLayout = phoneLayout;
+        this.phoneText = phoneText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.statusText = statusText;
+        this.fabLayout = fabLayout;
+        this.infoLayout = infoLayout;
+        this.addressLayout = addressLayout;
+        this.footerLayout = footerLayout;
+        this.directionsButton = directionsButton;
+        this.backImage = backImage;
+        this.callImage = callImage;
+        this.shareImage = shareImage;
+    }
+}

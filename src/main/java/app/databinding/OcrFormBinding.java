@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.evveren.user.shift.ocr.OcrViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Base binding for the OCR form; the view model is kept in ocrData for subclasses.
+ */
+public abstract class OcrFormBinding extends ViewDataBinding {
+    // views
+    public final ImageView addressIcon;
+    public final TextView addressTv;
+    public final TextInputEditText addressEt;
+    public final TextInputEditText addressDetailEt;
+    public final ConstraintLayout addressDetailLayout;
+    public final LinearLayout addressLayout;
+    public final TextInputEditText cityEt;
+    public final TextInputEditText companyEt;
+    public final TextInputEditText etcEt;
+    public final ImageView emailIcon;
+    public final ConstraintLayout emailLayout;
+    public final TextInputEditText emailEt;
+    public final TextInputEditText memoEt;
+    public final ImageView memoIcon;
+    public final TextInputEditText nameEt;
+    public final TextInputEditText noteEt;
+    public final TextInputEditText phoneEt;
+    public final ImageView phoneIcon;
+    public final LinearLayout phoneLayout;
+    public final Button saveBtn;
+    public final ScrollView scrollView;
+    public final TextInputEditText stateEt;
+    public final TextInputEditText zipEt;
+    // variables
+    protected OcrViewModel ocrData;
+
+    /**
+     * Callers pass views positionally, so this order must not change; nameEt2, noteEt2,
+     * homepageLayout, saveLayout and shadowView are accepted but not kept.
+     */
+    protected OcrFormBinding(Object bindingComponent, View root, int localFieldCount
+            , TextInputEditText nameEt
+            , TextInputEditText phoneEt
+            , LinearLayout phoneLayout
+            , ImageView phoneIcon
+            , ImageView emailIcon
+            , ConstraintLayout emailLayout
+            , TextView nameEt2
+            , TextView noteEt2
+            , TextInputEditText emailEt
+            , LinearLayout homepageLayout
+            , TextInputEditText companyEt
+            , TextInputEditText addressEt
+            , TextInputEditText zipEt
+            , LinearLayout addressLayout
+            , ImageView addressIcon
+            , ConstraintLayout addressDetailLayout
+            , TextInputEditText addressDetailEt
+            , TextView addressTv
+            , TextInputEditText stateEt
+            , TextInputEditText cityEt
+            , TextInputEditText etcEt
+            , TextInputEditText memoEt
+            , ImageView memoIcon
+            , ScrollView scrollView
+            , Button saveBtn
+            , ConstraintLayout saveLayout
+            , View shadowView
+            , TextInputEditText noteEt) {
+        super(bindingComponent, root, localFieldCount);
+        this.nameEt = nameEt;
+        this.phoneEt = phoneEt;
+        this.phoneLayout = phoneLayout;
+        this.phoneIcon = phoneIcon;
+        this.emailIcon = emailIcon;
+        this.emailLayout = emailLayout;
+        this.emailEt = emailEt;
+        this.companyEt = companyEt;
+        this.addressEt = addressEt;
+        this.zipEt = zipEt;
+        this.addressLayout = addressLayout;
+        this.addressIcon = addressIcon;
+        this.addressDetailLayout = addressDetailLayout;
+        this.addressDetailEt = addressDetailEt;
+        this.addressTv = addressTv;
+        this.stateEt = stateEt;
+        this.cityEt = cityEt;
+        this.etcEt = etcEt;
+        this.memoEt = memoEt;
+        this.memoIcon = memoIcon;
+        this.scrollView = scrollView;
+        this.saveBtn = saveBtn;
+        // noteEt comes from the last parameter, not from noteEt2.
+        this.noteEt = noteEt;
+    }
+
+    /**
+     * Implementations take the OCR view model to bind into the form.
+     */
+    public abstract void bindOcr(OcrViewModel data);
+}

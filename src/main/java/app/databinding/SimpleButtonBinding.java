@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a layout with a single button and two text views.
+ */
+public abstract class SimpleButtonBinding extends ViewDataBinding {
+    public final android.widget.Button allAddressBook;
+    public final android.widget.TextView title;
+    public final android.widget.TextView tvBtnFas;
+
+    /**
+     * rootLayout and view are accepted but not kept as fields.
+     */
+    protected SimpleButtonBinding(Object bindingComponent, View root, int localFieldCount
+        , android.widget.Button allAddressBook
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , android.widget.TextView title
+        , android.widget.TextView tvBtnFas
+        , android.view.View view
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.allAddressBook = allAddressBook;
+        this.title = title;
+        this.tvBtnFas = tvBtnFas;
+    }
+
+}

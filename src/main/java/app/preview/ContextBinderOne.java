@@ -1,0 +1,13 @@
+package app.preview;
+
+import android.content.Context;
+
+/**
+ * Takes a context but keeps nothing and does nothing.
+ */
+public class ContextBinderOne {
+
+    public ContextBinderOne(Context context) {
+
+    }
+}

@@ -1,0 +1,9 @@
+package callbacks;
+
+import app.contacts.TodoItem;
+
+import java.util.List;
+
+public interface ListCallback {
+    void onItems(List<TodoItem> todoItems);
+}

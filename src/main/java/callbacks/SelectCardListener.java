@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Delivers a token string for the selected card.
+ */
+public interface SelectCardListener {
+    void onToken(String token);
+}

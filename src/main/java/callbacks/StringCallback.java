@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Delivers a single id string to the listener.
+ */
+public interface StringCallback {
+    void onMessage(String id);
+}

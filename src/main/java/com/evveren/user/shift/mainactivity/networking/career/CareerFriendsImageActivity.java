@@ -1,0 +1,47 @@
+package com.evveren.user.shift.mainactivity.networking.career;
+
+import a2.e_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.CareerFriendsImageBinding;
+
+import com.evveren.user.shift.R;
+
+/**
+ * Full-screen viewer for one image URL passed in the "image" extra. Tapping imageView closes it.
+ */
+public class CareerFriendsImageActivity extends AppCompatActivity {
+
+    private CareerFriendsImageBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_careerfriendsimage);
+        binding.bindActivity(this);
+
+        Intent intent = getIntent();
+        String imageUrl = intent.getStringExtra("image");
+        e_2.v(this).t(imageUrl).E0(binding.photoView);
+        // The drawable is checked once, after 500 ms. A slower load leaves the view invisible even
+        // after the image arrives.
+        new Handler().postDelayed(() -> {
+            // hide the view when no image has been loaded
+            if (binding.photoView.getDrawable() == null) {
+                binding.photoView.setVisibility(View.INVISIBLE);
+            } else {
+                binding.photoView.setVisibility(View.VISIBLE);
+            }
+        }, 500);
+
+        binding.imageView.setOnClickListener(v -> onBackPressed());
+
+    }
+}

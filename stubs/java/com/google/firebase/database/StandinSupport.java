@@ -1,0 +1,44 @@
+// Stand-in for firebase-database (com.google.firebase:firebase-database), written for this
+// project: main-thread posting and the folder where the local tree is saved.
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+
+final class StandinSupport {
+
+    private static Handler mainHandler;
+
+    private StandinSupport() {
+    }
+
+    /** Runs the work on the main thread, where the SDK raises its events; inline when there is no main looper. */
+    static synchronized void postToMain(Runnable work) {
+        if (mainHandler == null) {
+            try {
+                Looper looper = Looper.getMainLooper();
+                if (looper != null) mainHandler = new Handler(looper);
+            } catch (RuntimeException noAndroidRuntime) {
+                mainHandler = null;
+            }
+        }
+        if (mainHandler == null) {
+            work.run();
+        } else {
+            mainHandler.post(work);
+        }
+    }
+
+    /** Folder shared by the Firebase stand-ins; the system property firebase.standin.dir overrides it. */
+    static File baseDir() {
+        String dir = System.getProperty("firebase.standin.dir");
+        if (dir == null || dir.isEmpty()) {
+            dir = new File(System.getProperty("java.io.tmpdir"), "firebase-standin").getPath();
+        }
+        File file = new File(dir);
+        file.mkdirs();
+        return file;
+    }
+}

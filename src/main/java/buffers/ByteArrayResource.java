@@ -1,8 +1,8 @@
 package buffers;
 
-import checks.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Resource that wraps a byte array.

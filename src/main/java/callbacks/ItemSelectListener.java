@@ -1,8 +1,16 @@
 package callbacks;
 
 /**
- * Receives an error message string when selection fails.
+ * Receives the item (or value) the user picked in a dialog.
  */
 public interface ItemSelectListener {
-    void onError(String errorMessage);
+    void onItemSelected(String item);
+
+    /**
+     * Same as onItemSelected; the greeting, guest and phone-number sheets report through this
+     * name.
+     */
+    default void onError(String item) {
+        onItemSelected(item);
+    }
 }

@@ -5,5 +5,5 @@ import app.contacts.TodoItem;
 import java.util.List;
 
 public interface ListCallback {
-    void onItems(List<TodoItem> todoItems);
+    void onResult(List<TodoItem> todoItems);
 }

@@ -4,5 +4,5 @@ package callbacks;
  * Reports OCR completion with a success flag and message.
  */
 public interface OcrResultListener {
-    void onComplete(boolean success, String message);
+    void onResult(boolean success, String message);
 }

@@ -5,5 +5,5 @@ package callbacks;
  */
 public interface ProfileCallback {
 
-    void onDetails(String name, String companyName, String profile, String buildingName, String area, String emailId);
+    void onResult(String name, String companyName, String profile, String buildingName, String area, String emailId);
 }

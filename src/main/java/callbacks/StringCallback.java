@@ -4,5 +4,5 @@ package callbacks;
  * Delivers a single id string to the listener.
  */
 public interface StringCallback {
-    void onMessage(String id);
+    void onResult(String id);
 }

@@ -4,5 +4,5 @@ package callbacks;
  * Delivers a template record: id, type, size and font family.
  */
 public interface TemplateSelectListener {
-    void onRecord(String id, String type, int width, int height, String fontFamily);
+    void onTemplateSelected(String id, String type, int width, int height, String fontFamily);
 }

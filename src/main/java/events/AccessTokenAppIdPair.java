@@ -2,14 +2,16 @@ package events;
 
 import java.io.Serializable;
 
-import k5.r_2;
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.Utility;
 
 public class AccessTokenAppIdPair implements Serializable {
     private final String accessToken;
     private final String appId;
 
-    public AccessTokenAppIdPair(com.facebook.a_2 accessToken) {
-        this(accessToken.q(), com.facebook.f_2.f());
+    public AccessTokenAppIdPair(AccessToken accessToken) {
+        this(accessToken.getToken(), FacebookSdk.getApplicationId());
     }
 
     /**
@@ -34,22 +36,22 @@ public class AccessTokenAppIdPair implements Serializable {
             return false;
         }
         AccessTokenAppIdPair p = (AccessTokenAppIdPair) o;
-        return (r_2.b(p.accessToken, this.accessToken) &&
-                r_2.b(p.appId, this.appId));
+        return (Utility.areObjectsEqual(p.accessToken, this.accessToken) &&
+                Utility.areObjectsEqual(p.appId, this.appId));
     }
 
     @Override
     public int hashCode() {
-        // Null fields count as 0 and the two hashes are XORed. Keep this consistent with the r_2.b
+        // Null fields count as 0 and the two hashes are XORed. Keep this consistent with the areObjectsEqual
         // comparisons in equals, because the pair is a HashMap key in SessionEventsCache.
         return (accessToken == null ? 0 : accessToken.hashCode()) ^
                 (appId == null ? 0 : appId.hashCode());
     }
 
     public AccessTokenAppIdPair(String accessToken, String appId) {
-        // When r_2.Q(accessToken) is true, the token is stored as null, so such tokens and null
-        // produce equal keys.
-        if (r_2.Q(accessToken)) {
+        // When isNullOrEmpty(accessToken) is true, the token is stored as null, so such tokens and
+        // null produce equal keys.
+        if (Utility.isNullOrEmpty(accessToken)) {
             accessToken = null;
         }
         this.accessToken = accessToken;

@@ -47,7 +47,7 @@ public class ProductionGuideDialog extends DialogFragment {
         // This path dismisses without writing the tutorialManualPref flag.
         binding.titleText.setOnClickListener(view -> {
             dismiss();
-            ShiftDialogs.SignalCenterDialog signalCenterDialog = new ShiftDialogs().new SignalCenterDialog(getContext());
+            ShiftDialogs.ManualDialog signalCenterDialog = new ShiftDialogs().new ManualDialog(getContext());
             signalCenterDialog.show();
         });
         return binding.getRoot();

@@ -2,20 +2,25 @@ package textlayout;
 
 import android.text.Layout;
 
-import cue.Cue;
+import com.google.android.exoplayer2.text.Cue;
 
 /**
  * A Cue that also carries its line index for ordering.
  */
-final class AlignedTextLine extends Cue
+final class AlignedTextLine
         implements Comparable<AlignedTextLine> {
+
+    /**
+     * The cue itself; Cue cannot be subclassed, so it is held rather than extended.
+     */
+    public final Cue cue;
 
     public final int lineIndex;
 
     public AlignedTextLine(final CharSequence text, final Layout.Alignment alignment, final float line,
                            final int lineType, final int lineAnchor, final float position, final int positionAnchor,
                            final float size, final boolean colorSet, final int color, final int lineIndex) {
-        super(text,alignment,line,lineType,lineAnchor,position,positionAnchor,size,colorSet,color);
+        this.cue = new Cue(text,alignment,line,lineType,lineAnchor,position,positionAnchor,size,colorSet,color);
         this.lineIndex = lineIndex;
     }
 

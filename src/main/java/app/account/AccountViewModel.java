@@ -8,32 +8,32 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evveren.user.shift.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.c_2;
-import com.google.firebase.auth.e_2;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.EmailAuthProvider;
 import com.google.gson.Gson;
 
-import base.Logger;
+import app.base.Logger;
 
 import app.dialog.Button1Dialog;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import tasks.BackgroundTask;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Holds sign-in state for the account screen and validates new passwords before they are used.
  */
 public class AccountViewModel extends AndroidViewModel {
-    public u_2<Boolean> loggedIn = new u_2<>(), signInSuccess = new u_2<>();
-    public u_2<Boolean> linkedProvider = new u_2<>();
-    public u_2<String> userId = new u_2<>();
+    public MutableLiveData<Boolean> loggedIn = new MutableLiveData<>(), signInSuccess = new MutableLiveData<>();
+    public MutableLiveData<Boolean> linkedProvider = new MutableLiveData<>();
+    public MutableLiveData<String> userId = new MutableLiveData<>();
     FirebaseUser currentUser;
     // 8 to 12 characters with at least one lowercase letter, one digit and one special character
     private static final Pattern PASSWORD_PATTERN = Pattern.compile("((?=.*[a-z])(?=.*[0-9])(?=.*\\d)(?=.*[~!@#$%^&*()+/':;,.><?-]).{8,12})");
@@ -44,7 +44,7 @@ public class AccountViewModel extends AndroidViewModel {
         super(application);
         // The user is captured once here; signIn and resetPassword act on this instance and do not
         // re-read it.
-        currentUser = FirebaseAuth.getInstance().e();
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
     }
 
 
@@ -52,39 +52,39 @@ public class AccountViewModel extends AndroidViewModel {
         noticeDialog.dismiss();
     }
 
-    private void handleSignInTask(BackgroundTask task) {
-            Logger.log("task :: " + new Gson().q(task));
-            signInSuccess.n(task.t());
+    private void handleSignInTask(Task<Void> task) {
+            Logger.log("task :: " + new Gson().toJson(task));
+            signInSuccess.setValue(task.isSuccessful());
     }
 
-    private void handleEmailTask(BackgroundTask task) {
-        Logger.log("task :: " + new Gson().q(task.o()));
-        linkedProvider.n(task.t());
+    private void handleEmailTask(Task<Void> task) {
+        Logger.log("task :: " + new Gson().toJson(task.getException()));
+        linkedProvider.setValue(task.isSuccessful());
     }
 
     public void checkPasswordProvider() {
-        FirebaseUser user = FirebaseAuth.getInstance().e();
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
-            Logger.log("getProviderData :: " + new Gson().q(user.o0()));
+            Logger.log("getProviderData :: " + new Gson().toJson(user.getProviderData()));
 
             ArrayList<String> providers = new ArrayList<>();
 
-            for (int i = 0; i < user.o0().size(); i++) {
-                String provider = user.o0().get(i).g0();
+            for (int i = 0; i < user.getProviderData().size(); i++) {
+                String provider = user.getProviderData().get(i).getProviderId();
                 providers.add(provider);
             }
 
             // With no provider data, loggedIn is left unchanged rather than set to false.
             if (providers.size() > 0) {
                 if (providers.contains("password")) {
-                    loggedIn.n(true);
+                    loggedIn.setValue(true);
 
                     // userId is published only when non-null, so observers may keep an earlier
                     // value.
-                    if (user.l0() != null)
-                        userId.n(user.l0());
+                    if (user.getEmail() != null)
+                        userId.setValue(user.getEmail());
                 } else {
-                    loggedIn.n(false);
+                    loggedIn.setValue(false);
                 }
             }
         }
@@ -118,7 +118,7 @@ public class AccountViewModel extends AndroidViewModel {
 
 
     // Returns false and focuses the field with the keyboard shown when it is empty
-    public boolean isFieldFilled(TextInputEditText inputPwd) {
+    public boolean isFieldEmpty(TextInputEditText inputPwd) {
         // Only an exactly empty field counts as empty; whitespace passes.
         boolean isEmpty = inputPwd.getText().toString().equals("");
         if (isEmpty) {
@@ -133,12 +133,12 @@ public class AccountViewModel extends AndroidViewModel {
 
     public void signIn(String email, String password) {
 
-        c_2 credential = e_2.a(email, password);
-        currentUser.t0(credential).e(this::handleSignInTask);
+        AuthCredential credential = EmailAuthProvider.getCredential(email, password);
+        currentUser.reauthenticate(credential).addOnCompleteListener(this::handleSignInTask);
     }
 
     public void resetPassword(String email) {
-        currentUser.u0(email)
-                .e(this::handleEmailTask);
+        currentUser.updatePassword(email)
+                .addOnCompleteListener(this::handleEmailTask);
     }
 }

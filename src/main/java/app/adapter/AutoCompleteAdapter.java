@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.evveren.user.shift.R;
 
-import model.SchoolItem;
+import app.model.SchoolItem;
 
 import java.util.ArrayList;
 

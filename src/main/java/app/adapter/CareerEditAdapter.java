@@ -100,7 +100,7 @@ public class CareerEditAdapter extends RecyclerView.Adapter<CareerEditAdapter.Ca
                 Fragment_5_CareerEdit career = new Fragment_5_CareerEdit();
                 // The delete request is sent before the row is removed, since the row data is read
                 // by adapter position.
-                career.saveCareer(context, "Delete",items.get(getAdapterPosition()).getSequence(), FirebaseAuth.getInstance().g(),items.get(getAdapterPosition()).getCompanyName(), items.get(getAdapterPosition()).getJoinDate(), items.get(getAdapterPosition()).getLeaveDate());
+                career.saveCareer(context, "Delete",items.get(getAdapterPosition()).getSequence(), FirebaseAuth.getInstance().getUid(),items.get(getAdapterPosition()).getCompanyName(), items.get(getAdapterPosition()).getJoinDate(), items.get(getAdapterPosition()).getLeaveDate());
                 // The position is read again after the request, so it must still point to the same
                 // row.
                 CareerEditAdapter.CareerEditViewHolder.this.getOuterAdapter().removeItemView(getAdapterPosition());

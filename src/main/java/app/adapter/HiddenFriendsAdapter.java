@@ -1,5 +1,7 @@
 package app.adapter;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.ModelStateHolder;
 
-import dg.x_2;
+import okhttp3.OkHttpClient;
 
 import app.base.AppSession;
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 
-import model.FriendItem;
+import app.model.HiddenFriendItem;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -29,17 +31,17 @@ import java.util.ArrayList;
 import app.api.CompanyCardApi;
 import app.api.SuccessOnlyResponse;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public class HiddenFriendsAdapter extends RecyclerView.Adapter<HiddenFriendsAdapter.HiddenFriendViewHolder> {
 
     private Context context;
-    private ArrayList<FriendItem> items;
+    private ArrayList<HiddenFriendItem> items;
 
-    public HiddenFriendsAdapter(Context context, ArrayList<FriendItem> items) {
+    public HiddenFriendsAdapter(Context context, ArrayList<HiddenFriendItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -50,25 +52,25 @@ public class HiddenFriendsAdapter extends RecyclerView.Adapter<HiddenFriendsAdap
      */
     private void unhideFriend(String friendId) {
 
-        og.a_2 loggingInterceptor = new og.a_2();
-        loggingInterceptor.e(og.a_2.a_3.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        x_2.b_2 okHttpClientBuilder = new x_2.b_2();
-        s_2 retrofit = new s_2.b_2()
-                .d("https://service.example/app/release/api/")
-                .b(yg.a_2.f())
-                .g(okHttpClientBuilder.b())
-                .e();
-        CompanyCardApi service = retrofit.b(CompanyCardApi.class);
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://service.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(okHttpClientBuilder.build())
+                .build();
+        CompanyCardApi service = retrofit.create(CompanyCardApi.class);
 
         // The user id comes from a new AppSession, read from the current sign-in at that moment.
-        b_2<SuccessOnlyResponse> unhideFriendsCall = service.restoreFriend(new AppSession().userId, friendId);
+        Call<SuccessOnlyResponse> unhideFriendsCall = service.restoreFriend(new AppSession().userId, friendId);
 
-        unhideFriendsCall.A0(new d_2<SuccessOnlyResponse>() {
+        unhideFriendsCall.enqueue(new Callback<SuccessOnlyResponse>() {
             @Override
-            public void onResponse(b_2<SuccessOnlyResponse> call, r_2<SuccessOnlyResponse> response) {
-                SuccessOnlyResponse body = response.a();
-                if (body != null && response.e()) {
+            public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
+                SuccessOnlyResponse body = response.body();
+                if (body != null && response.isSuccessful()) {
                     Logger.log("Retrofit_FriendsChangeRestore true");
                 } else {
                     // Error
@@ -77,7 +79,7 @@ public class HiddenFriendsAdapter extends RecyclerView.Adapter<HiddenFriendsAdap
             }
 
             @Override
-            public void onFailure(b_2<SuccessOnlyResponse> call, Throwable t) {
+            public void onFailure(Call<SuccessOnlyResponse> call, Throwable t) {
 
                 // Only unknown-host errors are shown to the user; every other failure is silent.
                 if (t instanceof UnknownHostException) {
@@ -93,24 +95,24 @@ public class HiddenFriendsAdapter extends RecyclerView.Adapter<HiddenFriendsAdap
      */
     private void deleteFriend(String friendId) {
 
-        og.a_2 loggingInterceptor = new og.a_2();
-        loggingInterceptor.e(og.a_2.a_3.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        x_2.b_2 okHttpClientBuilder = new x_2.b_2();
-        s_2 retrofit = new s_2.b_2()
-                .d("https://service.example/app/release/api/")
-                .b(yg.a_2.f())
-                .g(okHttpClientBuilder.b())
-                .e();
-        CompanyCardApi service = retrofit.b(CompanyCardApi.class);
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://service.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(okHttpClientBuilder.build())
+                .build();
+        CompanyCardApi service = retrofit.create(CompanyCardApi.class);
 
-        b_2<SuccessOnlyResponse> deleteFriendsCall = service.deleteFriend(new AppSession().userId, friendId);
+        Call<SuccessOnlyResponse> deleteFriendsCall = service.deleteFriend(new AppSession().userId, friendId);
 
-        deleteFriendsCall.A0(new d_2<SuccessOnlyResponse>() {
+        deleteFriendsCall.enqueue(new Callback<SuccessOnlyResponse>() {
             @Override
-            public void onResponse(b_2<SuccessOnlyResponse> call, r_2<SuccessOnlyResponse> response) {
-                SuccessOnlyResponse body = response.a();
-                if (body != null && response.e()) {
+            public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
+                SuccessOnlyResponse body = response.body();
+                if (body != null && response.isSuccessful()) {
                     Logger.log("Retrofit_FriendsDelete true");
                 } else {
                     // Error
@@ -119,7 +121,7 @@ public class HiddenFriendsAdapter extends RecyclerView.Adapter<HiddenFriendsAdap
             }
 
             @Override
-            public void onFailure(b_2<SuccessOnlyResponse> call, Throwable t) {
+            public void onFailure(Call<SuccessOnlyResponse> call, Throwable t) {
 
                 if (t instanceof UnknownHostException) {
                     new SharedToast(context, context.getString(R.string.network_is_not_connected));

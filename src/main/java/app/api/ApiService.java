@@ -16,7 +16,7 @@ public interface ApiService {
      */
     @POST("phone_visible.php")
     @FormUrlEncoded
-    Call<ResponseModels.TimeRange> updatePhoneVisible(
+    Call<ResponseModels.TimeRange> getStartCheck(
             @Field("userUid") String userUid,
             @Field("BC_code") String bcCode,
             @Field("EC_code") String ecCode
@@ -144,7 +144,7 @@ public interface ApiService {
      */
     @POST("searchUserCompany.php")
     @FormUrlEncoded
-    Call<ResponseModels.MemberSearchResponse> searchCompanyDetail(
+    Call<ResponseModels.MemberSearchResponse> searchUser(
             @Field("searchType") String searchType,
             @Field("searchContent") String searchContent
     );
@@ -200,7 +200,7 @@ public interface ApiService {
      */
     @POST("join_event.php")
     @FormUrlEncoded
-    Call<ResponseModels.MessageResponse> joinEvent(
+    Call<ResponseModels.MessageResponse> registerVisitor(
             @Field("seq") String seq,
             @Field("C_code") String cCode,
             @Field("userUid") String userUid,
@@ -210,4 +210,76 @@ public interface ApiService {
     @POST("templateSetting.php")
     @FormUrlEncoded
     Call<ResponseModels.TempletSelectInfo> getTemplateSetting(@Field("temNumber") String temNumber);
+
+    /**
+     * Same endpoint as shareWithThirdPerson; used where the caller only checks whether the other
+     * user allows third-person sharing.
+     */
+    @POST("account/share_third_person.php")
+    @FormUrlEncoded
+    Call<ResponseModels.SuccessFlagResponse> checkThirdPartySharing(@Field("userUid") String userUid);
+
+    @POST("account/share_third_person.php")
+    @FormUrlEncoded
+    Call<ResponseModels.SuccessFlagResponse> shareThirdPerson(@Field("userUid") String userUid);
+
+    @POST("companyService/company_change_date.php")
+    @FormUrlEncoded
+    Call<ResponseModels.DateInfo> getChangeDate(
+            @Field("C_code") String cCode,
+            @Field("target") String target
+    );
+
+    /**
+     * Same endpoint and fields as addHistory; the reply carries the history list.
+     */
+    @POST("History.php")
+    @FormUrlEncoded
+    Call<ResponseModels.HistoryResponse> getShiftHistory(
+            @Field("userUid") String userUid,
+            @Field("otherUid") String otherUid,
+            @Field("delimiter") String delimiter,
+            @Field("H_date") String date,
+            @Field("content") String content,
+            @Field("alarm") String alarm,
+            @Field("crossroads") String crossroads,
+            @Field("check") String check
+    );
+
+    @POST("templateSetting.php")
+    @FormUrlEncoded
+    Call<ResponseModels.TempletSelectInfo> getTemplateInfo(@Field("temNumber") String temNumber);
+
+    @POST("templateSetting.php")
+    @FormUrlEncoded
+    Call<ResponseModels.TempletSelectInfo> getTempletSelectInfo(@Field("temNumber") String temNumber);
+
+    @POST("friends/Grouping_setting_select.php")
+    @FormUrlEncoded
+    Call<ResponseModels.GroupInfo> getGroupSetting(
+            @Field("userUid") String userUid,
+            @Field("otherUid") String otherUid
+    );
+
+    @POST("friends/Grouping_setting.php")
+    @FormUrlEncoded
+    Call<ResponseModels.SuccessFlagResponse> updateGroupSetting(
+            @Field("userUid") String userUid,
+            @Field("otherUid") String otherUid,
+            @Field("group1") String group1,
+            @Field("group2") String group2,
+            @Field("group3") String group3,
+            @Field("group4") String group4,
+            @Field("group5") String group5,
+            @Field("group6") String group6,
+            @Field("group7") String group7,
+            @Field("group8") String group8,
+            @Field("group9") String group9,
+            @Field("group10") String group10,
+            @Field("group11") String group11,
+            @Field("group12") String group12,
+            @Field("group13") String group13,
+            @Field("group14") String group14,
+            @Field("group15") String group15
+    );
 }

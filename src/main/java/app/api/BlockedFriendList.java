@@ -1,5 +1,7 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 public class BlockedFriendList {
@@ -7,6 +9,6 @@ public class BlockedFriendList {
     /**
      * This field has no initializer, so it stays null unless filled, and it has no getter.
      */
-    @hd.c_2("Friends_block_list")
+    @SerializedName("Friends_block_list")
     public ArrayList<UidResponse> blockedFriends;
 }

@@ -1,45 +1,47 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Has two phone fields, userPhoneNumber and phoneNumber, which are distinct and must not be
  * merged.
  */
 public class CardDetail {
 
-    @hd.c_2("userUid")
+    @SerializedName("userUid")
     public String userUid;
 
-    @hd.c_2("userName")
+    @SerializedName("userName")
     public String userName;
 
-    @hd.c_2("userPhoneNumber")
+    @SerializedName("userPhoneNumber")
     public String userPhoneNumber;
 
-    @hd.c_2("companyName")
+    @SerializedName("companyName")
     public String companyName;
 
-    @hd.c_2("position")
+    @SerializedName("position")
     public String position;
 
-    @hd.c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     public String phoneNumber;
 
-    @hd.c_2("email")
+    @SerializedName("email")
     public String email;
 
-    @hd.c_2("division")
+    @SerializedName("division")
     public String division;
 
-    @hd.c_2("key")
+    @SerializedName("key")
     public String key;
 
     /**
      * cardUrl and cardImage are separate strings, and nothing here links one to the other.
      */
-    @hd.c_2("cardUrl")
+    @SerializedName("cardUrl")
     public String cardUrl;
 
-    @hd.c_2("cardImage")
+    @SerializedName("cardImage")
     public String cardImage;
 
     public String getCardImage() {

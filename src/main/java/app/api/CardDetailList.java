@@ -1,5 +1,7 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,10 +10,14 @@ public class CardDetailList {
     /**
      * The annotation string is jsonparse, not a name derived from the field.
      */
-    @hd.c_2("jsonparse")
+    @SerializedName("jsonparse")
             public List<CardDetail> cardDetails = new ArrayList<>();
 
     public List<CardDetail> getCardDetails() {
         return cardDetails;
+    }
+
+    public List<CardDetail> getList() {
+        return getCardDetails();
     }
 }

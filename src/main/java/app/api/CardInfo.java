@@ -146,6 +146,103 @@ public class CardInfo {
     @SerializedName("logo")
     String logo;
 
+    public CardInfo() {
+    }
+
+    /**
+     * Builds a card from the 43 values of one saved card JSON object, in the key order the card
+     * screens read them (key, uid, companyCode, language, rotation, type, …, naverblog, make_date).
+     */
+    public CardInfo(String key, String uid, String companyCode, String language, String rotation,
+                    String type, String name, String companyName, String depart, String position,
+                    String mobileFlag, String mobileCountry, String mobileNumber,
+                    String phoneCountry, String phoneNumber, String faxCountry, String faxNumber,
+                    String address, String addressDetail, String zipCode, String state, String city,
+                    String street, String etc, String postal, String logo, String template,
+                    String backgroundColor, String font, String birthFlag, String birthDay,
+                    String birthType, String email, String homepage, String aboutMe,
+                    String selfPhoto, String certification, String hobby, String instagram,
+                    String facebook, String twitter, String naverblog, String makeDate) {
+        this.key = key;
+        this.uid = uid;
+        this.companyCode = companyCode;
+        this.language = language;
+        this.rotation = rotation;
+        this.type = type;
+        this.name = name;
+        this.companyName = companyName;
+        this.depart = depart;
+        this.position = position;
+        this.mobileFlag = mobileFlag;
+        this.mobileCountry = mobileCountry;
+        this.mobileNumber = mobileNumber;
+        this.phoneCountry = phoneCountry;
+        this.phoneNumber = phoneNumber;
+        this.faxCountry = faxCountry;
+        this.faxNumber = faxNumber;
+        this.address = address;
+        this.addressDetail = addressDetail;
+        this.zipCode = zipCode;
+        this.state = state;
+        this.city = city;
+        this.street = street;
+        this.etc = etc;
+        this.postal = postal;
+        this.logo = logo;
+        this.template = template;
+        this.backgroundColor = backgroundColor;
+        this.font = font;
+        this.birthFlag = birthFlag;
+        this.birthDay = birthDay;
+        this.birthType = birthType;
+        this.email = email;
+        this.homepage = homepage;
+        this.aboutMe = aboutMe;
+        this.selfPhoto = selfPhoto;
+        this.certification = certification;
+        this.hobby = hobby;
+        this.instagram = instagram;
+        this.facebook = facebook;
+        this.twitter = twitter;
+        this.naverblog = naverblog;
+        this.makeDate = makeDate;
+    }
+
+    // Names the personal card tabs use for the fields above: the rotation ("front"/"back") is
+    // the card id of a page and the language its type, as in the {uid}_{language}_{rotation} file
+    // names.
+    public String getCardId() {
+        return rotation;
+    }
+
+    public String getCardType() {
+        return language;
+    }
+
+    public String getDisplayName() {
+        return name;
+    }
+
+    public String getJobTitle() {
+        return position;
+    }
+
+    public String getFirstContact() {
+        return instagram;
+    }
+
+    public String getSecondContact() {
+        return facebook;
+    }
+
+    public String getThirdContact() {
+        return twitter;
+    }
+
+    public String getFourthContact() {
+        return naverblog;
+    }
+
     public String getMobileNumber() {
         return mobileNumber;
     }
@@ -320,5 +417,25 @@ public class CardInfo {
 
     public String getMobileCountry() {
         return mobileCountry;
+    }
+
+    /**
+     * Names some card screens use for the zip-code slot, which they show as a country, birthday,
+     * business type or creation date depending on the card template.
+     */
+    public String getCountry() {
+        return getZipCode();
+    }
+
+    public String getBirthday() {
+        return getZipCode();
+    }
+
+    public String getBusinessType() {
+        return getZipCode();
+    }
+
+    public String getCreationDate() {
+        return getZipCode();
     }
 }

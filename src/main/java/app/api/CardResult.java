@@ -1,14 +1,16 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CardResult {
 
     /**
      * The success flag defaults to false, and card is read only through its getter.
      */
-    @hd.c_2("success")
+    @SerializedName("success")
     boolean success;
 
-    @hd.c_2("card")
+    @SerializedName("card")
     String card;
 
     public String getCard() {

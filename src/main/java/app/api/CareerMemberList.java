@@ -1,5 +1,7 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class CareerMemberList {
@@ -7,7 +9,7 @@ public class CareerMemberList {
     /**
      * This field has no initializer, so getCareerMembers() returns null unless it is filled.
      */
-    @hd.c_2("career_member_list")
+    @SerializedName("career_member_list")
     List<CardSummary> careerMembers;
 
     public List<CardSummary> getCareerMembers() {

@@ -1,5 +1,7 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +10,7 @@ public class CareerRoomList {
     /**
      * Starts as an empty list, so the getter does not return null by default.
      */
-    @hd.c_2("career_room_list")
+    @SerializedName("career_room_list")
             public List<NumberedName> careerRooms = new ArrayList<>();
 
     public List<NumberedName> getCareerRooms() {

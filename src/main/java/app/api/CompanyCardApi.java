@@ -13,7 +13,7 @@ public interface CompanyCardApi {
     /** 로그인 */
     @FormUrlEncoded
     @POST("account/Login.php")
-    Call<SuccessOnlyResponse> login(
+    Call<SuccessOnlyResponse> emailLogin(
             @Field("userEmail") String userEmail);
 
     /** 회원 등록 */
@@ -40,14 +40,14 @@ public interface CompanyCardApi {
     /** 계정 토큰 업데이트 */
     @FormUrlEncoded
     @POST("account/Token.php")
-    Call<SuccessOnlyResponse> updateToken(
+    Call<SuccessOnlyResponse> updatePushToken(
             @Field("userUid") String userUid,
             @Field("Token") String token);
 
     /** 계정 삭제 */
     @FormUrlEncoded
     @POST("account/Delete.php")
-    Call<SuccessOnlyResponse> deleteAccount(
+    Call<SuccessOnlyResponse> unregisterUser(
             @Field("userUid") String userUid);
 
     /** 이메일 확인 */
@@ -164,7 +164,7 @@ public interface CompanyCardApi {
     /** 친구 요청 보내기 */
     @FormUrlEncoded
     @POST("friends/Friends_request.php")
-    Call<SuccessOnlyResponse> requestFriend(
+    Call<SuccessOnlyResponse> requestConnection(
             @Field("userUid") String userUid,
             @Field("otherUid") String otherUid,
             @Field("requestType") String requestType,
@@ -179,7 +179,7 @@ public interface CompanyCardApi {
     /** 친구 그룹 업데이트 */
     @FormUrlEncoded
     @POST("friends/Grouping_members.php")
-    Call<GroupingListResponse> updateGroupingMembers(
+    Call<GroupingListResponse> getGroupingMembers(
             @Field("userUid") String userUid,
             @Field("group1") String group1,
             @Field("group2") String group2,
@@ -222,7 +222,7 @@ public interface CompanyCardApi {
     /** 차단 리스트 조회 */
     @FormUrlEncoded
     @POST("friends/Friends_block_list.php")
-    Call<BlockedFriendList> getBlockedFriends(
+    Call<BlockedFriendList> getBlockedFriendList(
             @Field("uid") String uid);
 
     /** 메인 화면 진입 */
@@ -237,7 +237,7 @@ public interface CompanyCardApi {
     /** 메인 체크 */
     @FormUrlEncoded
     @POST("Notification/MainCheck.php")
-    Call<BadgeFlag> getMainCheck(
+    Call<BadgeFlag> getNotificationBadge(
             @Field("userUid") String userUid);
 
     /** 스케줄 추가하기 */
@@ -268,7 +268,7 @@ public interface CompanyCardApi {
     /** 스케줄 조회하기 */
     @FormUrlEncoded
     @POST("Schedule/ScheduleDate.php")
-    Call<DateList> getScheduleDate(
+    Call<DateList> getScheduleDates(
             @Field("C_code") String cCode,
             @Field("userUid") String userUid,
             @Field("Division") String division);
@@ -309,7 +309,7 @@ public interface CompanyCardApi {
     /** 결제 정보 저장 */
     @FormUrlEncoded
     @POST("Payment/Payment.php")
-    Call<SuccessOnlyResponse> savePayment(
+    Call<SuccessOnlyResponse> recordPayment(
             @Field("userUid") String userUid,
             @Field("item") String item,
             @Field("type") String type,
@@ -366,7 +366,7 @@ public interface CompanyCardApi {
     /** 커리어방 입장 가능 여부 */
     @FormUrlEncoded
     @POST("MemoryConnections/careerRoomCheck.php")
-    Call<CardResult> checkCareerRoom(
+    Call<CardResult> checkCorporateRoom(
             @Field("userUid") String userUid,
             @Field("No") String no);
 
@@ -379,7 +379,7 @@ public interface CompanyCardApi {
     /** 학교 목록 */
     @FormUrlEncoded
     @POST("MemoryConnections/schoolList.php")
-    Call<SchoolListResponse> getSchoolList(
+    Call<EducationInfo2> getSchoolList(
             @Field("userUid") String userUid);
 
     /** 학교 멤버 리스트 */
@@ -413,7 +413,7 @@ public interface CompanyCardApi {
     /** 학력 정보들 서버에 저장함 */
     @FormUrlEncoded
     @POST("MemoryConnections/MCSave.php")
-    Call<CareerResponse> saveEducation(
+    Call<CareerResponse> updateCareer(
             @Field("userUid") String userUid,
             @Field("ele_name") String eleName,
             @Field("ele_address") String eleAddress,
@@ -462,7 +462,7 @@ public interface CompanyCardApi {
     /** 갔던 회사의 리스트 가져오기. */
     @FormUrlEncoded
     @POST("companyService/company_codes.php")
-    Call<EndDateInfo> getCompanyCodes(
+    Call<EndDateInfo> getServiceEndDate(
             @Field("userUid") String userUid);
 
     /** 회사 기록 해당 유저 덮어쓰기 */
@@ -562,7 +562,7 @@ public interface CompanyCardApi {
     /** 카드 만들기 */
     @FormUrlEncoded
     @POST("makeCard.php")
-    Call<SuccessOnlyResponse> makeCard(
+    Call<SuccessOnlyResponse> createCard(
             @Field("key") String key,
             @Field("uid") String uid,
             @Field("companyCode") String companyCode,
@@ -662,4 +662,83 @@ public interface CompanyCardApi {
     Call<SuccessOnlyResponse> deleteCard(
             @Field("uid") String uid,
             @Field("type") String type);
+
+    /** 이메일 회원가입 (same endpoint and fields as registerAccount) */
+    @FormUrlEncoded
+    @POST("account/Register.php")
+    Call<SuccessOnlyResponse> emailSignUp(
+            @Field("userUid") String userUid,
+            @Field("Token") String token,
+            @Field("userEmail") String userEmail,
+            @Field("userName") String userName,
+            @Field("userPassword") String userPassword,
+            @Field("countryCode") String countryCode,
+            @Field("userPhoneNumber") String userPhoneNumber);
+
+    /** 사용자 카드정보 목록 가져오기 (card_info.php) */
+    @FormUrlEncoded
+    @POST("card_info.php")
+    Call<CardInfoListResponse> getCardInfoList(
+            @Field("userUid") String userUid,
+            @Field("type") String type);
+
+    /** 사용자 카드 목록 가져오기 (card_info.php) */
+    @FormUrlEncoded
+    @POST("card_info.php")
+    Call<CardInfoListResponse> getCardList(
+            @Field("userUid") String userUid,
+            @Field("type") String type);
+
+    /** 친구 카드정보 가져오기 (friendCard_info.php) */
+    @FormUrlEncoded
+    @POST("friendCard_info.php")
+    Call<FriendCardList> getFriendsCardInfo(
+            @Field("otherUid") String otherUid,
+            @Field("uid") String uid);
+
+    /** 선택한 날의 일정 목록 */
+    @FormUrlEncoded
+    @POST("Schedule/SelectedDaySchedule.php")
+    Call<ScheduleList> getScheduleList(
+            @Field("C_code") String cCode,
+            @Field("userUid") String userUid,
+            @Field("Division") String division,
+            @Field("SelectedDay") String selectedDay);
+
+    /** 상품 요청 저장 (Payment/Payment.php) */
+    @FormUrlEncoded
+    @POST("Payment/Payment.php")
+    Call<SuccessOnlyResponse> requestProduct(
+            @Field("userUid") String userUid,
+            @Field("item") String item,
+            @Field("type") String type,
+            @Field("orderId") String orderId,
+            @Field("packageName") String packageName,
+            @Field("productId") String productId,
+            @Field("purchaseTime") String purchaseTime,
+            @Field("purchaseState") String purchaseState,
+            @Field("purchaseToken") String purchaseToken,
+            @Field("autoRenewing") String autoRenewing,
+            @Field("acknowledged") String acknowledged);
+
+    /** 그룹 이름 목록 가져오기 */
+    @FormUrlEncoded
+    @POST("friends/Grouping_name_select.php")
+    Call<GroupingNameResponse> getGroupNames(
+            @Field("userUid") String userUid,
+            @Field("otherUid") String otherUid);
+
+    /** 그룹 이름 저장 */
+    @FormUrlEncoded
+    @POST("friends/Grouping_name.php")
+    Call<SuccessOnlyResponse> updateGroupName(
+            @Field("userUid") String userUid,
+            @Field("grouping_number") String groupingNumber,
+            @Field("grouping_name") String groupingName);
+
+    /** 학력 정보 가져오기 */
+    @FormUrlEncoded
+    @POST("MemoryConnections/schoolList.php")
+    Call<EducationInfo2> getSchoolInfo(
+            @Field("userUid") String userUid);
 }

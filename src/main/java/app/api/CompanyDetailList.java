@@ -1,5 +1,7 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 public class CompanyDetailList {
@@ -7,10 +9,14 @@ public class CompanyDetailList {
     /**
      * Starts as an empty list, so the getter returns an empty list rather than null by default.
      */
-    @hd.c_2("json_company_info")
+    @SerializedName("json_company_info")
     ArrayList<CompanyDetail> companyDetails = new ArrayList<>();
 
     public ArrayList<CompanyDetail> getCompanyDetails() {
         return companyDetails;
+    }
+
+    public ArrayList<CompanyDetail> getItems() {
+        return getCompanyDetails();
     }
 }

@@ -1,5 +1,7 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The company_* annotation strings repeat those in CompanyDetail, but this class adds requestType
  * and greetings and has no notices, news content or news files.
@@ -9,76 +11,76 @@ public class CompanyInfoRequest {
     /**
      * The requestType value is passed through as text and never checked here.
      */
-    @hd.c_2("requestType")
+    @SerializedName("requestType")
     String requestType;
 
-    @hd.c_2("company_name")
+    @SerializedName("company_name")
     String companyName;
 
-    @hd.c_2("company_code")
+    @SerializedName("company_code")
     String companyCode;
 
-    @hd.c_2("greetings")
+    @SerializedName("greetings")
     String greetings;
 
-    @hd.c_2("company_info_content")
+    @SerializedName("company_info_content")
     String content;
 
-    @hd.c_2("company_info_promotion_title")
+    @SerializedName("company_info_promotion_title")
     String promotionTitle;
 
-    @hd.c_2("company_info_promotion_content")
+    @SerializedName("company_info_promotion_content")
     String promotionContent;
 
-    @hd.c_2("company_info_promotion_url")
+    @SerializedName("company_info_promotion_url")
     String promotionUrl;
 
-    @hd.c_2("company_info_history_content")
+    @SerializedName("company_info_history_content")
     String historyContent;
 
-    @hd.c_2("company_info_first_news_title")
+    @SerializedName("company_info_first_news_title")
     String firstNewsTitle;
 
-    @hd.c_2("company_info_first_news_url")
+    @SerializedName("company_info_first_news_url")
     String firstNewsUrl;
 
-    @hd.c_2("company_info_second_news_title")
+    @SerializedName("company_info_second_news_title")
     String secondNewsTitle;
 
-    @hd.c_2("company_info_second_news_url")
+    @SerializedName("company_info_second_news_url")
     String secondNewsUrl;
 
-    @hd.c_2("company_info_third_news_title")
+    @SerializedName("company_info_third_news_title")
     String thirdNewsTitle;
 
-    @hd.c_2("company_info_third_news_url")
+    @SerializedName("company_info_third_news_url")
     String thirdNewsUrl;
 
-    @hd.c_2("company_info_fourth_news_title")
+    @SerializedName("company_info_fourth_news_title")
     String fourthNewsTitle;
 
-    @hd.c_2("company_info_fourth_news_url")
+    @SerializedName("company_info_fourth_news_url")
     String fourthNewsUrl;
 
     /**
      * The capital F in Fifth matches CompanyDetail and must stay exactly as written.
      */
-    @hd.c_2("company_info_Fifth_news_title")
+    @SerializedName("company_info_Fifth_news_title")
     String fifthNewsTitle;
 
-    @hd.c_2("company_info_Fifth_news_url")
+    @SerializedName("company_info_Fifth_news_url")
     String fifthNewsUrl;
 
-    @hd.c_2("company_info_first_intro_url")
+    @SerializedName("company_info_first_intro_url")
     String firstIntroUrl;
 
-    @hd.c_2("company_info_second_intro_url")
+    @SerializedName("company_info_second_intro_url")
     String secondIntroUrl;
 
-    @hd.c_2("company_info_third_intro_url")
+    @SerializedName("company_info_third_intro_url")
     String thirdIntroUrl;
 
-    @hd.c_2("company_info_fourth_intro_url")
+    @SerializedName("company_info_fourth_intro_url")
     String fourthIntroUrl;
 
     public String getCompanyCode() {

@@ -12,7 +12,7 @@ public class CompanyListResponse {
     @SerializedName("json_company")
     public List<CompanyServiceItem> companyList = new ArrayList<>();
 
-    public List<CompanyServiceItem> getCompanyList(){
+    public List<CompanyServiceItem> getItems(){
         return this.companyList;
     }
 }

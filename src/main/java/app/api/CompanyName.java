@@ -1,12 +1,14 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CompanyName {
 
     /**
      * This annotation string is snake_case, while other classes use companyName for the same kind
      * of value.
      */
-    @hd.c_2("company_name")
+    @SerializedName("company_name")
             String companyName;
 
     public String getCompanyName() {

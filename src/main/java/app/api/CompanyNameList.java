@@ -1,5 +1,7 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +10,7 @@ public class CompanyNameList {
     /**
      * Starts as an empty list, so callers can iterate it directly.
      */
-    @hd.c_2("json_company_name_list")
+    @SerializedName("json_company_name_list")
             public List<CompanyName> companyNames = new ArrayList<>();
 
     public List<CompanyName> getCompanyNames() {

@@ -297,4 +297,12 @@ public class CompanyProfile {
     public String getMobileFlag() {
         return mobileFlag;
     }
+
+    public String getMobile_flag() {
+        return mobileFlag;
+    }
+
+    public String getMake_date() {
+        return makeDate;
+    }
 }

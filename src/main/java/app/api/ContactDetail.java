@@ -1,56 +1,58 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * All fields are public and there are no getters, so callers read them directly.
  */
 public class ContactDetail {
 
-    @hd.c_2("key")
+    @SerializedName("key")
     public String key;
 
-    @hd.c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @hd.c_2("companyName")
+    @SerializedName("companyName")
     public String companyName;
 
-    @hd.c_2("depart")
+    @SerializedName("depart")
     public String department;
 
-    @hd.c_2("position")
+    @SerializedName("position")
     public String position;
 
-    @hd.c_2("mobileNumber")
+    @SerializedName("mobileNumber")
     public String mobileNumber;
 
-    @hd.c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     public String phoneNumber;
 
-    @hd.c_2("faxNumber")
+    @SerializedName("faxNumber")
     public String faxNumber;
 
-    @hd.c_2("email")
+    @SerializedName("email")
     public String email;
 
-    @hd.c_2("homepage")
+    @SerializedName("homepage")
     public String homepage;
 
-    @hd.c_2("zipCode")
+    @SerializedName("zipCode")
     public String zipCode;
 
-    @hd.c_2("address")
+    @SerializedName("address")
     public String address;
 
-    @hd.c_2("addressDetail")
+    @SerializedName("addressDetail")
     public String addressDetail;
 
     /**
      * The front and back images are separate fields, and either may be absent independently of the
      * other.
      */
-    @hd.c_2("imageFront")
+    @SerializedName("imageFront")
     public String imageFront;
 
-    @hd.c_2("imageBack")
+    @SerializedName("imageBack")
     public String imageBack;
 }

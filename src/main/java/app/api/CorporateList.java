@@ -1,5 +1,7 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +10,7 @@ public class CorporateList {
     /**
      * Starts as an empty list, so the getter does not return null by default.
      */
-    @hd.c_2("corporateList")
+    @SerializedName("corporateList")
             public List<CorporateNameInfo> corporates = new ArrayList<>();
 
     public List<CorporateNameInfo> getCorporates() {

@@ -1,15 +1,17 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class DelimiterResult {
 
     /**
      * success is a String here, not a boolean as in the other responses, so compare its text
      * rather than testing it as a flag.
      */
-    @hd.c_2("success")
+    @SerializedName("success")
     String success;
 
-    @hd.c_2("delimiter")
+    @SerializedName("delimiter")
     String delimiter;
 
     public String getDelimiter() {

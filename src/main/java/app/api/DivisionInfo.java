@@ -1,10 +1,12 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class DivisionInfo {
 
     /**
      * The only field is public and has no getter.
      */
-    @hd.c_2("division")
+    @SerializedName("division")
     public String division;
 }

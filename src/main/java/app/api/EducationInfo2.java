@@ -1,5 +1,7 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Five school levels (ele, mid, hig, uni, gra) each have the same four fields: name, address,
  * graduation and check. Everything is a String, so check is text rather than a boolean, and
@@ -9,64 +11,64 @@ package app.api;
  */
 public class EducationInfo2 {
 
-    @hd.c_2("ele_name")
+    @SerializedName("ele_name")
             String elementaryName;
 
-    @hd.c_2("ele_address")
+    @SerializedName("ele_address")
     String elementaryAddress;
 
-    @hd.c_2("ele_graduation")
+    @SerializedName("ele_graduation")
     String elementaryGraduation;
 
-    @hd.c_2("ele_check")
+    @SerializedName("ele_check")
     String elementaryCheck;
 
-    @hd.c_2("mid_name")
+    @SerializedName("mid_name")
     String middleName;
 
-    @hd.c_2("mid_address")
+    @SerializedName("mid_address")
     String middleAddress;
 
-    @hd.c_2("mid_graduation")
+    @SerializedName("mid_graduation")
     String middleGraduation;
 
-    @hd.c_2("mid_check")
+    @SerializedName("mid_check")
     String middleCheck;
 
-    @hd.c_2("hig_name")
+    @SerializedName("hig_name")
     String highName;
 
-    @hd.c_2("hig_address")
+    @SerializedName("hig_address")
     String highAddress;
 
-    @hd.c_2("hig_graduation")
+    @SerializedName("hig_graduation")
     String highGraduation;
 
-    @hd.c_2("hig_check")
+    @SerializedName("hig_check")
     String highCheck;
 
-    @hd.c_2("uni_name")
+    @SerializedName("uni_name")
     String universityName;
 
-    @hd.c_2("uni_address")
+    @SerializedName("uni_address")
     String universityAddress;
 
-    @hd.c_2("uni_graduation")
+    @SerializedName("uni_graduation")
     String universityGraduation;
 
-    @hd.c_2("uni_check")
+    @SerializedName("uni_check")
     String universityCheck;
 
-    @hd.c_2("gra_name")
+    @SerializedName("gra_name")
     String graduateName;
 
-    @hd.c_2("gra_address")
+    @SerializedName("gra_address")
     String graduateAddress;
 
-    @hd.c_2("gra_graduation")
+    @SerializedName("gra_graduation")
     String graduateGraduation;
 
-    @hd.c_2("gra_check")
+    @SerializedName("gra_check")
     String graduateCheck;
 
     /**

@@ -1,14 +1,16 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class EmailVerifyResult {
 
     /**
      * The email is only meaningful to read alongside the success flag.
      */
-    @hd.c_2("success")
+    @SerializedName("success")
     public boolean success;
 
-    @hd.c_2("email")
+    @SerializedName("email")
     public String email;
 
     public String getEmail() {

@@ -1,14 +1,16 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Both dates are kept as raw strings, and nothing here parses or checks their format.
  */
 public class EndDateInfo {
 
-    @hd.c_2("endDate_company")
+    @SerializedName("endDate_company")
     public String companyEndDate;
 
-    @hd.c_2("endDate_additional")
+    @SerializedName("endDate_additional")
     public String additionalEndDate;
 
 

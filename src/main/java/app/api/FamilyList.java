@@ -1,13 +1,19 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 public class FamilyList {
 
-    @hd.c_2("json_family")
+    @SerializedName("json_family")
     ArrayList<FamilyMember> familyMembers = new ArrayList<>();
 
     public ArrayList<FamilyMember> getFamilyMembers() {
+        return familyMembers;
+    }
+
+    public ArrayList<FamilyMember> getMembers() {
         return familyMembers;
     }
 }

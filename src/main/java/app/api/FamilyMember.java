@@ -1,33 +1,38 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every annotation string here carries a B_ prefix, unlike the plain names in UserSummary.
  */
 public class FamilyMember {
 
-    @hd.c_2("B_key")
+    @SerializedName("B_key")
     String key;
 
-    @hd.c_2("B_userName")
+    @SerializedName("B_userName")
     String userName;
 
-    @hd.c_2("B_userUid")
+    @SerializedName("B_userUid")
     String userUid;
 
     /**
      * The phone number is kept as a String, so leading zeros and symbols are preserved.
      */
-    @hd.c_2("B_userPhoneNumber")
+    @SerializedName("B_userPhoneNumber")
     String userPhoneNumber;
 
-    @hd.c_2("B_companyName")
+    @SerializedName("B_companyName")
     String companyName;
 
-    @hd.c_2("B_position")
+    @SerializedName("B_position")
     String position;
 
-    @hd.c_2("B_depart")
+    @SerializedName("B_depart")
     String department;
+
+    @SerializedName("B_email")
+    String email;
 
     public String getCompanyName() {
         return companyName;
@@ -55,5 +60,31 @@ public class FamilyMember {
 
     public String getUserUid() {
         return userUid;
+    }
+
+    // Names the member-selection list reads the same fields under.
+
+    public String getUid() {
+        return userUid;
+    }
+
+    public String getName() {
+        return userName;
+    }
+
+    public String getJob() {
+        return position;
+    }
+
+    public String getLocate() {
+        return department;
+    }
+
+    public String getPhone() {
+        return userPhoneNumber;
+    }
+
+    public String getEmail() {
+        return email;
     }
 }

@@ -1,5 +1,7 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 public class FriendCardList {
@@ -7,10 +9,14 @@ public class FriendCardList {
     /**
      * Starts as an empty list, so the getter does not return null by default.
      */
-    @hd.c_2("friendCard_info")
+    @SerializedName("friendCard_info")
     ArrayList<CompanyProfile> friendCards = new ArrayList<>();
 
     public ArrayList<CompanyProfile> getFriendCards() {
         return friendCards;
+    }
+
+    public ArrayList<CompanyProfile> getCardList() {
+        return getFriendCards();
     }
 }

@@ -1,15 +1,17 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class GreetingRequest {
 
     /**
      * Holds only a request type and greetings, the same two annotation strings that
      * CompanyInfoRequest also declares.
      */
-    @hd.c_2("requestType")
+    @SerializedName("requestType")
     String requestType;
 
-    @hd.c_2("greetings")
+    @SerializedName("greetings")
     String greetings;
 
     public String getGreetings() {

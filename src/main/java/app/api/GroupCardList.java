@@ -1,5 +1,7 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 public class GroupCardList {
@@ -7,7 +9,7 @@ public class GroupCardList {
     /**
      * Starts as an empty list, so the getter does not return null by default.
      */
-    @hd.c_2("Group_card")
+    @SerializedName("Group_card")
     ArrayList<CompanyInfo> groupCards = new ArrayList<>();
 
     public ArrayList<CompanyInfo> getGroupCards() {

@@ -1,5 +1,7 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +10,7 @@ public class HiddenItemList {
     /**
      * This field is package-private and starts as an empty list.
      */
-    @hd.c_2("json_hide")
+    @SerializedName("json_hide")
             List<HiddenItem> hiddenItems = new ArrayList<>();
 
     public List<HiddenItem> getHiddenItems() {

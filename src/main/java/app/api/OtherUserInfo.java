@@ -1,20 +1,22 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class OtherUserInfo {
 
-    @hd.c_2("otherUid")
+    @SerializedName("otherUid")
     String otherUid;
 
-    @hd.c_2("userName")
+    @SerializedName("userName")
     String userName;
 
     /**
      * The annotation string C_code matches the one in ScheduleItem.
      */
-    @hd.c_2("C_code")
+    @SerializedName("C_code")
     String companyCode;
 
-    @hd.c_2("division")
+    @SerializedName("division")
     String division;
 
     public String getCompanyCode() {

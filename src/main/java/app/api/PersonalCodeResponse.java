@@ -1,13 +1,15 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PersonalCodeResponse {
 
     /**
      * The success flag defaults to false, so a missing value reads as failure.
      */
-    @hd.c_2("success")
+    @SerializedName("success")
     public boolean success;
 
-    @hd.c_2("personalCode")
+    @SerializedName("personalCode")
     public String personalCode;
 }

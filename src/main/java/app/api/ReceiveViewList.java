@@ -1,5 +1,7 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +11,7 @@ public class ReceiveViewList {
      * Starts as an empty list, so callers can iterate without a null check unless something later
      * assigns null.
      */
-    @hd.c_2("json_receive_view")
+    @SerializedName("json_receive_view")
             public List<CompanyInfoRequest> receiveViews = new ArrayList<>();
 
     public List<CompanyInfoRequest> getReceiveViews() {

@@ -1,14 +1,16 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ResultResponse {
 
     /**
      * The result value is only meaningful to read alongside success.
      */
-    @hd.c_2("success")
+    @SerializedName("success")
     public boolean success;
 
-    @hd.c_2("result")
+    @SerializedName("result")
     public String result;
 
     public String getResult() {

@@ -1,65 +1,67 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every field is a String, including the dates, alarm, checkRepeat and number, so comparing or
  * sorting them needs parsing by the caller.
  */
 public class ScheduleItem {
 
-    @hd.c_2("number")
+    @SerializedName("number")
     public String number;
 
-    @hd.c_2("userUid")
+    @SerializedName("userUid")
     public String userUid;
 
-    @hd.c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @hd.c_2("division")
+    @SerializedName("division")
     public String division;
 
     /**
      * The start and end dates are separate strings, and nothing here checks that the start comes
      * before the end.
      */
-    @hd.c_2("start_date")
+    @SerializedName("start_date")
     public String startDate;
 
-    @hd.c_2("end_date")
+    @SerializedName("end_date")
     public String endDate;
 
-    @hd.c_2("alarm")
+    @SerializedName("alarm")
     public String alarm;
 
-    @hd.c_2("sharing_history")
+    @SerializedName("sharing_history")
     public String sharingHistory;
 
-    @hd.c_2("sharing_company")
+    @SerializedName("sharing_company")
     public String sharingCompany;
 
-    @hd.c_2("userName")
+    @SerializedName("userName")
     public String userName;
 
     /**
      * The annotation string C_code differs from the field name companyCode. OtherUserInfo uses the
      * same string.
      */
-    @hd.c_2("C_code")
+    @SerializedName("C_code")
     public String companyCode;
 
-    @hd.c_2("depart")
+    @SerializedName("depart")
     public String department;
 
-    @hd.c_2("position")
+    @SerializedName("position")
     public String position;
 
-    @hd.c_2("attendee")
+    @SerializedName("attendee")
     public String attendee;
 
     /**
      * checkRepeat is text, not a boolean, so test its exact contents rather than truthiness.
      */
-    @hd.c_2("checkRepeat")
+    @SerializedName("checkRepeat")
     public String checkRepeat;
 
     public String getAlarm() {

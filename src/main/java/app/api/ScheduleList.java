@@ -1,5 +1,7 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +10,7 @@ public class ScheduleList {
     /**
      * Starts as an empty list, so the getter does not return null by default.
      */
-    @hd.c_2("json_schedule")
+    @SerializedName("json_schedule")
     public List<ScheduleItem> schedules = new ArrayList<>();
 
     public List<ScheduleItem> getSchedules() {

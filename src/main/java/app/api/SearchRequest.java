@@ -1,32 +1,34 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Mixes search inputs (keyword, type, userUid) with company fields. The intro URL annotation
  * strings match CompanyDetail, but only three of its four are present.
  */
 public class SearchRequest {
 
-    @hd.c_2("keyword")
+    @SerializedName("keyword")
     String keyword;
 
-    @hd.c_2("type")
+    @SerializedName("type")
     String type;
 
-    @hd.c_2("userUid")
+    @SerializedName("userUid")
     String userUid;
 
 
-    @hd.c_2("company_info_first_intro_url")
+    @SerializedName("company_info_first_intro_url")
     String firstIntroUrl;
 
-    @hd.c_2("company_info_second_intro_url")
+    @SerializedName("company_info_second_intro_url")
     String secondIntroUrl;
 
-    @hd.c_2("company_info_third_intro_url")
+    @SerializedName("company_info_third_intro_url")
     String thirdIntroUrl;
-    @hd.c_2("companyCode")
+    @SerializedName("companyCode")
     String companyCode;
-    @hd.c_2("companyName")
+    @SerializedName("companyName")
     String companyName;
 
     public String getCompanyCode() {

@@ -1,5 +1,7 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +10,7 @@ public class SendViewList {
     /**
      * Starts as an empty list, so callers can iterate it directly.
      */
-    @hd.c_2("json_send_view")
+    @SerializedName("json_send_view")
     public List<GreetingRequest> sendViews = new ArrayList<>();
 
     public List<GreetingRequest> getSendViews() {

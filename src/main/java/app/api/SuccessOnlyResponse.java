@@ -1,12 +1,14 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SuccessOnlyResponse {
 
     /**
      * This field is package-private, so outside the package it is reachable only through
      * isSuccess().
      */
-    @hd.c_2("success")
+    @SerializedName("success")
     boolean success;
 
     public boolean isSuccess() {

@@ -1,11 +1,13 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SuccessResponse2 {
 
     /**
      * The primitive boolean defaults to false, so an absent value reads as failure.
      */
-    @hd.c_2("success")
+    @SerializedName("success")
     public boolean success;
 
     public boolean isSuccess() {

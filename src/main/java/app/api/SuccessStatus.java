@@ -1,11 +1,13 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SuccessStatus {
 
     /**
      * The primitive boolean defaults to false.
      */
-    @hd.c_2("success")
+    @SerializedName("success")
     boolean success;
 
     public boolean isSuccess() {

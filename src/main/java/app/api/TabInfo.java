@@ -1,10 +1,12 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TabInfo {
 
     /**
      * The only field is public and has no getter, so callers read it directly.
      */
-    @hd.c_2("tab")
+    @SerializedName("tab")
     public String tab;
 }

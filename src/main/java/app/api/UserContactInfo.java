@@ -1,33 +1,35 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class UserContactInfo {
 
     /**
      * Every field is a String, including language and rotation; nothing here converts or validates
      * them.
      */
-    @hd.c_2("uid")
+    @SerializedName("uid")
     String uid;
 
-    @hd.c_2("mobileNumber")
+    @SerializedName("mobileNumber")
     String mobileNumber;
 
-    @hd.c_2("email")
+    @SerializedName("email")
     String email;
 
-    @hd.c_2("language")
+    @SerializedName("language")
     String language;
 
     /**
      * Rotation is kept as text, so any numeric use needs parsing by the caller.
      */
-    @hd.c_2("rotation")
+    @SerializedName("rotation")
     String rotation;
 
-    @hd.c_2("companyCode")
+    @SerializedName("companyCode")
     String companyCode;
 
-    @hd.c_2("companyName")
+    @SerializedName("companyName")
     String companyName;
 
     public String getCompanyCode() {

@@ -1,30 +1,32 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Here the company annotation string holds the company name, unlike UserWorkInfo, which has
  * separate companyCode and companyName fields.
  */
 public class UserSummary {
 
-    @hd.c_2("userUid")
+    @SerializedName("userUid")
     public String userUid;
 
-    @hd.c_2("company")
+    @SerializedName("company")
     public String company;
 
-    @hd.c_2("position")
+    @SerializedName("position")
     public String position;
 
     /**
      * The field is named department, but its annotation string is depart.
      */
-    @hd.c_2("depart")
+    @SerializedName("depart")
     public String department;
 
-    @hd.c_2("userName")
+    @SerializedName("userName")
     public String userName;
 
-    @hd.c_2("key")
+    @SerializedName("key")
     public String key;
 
     public String getCompany() {

@@ -1,49 +1,51 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class UserWorkInfo {
 
     /**
      * my_key and key are separate values on the same record, so one must not be swapped for the
      * other.
      */
-    @hd.c_2("my_key")
+    @SerializedName("my_key")
     String myKey;
 
-    @hd.c_2("key")
+    @SerializedName("key")
     String key;
 
     /**
      * The delimiter is stored as given and is not applied to any field in this class.
      */
-    @hd.c_2("delimiter")
+    @SerializedName("delimiter")
     String delimiter;
 
-    @hd.c_2("userName")
+    @SerializedName("userName")
     String userName;
 
-    @hd.c_2("userUid")
+    @SerializedName("userUid")
     String userUid;
 
-    @hd.c_2("companyCode")
+    @SerializedName("companyCode")
     String companyCode;
 
-    @hd.c_2("companyName")
+    @SerializedName("companyName")
     String companyName;
 
-    @hd.c_2("position")
+    @SerializedName("position")
     String position;
 
     /**
      * The field name department differs from its annotation string depart, so keep the string as
      * it is when renaming.
      */
-    @hd.c_2("depart")
+    @SerializedName("depart")
     String department;
 
     /**
      * Here too, the field name workDescription differs from its annotation string whatWork.
      */
-    @hd.c_2("whatWork")
+    @SerializedName("whatWork")
     String workDescription;
 
     public String getCompanyCode() {

@@ -1,5 +1,7 @@
 package app.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +10,7 @@ public class UserWorkInfoList {
     /**
      * Starts empty, so a missing list reads as size zero instead of null.
      */
-    @hd.c_2("json_all")
+    @SerializedName("json_all")
     List<UserWorkInfo> allUsers = new ArrayList<>();
 
     public List<UserWorkInfo> getAllUsers() {

@@ -14,7 +14,7 @@ public class AnalyticsLogger {
 
     public AnalyticsLogger(Context context, Bundle params) {
         this.params = params;
-        userUid = FirebaseAuth.getInstance().g();
+        userUid = FirebaseAuth.getInstance().getUid();
         analytics = FirebaseAnalytics.getInstance(context);
     }
 
@@ -26,6 +26,6 @@ public class AnalyticsLogger {
         params.putString("userUid", userUid);
         params.putString("screen_name", screenName);
         // Log event
-        analytics.a(eventAction, params);
+        analytics.logEvent(eventAction, params);
     }
 }

@@ -5,22 +5,22 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.IOException;
 
 public class AudioPlayer {
     //Media Player Object
     private MediaPlayer player;
-    public u_2<String> status;
+    public MutableLiveData<String> status;
 
     public AudioPlayer() {
-        this.status = new u_2<>();
-        status.n("");
+        this.status = new MutableLiveData<>();
+        status.setValue("");
     }
 
     private void onPlaybackComplete(MediaPlayer mp) {
-        status.n("Finish");
+        status.setValue("Finish");
     }
 
     /**

@@ -13,12 +13,12 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.CallAdapterFactories;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import app.api.CardInfo;
 import app.api.CardInfoListResponse;
 import app.api.CompanyCardApi;
 import com.evveren.user.shift.mainactivity.friends.cardview.PersonalCardInfo;
-import converter.ConverterFactories;
+import retrofit2.converter.gson.GsonConverterFactory;
 import listener.ProgressListener;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Call;
@@ -53,6 +53,15 @@ public class CardInfoRepository {
     public static String dialogPrefKey = "PREF_DIALOG";
     public static String guideLinePrefKey = "guideLinePref";
     public static String deleteChatPrefKey = "PREF_DELETE_CHAT";
+
+    //  Other names callers use for the same keys and nodes.
+    public static final String GUIDE_LINE_PREF_KEY = "guideLinePref";
+    public static final String PREFS_NAME = "PREF_DIALOG";
+    public static final String PREF_SKIP_CONFIRM = "PREF_DELETE_CHAT";
+    public static final String FIREBASE_CHAT_ROOT_KEY = "chatroom";
+    public static String companiesNode = "company_chatroom";
+    public static String companyChatRoot = "company_chatroom";
+    public static String companyChatPath = "company_chatroom";
 
     public static ArrayList<CardInfo> personalCards = new ArrayList<>();
     public static ArrayList<CardInfo> companyCards = new ArrayList<>();
@@ -92,6 +101,16 @@ public class CardInfoRepository {
 
     public static String friendSearchText = "", friendFilterText =  "", friendSortText = "", friendTagText = "", friendNoteText = "";
 
+    /**
+     * Company codes of the friend's company and additional cards currently shown.
+     */
+    public static String friendsCompanyCode = "", friendAdditionalCode = "";
+
+    /**
+     * Other names of personalEditor and the friends' card editors.
+     */
+    public SharedPreferences.Editor editor, friendsPersonalEdit, friendsCompanyEdit, friendsAdditionalEdit;
+
     private ProgressListener progressListener;
 
     /**
@@ -120,6 +139,11 @@ public class CardInfoRepository {
         friendsPersonalEditor = friendsPersonalPrefs.edit();
         friendsCompanyEditor = friendsCompanyPrefs.edit();
         friendsAdditionalEditor = friendsAdditionalPrefs.edit();
+
+        editor = personalEditor;
+        friendsPersonalEdit = friendsPersonalEditor;
+        friendsCompanyEdit = friendsCompanyEditor;
+        friendsAdditionalEdit = friendsAdditionalEditor;
 
         dynamicLinkPrefs = context.getSharedPreferences("DynamicLink", Context.MODE_PRIVATE);
     }
@@ -158,16 +182,16 @@ public class CardInfoRepository {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://cards.example/app/release/api/")
-                .addCallAdapterFactory(CallAdapterFactories.create())
-                .addConverterFactory(ConverterFactories.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(clientBuilder.build())
                 .build();
 
         CompanyCardApi api = retrofit.create(CompanyCardApi.class);
 
-        // The request passes UserInfo().userUid, not this.userId, and "all" so that personal,
+        // The request passes AppSession().userId, not this.userId, and "all" so that personal,
         // company and additional cards arrive in one list.
-        api.getCardList(new UserInfo().userUid, "all")
+        api.getCardList(new AppSession().userId, "all")
                 .enqueue(new Callback<CardInfoListResponse>() {
                     @Override
                     public void onResponse(Call<CardInfoListResponse> call, Response<CardInfoListResponse> response) {

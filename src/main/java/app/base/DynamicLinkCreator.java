@@ -6,6 +6,11 @@ import android.net.Uri;
 
 import app.callback.LinkCallback;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+
 import java.util.Objects;
 
 public class DynamicLinkCreator {
@@ -25,13 +30,13 @@ public class DynamicLinkCreator {
      * A failed task retries by calling createLink again with no limit, so a persistent failure
      * loops; only the error listener reports "".
      */
-    private void handleLinkResult(String division, String uid, s9.l_2 task) {
-        if (task.t()) {
-            tb.g_2 linkData = (tb.g_2) task.p();
+    private void handleLinkResult(String division, String uid, Task<ShortDynamicLink> task) {
+        if (task.isSuccessful()) {
+            ShortDynamicLink linkData = task.getResult();
             // A successful task is expected to carry a result; a null one throws here instead of
             // later.
             Objects.requireNonNull(linkData);
-            Uri deepLink = linkData.T();
+            Uri deepLink = linkData.getShortLink();
             if (deepLink != null) {
                 // When the result has no deep link, the previous link value, possibly null, is
                 // stored and returned.
@@ -70,15 +75,15 @@ public class DynamicLinkCreator {
      */
     public void createLink(String uid, String division) {
         // [START dynamicLink]
-        tb.e_2.c().a()
-                .f(Uri.parse("https://links.example/share?Uid=" + uid + "_" + division + "&Division=" + division))
-                .c("https://links.example").b(new tb.b_2.a_2(context.getPackageName())
-                        .a())
-                .e(new tb.d_2.a_2("com.example.mobile")
-                        .a())
-                .a()
-                .c(activity, task -> handleLinkResult(division, uid, task))
-                .h(e -> handleLinkError(e));
+        FirebaseDynamicLinks.getInstance().createDynamicLink()
+                .setLink(Uri.parse("https://links.example/share?Uid=" + uid + "_" + division + "&Division=" + division))
+                .setDomainUriPrefix("https://links.example").setAndroidParameters(new DynamicLink.AndroidParameters.Builder(context.getPackageName())
+                        .build())
+                .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.mobile")
+                        .build())
+                .buildShortDynamicLink()
+                .addOnCompleteListener(activity, task -> handleLinkResult(division, uid, task))
+                .addOnFailureListener(e -> handleLinkError(e));
         // [END dynamicLink]
     }
 

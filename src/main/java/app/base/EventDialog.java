@@ -19,9 +19,13 @@ import app.databinding.CheckBoxFormBinding;
 
 import java.net.UnknownHostException;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Popup banner dialog; it shows itself only after fetchEvent finds an eligible event, and records
@@ -46,30 +50,30 @@ public class EventDialog extends Dialog {
      * binding views right after show().
      */
     public void fetchEvent() {
-        og.a_2 interceptor = new og.a_2();
-        interceptor.e(og.a_2.a_3.BODY);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        dg.x_2.b_2 httpClient = new dg.x_2.b_2();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
-        new wg.s_2.b_2()
-                .d("https://backend.example/service/release/api/")
-                .b(yg.a_2.f())
-                .g(httpClient.b())
-                .e()
-                .b(ApiService.class)
+        new Retrofit.Builder()
+                .baseUrl("https://backend.example/service/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClient.build())
+                .build()
+                .create(ApiService.class)
                 .getPopupEvent("")
-                .A0(new d_2<ResponseModels.EventBanner>() {
+                .enqueue(new Callback<ResponseModels.EventBanner>() {
                     @Override
-                    public void onResponse(b_2<ResponseModels.EventBanner> call, r_2<ResponseModels.EventBanner> response) {
-                        ResponseModels.EventBanner eventBanner = response.a();
+                    public void onResponse(Call<ResponseModels.EventBanner> call, Response<ResponseModels.EventBanner> response) {
+                        ResponseModels.EventBanner eventBanner = response.body();
                         // Four gates in order: a successful body, a check flag of exactly "1", a
                         // signed-in user, and the r0() result on that user.
-                        if (response.e() && eventBanner != null) {
+                        if (response.isSuccessful() && eventBanner != null) {
                             // 이벤트 체크 여부 확인
                             if (eventBanner.getCheck().equals("1")) {
                                 // 공지사항 배너 앱 로그인 상태 + 본인인증 완료 상태인 경우만 노출
-                                if (FirebaseAuth.getInstance().e() != null) {
-                                    if (FirebaseAuth.getInstance().e().r0()) {
+                                if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+                                    if (FirebaseAuth.getInstance().getCurrentUser().isAnonymous()) {
 
                                         // Stored on the dialog because the click handlers read
                                         // these fields later, not the response.
@@ -81,9 +85,9 @@ public class EventDialog extends Dialog {
                                         // 다시 보지 않기로 저장된 이벤트가 아니고 이미지가 있을 때만 표시
                                         if (!(prefs.getString("eventPref", "").equals(eventBanner.getEventName())) && imageUrl != null) {
                                             show();
-                                            a2.e_2.t(getContext())
-                                                    .t(imageUrl)
-                                                    .E0(binding.eventImage);
+                                            com.bumptech.glide.Glide.with(getContext())
+                                                    .load(imageUrl)
+                                                    .into(binding.eventImage);
 
                                             // Any value other than exactly "1", including an empty
                                             // one, hides the request button and its divider.
@@ -108,7 +112,7 @@ public class EventDialog extends Dialog {
                     }
 
                     @Override
-                    public void onFailure(b_2<ResponseModels.EventBanner> call, Throwable t) {
+                    public void onFailure(Call<ResponseModels.EventBanner> call, Throwable t) {
                         Logger.log("t :: " + t);
                         if (t instanceof UnknownHostException) {
                             new SharedToast(getContext(), getContext().getString(R.string.network_is_not_connected));
@@ -165,8 +169,8 @@ public class EventDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The layout is inflated here, so binding is null until the dialog is first shown.
-        binding = (CheckBoxFormBinding) androidx.databinding.f_2.g(LayoutInflater.from(getContext()), R.layout.dialog_event, null, false);
-        setContentView(binding.p());
+        binding = (CheckBoxFormBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_event, null, false);
+        setContentView(binding.getRoot());
         this.setCanceledOnTouchOutside(false);
 
         int devicewidth, deviceHeight;

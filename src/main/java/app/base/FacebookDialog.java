@@ -50,10 +50,10 @@ public class FacebookDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ScrollDetailBinding) androidx.databinding.f_2.g(LayoutInflater.from(context), R.layout.activity_fb_id_dialog, null, false);
+        binding = (ScrollDetailBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.activity_fb_id_dialog, null, false);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setCanceledOnTouchOutside(true);
-        setContentView(binding.p());
+        setContentView(binding.getRoot());
         SharedPreferences pref = context.getSharedPreferences("language", Context.MODE_PRIVATE);
         String lanState = pref.getString("language", "");
         // Every language except the Korean label, including an unset one, gets the English guide

@@ -1,95 +1,104 @@
 package app.base;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.graphics.Bitmap;
 
 /**
  * Overrides each chained option only to narrow the return type, so calls can be chained without
  * casting back.
  */
-public final class ImageRequestOptions extends x2.f_2 {
+public final class ImageRequestOptions extends RequestOptions {
 	@Override
-	public ImageRequestOptions g(g2.j_2 strategy){
-		return (ImageRequestOptions) super.g(strategy);
+	public ImageRequestOptions diskCacheStrategy(DiskCacheStrategy strategy){
+		return (ImageRequestOptions) super.diskCacheStrategy(strategy);
 	}
 
 	@Override
-	public ImageRequestOptions h(o2.j_2 strategy){
-		return (ImageRequestOptions) super.h(strategy);
+	public ImageRequestOptions downsample(DownsampleStrategy strategy){
+		return (ImageRequestOptions) super.downsample(strategy);
 	}
 
 	@Override
-	public ImageRequestOptions V(){
-		return (ImageRequestOptions) super.V();
+	public ImageRequestOptions lock(){
+		return (ImageRequestOptions) super.lock();
 	}
 
 	@Override
-	public ImageRequestOptions W(){
-		return (ImageRequestOptions) super.W();
+	public ImageRequestOptions optionalCenterCrop(){
+		return (ImageRequestOptions) super.optionalCenterCrop();
 	}
 
 	@Override
-	public ImageRequestOptions Y(){
-		return (ImageRequestOptions) super.Y();
+	public ImageRequestOptions optionalCircleCrop(){
+		return (ImageRequestOptions) super.optionalCircleCrop();
 	}
 
 	@Override
-	public ImageRequestOptions Z(){
-		return (ImageRequestOptions) super.Z();
+	public ImageRequestOptions optionalFitCenter(){
+		return (ImageRequestOptions) super.optionalFitCenter();
 	}
 
 	@Override
-	public ImageRequestOptions c0(int width, int height){
-		return (ImageRequestOptions) super.c0(width, height);
+	public ImageRequestOptions override(int width, int height){
+		return (ImageRequestOptions) super.override(width, height);
 	}
 
 	@Override
-	public ImageRequestOptions d0(a2.i_2 priority){
-		return (ImageRequestOptions) super.d0(priority);
+	public ImageRequestOptions priority(Priority priority){
+		return (ImageRequestOptions) super.priority(priority);
 	}
 
 	@Override
-	public <Y> ImageRequestOptions i0(d2.d_2<Y> option, Y value){
-		return (ImageRequestOptions) super.i0(option, value);
+	public <Y> ImageRequestOptions set(Option<Y> option, Y value){
+		return (ImageRequestOptions) super.set(option, value);
 	}
 
 	@Override
-	public ImageRequestOptions j0(d2.c_2 signature){
-		return (ImageRequestOptions) super.j0(signature);
+	public ImageRequestOptions signature(Key signature){
+		return (ImageRequestOptions) super.signature(signature);
 	}
 
 	@Override
-	public ImageRequestOptions l0(float sizeMultiplier){
-		return (ImageRequestOptions) super.l0(sizeMultiplier);
+	public ImageRequestOptions sizeMultiplier(float sizeMultiplier){
+		return (ImageRequestOptions) super.sizeMultiplier(sizeMultiplier);
 	}
 
 	@Override
-	public ImageRequestOptions m0(boolean skip){
-		return (ImageRequestOptions) super.m0(skip);
+	public ImageRequestOptions skipMemoryCache(boolean skip){
+		return (ImageRequestOptions) super.skipMemoryCache(skip);
 	}
 
 	@Override
-	public ImageRequestOptions n0(d2.h_2<Bitmap> transformation){
-		return (ImageRequestOptions) super.n0(transformation);
+	public ImageRequestOptions transform(Transformation<Bitmap> transformation){
+		return (ImageRequestOptions) super.transform(transformation);
 	}
 
 	@Override
-	public ImageRequestOptions r0(boolean enabled){
-		return (ImageRequestOptions) super.r0(enabled);
+	public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean enabled){
+		return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(enabled);
 	}
 
 	@Override
-	public ImageRequestOptions a(x2.a_2<?> other){
-		return (ImageRequestOptions) super.a(other);
+	public ImageRequestOptions apply(BaseRequestOptions<?> other){
+		return (ImageRequestOptions) super.apply(other);
 	}
 
 	@Override
-	public ImageRequestOptions b(){
-		return (ImageRequestOptions) super.b();
+	public ImageRequestOptions autoClone(){
+		return (ImageRequestOptions) super.autoClone();
 	}
 
 	@Override
-	public ImageRequestOptions c(){
-		return (ImageRequestOptions) super.c();
+	public ImageRequestOptions centerCrop(){
+		return (ImageRequestOptions) super.centerCrop();
 	}
 
 	/**
@@ -101,7 +110,7 @@ public final class ImageRequestOptions extends x2.f_2 {
 	}
 
 	@Override
-	public ImageRequestOptions f(Class<?> resourceClass){
-		return (ImageRequestOptions) super.f(resourceClass);
+	public ImageRequestOptions decode(Class<?> resourceClass){
+		return (ImageRequestOptions) super.decode(resourceClass);
 	}
 }

@@ -60,6 +60,41 @@ public class PrefHelper {
     public static String birthDayKey = "My_BirthDay";
     public static String birthTypeKey = "My_BirthType";
 
+    //  Other names callers use for the same keys.
+    public static final String PERSONAL_EXISTS_KEY = "P_exists";
+    public static final String COMPANY_EXISTS_KEY = "C_exists";
+    public static final String ADDITIONAL_EXISTS_KEY = "A_exists";
+    public static final String HAS_PERSONAL_CARD = "P_exists";
+    public static String companyExists = "C_exists";
+    public static String companyCode = "C_companyCode";
+    public static String sharedCompanyCodeKey = "C_companyCode";
+    public static String companyDepart = "C_depart";
+    public static String companyTemplateType = "C_templateType";
+    public static String companyTemplate = "C_template";
+    public static String companyLogo = "C_logo";
+    public static String companyBackgroundColor = "C_backgroundColor";
+    public static String companyFont = "C_font";
+    public static String additionalName = "A_name";
+    public static String additionalLanguage = "A_language";
+    public static String additionalCompanyName = "A_companyName";
+    public static String additionalDepart = "A_depart";
+    public static String additionalPosition = "A_position";
+    public static String additionalCompanyCode = "A_companyCode";
+
+    /**
+     * The saved-card flags, reset together on sign-out (personal, company, additional).
+     */
+    public static final String SESSION_FLAG = "P_exists";
+    public static final String PROFILE_FLAG = "C_exists";
+    public static final String ONBOARDING_FLAG = "A_exists";
+
+    /**
+     * The coach mark is only offered while none of the three cards has been made yet.
+     */
+    public static String step1Key = "P_exists";
+    public static String step2Key = "C_exists";
+    public static String step3Key = "A_exists";
+
     /**
      * Removes every key in "SHIFT", not only the card keys defined here.
      */
@@ -97,6 +132,21 @@ public class PrefHelper {
 
     public static void putBoolean(String key, boolean value) {
         prefsEditor.putBoolean(key, value).apply();
+    }
+
+    public static void setBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static void put(String key, int value) {
+        putInt(key, value);
+    }
+
+    /**
+     * Every put is already applied; this writes the file synchronously as well.
+     */
+    public static void commit() {
+        prefsEditor.commit();
     }
 
 }

@@ -9,6 +9,10 @@ import android.view.WindowManager;
 
 import app.callback.QrCodeListener;
 
+import androidmads.library.qrgenearator.QRGEncoder;
+
+import com.google.zxing.WriterException;
+
 public class QrCodeGenerator {
 
     private QrCodeListener listener;
@@ -31,13 +35,13 @@ public class QrCodeGenerator {
                 // Side is three quarters of the shorter screen edge, e.g. 1080x1920 gives 810 px.
                 smallerDimension = smallerDimension * 3 / 4;
 
-                d.b_2 qrgEncoder = new d.b_2(qrData, null, "TEXT_TYPE", smallerDimension);
+                QRGEncoder qrgEncoder = new QRGEncoder(qrData, null, "TEXT_TYPE", smallerDimension);
                 try {
-                    Bitmap qrBitmap = qrgEncoder.a();// getting QR Code in bitmap form
+                    Bitmap qrBitmap = qrgEncoder.encodeAsBitmap();// getting QR Code in bitmap form
 
                     listener.onQrCodeCreated(qrBitmap);
 
-                } catch (md.h_2 e) {
+                } catch (WriterException e) {
                     // Encoding failure reports null, so listeners must handle a missing bitmap.
                     listener.onQrCodeCreated(null);
 

@@ -6,6 +6,11 @@ import android.net.Uri;
 
 import app.callback.LinkCallback;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+
 import java.util.Objects;
 
 public class ShareLinkCreator {
@@ -25,11 +30,11 @@ public class ShareLinkCreator {
     /**
      * A failed task retries with no limit; only the error listener delivers "" to the callback.
      */
-    private void handleLinkResult(String uid, String division, s9.l_2 task) {
-        if (task.t()) {
-            tb.g_2 linkData = (tb.g_2) task.p();
+    private void handleLinkResult(String uid, String division, Task<ShortDynamicLink> task) {
+        if (task.isSuccessful()) {
+            ShortDynamicLink linkData = task.getResult();
             Objects.requireNonNull(linkData);
-            Uri deepLink = linkData.T();
+            Uri deepLink = linkData.getShortLink();
             if (deepLink != null) {
                 link = deepLink.toString();
             }
@@ -46,15 +51,15 @@ public class ShareLinkCreator {
 
     public void createLink(String uid, String division) {
         // [START dynamicLink]
-        tb.e_2.c().a()
-                .f(Uri.parse("https://links.example/share?Uid=" + uid + "_" + division + "&Division=" + division + "&Mode=" + mode))
-                .c("https://links.example").b(new tb.b_2.a_2(context.getPackageName())
-                        .a())
-                .e(new tb.d_2.a_2("com.example.mobile")
-                        .a())
-                .a()
-                .c(activity, task -> handleLinkResult(uid, division, task))
-                .h(e -> handleLinkError(e));
+        FirebaseDynamicLinks.getInstance().createDynamicLink()
+                .setLink(Uri.parse("https://links.example/share?Uid=" + uid + "_" + division + "&Division=" + division + "&Mode=" + mode))
+                .setDomainUriPrefix("https://links.example").setAndroidParameters(new DynamicLink.AndroidParameters.Builder(context.getPackageName())
+                        .build())
+                .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.mobile")
+                        .build())
+                .buildShortDynamicLink()
+                .addOnCompleteListener(activity, task -> handleLinkResult(uid, division, task))
+                .addOnFailureListener(e -> handleLinkError(e));
         // [END dynamicLink]
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evveren.user.shift.R;
 
-import dg.x_2;
+import okhttp3.OkHttpClient;
 
 import java.net.UnknownHostException;
 import java.text.SimpleDateFormat;
@@ -25,9 +25,14 @@ import app.api.ApiService;
 import app.api.ResponseModels;
 import app.api.SuccessOnlyResponse;
 import app.api.UserService;
-import app.history.HistoryAdapter;
+import com.evveren.user.shift.mainactivity.history.History.HistoryAdapter;
 
-import wg.r_2;
+import retrofit2.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ShiftApiClient {
     /**
@@ -108,25 +113,25 @@ public class ShiftApiClient {
 
 
     public void sendUiLanguage(Context con, String engLanguage) {
-        og.a_2 logging = new og.a_2();
-        logging.e(og.a_2.a_3.BODY);
-        x_2.b_2 httpClient = new x_2.b_2();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
-        wg.s_2.b_2 builder = new wg.s_2.b_2()
-                .d("https://backend.example/app/release/api/")
-                .b(yg.a_2.f())
-                .g(httpClient.b());
-        wg.s_2 retrofit = builder.e();
+        Retrofit.Builder builder = new Retrofit.Builder()
+                .baseUrl("https://backend.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClient.build());
+        Retrofit retrofit = builder.build();
 
-        UserService uiLanguage = retrofit.b(UserService.class);
+        UserService uiLanguage = retrofit.create(UserService.class);
 
-        wg.b_2<SuccessOnlyResponse> uiCall = uiLanguage.updateUiLanguage(new GroupingSelector().userId, engLanguage);
+        Call<SuccessOnlyResponse> uiCall = uiLanguage.updateUiLanguage(new AppSession().userId, engLanguage);
 
-        uiCall.A0(new wg.d_2<SuccessOnlyResponse>() {
+        uiCall.enqueue(new Callback<SuccessOnlyResponse>() {
             @Override
-            public void onResponse(wg.b_2<SuccessOnlyResponse> call, r_2<SuccessOnlyResponse> response) {
-                SuccessOnlyResponse res = response.a();
-                if (res != null && response.e()) {
+            public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
+                SuccessOnlyResponse res = response.body();
+                if (res != null && response.isSuccessful()) {
                     Logger.log("uiLanguage Succeeded");
                 } else {
                     Logger.log("uiLanguage Failed");
@@ -134,7 +139,7 @@ public class ShiftApiClient {
             }
 
             @Override
-            public void onFailure(wg.b_2<SuccessOnlyResponse> call, Throwable t) {
+            public void onFailure(Call<SuccessOnlyResponse> call, Throwable t) {
                 Logger.log("t :: " + t.toString());
                 if (t instanceof UnknownHostException) {
                     new SharedToast(con, con.getString(R.string.network_is_not_connected));
@@ -148,26 +153,26 @@ public class ShiftApiClient {
      * 리스트와 어댑터를 갱신하기 위한 메소드
      */
     public void loadShifts(RecyclerView recyclerView, HistoryAdapter adapter, ArrayList list, String userId, String bDay, String eDay, String fDay, String frDay, String sctring, String dayCode, String nextDayCode) {
-        og.a_2 logging = new og.a_2();
-        logging.e(og.a_2.a_3.BODY);
-        x_2.b_2 httpClient = new x_2.b_2();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
-        wg.s_2.b_2 builder = new wg.s_2.b_2()
-                .d("https://backend.example/app/release/api/")
-                .b(yg.a_2.f())
-                .g(httpClient.b());
-        wg.s_2 retrofit = builder.e();
+        Retrofit.Builder builder = new Retrofit.Builder()
+                .baseUrl("https://backend.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClient.build());
+        Retrofit retrofit = builder.build();
 
-        ApiService myService = retrofit.b(ApiService.class);
+        ApiService myService = retrofit.create(ApiService.class);
 
-        wg.b_2<ResponseModels.HistoryResponse> call = myService.getShiftHistory(userId, bDay, eDay, fDay, frDay, sctring, dayCode, nextDayCode);
+        Call<ResponseModels.HistoryResponse> call = myService.getShiftHistory(userId, bDay, eDay, fDay, frDay, sctring, dayCode, nextDayCode);
 
-        call.A0(new wg.d_2<ResponseModels.HistoryResponse>() {
+        call.enqueue(new Callback<ResponseModels.HistoryResponse>() {
             @Override
-            public void onResponse(wg.b_2<ResponseModels.HistoryResponse> call, r_2<ResponseModels.HistoryResponse> response) {
-                if (response.e()) {
+            public void onResponse(Call<ResponseModels.HistoryResponse> call, Response<ResponseModels.HistoryResponse> response) {
+                if (response.isSuccessful()) {
                     list.clear();
-                    for (ResponseModels.HistoryItem item : response.a().getHistory()) {
+                    for (ResponseModels.HistoryItem item : response.body().getHistory()) {
                         list.add(item);
                     }
                     adapter.notifyDataSetChanged();
@@ -175,7 +180,7 @@ public class ShiftApiClient {
             }
 
             @Override
-            public void onFailure(wg.b_2<ResponseModels.HistoryResponse> call, Throwable t) {
+            public void onFailure(Call<ResponseModels.HistoryResponse> call, Throwable t) {
             }
         });
     }

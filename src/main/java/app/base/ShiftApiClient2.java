@@ -10,9 +10,11 @@ import java.net.UnknownHostException;
 import app.api.CompanyCardApi;
 import app.api.SuccessOnlyResponse;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ShiftApiClient2 {
 
@@ -25,24 +27,24 @@ public class ShiftApiClient2 {
      */
     public void requestEvent(Context context, String determineAdminAndUpdate, String eventId) {
         AppSession appSession = new AppSession();
-        final String FCM_token = FirebaseInstanceId.i().n();
-        new wg.s_2.b_2()
-                .d("https://backend.example/service/release/api/")
-                .b(yg.a_2.f())
-                .e()
-                .b(CompanyCardApi.class)
+        final String FCM_token = FirebaseInstanceId.getInstance().getToken();
+        new Retrofit.Builder()
+                .baseUrl("https://backend.example/service/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(CompanyCardApi.class)
                 .updateSetting(appSession.userId, FCM_token, determineAdminAndUpdate, eventId)
-                .A0(new d_2<SuccessOnlyResponse>() {
+                .enqueue(new Callback<SuccessOnlyResponse>() {
                     @Override
-                    public void onResponse(b_2<SuccessOnlyResponse> call, r_2<SuccessOnlyResponse> response) {
-                        SuccessOnlyResponse commonResponse = response.a();
-                        if (commonResponse != null && response.e()) {
+                    public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
+                        SuccessOnlyResponse commonResponse = response.body();
+                        if (commonResponse != null && response.isSuccessful()) {
                             commonResponse.isSuccess();
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<SuccessOnlyResponse> call, Throwable t) {
+                    public void onFailure(Call<SuccessOnlyResponse> call, Throwable t) {
                         // Only an unreachable host produces a user-visible message; every other
                         // failure is dropped silently.
                         if (t instanceof UnknownHostException) {

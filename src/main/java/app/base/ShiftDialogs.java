@@ -1,6 +1,6 @@
 package app.base;
 
-import a8.q_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -33,24 +33,29 @@ import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.ModelStateHolder;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.bumptech.glide.Glide;
 
-import l7.a0_2;
-import l7.g_2;
+
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import app.api.CompanyCardApi;
 import app.api.SuccessOnlyResponse;
 
-import r6.a1_2;
-import r6.l_2;
-import r6.n0_2;
-import r6.z0_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import x7.h_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the app's popup dialogs as inner classes, so each must be created through an instance, as
@@ -66,26 +71,26 @@ public class ShiftDialogs {
     private void requestAdditionalPayment(Activity activity , Context context) {
 
         // 추가 상품 조회: 성공하면 화면을 닫고, 아니면 추가결제 다이얼로그를 띄운다.
-        s_2 retrofit = new s_2.b_2()
-                .d("https://app.example/release/api/")
-                .b(yg.a_2.f())
-                .e();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://app.example/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
 
         // A new client and service are built on every call; nothing is cached between requests.
-        CompanyCardApi cardApiService = retrofit.b(CompanyCardApi.class);
-        // The selection value comes from a freshly constructed GroupingSelector, so it carries
-        // whatever that constructor sets, not a selection made elsewhere.
-        b_2<SuccessOnlyResponse> cardApiCall = cardApiService.recordPayment( new GroupingSelector().selection, "E_product", "select",
+        CompanyCardApi cardApiService = retrofit.create(CompanyCardApi.class);
+        // The user id comes from a freshly constructed AppSession, so it is the uid signed in at
+        // the moment of the call.
+        Call<SuccessOnlyResponse> cardApiCall = cardApiService.recordPayment( new AppSession().userId, "E_product", "select",
                 "", "", "", "", "", "", "", "");
 
         // The request is queued asynchronously, so the callbacks run after the dialog that started
         // it has already been dismissed.
-        cardApiCall.A0(new d_2<SuccessOnlyResponse>() {
+        cardApiCall.enqueue(new Callback<SuccessOnlyResponse>() {
             @Override
-            public void onResponse(b_2<SuccessOnlyResponse> call, r_2<SuccessOnlyResponse> response) {
+            public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
                 // The body is null when the server answers with a non-success HTTP status, which
                 // falls through to the dialog branch.
-                SuccessOnlyResponse cardApiResponse = response.a();
+                SuccessOnlyResponse cardApiResponse = response.body();
                 if( cardApiResponse != null && cardApiResponse.isSuccess() ){
                     if( cardApiResponse.isSuccess() ){
                         activity.finish();
@@ -99,7 +104,7 @@ public class ShiftDialogs {
             }
 
             @Override
-            public void onFailure(b_2<SuccessOnlyResponse> call, Throwable t) {
+            public void onFailure(Call<SuccessOnlyResponse> call, Throwable t) {
 
             }
         });
@@ -249,7 +254,7 @@ public class ShiftDialogs {
          */
         private void loadImage() {
 
-            a2.e_2.t(context).t(imageUrl).E0(imageView);
+            Glide.with(context).load(imageUrl).into(imageView);
             Animation animation = new AlphaAnimation(0f,1f);
             animation.setDuration(600);
             contentLayout.setVisibility(View.VISIBLE);
@@ -334,7 +339,7 @@ public class ShiftDialogs {
         private Context context;
         private Activity activity;
         private PlayerView playerView;
-        private z0_2 player;
+        private SimpleExoPlayer player;
         private long position;
         private String videoUrl = "";
         private String noticeKey = "";
@@ -354,7 +359,7 @@ public class ShiftDialogs {
          */
         private void releasePlayer() {
             playerView.setPlayer(null);
-            player.C0();
+            player.release();
             dismiss();
         }
 
@@ -362,7 +367,7 @@ public class ShiftDialogs {
         public void onBackPressed() {
 
             // The position is read before release; the new dialog resumes from it.
-            long position = player.T();
+            long position = player.getCurrentPosition();
             new ShiftDialogs().new VideoPromoDialog(context, activity, position, videoUrl, noticeKey).show();
 
             // The 300 ms delay lets the promo dialog appear before this one and its player go
@@ -393,19 +398,19 @@ public class ShiftDialogs {
             playerView.getLayoutParams().width = width;
             playerView.getLayoutParams().height = height;
 
-            player = new z0_2.b_2(context).a();
+            player = new SimpleExoPlayer.Builder(context).build();
             playerView.setPlayer(player);
 
             playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
 
             Uri uri = Uri.parse(videoUrl);
-            g_2 mediaSource = buildMediaSource(context, uri);
+            MediaSource mediaSource = buildMediaSource(context, uri);
 
             // Seek and playWhenReady are set before preparing, and prepare is told not to reset
             // position, so playback starts at the saved time.
-            player.Y(position);
-            player.a(true);
-            player.B0(mediaSource, false, false);
+            player.seekTo(position);
+            player.setPlayWhenReady(true);
+            player.prepare(mediaSource, false, false);
 
         }
     }
@@ -414,7 +419,7 @@ public class ShiftDialogs {
      * Inline promo video with a full-screen switch and a "don't show again" check box that stores
      * the date and URL under a key per notice.
      */
-    public class VideoPromoDialog extends Dialog implements r6.q0_2.a_2 {
+    public class VideoPromoDialog extends Dialog implements Player.EventListener {
 
         private Context context;
         private Activity activity;
@@ -426,7 +431,7 @@ public class ShiftDialogs {
         private long position;
         private String videoUrl = "";
         private String noticeKey = "";
-        private z0_2 player;
+        private SimpleExoPlayer player;
 
         public VideoPromoDialog(Context context, Activity activity, long position, String videoUrl, String noticeKey) {
             super(context);
@@ -441,12 +446,12 @@ public class ShiftDialogs {
          * Hands the current position to the full-screen dialog, then releases this player.
          */
         private void onFullImageClicked(View v) {
-            long position = player.T();
+            long position = player.getCurrentPosition();
             this.position = position;
             new FullscreenVideoDialog(context, activity, position , videoUrl, noticeKey).show();
 
             playerView.setPlayer(null);
-            player.C0();
+            player.release();
             dismiss();
         }
 
@@ -462,7 +467,7 @@ public class ShiftDialogs {
             }
 
             playerView.setPlayer(null);
-            player.C0();
+            player.release();
             dismiss();
 
         }
@@ -475,8 +480,8 @@ public class ShiftDialogs {
 
             // There is no format until the player has read the stream, in which case the size is
             // left as is.
-            if(player.z0() != null) {
-                if(player.z0().D > player.z0().C) {
+            if(player.getVideoFormat() != null) {
+                if(player.getVideoFormat().height > player.getVideoFormat().width) {
                     ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)(height * 0.8f));
                     playerView.setLayoutParams(layoutParams);
 
@@ -496,7 +501,7 @@ public class ShiftDialogs {
             super.dismiss();
 
             playerView.setPlayer(null);
-            player.C0();
+            player.release();
         }
 
         @Override
@@ -505,7 +510,7 @@ public class ShiftDialogs {
             super.onBackPressed();
 
             playerView.setPlayer(null);
-            player.C0();
+            player.release();
             dismiss();
         }
 
@@ -531,20 +536,20 @@ public class ShiftDialogs {
             videoLayout.getLayoutParams().width = (int)(width * 0.9f);
             playerView.getLayoutParams().width = videoLayout.getLayoutParams().width;
 
-            player = new z0_2.b_2(context).a();
+            player = new SimpleExoPlayer.Builder(context).build();
             playerView.setPlayer(player);
 
             playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
 
             Uri uri = Uri.parse(videoUrl);
-            g_2 mediaSource = buildMediaSource(context, uri);
+            MediaSource mediaSource = buildMediaSource(context, uri);
 
             // Same order as the full-screen dialog: seek, then play-when-ready, then prepare
             // without resetting position.
-            player.Y(position);
-            player.a(true);
-            player.B0(mediaSource, false, false);
+            player.seekTo(position);
+            player.setPlayWhenReady(true);
+            player.prepare(mediaSource, false, false);
 
             Animation animation = new AlphaAnimation(0f,1f);
             animation.setDuration(1000);
@@ -580,68 +585,68 @@ public class ShiftDialogs {
          * registered on the player in the shown code.
          */
         @Override
-        public void A(a1_2 timeline, int reason) {
-            r6.q0_2.a_2.super.A(timeline, reason);
+        public void onTimelineChanged(Timeline timeline, int reason) {
+            Player.EventListener.super.onTimelineChanged(timeline, reason);
         }
 
         @Override
-        public void H(boolean isLoading) {
-            r6.q0_2.a_2.super.H(isLoading);
+        public void onLoadingChanged(boolean isLoading) {
+            Player.EventListener.super.onLoadingChanged(isLoading);
         }
 
         @Override
-        public void J(l_2 error) {
-            r6.q0_2.a_2.super.J(error);
+        public void onPlayerError(ExoPlaybackException error) {
+            Player.EventListener.super.onPlayerError(error);
         }
 
         @Override
-        public void K(a0_2 trackGroups, h_2 trackSelections) {
-            r6.q0_2.a_2.super.K(trackGroups, trackSelections);
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+            Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
         }
 
         @Override
-        public void Q(boolean isPlaying) {
-            r6.q0_2.a_2.super.Q(isPlaying);
+        public void onIsPlayingChanged(boolean isPlaying) {
+            Player.EventListener.super.onIsPlayingChanged(isPlaying);
         }
 
         @Override
-        public void c(n0_2 playbackParameters) {
-            r6.q0_2.a_2.super.c(playbackParameters);
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+            Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
         }
 
         @Override
-        public void d(int reason) {
-            r6.q0_2.a_2.super.d(reason);
+        public void onPositionDiscontinuity(int reason) {
+            Player.EventListener.super.onPositionDiscontinuity(reason);
         }
 
         @Override
-        public void e(boolean playWhenReady, int playbackState) {
-            r6.q0_2.a_2.super.e(playWhenReady, playbackState);
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+            Player.EventListener.super.onPlayerStateChanged(playWhenReady, playbackState);
         }
 
         @Override
-        public void h(boolean shuffleModeEnabled) {
-            r6.q0_2.a_2.super.h(shuffleModeEnabled);
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+            Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
         }
 
         @Override
-        public void i(int repeatMode) {
-            r6.q0_2.a_2.super.i(repeatMode);
+        public void onRepeatModeChanged(int repeatMode) {
+            Player.EventListener.super.onRepeatModeChanged(repeatMode);
         }
 
         @Override
-        public void l(a1_2 timeline, Object manifest, int reason) {
-            r6.q0_2.a_2.super.l(timeline, manifest, reason);
+        public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+            Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
         }
 
         @Override
-        public void p() {
-            r6.q0_2.a_2.super.p();
+        public void onSeekProcessed() {
+            Player.EventListener.super.onSeekProcessed();
         }
 
         @Override
-        public void t(int playbackSuppressionReason) {
-            r6.q0_2.a_2.super.t(playbackSuppressionReason);
+        public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+            Player.EventListener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
         }
     }
 
@@ -800,9 +805,9 @@ public class ShiftDialogs {
     /**
      * Builds a progressive media source for the URI with the user agent "SHIFT".
      */
-    private g_2 buildMediaSource(Context context, Uri uri) {
-        q_2 dataSourceFactory = new q_2(context, "SHIFT");
-        g_2 mediaSource = new l7.t_2.a_2(dataSourceFactory).a(uri);
+    private MediaSource buildMediaSource(Context context, Uri uri) {
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, "SHIFT");
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
         return mediaSource;
     }
 

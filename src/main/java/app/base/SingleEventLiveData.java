@@ -1,8 +1,8 @@
 package app.base;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -11,32 +11,32 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * <p>
  * The observer is only called once for each explicit call to n().
  */
-public class SingleEventLiveData<T> extends u_2<T> {
+public class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void h(o_2 owner, final v_2<? super T> observer) {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
         // Every wrapper reads the same pending flag, so only the first observer to run receives
         // each value.
-        if (g()) {
+        if (hasActiveObservers()) {
             Logger.log("Multiple observers registered but only one will be notified of changes.");
         }
 
-        super.h(owner, t -> {
+        super.observe(owner, t -> {
             // Clears the flag atomically so a redelivery, such as after a configuration change, is
             // not passed on.
             if (pending.compareAndSet(true, false)) {
-                observer.d(t);
+                observer.onChanged(t);
             }
         });
     }
 
     @Override
-    public void n(T t) {
+    public void setValue(T t) {
         // The flag is set before the value is dispatched so the wrapper sees it as pending.
         pending.set(true);
-        super.n(t);
+        super.setValue(t);
     }
 
 }

@@ -16,7 +16,7 @@ public class UserIdProvider {
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
         // Read fresh on each call, so it follows the current sign-in state rather than a value
         // cached at startup.
-        String userId = mAuth.g();
+        String userId = mAuth.getUid();
 
         return userId;
     }

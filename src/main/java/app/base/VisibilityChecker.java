@@ -7,7 +7,11 @@ import android.widget.LinearLayout;
 import app.api.ApiService;
 import app.api.ResponseModels;
 
-import wg.r_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class VisibilityChecker {
     public String bkFlag;
@@ -19,19 +23,19 @@ public class VisibilityChecker {
      * 스타트 전후 상태에 따른 버튼 visible 상태를 결정하는 메소드
      */
     public void updateVisibility(Context con, String userId, String type, LinearLayout button, String startToday, String endToday) {
-        wg.s_2.b_2 builder = new wg.s_2.b_2()
-                .d("https://backend.example/app/release/api/")
-                .b(yg.a_2.f());
-        wg.s_2 retrofit = builder.e();
+        Retrofit.Builder builder = new Retrofit.Builder()
+                .baseUrl("https://backend.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create());
+        Retrofit retrofit = builder.build();
 
-        ApiService myService = retrofit.b(ApiService.class);
+        ApiService myService = retrofit.create(ApiService.class);
 
-        wg.b_2<ResponseModels.TimeRange> call = myService.getStartCheck(userId, startToday, endToday);
+        Call<ResponseModels.TimeRange> call = myService.getStartCheck(userId, startToday, endToday);
 
-        call.A0(new wg.d_2<ResponseModels.TimeRange>() {
+        call.enqueue(new Callback<ResponseModels.TimeRange>() {
             @Override
-            public void onResponse(wg.b_2<ResponseModels.TimeRange> call, r_2<ResponseModels.TimeRange> response) {
-                ResponseModels.TimeRange startCheck = response.a();
+            public void onResponse(Call<ResponseModels.TimeRange> call, Response<ResponseModels.TimeRange> response) {
+                ResponseModels.TimeRange startCheck = response.body();
 
                 // Nullable 부분 우회 로직
                 if(startCheck != null) {
@@ -79,7 +83,7 @@ public class VisibilityChecker {
             }
 
             @Override
-            public void onFailure(wg.b_2<ResponseModels.TimeRange> call, Throwable t) {
+            public void onFailure(Call<ResponseModels.TimeRange> call, Throwable t) {
 
             }
         });

@@ -55,7 +55,7 @@ public class AdditionalCardFragment extends Fragment {
 
         // The dialog gets the same URL the WebView loads, plus the screen width and height, so the
         // tap view shows the page already on screen.
-        webPage = new RotatedImageDialog(requireContext(), requireActivity(), "https://cardhost.example/service/release/files/additional/HTMLdata/" + FirebaseAuth.getInstance().g() + "_" + language + "_" + rotation + "_compl.html", width, height, (new AppSession()).userId, "additional", language, rotation);
+        webPage = new RotatedImageDialog(requireContext(), requireActivity(), "https://cardhost.example/service/release/files/additional/HTMLdata/" + FirebaseAuth.getInstance().getUid() + "_" + language + "_" + rotation + "_compl.html", width, height, (new AppSession()).userId, "additional", language, rotation);
 
         settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -77,7 +77,7 @@ public class AdditionalCardFragment extends Fragment {
         // Connectivity is checked before loading; with no active connected network the bundled
         // error page is shown instead of a failed request.
         if (NetworkStateHelper.getActiveNetworkInfo3(requireContext()) != null && NetworkStateHelper.getActiveNetworkInfo3(requireContext()).isConnected()) {
-            binding.webView.loadUrl("https://cardhost.example/service/release/files/additional/HTMLdata/" + FirebaseAuth.getInstance().g() + "_" + language + "_" + rotation + "_compl.html");
+            binding.webView.loadUrl("https://cardhost.example/service/release/files/additional/HTMLdata/" + FirebaseAuth.getInstance().getUid() + "_" + language + "_" + rotation + "_compl.html");
         } else {
             binding.webView.loadUrl("file:///android_asset/webview_error.html");
         }

@@ -18,20 +18,20 @@ import com.evveren.user.shift.room.TodoDatabase;
 
 import app.base.SharedToast;
 
-import imageerror.ViewInitializer;
+import com.bumptech.glide.load.engine.GlideException;
 
 import app.databinding.ProgressImageBinding;
 
-import imageloader.ImageLoader;
-import imagelistener.ImageLoadListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import todo.TodoDao;
-import todo.TodoItem;
+import app.contacts.TodoDao;
+import app.contacts.TodoItem;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Shows one card image. The bookmark toggle is visible only on the item at position 0.
@@ -67,15 +67,15 @@ public class CardImageFragment extends Fragment {
 
         // Whether the load succeeds or fails, the loading bar is hidden. Returning false leaves
         // the default handling to the loader.
-        ImageLoader.with(this).load("https://cardhost.example/service/release/api/OCR/card_image/" + cardImage).listener(new ImageLoadListener<Drawable>() {
+        Glide.with(this).load("https://cardhost.example/service/release/api/OCR/card_image/" + cardImage).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 binding.loadingBar.setVisibility(View.GONE);
                 return false;
             }
 
             @Override
-            public boolean onLoadFailed(ViewInitializer e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 new SharedToast(requireContext(), requireContext().getString(R.string.ImageViewString));
                 binding.loadingBar.setVisibility(View.GONE);
                 return false;
@@ -147,7 +147,7 @@ public class CardImageFragment extends Fragment {
 
                 // Each time a card is marked favorite, a favorite header item is inserted before
                 // the card type is set to 3.
-                new RoomInsertTask(todoDao).execute(new TodoItem("TODO_FAVORITE_HEADER", 2, "ETC", "", "즐겨찾기", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""));
+                new RoomInsertTask(todoDao).execute(new TodoItem("TODO_FAVORITE_HEADER", 2, "ETC", "", "즐겨찾기", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""));
                 binding.leftImage.setImageResource(R.drawable.ic_bookmark_on);
                 //3:즐겨찾기
                 new RoomUpdateTask(todoDao, 3, cardId).execute();

@@ -55,7 +55,7 @@ public class CompanyCardFragment extends Fragment {
 
         // The dialog gets the same company URL the WebView loads, plus the screen size, so the tap
         // view matches what is shown.
-        webPage = new RotatedImageDialog(requireContext(), requireActivity(), "https://cardhost.example/service/release/files/company/HTMLdata/" + FirebaseAuth.getInstance().g() + "_" + language + "_" + rotation + "_compl.html", width, height, (new AppSession()).userId, "company", language, rotation);
+        webPage = new RotatedImageDialog(requireContext(), requireActivity(), "https://cardhost.example/service/release/files/company/HTMLdata/" + FirebaseAuth.getInstance().getUid() + "_" + language + "_" + rotation + "_compl.html", width, height, (new AppSession()).userId, "company", language, rotation);
 
         settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -77,7 +77,7 @@ public class CompanyCardFragment extends Fragment {
         // With no active connected network the bundled error page is loaded instead of the remote
         // page.
         if (NetworkStateHelper.getActiveNetworkInfo3(requireContext()) != null && NetworkStateHelper.getActiveNetworkInfo3(requireContext()).isConnected()) {
-            binding.webView.loadUrl("https://cardhost.example/service/release/files/company/HTMLdata/" + FirebaseAuth.getInstance().g() + "_" + language + "_" + rotation + "_compl.html");
+            binding.webView.loadUrl("https://cardhost.example/service/release/files/company/HTMLdata/" + FirebaseAuth.getInstance().getUid() + "_" + language + "_" + rotation + "_compl.html");
         } else {
             binding.webView.loadUrl("file:///android_asset/webview_error.html");
         }

@@ -25,7 +25,6 @@ import app.base.QrCodeGenerator;
 import app.databinding.FabWebViewBinding;
 import app.dialog.QrSaveDialog;
 import app.dialog.SendCardDialog;
-import app.events.EventHub;
 import app.ui.MainViewModel;
 
 import com.evveren.user.shift.R;
@@ -136,8 +135,6 @@ public class AdditionalCardFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers in onCreate, and nothing here unregisters it.
-        EventHub.getInstance().register(this);
     }
 
     @Override

@@ -41,19 +41,18 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.CameraUpdateFactory;
-import k9.GoogleMap;
-import k9.OnMapReadyCallback;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import m9.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import p3.MainNavigationListener;
+import callbacks.MainNavigationListener;
 
 import app.ui.MainViewModel;
 
 import app.preview.CardRepository;
 
-import x3.EventBus;
 
 /**
  * Card page for the "additional" card: shows its contact rows, geocodes the shown city line onto a
@@ -400,8 +399,6 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Registered on every create; nothing in this class unregisters it.
-        EventBus.getDefault().register(this);
 
     }
 
@@ -421,16 +418,16 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
 
         // The map view's creation calls run while the view is created; onMapReady geocodes
         // whatever cityText holds at that time.
-        binding.mapView.a(this);
-        binding.mapView.b(savedInstanceState);
-        binding.mapView.c();
+        binding.mapView.getMapAsync(this);
+        binding.mapView.onCreate(savedInstanceState);
+        binding.mapView.onResume();
 
         if (CardInfoRepository.additionalShareItems.size() > 0) {
             binding.layoutPhone.setVisibility(View.VISIBLE);
             binding.layoutEmail.setVisibility(View.GONE);
 
             //카드가 있을때는 첫 카드로 카드 뷰 새로고침함.
-            viewModel.unreadCount.n(0);
+            viewModel.unreadCount.setValue(0);
 
         } else {
             binding.layoutPhone.setVisibility(View.GONE);
@@ -566,7 +563,7 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(location);
                     googleMap.addMarker(markerOptions);
-                    googleMap.d(CameraUpdateFactory.newLatLngZoom(location, 15));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15));
 
                 }
             }

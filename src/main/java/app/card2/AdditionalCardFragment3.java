@@ -1,6 +1,6 @@
 package app.card2;
 
-import a2.e_2;
+import com.bumptech.glide.Glide;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -27,10 +27,9 @@ import app.ui.MainViewModel;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.networking.career.CareerIntroduceActivity;
-import com.facebook.f_2;
+import com.facebook.FacebookSdk;
 import com.google.firebase.auth.FirebaseAuth;
 
-import x3.d_2;
 
 /**
  * Shows the additional card chosen by unreadCount: a photo, a title, contact buttons and school
@@ -52,11 +51,11 @@ public class AdditionalCardFragment3 extends Fragment {
 
 
     private void ObserverViewModel() {
-        viewModel.unreadCount.h(requireActivity(), this::bindAdditional);
+        viewModel.unreadCount.observe(requireActivity(), this::bindAdditional);
     }
 
     private void introduce_Glide(String url) {
-        e_2.t(f_2.e()).t(url).E0(binding.photoImage);
+        Glide.with(FacebookSdk.getApplicationContext()).load(url).into(binding.photoImage);
         // After 450 ms, hides the photo if no drawable has loaded by then. A slower load stays
         // hidden until the next bind.
         new Handler().postDelayed(this::hideEmptyPhoto, 450);
@@ -165,7 +164,7 @@ public class AdditionalCardFragment3 extends Fragment {
     private void loadSchoolAndCareer() {
 
         // Fetches school and career lists into the given views for the current Firebase user.
-        CareerIntroduceActivity career = new CareerIntroduceActivity(getContext(), getActivity(), FirebaseAuth.getInstance().g(), "E",
+        CareerIntroduceActivity career = new CareerIntroduceActivity(getContext(), getActivity(), FirebaseAuth.getInstance().getUid(), "E",
                 binding.schoolListView,
                 binding.schoolEmptyView,
                 binding.schoolTitleView,
@@ -191,8 +190,6 @@ public class AdditionalCardFragment3 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers this fragment with d_2.a() once per creation.
-        d_2.a().j(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.api.ResponseModels;
 import app.base.ShiftApiClient;
 import app.databinding.AddFabListBinding;
-import app.history.HistoryAdapter;
+import com.evveren.user.shift.mainactivity.history.History.HistoryAdapter;
 
 import java.util.ArrayList;
 
@@ -93,7 +93,7 @@ public class CardListFragment extends Fragment {
         // tab.
         new ShiftApiClient().loadShifts(
                 binding.recyclerView, adapter, cards,
-                FirebaseAuth.getInstance().g(),
+                FirebaseAuth.getInstance().getUid(),
                 "", "P", "", "", "", "", ""
         );
     }

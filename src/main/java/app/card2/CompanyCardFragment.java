@@ -29,7 +29,7 @@ import app.base.SharedToast;
 import app.databinding.MapFabBinding;
 import app.dialog.Button2Dialog;
 import app.dialog.CardSideDialog;
-import app.navigation.MainNavigationListener;
+import callbacks.MainNavigationListener;
 import app.preview.CardRepository;
 import app.ui.MainViewModel;
 

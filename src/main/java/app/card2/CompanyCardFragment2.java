@@ -34,7 +34,6 @@ import app.dialog.SendCardDialog;
 
 import app.ui.MainViewModel;
 
-import x3.EventBus;
 
 /**
  * Company card page: shows a QR code for the card's share link and sends the card by email from
@@ -135,7 +134,7 @@ public class CompanyCardFragment2 extends Fragment {
             shareUrl = url;
             value1 = value1 + "?uid=";
 
-            binding.fab.u();
+            binding.fab.show();
 
             linkBuilder = new QrCodeGenerator();
             linkBuilder.setListener(output -> showQrBitmap(output));
@@ -161,7 +160,7 @@ public class CompanyCardFragment2 extends Fragment {
      */
     private void showCardImage(Bitmap bitmap) {
         if (bitmap != null) {
-            binding.fab.u();
+            binding.fab.show();
             qrBitmap = bitmap;
             binding.imageView.setImageBitmap(bitmap);
         }
@@ -199,7 +198,6 @@ public class CompanyCardFragment2 extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EventBus.getDefault().register(this);
 
     }
 
@@ -231,7 +229,7 @@ public class CompanyCardFragment2 extends Fragment {
         // createShareLink.
         if (shareUrl.equals("")) {
             shareLoader.setCallback(shareUrl -> createShareLink("https://cards.example/app/release/api/cardImageInsert.php", shareUrl));
-            String uidStr = FirebaseAuth.getInstance().g();
+            String uidStr = FirebaseAuth.getInstance().getUid();
             shareLoader.createLink(uidStr,"B");
         } else {
             linkBuilder = new QrCodeGenerator();

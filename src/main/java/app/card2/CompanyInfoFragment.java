@@ -21,9 +21,9 @@ import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import base.DateTimeHelper;
+import app.base.ShiftApiClient;
 import app.base.DebouncedClickListener;
-import base.Logger;
+import app.base.Logger;
 import app.base.PrefHelper;
 import app.base.SharedToast;
 
@@ -125,7 +125,7 @@ public class CompanyInfoFragment extends Fragment {
     // This value is parsed with dateFormat in TimeGap, so DateTimeHelper must produce the same
     // pattern. It is captured once per view creation, so the three-day window is measured from
     // when the view was built.
-    currentDate = new DateTimeHelper().formatDateTime();
+    currentDate = new ShiftApiClient().formatDateTime();
 
     // With no stored company code, the empty-state layout is shown and neither the company info
     // nor the change dates are requested.

@@ -24,7 +24,7 @@ import app.api.ApiService;
 import app.api.ResponseModels;
 
 import app.base.DebouncedClickListener;
-import app.base.DeviceClock;
+import app.base.ShiftApiClient;
 import app.base.Logger;
 import app.base.PrefHelper;
 import app.base.SharedToast;
@@ -202,7 +202,7 @@ public class CompanyInfoFragment2 extends Fragment {
         // pattern is used for the titles in setData.
         binding.subtitleText.setText(Html.fromHtml("<u>" + getActivity().getString(R.string.Sign_up_for_corporate_service) + "</u>"));
 
-        DeviceClock deviceClock = new DeviceClock();
+        ShiftApiClient deviceClock = new ShiftApiClient();
         // This is the reference time for every badge. TimeGap parses it with outFormat, so
         // DeviceClock must produce that same pattern.
         deviceInfo = deviceClock.formatDateTime();

@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.ResponseModels;
-import app.base.CardApiClient;
+import app.base.ShiftApiClient;
 import app.databinding.RecyclerBinding;
-import app.history.HistoryAdapter;
+import com.evveren.user.shift.mainactivity.history.History.HistoryAdapter;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.history.History;
@@ -81,9 +81,9 @@ public class HistoryFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        CardApiClient apiClient = new CardApiClient();
+        ShiftApiClient apiClient = new ShiftApiClient();
         // Reloads on each resume into the same list the adapter holds, so refreshing depends on
         // loadHistory updating that list.
-        apiClient.loadHistory(binding.recyclerView, adapter, items, FirebaseAuth.getInstance().getUid(), "", "E", "", "", "", "", "");
+        apiClient.loadShifts(binding.recyclerView, adapter, items, FirebaseAuth.getInstance().getUid(), "", "E", "", "", "", "", "");
     }
 }

@@ -22,7 +22,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.api.ResponseModels;
 import app.base.ShiftApiClient;
 import app.databinding.FabRecyclerBinding;
-import app.history.HistoryAdapter;
+import com.evveren.user.shift.mainactivity.history.History.HistoryAdapter;
 
 import java.util.ArrayList;
 
@@ -87,6 +87,6 @@ public class HistoryListFragment extends Fragment {
         super.onResume();
         // Runs on every resume so returning from the History screen refreshes the list; it relies
         // on onCreateView having already set binding and adapter.
-        new ShiftApiClient().loadShifts(binding.recyclerView, adapter, cardList, FirebaseAuth.getInstance().g(), "", "B", "", "", "", "", "");
+        new ShiftApiClient().loadShifts(binding.recyclerView, adapter, cardList, FirebaseAuth.getInstance().getUid(), "", "B", "", "", "", "", "");
     }
 }

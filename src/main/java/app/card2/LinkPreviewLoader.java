@@ -1,5 +1,6 @@
 package app.card2;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -11,27 +12,32 @@ import com.bumptech.glide.load.DataSource;
 
 import app.base.Logger;
 
-import g2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import pg.c_2;
+import org.jsoup.Jsoup;
 
-import qe.b_2;
+import io.reactivex.disposables.Disposable;
 
-import sg.h_2;
-import sg.l_2;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 
-import x2.e_2;
-import x2.f_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Jsoup을 사용해서 미리 보기 이미지를 가져오고
  * 그 이미지를 특정 이미지뷰에 출력하는 클래스
  */
 public class LinkPreviewLoader {
-    b_2 disposable;
+    Disposable disposable;
     /**
      * Kept as a field and starts empty, so a failed fetch returns "" and showPreview hides the
      * views; it is never reset, so a later failed fetch on the same loader returns the previous
@@ -44,15 +50,15 @@ public class LinkPreviewLoader {
         try {
             // Selects only meta elements whose property starts with "og:", then looks for the
             // first one equal to "og:image".
-            ArrayList ogTags = c_2.a(url).get().E0("meta[property^=og:]");
+            ArrayList ogTags = Jsoup.connect(url).get().select("meta[property^=og:]");
 
             if (ogTags.size() > 0) {
                 for (int i = 0; i < ogTags.size(); i++) {
-                    l_2 tag = (h_2) ogTags.get(i);
-                    if ("og:image".equals(tag.c("property"))) {
+                    Node tag = (Element) ogTags.get(i);
+                    if ("og:image".equals(tag.attr("property"))) {
                         // 불러온 이미지 URL을 ogImageUrl에 할당
                         // 때때로 불러온 이미지 URL의 "https://" 등이 누락되므로 해당 과정을 거침
-                        ogImageUrl = tag.c("content");
+                        ogImageUrl = tag.attr("content");
                         if (!ogImageUrl.contains("https://") && !ogImageUrl.contains("http://")) {
                             ogImageUrl = "https:" + ogImageUrl;
                         }
@@ -75,19 +81,19 @@ public class LinkPreviewLoader {
             view.setVisibility(View.VISIBLE);
 
             // 이미지 로딩 설정
-            f_2 option = new f_2()
-                    .g(j_2.c);
+            RequestOptions option = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA);
 
-            a2.e_2.t(context)
-                    .t(ogImageUrl)
-                    .a(option)
-                    .G0(new e_2<Drawable>() {
+            Glide.with(context)
+                    .load(ogImageUrl)
+                    .apply(option)
+                    .listener(new RequestListener<Drawable>() {
 
                         @Override
                         public boolean onResourceReady(
                                 Drawable resource,
                                 Object model,
-                                y2.h_2<Drawable> target,
+                                Target<Drawable> target,
                                 DataSource dataSource,
                                 boolean isFirstResource
                         ) {
@@ -101,7 +107,7 @@ public class LinkPreviewLoader {
                         }
 
                         @Override
-                        public boolean onLoadFailed(g2.q_2 exception, Object model, y2.h_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                             location.setVisibility(View.GONE);
                             view.setVisibility(View.GONE);
 
@@ -109,7 +115,7 @@ public class LinkPreviewLoader {
                         }
 
                     })
-                    .E0(view);
+                    .into(view);
         }
 
         // 미리 보기 이미지가 존재하지 않을 경우
@@ -130,10 +136,17 @@ public class LinkPreviewLoader {
         if (url != null && !url.equals("")) {
             // fetchOgImage does blocking network I/O, so it runs off the main thread and its
             // result is delivered back on another scheduler for the view updates.
-            disposable = ne.e_2.e(() -> fetchOgImage(url))
-                    .n(ff.a_2.a())
-                    .g(pe.a_2.a())
-                    .k(result -> showPreview(location, view, context, result));
+            disposable = Observable.fromCallable(() -> fetchOgImage(url))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> showPreview(location, view, context, result));
         }
+    }
+
+    /**
+     * Same as loadPreview, under the name the card info tabs call it by.
+     */
+    public void load(Context context, String url, ConstraintLayout location, ImageView view) {
+        loadPreview(context, url, location, view);
     }
 }

@@ -1,5 +1,7 @@
 package app.card2;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -15,37 +17,39 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.intro_to_main.Main_Join;
 import com.evveren.user.shift.mainactivity.mynamecard.createcard.CreateAdditionalKorActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
 
-import dg.x_2;
+import okhttp3.OkHttpClient;
 
-import app.event.EventBus;
 
 import app.base.AnalyticsLogger;
 import app.base.AppSession;
 import app.base.CardInfoRepository;
-import app.base.CardItem;
-import app.base.DateTimeHelper;
+import app.base.SelectCardDialog;
+import app.base.ShiftApiClient;
 import app.base.DotIndicator;
 import app.base.LanguageUpdater;
 import app.base.Logger;
 import app.base.PrefHelper;
 import app.base.SharedToast;
 
-import app.cardpage.AdditionalCardPageFragment;
 
 import app.databinding.TabPagerBinding3;
 
@@ -59,9 +63,10 @@ import app.api.CompanyCardApi;
 import app.api.ResponseModels;
 import app.api.SuccessOnlyResponse;
 
-import wg.b_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.net.UnknownHostException;
 import java.text.ParseException;
@@ -76,7 +81,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainPageFragment extends Fragment implements w1.e_2{
+public class MainPageFragment extends Fragment implements PurchasesUpdatedListener{
 
     private MainViewModel viewModel;
     private AnalyticsLogger analytics;
@@ -90,7 +95,7 @@ public class MainPageFragment extends Fragment implements w1.e_2{
     private String purchaseToken = null;
     private String autoRenewing = null;
     private String acknowledged = null;
-    private a_2 billingClient;
+    private BillingClient billingClient;
     private Bundle arguments;
     private String contentDate;
     private String promotionDate;
@@ -111,7 +116,7 @@ public class MainPageFragment extends Fragment implements w1.e_2{
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy. MM. dd hh:mm a", new Locale("en", "US"));// 9.30 PM
     private SkuDetails additionalSku;
 
-    public static class MainPagerAdapter extends t_2 {
+    public static class MainPagerAdapter extends FragmentPagerAdapter {
         Context context;
         private static int PAGE_COUNT = 5;
         private int[] titleIds = { R.string.QR,
@@ -157,7 +162,7 @@ public class MainPageFragment extends Fragment implements w1.e_2{
     }
     private List<Fragment> fragments = new ArrayList<>();
 
-    public class DynamicPagerAdapter extends t_2 {
+    public class DynamicPagerAdapter extends FragmentPagerAdapter {
         public DynamicPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -196,26 +201,26 @@ public class MainPageFragment extends Fragment implements w1.e_2{
     public void Retrofit_CompanyChangeDate(String localid) {
 
         // 로깅 인터셉터 생성
-        og.a_2 loggingInterceptor = new og.a_2();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // 로그 레벨 설정
-        loggingInterceptor.e(og.a_2.a_3.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // HTTP 클라이언트 빌더 생성
-        x_2.b_2 builder = new x_2.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Retrofit 인스턴스 생성
-        s_2 retrofit = new s_2.b_2()
-                .d("https://card-service.example/app/release/api/")
-                .b(yg.a_2.f())
-                .g(builder.b()).e();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://card-service.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(builder.build()).build();
         // API 인터페이스 생성
-        ApiService paymentsApi = retrofit.b(ApiService.class);
+        ApiService paymentsApi = retrofit.create(ApiService.class);
 
 
-        paymentsApi.changeCompanyDate(localid,"me").A0(new wg.d_2<ResponseModels.DateInfo>() {
+        paymentsApi.changeCompanyDate(localid,"me").enqueue(new Callback<ResponseModels.DateInfo>() {
             @Override
-            public void onResponse(b_2<ResponseModels.DateInfo> call, r_2<ResponseModels.DateInfo> response) {
-                ResponseModels.DateInfo rv = response.a();
-                if (!response.e() || rv == null) return;
+            public void onResponse(Call<ResponseModels.DateInfo> call, Response<ResponseModels.DateInfo> response) {
+                ResponseModels.DateInfo rv = response.body();
+                if (!response.isSuccessful() || rv == null) return;
 
                 noticeFirstDate = rv.getNoticeFirstDate();
                 noticeSecondDate = rv.getNoticeSecondDate();
@@ -250,14 +255,14 @@ public class MainPageFragment extends Fragment implements w1.e_2{
                         TimeGap(thirdIntroDate, currentTime) ||
                         TimeGap(fourthIntroDate, currentTime)){
                     // 현재시간과 DB의 시간차이가 3일(259200초) 이내인 항목이 있는 경우
-                    Objects.requireNonNull(binding.tabLayout.u(4)).u();
+                    Objects.requireNonNull(binding.tabLayout.getTabAt(4)).getOrCreateBadge();
                 }else
-                    Objects.requireNonNull(binding.tabLayout.u(4)).j();
+                    Objects.requireNonNull(binding.tabLayout.getTabAt(4)).removeBadge();
 
             }
 
             @Override
-            public void onFailure(b_2<ResponseModels.DateInfo> call, Throwable t) {
+            public void onFailure(Call<ResponseModels.DateInfo> call, Throwable t) {
                 if (t instanceof UnknownHostException) {
                     new SharedToast(requireContext(),
                             requireContext().getString(R.string.network_is_not_connected));
@@ -318,26 +323,26 @@ public class MainPageFragment extends Fragment implements w1.e_2{
             return false;
         });
 
-        billingClient = a_2.c(requireContext())
-                .b()
-                .c(this)
-                .a();
-        billingClient.e(new w1.c_2() {
+        billingClient = BillingClient.newBuilder(requireContext())
+                .enablePendingPurchases()
+                .setListener(this)
+                .build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(d_2 billingResult) {
-                if (billingResult.b() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     List<String> skuList = new ArrayList<String>();
                     skuList.add("additional_subs");
 
-                    com.android.billingclient.api.e_2.a_2 params = com.android.billingclient.api.e_2.c();
-                    params.b(skuList).c("subs");
+                    SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+                    params.setSkusList(skuList).setType("subs");
 
-                    billingClient.d(params.a(), (billingResult1, list) -> {
-                        if (billingResult1.b() == 0
+                    billingClient.querySkuDetailsAsync(params.build(), (billingResult1, list) -> {
+                        if (billingResult1.getResponseCode() == 0
                                 && list != null) {
                             for (SkuDetails skuDetails : list) {
-                                String sku = skuDetails.b();
-                                String price = skuDetails.a();
+                                String sku = skuDetails.getSku();
+                                String price = skuDetails.getPrice();
 
                                 Logger.log("sku :: "+sku);
                                 if ("additional_subs".equals(sku)) {
@@ -347,12 +352,12 @@ public class MainPageFragment extends Fragment implements w1.e_2{
                         }
                     });
                 }else{
-                    Logger.log("billingResult :: "+billingResult.a());
+                    Logger.log("billingResult :: "+billingResult.getDebugMessage());
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
         });
 
@@ -385,12 +390,12 @@ public class MainPageFragment extends Fragment implements w1.e_2{
         binding.pageAdapter.setAdapter(adapter2);
         binding.pageAdapter.setCurrentItem(0);
         for (int i = 0; i < CardInfoRepository.additionalShareItems.size(); i++) {
-            adapter2.addFragment(AdditionalCardPageFragment.newInstance(CardInfoRepository.additionalShareItems.get(i).getLanguage(),
-                    CardInfoRepository.additionalShareItems.get(i).getRotation()), i);
+            adapter2.addFragment(app.card.AdditionalCardFragment.newInstance(CardInfoRepository.additionalShareItems.get(i).getRotation(),
+                    CardInfoRepository.additionalShareItems.get(i).getLanguage()), i);
         }
         adapter2.notifyDataSetChanged();
         new DotIndicator(requireContext(), binding.rightLayout, fragments,0);
-        binding.pageAdapter.c(new ViewPager.j_2() {
+        binding.pageAdapter.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -401,16 +406,16 @@ public class MainPageFragment extends Fragment implements w1.e_2{
             @Override
             public void onPageSelected(int position) {
                 new DotIndicator(requireContext(), binding.rightLayout, fragments,position);
-                viewModel.unreadCount.n(position);
+                viewModel.unreadCount.setValue(position);
             }
         });
         return binding.getRoot();
     }
 
     private void ObserverViewModel() {
-        viewModel.memberNameLive.h(requireActivity(), value -> onFirstTabEvent(value));
-        viewModel.familyNameLive.h(requireActivity(), value -> onSecondTabEvent(value));
-        viewModel.companyLogoUrl.h(requireActivity(), value -> onPaymentEvent(value));
+        viewModel.memberNameLive.observe(requireActivity(), value -> onFirstTabEvent(value));
+        viewModel.familyNameLive.observe(requireActivity(), value -> onSecondTabEvent(value));
+        viewModel.companyLogoUrl.observe(requireActivity(), value -> onPaymentEvent(value));
     }
 
     private void onFirstTabEvent(String value) {
@@ -436,8 +441,8 @@ public class MainPageFragment extends Fragment implements w1.e_2{
         languageUpdater.applyLanguage(requireContext());
 
         // 비회원(익명 로그인)이면 가입 안내, 회원이면 결제 요청
-        if(FirebaseAuth.getInstance().e() != null){
-            if((FirebaseAuth.getInstance().e()).r0()){
+        if(FirebaseAuth.getInstance().getCurrentUser() != null){
+            if((FirebaseAuth.getInstance().getCurrentUser()).isAnonymous()){
                 CloseClick = (this::onDismissClick);
                 AskClick = (this::onSignUpClick);
                 guestDialog = new Button2Dialog(requireContext(), getActivity().getString(R.string.Guest_Noti), CloseClick, AskClick);
@@ -464,21 +469,21 @@ public class MainPageFragment extends Fragment implements w1.e_2{
 
     private void sendCardRequest(Context context, Activity activity, String cardtype, String lookup_key, String orderid, String packagename, String productid, String purchasetime, String purchaseState, String purchaseToken, String autoRenewing, String acknowledged) {
         // Retrofit 인스턴스 생성
-        s_2 retrofit = new s_2.b_2()
-                .d("https://card-service.example/app/release/api/")
-                .b(yg.a_2.f())
-                .e();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://card-service.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
         // API 인터페이스 생성
-        CompanyCardApi apiInterface = retrofit.b(CompanyCardApi.class);
+        CompanyCardApi apiInterface = retrofit.create(CompanyCardApi.class);
 
 
         AppSession appSession = new AppSession();
         String userid = appSession.userId;
 
-        apiInterface.recordPayment(userid,"E_product",lookup_key,orderid,packagename,productid,purchasetime,purchaseState,purchaseToken,autoRenewing,acknowledged).A0(new wg.d_2<SuccessOnlyResponse>() {
+        apiInterface.recordPayment(userid,"E_product",lookup_key,orderid,packagename,productid,purchasetime,purchaseState,purchaseToken,autoRenewing,acknowledged).enqueue(new Callback<SuccessOnlyResponse>() {
             @Override
-            public void onResponse(b_2<SuccessOnlyResponse> call, r_2<SuccessOnlyResponse> response) {
-                SuccessOnlyResponse rv = response.a();
+            public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
+                SuccessOnlyResponse rv = response.body();
                 if (rv != null && rv.isSuccess()) {
                     if (rv.isSuccess()) {
                         // 성공 응답
@@ -496,7 +501,7 @@ public class MainPageFragment extends Fragment implements w1.e_2{
                 }
             }
             @Override
-            public void onFailure(b_2<SuccessOnlyResponse> call, Throwable t) {
+            public void onFailure(Call<SuccessOnlyResponse> call, Throwable t) {
                 // 통신 실패
             }
         });
@@ -505,8 +510,8 @@ public class MainPageFragment extends Fragment implements w1.e_2{
     private static boolean blockTouchPager(View v, MotionEvent event) { return true; }
     private static boolean blockTouchTabs(View v, MotionEvent event) { return true; }
     @Override
-    public void b(d_2 billingResult, List<Purchase> purchases) {
-        int responseCode = billingResult.b();
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        int responseCode = billingResult.getResponseCode();
         switch (responseCode) {
             case 0:
                 if (purchases != null) {
@@ -534,22 +539,22 @@ public class MainPageFragment extends Fragment implements w1.e_2{
         }
     }
     private void launchBillingFlow(Activity activity, Context context, SkuDetails skuDetails) {
-        c_2 billingFlowParams = c_2.a()
-                .b(skuDetails).a();
+        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                .setSkuDetails(skuDetails).build();
 
-        billingClient.b(activity, billingFlowParams);
+        billingClient.launchBillingFlow(activity, billingFlowParams);
     }
 
     private void handlePurchase(Purchase purchase) {
-        if (purchase.b() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             // 거래가 완료되었을 때
-            if (!purchase.e()) {
+            if (!purchase.isAcknowledged()) {
                 // 구매 처리 완료 요청
-                w1.a_2 consumeParams = w1.a_2
-                        .b()
-                        .b(purchase.c())
-                        .a();
-                billingClient.a(consumeParams, billingResult -> {
+                ConsumeParams consumeParams = ConsumeParams
+                        .newBuilder()
+                        .setPurchaseToken(purchase.getPurchaseToken())
+                        .build();
+                billingClient.consumeAsync(consumeParams, (billingResult, consumedToken) -> {
                     // 구매 처리 완료 후의 동작을 정의
                     onConsumeResponse(billingResult);
                 });
@@ -575,14 +580,14 @@ public class MainPageFragment extends Fragment implements w1.e_2{
 
             sendCardRequest(requireContext(), getActivity(), "","insert",orderId,packageName,productId,purchaseTime,purchaseState,purchaseToken,autoRenewing,acknowledged);
 
-        } else if (purchase.b() == 2) {
+        } else if (purchase.getPurchaseState() == 2) {
             // 거래가 아직 완료되지 않았을 때
-        } else if (purchase.b() == 0) {
+        } else if (purchase.getPurchaseState() == 0) {
             // 알 수 없는 상태일 때
         }
     }
 
-    private static void onConsumeResponse(d_2 billingResult) {
+    private static void onConsumeResponse(BillingResult billingResult) {
     }
 
     private void getAdditionalJson() {
@@ -593,11 +598,11 @@ public class MainPageFragment extends Fragment implements w1.e_2{
         try{
             JSONObject json = new JSONObject(additionalJSON);
             JSONArray info_additional = json.getJSONArray("card_info_additional");
-            CardItem ci;
+            SelectCardDialog ci;
 
             for(int i=0; i<info_additional.length();++i){
                 JSONObject item = info_additional.getJSONObject(i);
-                ci = new CardItem(
+                ci = new SelectCardDialog(
                         item.getString("key"),
                         item.getString("uid"),
                         item.getString("companyCode"),
@@ -615,7 +620,7 @@ public class MainPageFragment extends Fragment implements w1.e_2{
 
                 CardInfoRepository.additionalShareItems.add(ci);
             }
-            Logger.log("additionalJSON :: "+new Gson().q(CardInfoRepository.additionalShareItems));
+            Logger.log("additionalJSON :: "+new Gson().toJson(CardInfoRepository.additionalShareItems));
         }catch (JSONException e){
             Logger.log("getAdditionalJson catch e :: "+e.toString());
         }
@@ -625,14 +630,13 @@ public class MainPageFragment extends Fragment implements w1.e_2{
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().register(this);
         if(CardInfoRepository.additionalShareItems.size() <= 0 ){
             binding.pager.setCurrentItem(1); // My 프래그먼트 활성화
         }
 
         // 2. 로컬 아이디 있는 경우에만, 서버에서 데이터 받아오기
         if(!PrefHelper.getString(PrefHelper.additionalCompanyCodeKey,"").equals("")) {
-            DateTimeHelper dateTimeHelper= new DateTimeHelper();
+            ShiftApiClient dateTimeHelper= new ShiftApiClient();
             currentTime = dateTimeHelper.formatDateTime();
             Retrofit_CompanyChangeDate(PrefHelper.getString(PrefHelper.additionalCompanyCodeKey,""));
         }
@@ -641,7 +645,6 @@ public class MainPageFragment extends Fragment implements w1.e_2{
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().unregister(this);
     }
 
     public void showEmptyState() {

@@ -1,5 +1,6 @@
 package app.card2;
 
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +16,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,7 +30,6 @@ import app.base.PrefHelper;
 import app.base.SelectCardDialog;
 import app.base.ShiftApiClient;
 import app.base.SharedToast;
-import app.company.CompanyPageFragment;
 import app.databinding.TabHostBinding;
 import app.dialog.Button2Dialog;
 import app.dialog.CreateCardDialog;
@@ -40,7 +40,7 @@ import com.evveren.user.shift.intro_to_main.Main_Join;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
-import dg.x_2;
+import okhttp3.OkHttpClient;
 
 import java.net.UnknownHostException;
 import java.text.ParseException;
@@ -51,15 +51,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import og.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wg.b_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public class MainPageFragment2 extends Fragment {
 
@@ -87,10 +88,10 @@ public class MainPageFragment2 extends Fragment {
      */
     private void ObserverViewModel() {
         // Move to the first tab when the state becomes "B"
-        viewModel.memberNameLive.h(requireActivity(), s -> {
+        viewModel.memberNameLive.observe(requireActivity(), s -> {
             onCardStateChanged(s);
         });
-        viewModel.familyNameLive.h(requireActivity(), s -> {
+        viewModel.familyNameLive.observe(requireActivity(), s -> {
             onPassStateChanged(s);
         });
 
@@ -237,22 +238,22 @@ public class MainPageFragment2 extends Fragment {
 
     // 시간 체크
     public void Retrofit_CompanyChangeDate(String companyCode) {
-        a_2 loggingInterceptor = new a_2();
-        loggingInterceptor.e(a_2.a_3.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        x_2.b_2 builder = new x_2.b_2();
-        s_2.b_2 retrofitBuilder = new s_2.b_2();
-        s_2 retrofit = retrofitBuilder
-                .d("https://api.example/app/release/api/")
-                .b(yg.a_2.f())
-                .g(builder.b())
-                .e();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        Retrofit retrofit = retrofitBuilder
+                .baseUrl("https://api.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(builder.build())
+                .build();
 
         // The request is asynchronous. The callbacks call requireContext() and read binding, so
         // they throw if the fragment is detached before the response returns.
-        retrofit.b(ApiService.class).changeCompanyDate(companyCode, "me").A0(new wg.d_2<ResponseModels.DateInfo>() {
+        retrofit.create(ApiService.class).changeCompanyDate(companyCode, "me").enqueue(new Callback<ResponseModels.DateInfo>() {
             @Override
-            public void onFailure(b_2<ResponseModels.DateInfo> call, Throwable t) {
+            public void onFailure(Call<ResponseModels.DateInfo> call, Throwable t) {
                 // Only an unknown-host failure is reported to the user; every other failure is
                 // dropped without changing the tab marker.
                 if (t instanceof UnknownHostException) {
@@ -262,12 +263,12 @@ public class MainPageFragment2 extends Fragment {
             }
 
             @Override
-            public void onResponse(b_2<ResponseModels.DateInfo> call, r_2<ResponseModels.DateInfo> response) {
-                ResponseModels.DateInfo responseCheckTime = response.a();
+            public void onResponse(Call<ResponseModels.DateInfo> call, Response<ResponseModels.DateInfo> response) {
+                ResponseModels.DateInfo responseCheckTime = response.body();
 
                 // Dates are copied and the marker is updated only for a successful response with a
                 // body. Otherwise the fields keep their values from the previous call.
-                if (response.e() && responseCheckTime != null) {
+                if (response.isSuccessful() && responseCheckTime != null) {
                     homeDate = responseCheckTime.getNoticeFirstDate();
                     aboutDate = responseCheckTime.getNoticeSecondDate();
                     photoDate = responseCheckTime.getNoticeThirdDate();
@@ -306,10 +307,10 @@ public class MainPageFragment2 extends Fragment {
                         // fewer than five tabs are attached to the layout when the response
                         // arrives.
                         TabLayout.Tab tab = binding.tabLayout.getTabAt(4);
-                        Objects.requireNonNull(tab).u();
+                        Objects.requireNonNull(tab).getOrCreateBadge();
                     } else {
                         TabLayout.Tab tab = binding.tabLayout.getTabAt(4);
-                        Objects.requireNonNull(tab).j();
+                        Objects.requireNonNull(tab).removeBadge();
                     }
                 }
             }
@@ -385,11 +386,11 @@ public class MainPageFragment2 extends Fragment {
         /** Create company card */
         binding.backImage.setOnClickListener(v -> {
             analytics.logEvent("CreateCard", "Company");
-            new LanguageUpdater().update(requireContext());
+            new LanguageUpdater().applyLanguage(requireContext());
             // No signed-in user shows an error toast. An anonymous-style user, when r0() is true,
             // is offered the join dialog instead of card creation.
-            if (FirebaseAuth.getInstance().e() != null) {
-                if (FirebaseAuth.getInstance().e().r0()) {
+            if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+                if (FirebaseAuth.getInstance().getCurrentUser().isAnonymous()) {
                     joinListener = view -> guestDialog.dismiss();
                     guestListener = view -> {
                         guestDialog.dismiss();
@@ -419,7 +420,7 @@ public class MainPageFragment2 extends Fragment {
             String menuKey = CardInfoRepository.companyShareItems.get(i).getMenuKey();
             // Pages are inserted at index i in list order, so the pager positions match the order
             // of companyShareItems.
-            adapter.addFragment(CompanyPageFragment.newInstance(menuKey, CardInfoRepository.companyShareItems.get(i).getMenuName()), i);
+            adapter.addFragment(app.card.CompanyCardFragment.newInstance(menuKey, CardInfoRepository.companyShareItems.get(i).getMenuName()), i);
         }
 
         adapter.notifyDataSetChanged();
@@ -427,7 +428,7 @@ public class MainPageFragment2 extends Fragment {
         // count equals the page count.
         new DotIndicator(requireContext(), binding.tab3Layout, fragments, 0);
 
-        binding.listAdapter.c(new ViewPager.j_2() {
+        binding.listAdapter.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // empty
@@ -439,7 +440,7 @@ public class MainPageFragment2 extends Fragment {
                 new DotIndicator(requireContext(), binding.tab3Layout, fragments, position);
                 // The selected page position is published to the shared view model for other
                 // observers.
-                viewModel.notifyCount.n(position);
+                viewModel.notifyCount.setValue(position);
             }
 
             @Override
@@ -455,7 +456,6 @@ public class MainPageFragment2 extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        x3.d_2.a().j(this);
     }
 
 
@@ -463,7 +463,6 @@ public class MainPageFragment2 extends Fragment {
     public void onDestroy() {
         super.onDestroy();
 
-        x3.d_2.a().l(this);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -502,7 +501,7 @@ public class MainPageFragment2 extends Fragment {
      * Holds a fixed set of five pages. getCount returns pageCount, which must match the length of
      * titleIds, or getPageTitle indexes past the array.
      */
-    public static class TabPagerAdapter extends t_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         private int[] titleIds = new int[]{
                 R.string.QR,
                 R.string.Info,
@@ -567,7 +566,7 @@ public class MainPageFragment2 extends Fragment {
     }
 
     /* Fragment 동적 추가 addFragment 함수 사용 */
-    public class DynamicFragmentAdapter extends t_2 {
+    public class DynamicFragmentAdapter extends FragmentPagerAdapter {
         public DynamicFragmentAdapter(FragmentManager fm) {
             super(fm);
         }

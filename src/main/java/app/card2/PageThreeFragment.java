@@ -1,6 +1,6 @@
 package app.card2;
 
-import a2.e_2;
+import com.bumptech.glide.Glide;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -27,10 +27,9 @@ import app.ui.MainViewModel;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.networking.career.CareerIntroduceActivity;
-import com.facebook.f_2;
+import com.facebook.FacebookSdk;
 import com.google.firebase.auth.FirebaseAuth;
 
-import x3.d_2;
 
 public class PageThreeFragment extends Fragment {
 
@@ -55,7 +54,7 @@ public class PageThreeFragment extends Fragment {
 
 
     private void introduce_Glide(String url) {  //유저사진보여주는메소드
-        e_2.t(f_2.e()).t(url).E0(binding.secondIcon);
+        Glide.with(FacebookSdk.getApplicationContext()).load(url).into(binding.secondIcon);
 
         // The avatar's visibility is decided 450 ms after the load starts, giving the image time
         // to arrive; if it has not arrived by then, the icon stays hidden until the next load.
@@ -183,7 +182,7 @@ public class PageThreeFragment extends Fragment {
 
     private void loadLists() {
         CareerIntroduceActivity careerIntroducer = new CareerIntroduceActivity(
-                getContext(), getActivity(), FirebaseAuth.getInstance().g(), "B",
+                getContext(), getActivity(), FirebaseAuth.getInstance().getUid(), "B",
                 binding.rootLayout,
                 binding.contentLayout, binding.emptyText,
                 binding.secondLabel,
@@ -209,7 +208,6 @@ public class PageThreeFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.a().j(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,7 +46,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.event.EventDispatcher;
 
 public class PersonalCardFragment extends Fragment {
 
@@ -96,7 +95,7 @@ public class PersonalCardFragment extends Fragment {
      * This adapter has a fixed set of four tabs. titleIds must stay the same length as pageCount
      * and in the same order as the cases in getItem.
      */
-    public static class TabPagerAdapter extends t_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
 
         Context context;
         private static int pageCount = 4;
@@ -158,11 +157,11 @@ public class PersonalCardFragment extends Fragment {
 
         // A null current user means nobody is signed in, so only a toast is shown and no dialog
         // opens.
-        if(FirebaseAuth.getInstance().e() != null) {
+        if(FirebaseAuth.getInstance().getCurrentUser() != null) {
 
             // This branch shows a dialog asking the user to join instead of opening the card
             // creation flow.
-            if(FirebaseAuth.getInstance().e().r0()) {
+            if(FirebaseAuth.getInstance().getCurrentUser().isAnonymous()) {
 
                 cancelListener = v -> guestDialog.dismiss();
                 loginListener = v -> { guestDialog.dismiss(); startActivity(new Intent(requireContext(), Main_Join.class)); };
@@ -184,7 +183,7 @@ public class PersonalCardFragment extends Fragment {
      * This adapter is backed by the outer fragments list. addFragment inserts at the given index,
      * so that index must be between 0 and the current size.
      */
-    public class FragmentListAdapter extends t_2 {
+    public class FragmentListAdapter extends FragmentPagerAdapter {
 
         public FragmentListAdapter(FragmentManager fm) { super(fm); }
 
@@ -271,7 +270,7 @@ public class PersonalCardFragment extends Fragment {
                 ));
             }
 
-            Logger.log("personalJSON :: " + new Gson().q(CardInfoRepository.personalCards));
+            Logger.log("personalJSON :: " + new Gson().toJson(CardInfoRepository.personalCards));
 
         } catch (JSONException e) { Logger.log("getPersonalJSON catch e :: " + e.toString()); }
     }
@@ -318,8 +317,6 @@ public class PersonalCardFragment extends Fragment {
 
         super.onCreate(savedInstanceState);
 
-        // EventBus 등록
-        EventDispatcher.getInstance().register(this);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -392,13 +389,13 @@ public class PersonalCardFragment extends Fragment {
 
         createDots(0);
 
-        binding.cardPager.c(new ViewPager.OnPageChangeListener() {
+        binding.cardPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override public void onPageSelected(int i) {
                 // The selected card index is passed through the shared view model, and
                 // PersonalDetailFragment uses it to show the same card.
                 createDots(i);
-                viewModel.familyCount.n(i);
+                viewModel.familyCount.setValue(i);
             }
             @Override public void onPageScrollStateChanged(int i) { }
             @Override public void onPageScrolled(int i, float v, int i1) { }
@@ -410,8 +407,6 @@ public class PersonalCardFragment extends Fragment {
     @Override
     public void onDestroy() { super.onDestroy();
 
-        // EventBus 해제
-        EventDispatcher.getInstance().unregister(this);
     }
 
     @Override
@@ -441,5 +436,13 @@ public class PersonalCardFragment extends Fragment {
             tabStrip.getChildAt(i).setOnTouchListener((v, event) -> true);
             binding.viewPager.setOnTouchListener((v, event) -> true);
         }
+    }
+
+    /**
+     * Called by the Info tab after the personal card was deleted: the card pages give way to the
+     * empty layout in place.
+     */
+    public void reloadCards() {
+        showEmptyLayout();
     }
 }

@@ -32,7 +32,6 @@ import app.databinding.FabWebBinding;
 import app.dialog.QrSaveDialog;
 import app.dialog.SendCardDialog;
 
-import app.event.EventBus;
 
 import app.ui.MainViewModel;
 
@@ -117,7 +116,7 @@ public class PersonalCardFragment2 extends Fragment {
         if (dynamicLink != null) {
 
             cardUrl = dynamicLink;
-            binding.fab.u();
+            binding.fab.show();
 
             bitmapLoader = new QrCodeGenerator();
             bitmapLoader.setListener(this::setQrBitmap);
@@ -139,7 +138,7 @@ public class PersonalCardFragment2 extends Fragment {
     // 업로드 사진을 화면에 출력
     private void showUploadedImage(Bitmap result) {
         if (result != null) {
-            binding.fab.u();
+            binding.fab.show();
 
             qrBitmap = result;
             binding.icon.setImageBitmap(result);
@@ -164,8 +163,6 @@ public class PersonalCardFragment2 extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Registered once per fragment instance in onCreate, not per view.
-        EventBus.getInstance().register(this);
     }
 
     @Override
@@ -196,7 +193,7 @@ public class PersonalCardFragment2 extends Fragment {
         // uploadCard receives it; otherwise the saved link is reused directly.
         if (cardUrl.equals("")) {
             dynamicLinkCreator.setCallback(dynamicLink -> uploadCard("https://cards.example/service/release/api/cardImageInsert.php", dynamicLink));
-            dynamicLinkCreator.createLink(FirebaseAuth.getInstance().g(), "P");
+            dynamicLinkCreator.createLink(FirebaseAuth.getInstance().getUid(), "P");
         } else {
             bitmapLoader = new QrCodeGenerator();
             bitmapLoader.setListener(this::showUploadedImage);

@@ -34,12 +34,12 @@ import app.ui.MainViewModel;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.MainActivity;
-import com.facebook.f_2;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.maps.model.LatLng;
 
-import k9.b_2;
-import k9.c_2;
-import k9.d_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ import java.util.List;
  * Shows the first personal card with a map of its address, plus a floating menu for editing or
  * deleting it. Card fields come from the static CardInfoRepository.personalShareItems list.
  */
-public class PersonalCardFragment3 extends Fragment implements d_2 {
+public class PersonalCardFragment3 extends Fragment implements OnMapReadyCallback {
 
     private MapDetailBinding binding;
     private MainViewModel viewModel;
@@ -91,18 +91,18 @@ public class PersonalCardFragment3 extends Fragment implements d_2 {
         ObserverViewModel();
 
         // attach the map callback and forward the lifecycle to the map view
-        binding.mapView.a(this);
+        binding.mapView.getMapAsync(this);
         // The map view must receive the saved state in b before c is called; changing this order
         // can leave the map blank.
-        binding.mapView.b(savedInstanceState);
-        binding.mapView.c();
+        binding.mapView.onCreate(savedInstanceState);
+        binding.mapView.onResume();
 
         // With an empty list no index is posted, so bindCard never calls get on an empty list.
         if (CardInfoRepository.personalShareItems.size() > 0) {
             binding.cardLayout.setVisibility(View.VISIBLE);
             binding.emptyLayout.setVisibility(View.GONE);
             // Selects index 0; bindCard throws if the list later shrinks below the posted index.
-            viewModel.familyCount.n(0);
+            viewModel.familyCount.setValue(0);
         } else {
             binding.cardLayout.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.VISIBLE);
@@ -217,7 +217,7 @@ public class PersonalCardFragment3 extends Fragment implements d_2 {
         // When hosted by CardHostFragment, the parent reloads in place. Otherwise MainActivity is
         // restarted on top of the stack with no transition. The cast throws if the parent is some
         // other fragment type.
-        CardHostFragment parentFragment = (CardHostFragment) getParentFragment();
+        PersonalCardFragment parentFragment = (PersonalCardFragment) getParentFragment();
         if (parentFragment != null) {
             parentFragment.reloadCards();
         } else {
@@ -233,12 +233,12 @@ public class PersonalCardFragment3 extends Fragment implements d_2 {
      * Loads the four menu animations from the context that f_2.e() returns.
      */
     private void loadAnimations() {
-        fabOpenAnim = AnimationUtils.loadAnimation(f_2.e(), R.anim.fab_open);
-        fabCloseAnim = AnimationUtils.loadAnimation(f_2.e(), R.anim.fab_close);
-        rotateClockwiseAnim = AnimationUtils.loadAnimation(f_2.e(), R.anim.rotate_clockwise);
-        rotateAnticlockwiseAnim = AnimationUtils.loadAnimation(f_2.e(), R.anim.rotate_anticlockwise);
-        AnimationUtils.loadAnimation(f_2.e(), R.anim.fab_open);
-        AnimationUtils.loadAnimation(f_2.e(), R.anim.fab_close);
+        fabOpenAnim = AnimationUtils.loadAnimation(FacebookSdk.getApplicationContext(), R.anim.fab_open);
+        fabCloseAnim = AnimationUtils.loadAnimation(FacebookSdk.getApplicationContext(), R.anim.fab_close);
+        rotateClockwiseAnim = AnimationUtils.loadAnimation(FacebookSdk.getApplicationContext(), R.anim.rotate_clockwise);
+        rotateAnticlockwiseAnim = AnimationUtils.loadAnimation(FacebookSdk.getApplicationContext(), R.anim.rotate_anticlockwise);
+        AnimationUtils.loadAnimation(FacebookSdk.getApplicationContext(), R.anim.fab_open);
+        AnimationUtils.loadAnimation(FacebookSdk.getApplicationContext(), R.anim.fab_close);
 
         // Before Lollipop, the menu button is tinted by hand and the margins are pulled in; the
         // negative bottom margins overlap the small buttons with the main button.
@@ -263,7 +263,7 @@ public class PersonalCardFragment3 extends Fragment implements d_2 {
 
     private void ObserverViewModel() {
         // Every new familyCount value rebinds the card at that index.
-        viewModel.familyCount.h(requireActivity(), this::bindCard);
+        viewModel.familyCount.observe(requireActivity(), this::bindCard);
     }
 
     /**
@@ -426,7 +426,7 @@ public class PersonalCardFragment3 extends Fragment implements d_2 {
      * bindCard having run first.
      */
     @Override
-    public void onMapReady(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
 
         NetworkInfo info = getNetworkInfo();
         // When offline, a toast object is created and the map is left without a marker.
@@ -460,10 +460,10 @@ public class PersonalCardFragment3 extends Fragment implements d_2 {
                 double longitude = address.getLongitude();
                 LatLng latLng = new LatLng(Double.parseDouble(String.valueOf(latitude)), Double.parseDouble(String.valueOf(longitude)));
 
-                m9.f_2 options = new m9.f_2();
-                options.y0(latLng);
-                googleMap.b(options);
-                googleMap.d(b_2.a(latLng, 15f));
+                com.google.android.gms.maps.model.MarkerOptions options = new com.google.android.gms.maps.model.MarkerOptions();
+                options.position(latLng);
+                googleMap.addMarker(options);
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.card2;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -33,7 +33,6 @@ import app.dialog.CardSideDialog;
 
 import app.ui.MainViewModel;
 
-import app.event.EventDispatcher;
 
 public class PersonalDetailFragment extends Fragment {
 
@@ -125,7 +124,7 @@ public class PersonalDetailFragment extends Fragment {
 
         // The load goes through the application context, so the request is not tied to this
         // fragment's lifecycle.
-        ImageLoader.with(FacebookSdk.getApplicationContext()).load(profileImgURL)
+        Glide.with(FacebookSdk.getApplicationContext()).load(profileImgURL)
          .into(binding.profileImage);
 
         // After 450 ms the avatar is hidden if no drawable has been set by then, so a slower load
@@ -165,7 +164,7 @@ public class PersonalDetailFragment extends Fragment {
     private void loadSchoolAndCareerLists() {
 
         CareerIntroduceActivity careerLoader = new CareerIntroduceActivity(getContext(), getActivity(),
-         FirebaseAuth.getInstance().g(), "P",
+         FirebaseAuth.getInstance().getUid(), "P",
          binding.rootLayout, binding.footerLayout, binding.emptyText, binding.secondItemSubtitle, binding.statusText, binding.careerText, binding.nameText, binding.cardList);
 
         careerLoader.Retrofit_SchoolList();
@@ -183,8 +182,6 @@ public class PersonalDetailFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // EventBus 등록
-        EventDispatcher.getInstance().register(this);
     }
 
     @Override

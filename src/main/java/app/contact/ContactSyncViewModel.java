@@ -1,6 +1,7 @@
 package app.contact;
 
 import android.app.Application;
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.content.ContentProviderOperation;
 import android.content.Context;
 import android.content.OperationApplicationException;
@@ -35,8 +36,10 @@ import java.util.List;
 import app.api.ResponseModels;
 import app.api.ApiService;
 
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public class ContactSyncViewModel extends AndroidViewModel {
 
@@ -104,17 +107,17 @@ public class ContactSyncViewModel extends AndroidViewModel {
   }
 
   public void loadContacts(final ContactSendoutAdapter adapter, ArrayList<ResponseModels.CardInfo> cardInfoList) {
-    ApiService apiService = new s_2.b_2()
-        .d("https://api.example/release/api/")
-        .b(yg.a_2.f())
-        .e()
-        .b(ApiService.class);
-    apiService.getFriendsList(FirebaseAuth.getInstance().g()).A0(new wg.d_2<ResponseModels.CardInfoResponse>() {
+    ApiService apiService = new Retrofit.Builder()
+        .baseUrl("https://api.example/release/api/")
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(ApiService.class);
+    apiService.getFriendsList(FirebaseAuth.getInstance().getUid()).enqueue(new Callback<ResponseModels.CardInfoResponse>() {
       @Override
-      public void onResponse(wg.b_2<ResponseModels.CardInfoResponse> call, r_2<ResponseModels.CardInfoResponse> response) {
+      public void onResponse(Call<ResponseModels.CardInfoResponse> call, Response<ResponseModels.CardInfoResponse> response) {
         // On an unsuccessful response or a failure, the list is left as it was.
-        if (response.e()) {
-          final List<ResponseModels.CardInfo> cards = response.a().getCards();
+        if (response.isSuccessful()) {
+          final List<ResponseModels.CardInfo> cards = response.body().getCards();
           // Cards are appended without clearing the list, so calling this twice shows each card
           // twice.
           cardInfoList.addAll(cards);
@@ -124,7 +127,7 @@ public class ContactSyncViewModel extends AndroidViewModel {
       }
 
       @Override
-      public void onFailure(wg.b_2<ResponseModels.CardInfoResponse> call, Throwable throwable) {
+      public void onFailure(Call<ResponseModels.CardInfoResponse> call, Throwable throwable) {
       }
     });
   }

@@ -6,25 +6,25 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.Button1Dialog;
-import app.util.PermissionChecker;
+import app.permission.PermissionChecker;
 
 public class PermissionViewModel extends AndroidViewModel {
 
-  public u_2<Boolean> contactsPermission = new u_2<>();
-  public u_2<Boolean> cameraPermission = new u_2<>();
-  public u_2<Boolean> phonePermission = new u_2<>();
-  public u_2<Boolean> smsPermission = new u_2<>();
-  public u_2<Boolean> locationPermission = new u_2<>();
-  public u_2<Boolean> notificationPermission = new u_2<>();
-  public u_2<Boolean> batteryPermission = new u_2<>();
-  public u_2<Boolean> accessibilityPermission = new u_2<>();
+  public MutableLiveData<Boolean> contactsPermission = new MutableLiveData<>();
+  public MutableLiveData<Boolean> cameraPermission = new MutableLiveData<>();
+  public MutableLiveData<Boolean> phonePermission = new MutableLiveData<>();
+  public MutableLiveData<Boolean> smsPermission = new MutableLiveData<>();
+  public MutableLiveData<Boolean> locationPermission = new MutableLiveData<>();
+  public MutableLiveData<Boolean> notificationPermission = new MutableLiveData<>();
+  public MutableLiveData<Boolean> batteryPermission = new MutableLiveData<>();
+  public MutableLiveData<Boolean> accessibilityPermission = new MutableLiveData<>();
 
   private View.OnClickListener dismissClickListener;
   private Button1Dialog bottomSheet;
@@ -43,45 +43,45 @@ public class PermissionViewModel extends AndroidViewModel {
    */
   public void checkPermissions(Context context, Activity activity) {
     if (PermissionChecker.hasContactsPermission(context, activity)) {
-      contactsPermission.n(true);
+      contactsPermission.setValue(true);
     } else {
-      contactsPermission.n(false);
+      contactsPermission.setValue(false);
     }
     if (PermissionChecker.hasCameraPermission(context, activity)) {
-      cameraPermission.n(true);
+      cameraPermission.setValue(true);
     } else {
-      cameraPermission.n(false);
+      cameraPermission.setValue(false);
     }
     if (PermissionChecker.hasPhonePermission(context, activity)) {
-      phonePermission.n(true);
+      phonePermission.setValue(true);
     } else {
-      phonePermission.n(false);
+      phonePermission.setValue(false);
     }
     if (PermissionChecker.hasSmsPermission(context, activity)) {
-      smsPermission.n(true);
+      smsPermission.setValue(true);
     } else {
-      smsPermission.n(false);
+      smsPermission.setValue(false);
     }
     if (PermissionChecker.hasLocationPermission(context, activity)) {
-      locationPermission.n(true);
+      locationPermission.setValue(true);
     } else {
-      locationPermission.n(false);
+      locationPermission.setValue(false);
     }
     if (PermissionChecker.hasNotificationPermission(context,activity)) {
-      notificationPermission.n(true);
+      notificationPermission.setValue(true);
     } else {
-      notificationPermission.n(false);
+      notificationPermission.setValue(false);
     }
     // The battery check takes only the context, unlike the other checks.
     if (PermissionChecker.hasBatteryPermission(context)) {
-      batteryPermission.n(true);
+      batteryPermission.setValue(true);
     }
     else
-      batteryPermission.n(false);
+      batteryPermission.setValue(false);
     if (PermissionChecker.hasAccessibilityPermission(context, activity)) {
-      accessibilityPermission.n(true);
+      accessibilityPermission.setValue(true);
     } else {
-      accessibilityPermission.n(false);
+      accessibilityPermission.setValue(false);
     }
   }
 

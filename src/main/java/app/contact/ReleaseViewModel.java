@@ -1,6 +1,7 @@
 package app.contact;
 
 import android.app.Application;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import androidx.lifecycle.AndroidViewModel;
 
@@ -9,8 +10,10 @@ import app.base.AppSession;
 import app.api.ResponseModels;
 import app.api.ApiService;
 
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public class ReleaseViewModel extends AndroidViewModel {
 
@@ -19,23 +22,23 @@ public class ReleaseViewModel extends AndroidViewModel {
   }
 
   public void fetchLatestVersion() {
-    ApiService apiService = new s_2.b_2()
-        .d("https://api.example/release/api/")
-        .b(yg.a_2.f())
-        .e()
-        .b(ApiService.class);
+    ApiService apiService = new Retrofit.Builder()
+        .baseUrl("https://api.example/release/api/")
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(ApiService.class);
     // Despite this method's name, the request sent is the logout call for the session's user id.
-    apiService.logout(new AppSession().userId).A0(new wg.d_2<ResponseModels.EmptyModel>() {
+    apiService.logout(new AppSession().userId).enqueue(new Callback<ResponseModels.EmptyModel>() {
       @Override
-      public void onResponse(wg.b_2<ResponseModels.EmptyModel> call, r_2<ResponseModels.EmptyModel> response) {
+      public void onResponse(Call<ResponseModels.EmptyModel> call, Response<ResponseModels.EmptyModel> response) {
         // The response body is read but not used, so the outcome has no effect here.
-        if (response.e()) {
-          final ResponseModels.EmptyModel model = response.a();
+        if (response.isSuccessful()) {
+          final ResponseModels.EmptyModel model = response.body();
         }
       }
 
       @Override
-      public void onFailure(wg.b_2<ResponseModels.EmptyModel> call, Throwable throwable) {
+      public void onFailure(Call<ResponseModels.EmptyModel> call, Throwable throwable) {
       }
     });
   }

@@ -2,12 +2,15 @@ package app.contacts;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import b1.k_2;
-import b1.l_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import d1.c_2;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,13 +23,13 @@ import java.util.List;
 public final class ContactDaoImpl implements ContactDao {
   private final RoomDatabase __db;
 
-  private final b1.g_2<Contact> __insertionAdapterOfContact;
+  private final EntityInsertionAdapter<Contact> __insertionAdapterOfContact;
 
   public ContactDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfContact = new b1.g_2<Contact>(__db) {
+    this.__insertionAdapterOfContact = new EntityInsertionAdapter<Contact>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE removes a row that conflicts on a uniqueness constraint and writes the
         // new one in full. The nine columns stay in step with the bind indexes in g, id 1 through
         // value 9. viewType alone is bound with no null check.
@@ -34,65 +37,124 @@ public final class ContactDaoImpl implements ContactDao {
       }
 
       @Override
-      public void g(e1.f_2 stmt, Contact value) {
+      public void bind(SupportSQLiteStatement stmt, Contact value) {
         if (value.id == null) {
-          stmt.K(1);
+          stmt.bindNull(1);
         } else {
-          stmt.w(1, value.id);
+          stmt.bindString(1, value.id);
         }
         if (value.criterion == null) {
-          stmt.K(2);
+          stmt.bindNull(2);
         } else {
-          stmt.w(2, value.criterion);
+          stmt.bindString(2, value.criterion);
         }
-        stmt.i0(3, value.viewType);
+        stmt.bindLong(3, value.viewType);
         if (value.uid == null) {
-          stmt.K(4);
+          stmt.bindNull(4);
         } else {
-          stmt.w(4, value.uid);
+          stmt.bindString(4, value.uid);
         }
         if (value.name == null) {
-          stmt.K(5);
+          stmt.bindNull(5);
         } else {
-          stmt.w(5, value.name);
+          stmt.bindString(5, value.name);
         }
         if (value.phoneNumber == null) {
-          stmt.K(6);
+          stmt.bindNull(6);
         } else {
-          stmt.w(6, value.phoneNumber);
+          stmt.bindString(6, value.phoneNumber);
         }
         if (value.companyName == null) {
-          stmt.K(7);
+          stmt.bindNull(7);
         } else {
-          stmt.w(7, value.companyName);
+          stmt.bindString(7, value.companyName);
         }
         if (value.position == null) {
-          stmt.K(8);
+          stmt.bindNull(8);
         } else {
-          stmt.w(8, value.position);
+          stmt.bindString(8, value.position);
         }
         if (value.value == null) {
-          stmt.K(9);
+          stmt.bindNull(9);
         } else {
-          stmt.w(9, value.value);
+          stmt.bindString(9, value.value);
         }
       }
     };
-    new b1.f_2<Contact>(__db) {
+    new EntityDeletionOrUpdateAdapter<Contact>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `contacts` WHERE `id` = ?";
       }
-    };
-    new b1.f_2<Contact>(__db) {
+
       @Override
-      public String d() {
-        return "UPDATE OR ABORT `contacts` SET `id` = ?,`criterion` = ?,`viewType` = ?,`uid` = ?,`name` = ?,`phoneNumber` = ?,`companyName` = ?,`position` = ?,`value` = ? WHERE `id` = ?";
+      public void bind(SupportSQLiteStatement stmt, Contact value) {
+        if (value.id == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.id);
+        }
       }
     };
-    new l_2(__db) {
+    new EntityDeletionOrUpdateAdapter<Contact>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
+        return "UPDATE OR ABORT `contacts` SET `id` = ?,`criterion` = ?,`viewType` = ?,`uid` = ?,`name` = ?,`phoneNumber` = ?,`companyName` = ?,`position` = ?,`value` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Contact value) {
+        if (value.id == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.id);
+        }
+        if (value.criterion == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.criterion);
+        }
+        stmt.bindLong(3, value.viewType);
+        if (value.uid == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.uid);
+        }
+        if (value.name == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.name);
+        }
+        if (value.phoneNumber == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.phoneNumber);
+        }
+        if (value.companyName == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.companyName);
+        }
+        if (value.position == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.position);
+        }
+        if (value.value == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.value);
+        }
+        if (value.id == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindString(10, value.id);
+        }
+      }
+    };
+    new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
         final String _query = "DELETE FROM contacts";
         return _query;
       }
@@ -109,15 +171,15 @@ public final class ContactDaoImpl implements ContactDao {
     // is NULL. If several rows share the number, the first row returned is used, and without ORDER
     // BY SQLite fixes no order.
     final String _sql = "SELECT companyName FROM contacts WHERE phoneNumber = ?";
-    final k_2 _statement = k_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (phoneNumber == null) {
-      _statement.K(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, phoneNumber);
+      _statement.bindString(_argIndex, phoneNumber);
     }
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       // moveToFirst is tested first so that isNull(0) is read only once the cursor sits on a row.
@@ -130,7 +192,7 @@ public final class ContactDaoImpl implements ContactDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -138,15 +200,15 @@ public final class ContactDaoImpl implements ContactDao {
   public String getPosition(final String phoneNumber) {
     // Same null and first-row rules as getCompanyName.
     final String _sql = "SELECT position FROM contacts WHERE phoneNumber = ?";
-    final k_2 _statement = k_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (phoneNumber == null) {
-      _statement.K(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, phoneNumber);
+      _statement.bindString(_argIndex, phoneNumber);
     }
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if((_cursor.moveToFirst()) && (!_cursor.isNull(0))) {
@@ -157,7 +219,7 @@ public final class ContactDaoImpl implements ContactDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -165,15 +227,15 @@ public final class ContactDaoImpl implements ContactDao {
   public String getName(final String phoneNumber) {
     // Same null and first-row rules as getCompanyName.
     final String _sql = "SELECT name FROM contacts WHERE phoneNumber = ?";
-    final k_2 _statement = k_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (phoneNumber == null) {
-      _statement.K(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, phoneNumber);
+      _statement.bindString(_argIndex, phoneNumber);
     }
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if((_cursor.moveToFirst()) && (!_cursor.isNull(0))) {
@@ -184,19 +246,19 @@ public final class ContactDaoImpl implements ContactDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
   @Override
   public void insert(final Contact contact) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfContact.h(contact);
-      __db.A();
+      __insertionAdapterOfContact.insert(contact);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

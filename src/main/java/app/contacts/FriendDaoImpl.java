@@ -3,13 +3,16 @@ package app.contacts;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import b1.k_2;
-import b1.l_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,8 +20,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room access to the Friends table. Every write has the same shape: d() and e() first, then the
- * statement. A() runs only if the statement returned without throwing, and i() sits in a finally
+ * Room access to the Friends table. Every write has the same shape: assertNotSuspendingTransaction()
+ * and beginTransaction() first, then the statement. setTransactionSuccessful() runs only if the
+ * statement returned without throwing, and endTransaction() sits in a finally
  * block so it runs on every path.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -28,25 +32,27 @@ public final class FriendDaoImpl implements TodoDao {
   // Used by insert. INSERT OR REPLACE makes SQLite delete any row that conflicts on a uniqueness
   // constraint and write the new row in its place. An existing row with the same key is therefore
   // overwritten in full, every column included.
-  private final b1.g_2<TodoItem> __insertionAdapterOfTodoItem;
+  private final EntityInsertionAdapter<TodoItem> __insertionAdapterOfTodoItem;
 
   // Used by insertIgnore. INSERT OR IGNORE skips the new row on a uniqueness conflict and leaves
   // the stored row untouched, without raising an error for that conflict.
-  private final b1.g_2<TodoItem> __insertionAdapterOfTodoItem_1;
+  private final EntityInsertionAdapter<TodoItem> __insertionAdapterOfTodoItem_1;
 
-  private final l_2 __updateAdapterOfTodoItem;
+  private final SharedSQLiteStatement __updateAdapterOfTodoItem;
 
-  private final l_2 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final l_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final l_2 __preparedStmtOfDeleteByIdOrMobile;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByIdOrMobile;
+
+  private final SharedSQLiteStatement __preparedStmtOfUpdateKey;
 
   public FriendDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTodoItem = new b1.g_2<TodoItem>(__db) {
+    this.__insertionAdapterOfTodoItem = new EntityInsertionAdapter<TodoItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The 23 columns must stay in the same order as the indexes bound in g below: id is 1,
         // viewType 2, addressDetail 23. The IGNORE adapter repeats this list and these bindings,
         // so a column change has to be made in both and in the cursor reads of getAllFriends.
@@ -54,281 +60,297 @@ public final class FriendDaoImpl implements TodoDao {
       }
 
       @Override
-      public void g(e1.f_2 stmt, TodoItem value) {
+      public void bind(SupportSQLiteStatement stmt, TodoItem value) {
         if (value.getId() == null) {
-          stmt.K(1);
+          stmt.bindNull(1);
         } else {
-          stmt.w(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         // viewType is the only value bound with no null branch. Every other column takes one of
         // two calls, depending on whether its getter returned null.
-        stmt.i0(2, value.getViewType());
+        stmt.bindLong(2, value.getViewType());
         if (value.getType() == null) {
-          stmt.K(3);
+          stmt.bindNull(3);
         } else {
-          stmt.w(3, value.getType());
+          stmt.bindString(3, value.getType());
         }
         if (value.getUid() == null) {
-          stmt.K(4);
+          stmt.bindNull(4);
         } else {
-          stmt.w(4, value.getUid());
+          stmt.bindString(4, value.getUid());
         }
         if (value.getName() == null) {
-          stmt.K(5);
+          stmt.bindNull(5);
         } else {
-          stmt.w(5, value.getName());
+          stmt.bindString(5, value.getName());
         }
         if (value.getMobileNumber() == null) {
-          stmt.K(6);
+          stmt.bindNull(6);
         } else {
-          stmt.w(6, value.getMobileNumber());
+          stmt.bindString(6, value.getMobileNumber());
         }
         if (value.getMobileFlag() == null) {
-          stmt.K(7);
+          stmt.bindNull(7);
         } else {
-          stmt.w(7, value.getMobileFlag());
+          stmt.bindString(7, value.getMobileFlag());
         }
         if (value.getMobileCountry() == null) {
-          stmt.K(8);
+          stmt.bindNull(8);
         } else {
-          stmt.w(8, value.getMobileCountry());
+          stmt.bindString(8, value.getMobileCountry());
         }
         if (value.getCompanyName() == null) {
-          stmt.K(9);
+          stmt.bindNull(9);
         } else {
-          stmt.w(9, value.getCompanyName());
+          stmt.bindString(9, value.getCompanyName());
         }
         if (value.getDepart() == null) {
-          stmt.K(10);
+          stmt.bindNull(10);
         } else {
-          stmt.w(10, value.getDepart());
+          stmt.bindString(10, value.getDepart());
         }
         if (value.getPosition() == null) {
-          stmt.K(11);
+          stmt.bindNull(11);
         } else {
-          stmt.w(11, value.getPosition());
+          stmt.bindString(11, value.getPosition());
         }
         if (value.getEmail() == null) {
-          stmt.K(12);
+          stmt.bindNull(12);
         } else {
-          stmt.w(12, value.getEmail());
+          stmt.bindString(12, value.getEmail());
         }
         if (value.getCardUrl() == null) {
-          stmt.K(13);
+          stmt.bindNull(13);
         } else {
-          stmt.w(13, value.getCardUrl());
+          stmt.bindString(13, value.getCardUrl());
         }
         if (value.getCardImage() == null) {
-          stmt.K(14);
+          stmt.bindNull(14);
         } else {
-          stmt.w(14, value.getCardImage());
+          stmt.bindString(14, value.getCardImage());
         }
         if (value.getDivision() == null) {
-          stmt.K(15);
+          stmt.bindNull(15);
         } else {
-          stmt.w(15, value.getDivision());
+          stmt.bindString(15, value.getDivision());
         }
         if (value.getImageFront() == null) {
-          stmt.K(16);
+          stmt.bindNull(16);
         } else {
-          stmt.w(16, value.getImageFront());
+          stmt.bindString(16, value.getImageFront());
         }
         if (value.getImageBack() == null) {
-          stmt.K(17);
+          stmt.bindNull(17);
         } else {
-          stmt.w(17, value.getImageBack());
+          stmt.bindString(17, value.getImageBack());
         }
         if (value.getPhoneNumber() == null) {
-          stmt.K(18);
+          stmt.bindNull(18);
         } else {
-          stmt.w(18, value.getPhoneNumber());
+          stmt.bindString(18, value.getPhoneNumber());
         }
         if (value.getFaxNumber() == null) {
-          stmt.K(19);
+          stmt.bindNull(19);
         } else {
-          stmt.w(19, value.getFaxNumber());
+          stmt.bindString(19, value.getFaxNumber());
         }
         if (value.getHomepage() == null) {
-          stmt.K(20);
+          stmt.bindNull(20);
         } else {
-          stmt.w(20, value.getHomepage());
+          stmt.bindString(20, value.getHomepage());
         }
         if (value.getZipCode() == null) {
-          stmt.K(21);
+          stmt.bindNull(21);
         } else {
-          stmt.w(21, value.getZipCode());
+          stmt.bindString(21, value.getZipCode());
         }
         if (value.getAddress() == null) {
-          stmt.K(22);
+          stmt.bindNull(22);
         } else {
-          stmt.w(22, value.getAddress());
+          stmt.bindString(22, value.getAddress());
         }
         if (value.getAddressDetail() == null) {
-          stmt.K(23);
+          stmt.bindNull(23);
         } else {
-          stmt.w(23, value.getAddressDetail());
+          stmt.bindString(23, value.getAddressDetail());
         }
       }
     };
-    this.__insertionAdapterOfTodoItem_1 = new b1.g_2<TodoItem>(__db) {
+    this.__insertionAdapterOfTodoItem_1 = new EntityInsertionAdapter<TodoItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Same columns and bindings as the REPLACE adapter above; only the conflict clause
         // differs.
         return "INSERT OR IGNORE INTO `Friends` (`id`,`viewType`,`type`,`uid`,`name`,`mobileNumber`,`mobile_flag`,`mobileCountry`,`companyName`,`depart`,`position`,`email`,`cardUrl`,`cardImage`,`division`,`imageFront`,`imageBack`,`phoneNumber`,`faxNumber`,`homepage`,`zipCode`,`address`,`addressDetail`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(e1.f_2 stmt, TodoItem value) {
+      public void bind(SupportSQLiteStatement stmt, TodoItem value) {
         if (value.getId() == null) {
-          stmt.K(1);
+          stmt.bindNull(1);
         } else {
-          stmt.w(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
-        stmt.i0(2, value.getViewType());
+        stmt.bindLong(2, value.getViewType());
         if (value.getType() == null) {
-          stmt.K(3);
+          stmt.bindNull(3);
         } else {
-          stmt.w(3, value.getType());
+          stmt.bindString(3, value.getType());
         }
         if (value.getUid() == null) {
-          stmt.K(4);
+          stmt.bindNull(4);
         } else {
-          stmt.w(4, value.getUid());
+          stmt.bindString(4, value.getUid());
         }
         if (value.getName() == null) {
-          stmt.K(5);
+          stmt.bindNull(5);
         } else {
-          stmt.w(5, value.getName());
+          stmt.bindString(5, value.getName());
         }
         if (value.getMobileNumber() == null) {
-          stmt.K(6);
+          stmt.bindNull(6);
         } else {
-          stmt.w(6, value.getMobileNumber());
+          stmt.bindString(6, value.getMobileNumber());
         }
         if (value.getMobileFlag() == null) {
-          stmt.K(7);
+          stmt.bindNull(7);
         } else {
-          stmt.w(7, value.getMobileFlag());
+          stmt.bindString(7, value.getMobileFlag());
         }
         if (value.getMobileCountry() == null) {
-          stmt.K(8);
+          stmt.bindNull(8);
         } else {
-          stmt.w(8, value.getMobileCountry());
+          stmt.bindString(8, value.getMobileCountry());
         }
         if (value.getCompanyName() == null) {
-          stmt.K(9);
+          stmt.bindNull(9);
         } else {
-          stmt.w(9, value.getCompanyName());
+          stmt.bindString(9, value.getCompanyName());
         }
         if (value.getDepart() == null) {
-          stmt.K(10);
+          stmt.bindNull(10);
         } else {
-          stmt.w(10, value.getDepart());
+          stmt.bindString(10, value.getDepart());
         }
         if (value.getPosition() == null) {
-          stmt.K(11);
+          stmt.bindNull(11);
         } else {
-          stmt.w(11, value.getPosition());
+          stmt.bindString(11, value.getPosition());
         }
         if (value.getEmail() == null) {
-          stmt.K(12);
+          stmt.bindNull(12);
         } else {
-          stmt.w(12, value.getEmail());
+          stmt.bindString(12, value.getEmail());
         }
         if (value.getCardUrl() == null) {
-          stmt.K(13);
+          stmt.bindNull(13);
         } else {
-          stmt.w(13, value.getCardUrl());
+          stmt.bindString(13, value.getCardUrl());
         }
         if (value.getCardImage() == null) {
-          stmt.K(14);
+          stmt.bindNull(14);
         } else {
-          stmt.w(14, value.getCardImage());
+          stmt.bindString(14, value.getCardImage());
         }
         if (value.getDivision() == null) {
-          stmt.K(15);
+          stmt.bindNull(15);
         } else {
-          stmt.w(15, value.getDivision());
+          stmt.bindString(15, value.getDivision());
         }
         if (value.getImageFront() == null) {
-          stmt.K(16);
+          stmt.bindNull(16);
         } else {
-          stmt.w(16, value.getImageFront());
+          stmt.bindString(16, value.getImageFront());
         }
         if (value.getImageBack() == null) {
-          stmt.K(17);
+          stmt.bindNull(17);
         } else {
-          stmt.w(17, value.getImageBack());
+          stmt.bindString(17, value.getImageBack());
         }
         if (value.getPhoneNumber() == null) {
-          stmt.K(18);
+          stmt.bindNull(18);
         } else {
-          stmt.w(18, value.getPhoneNumber());
+          stmt.bindString(18, value.getPhoneNumber());
         }
         if (value.getFaxNumber() == null) {
-          stmt.K(19);
+          stmt.bindNull(19);
         } else {
-          stmt.w(19, value.getFaxNumber());
+          stmt.bindString(19, value.getFaxNumber());
         }
         if (value.getHomepage() == null) {
-          stmt.K(20);
+          stmt.bindNull(20);
         } else {
-          stmt.w(20, value.getHomepage());
+          stmt.bindString(20, value.getHomepage());
         }
         if (value.getZipCode() == null) {
-          stmt.K(21);
+          stmt.bindNull(21);
         } else {
-          stmt.w(21, value.getZipCode());
+          stmt.bindString(21, value.getZipCode());
         }
         if (value.getAddress() == null) {
-          stmt.K(22);
+          stmt.bindNull(22);
         } else {
-          stmt.w(22, value.getAddress());
+          stmt.bindString(22, value.getAddress());
         }
         if (value.getAddressDetail() == null) {
-          stmt.K(23);
+          stmt.bindNull(23);
         } else {
-          stmt.w(23, value.getAddressDetail());
+          stmt.bindString(23, value.getAddressDetail());
         }
       }
     };
-    new b1.f_2<TodoItem>(__db) {
+    new EntityDeletionOrUpdateAdapter<TodoItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `Friends` WHERE `id` = ?";
       }
-    };
-    this.__updateAdapterOfTodoItem = new l_2(__db) {
+
       @Override
-      public String d() {
+      public void bind(SupportSQLiteStatement stmt, TodoItem value) {
+        if (value.getId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getId());
+        }
+      }
+    };
+    this.__updateAdapterOfTodoItem = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
         final String _query = "UPDATE Friends SET viewType = ? WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteById = new l_2(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Friends WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new l_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Friends";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByIdOrMobile = new l_2(__db) {
+    this.__preparedStmtOfDeleteByIdOrMobile = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The parentheses are needed because AND binds tighter than OR. Without them the type
         // filter would apply to the id test alone, and any row with a matching mobileNumber would
         // be deleted whatever its type. Rows whose type is neither OCR nor CONTACTS are never
         // deleted here. A row whose mobileNumber is NULL never matches the second test, since =
         // with NULL is never true in SQL.
         final String _query = "DELETE FROM Friends WHERE (type = 'OCR' OR type = 'CONTACTS') AND (id = ? OR mobileNumber =?)";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateKey = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE Friends SET id = ? WHERE id = ?";
         return _query;
       }
     };
@@ -340,28 +362,28 @@ public final class FriendDaoImpl implements TodoDao {
 
   @Override
   public void insert(final TodoItem item) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfTodoItem.h(item);
-      __db.A();
+      __insertionAdapterOfTodoItem.insert(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   // Removes every row regardless of type, including the rows that deleteByIdOrMobile would keep.
   @Override
   public void deleteAll() {
-    __db.d();
-    final e1.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.D();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -370,15 +392,15 @@ public final class FriendDaoImpl implements TodoDao {
     // COUNT(*) yields one row even when nothing matches, so an unknown type gives 0 from the query
     // itself.
     final String _sql = "SELECT COUNT(*) FROM Friends WHERE type = ?";
-    final k_2 _statement = k_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type == null) {
-      _statement.K(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, type);
+      _statement.bindString(_argIndex, type);
     }
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -389,7 +411,7 @@ public final class FriendDaoImpl implements TodoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -398,36 +420,36 @@ public final class FriendDaoImpl implements TodoDao {
     // Selects every column. Values are read by column name below, so the physical column order
     // does not matter, but a renamed column must be renamed in its lookup string too.
     final String _sql = "SELECT * FROM Friends";
-    final k_2 _statement = k_2.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Friends is the only table this query reads, and it is the single table name passed here.
-    return __db.k().e(new String[]{"Friends"}, false, new Callable<List<TodoItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Friends"}, false, new Callable<List<TodoItem>>() {
       @Override
       public List<TodoItem> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfViewType = b_2.e(_cursor, "viewType");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfUid = b_2.e(_cursor, "uid");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfMobileNumber = b_2.e(_cursor, "mobileNumber");
-          final int _cursorIndexOfMobileFlag = b_2.e(_cursor, "mobile_flag");
-          final int _cursorIndexOfMobileCountry = b_2.e(_cursor, "mobileCountry");
-          final int _cursorIndexOfCompanyName = b_2.e(_cursor, "companyName");
-          final int _cursorIndexOfDepart = b_2.e(_cursor, "depart");
-          final int _cursorIndexOfPosition = b_2.e(_cursor, "position");
-          final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-          final int _cursorIndexOfCardUrl = b_2.e(_cursor, "cardUrl");
-          final int _cursorIndexOfCardImage = b_2.e(_cursor, "cardImage");
-          final int _cursorIndexOfDivision = b_2.e(_cursor, "division");
-          final int _cursorIndexOfImageFront = b_2.e(_cursor, "imageFront");
-          final int _cursorIndexOfImageBack = b_2.e(_cursor, "imageBack");
-          final int _cursorIndexOfPhoneNumber = b_2.e(_cursor, "phoneNumber");
-          final int _cursorIndexOfFaxNumber = b_2.e(_cursor, "faxNumber");
-          final int _cursorIndexOfHomepage = b_2.e(_cursor, "homepage");
-          final int _cursorIndexOfZipCode = b_2.e(_cursor, "zipCode");
-          final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-          final int _cursorIndexOfAddressDetail = b_2.e(_cursor, "addressDetail");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileNumber");
+          final int _cursorIndexOfMobileFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile_flag");
+          final int _cursorIndexOfMobileCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileCountry");
+          final int _cursorIndexOfCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "companyName");
+          final int _cursorIndexOfDepart = CursorUtil.getColumnIndexOrThrow(_cursor, "depart");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfCardUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cardUrl");
+          final int _cursorIndexOfCardImage = CursorUtil.getColumnIndexOrThrow(_cursor, "cardImage");
+          final int _cursorIndexOfDivision = CursorUtil.getColumnIndexOrThrow(_cursor, "division");
+          final int _cursorIndexOfImageFront = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFront");
+          final int _cursorIndexOfImageBack = CursorUtil.getColumnIndexOrThrow(_cursor, "imageBack");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+          final int _cursorIndexOfFaxNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "faxNumber");
+          final int _cursorIndexOfHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "homepage");
+          final int _cursorIndexOfZipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "zipCode");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfAddressDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "addressDetail");
           // Sized from getCount so the list does not grow while rows are added. An empty table
           // gives an empty list, never null.
           final List<TodoItem> _result = new ArrayList<TodoItem>(_cursor.getCount());
@@ -579,10 +601,10 @@ public final class FriendDaoImpl implements TodoDao {
       }
 
       // _statement is shared by every run of call(), so it is not released in call()'s finally
-      // block. m() is left until this Callable is finalized.
+      // block. release() is left until this Callable is finalized.
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -590,19 +612,19 @@ public final class FriendDaoImpl implements TodoDao {
   @Override
   public LiveData<TodoSummary> observeViewType(final String id) {
     final String _sql = "SELECT viewType FROM Friends WHERE id = ?";
-    final k_2 _statement = k_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.K(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return __db.k().e(new String[]{"Friends"}, false, new Callable<TodoSummary>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Friends"}, false, new Callable<TodoSummary>() {
       @Override
       public TodoSummary call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfViewType = b_2.e(_cursor, "viewType");
+          final int _cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
           final TodoSummary _result;
           if(_cursor.moveToFirst()) {
             _result = new TodoSummary();
@@ -618,7 +640,7 @@ public final class FriendDaoImpl implements TodoDao {
 
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -626,15 +648,15 @@ public final class FriendDaoImpl implements TodoDao {
   @Override
   public int getViewType(final String id) {
     final String _sql = "SELECT viewType FROM Friends WHERE id = ?";
-    final k_2 _statement = k_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.K(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // Returns 0 when no row has the id, so a caller cannot tell a missing row from a stored
@@ -647,96 +669,122 @@ public final class FriendDaoImpl implements TodoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteByIdOrMobile(final String id, final String mobileNumber) {
-    __db.d();
-    final e1.f_2 _stmt = __preparedStmtOfDeleteByIdOrMobile.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdOrMobile.acquire();
     // Index 1 is the id and index 2 the mobileNumber, the order of the placeholders in the DELETE
     // statement.
     int _argIndex = 1;
     if (id == null) {
-      _stmt.K(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     _argIndex = 2;
     if (mobileNumber == null) {
-      _stmt.K(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w(_argIndex, mobileNumber);
+      _stmt.bindString(_argIndex, mobileNumber);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.D();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      // Both calls run even if D() throws. i() comes first, then f() receives the same _stmt that
-      // a() supplied.
-      __db.i();
-      __preparedStmtOfDeleteByIdOrMobile.f(_stmt);
+      // Both calls run even if executeUpdateDelete() throws. endTransaction() comes first, then
+      // release() receives the same _stmt that acquire() supplied.
+      __db.endTransaction();
+      __preparedStmtOfDeleteByIdOrMobile.release(_stmt);
     }
   }
 
   // Unlike deleteByIdOrMobile, this deletes the row with this id whatever its type.
   @Override
   public void deleteById(final String id) {
-    __db.d();
-    final e1.f_2 _stmt = __preparedStmtOfDeleteById.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     if (id == null) {
-      _stmt.K(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.D();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteById.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
   // If no row has this id, the UPDATE changes nothing and raises no error.
   @Override
   public void updateViewType(final int viewType, final String id) {
-    __db.d();
-    final e1.f_2 _stmt = __updateAdapterOfTodoItem.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __updateAdapterOfTodoItem.acquire();
     // viewType binds to the first placeholder and id to the second, since SET comes before WHERE
     // in the query.
     int _argIndex = 1;
-    _stmt.i0(_argIndex, viewType);
+    _stmt.bindLong(_argIndex, viewType);
     _argIndex = 2;
     if (id == null) {
-      _stmt.K(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.D();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __updateAdapterOfTodoItem.f(_stmt);
+      __db.endTransaction();
+      __updateAdapterOfTodoItem.release(_stmt);
     }
   }
 
   // Keeps an existing row untouched on a key conflict; insert is the variant that overwrites it.
   @Override
   public void insertIgnore(final TodoItem item) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfTodoItem_1.h(item);
-      __db.A();
+      __insertionAdapterOfTodoItem_1.insert(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateKey(final String newId, final String key) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateKey.acquire();
+    int _argIndex = 1;
+    if (newId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, newId);
+    }
+    _argIndex = 2;
+    if (key == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, key);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateKey.release(_stmt);
     }
   }
 }

@@ -57,6 +57,11 @@ public final class FriendDaoStub implements TodoDao {
         throw new UnsupportedOperationException("Not yet implemented");
     }
 
+    @Override
+    public void updateKey(String newId, String key) {
+        throw new UnsupportedOperationException("Not yet implemented");
+    }
+
     /**
      * Returns the shared immutable Collections.emptyList, matching FriendDaoImpl, so callers
      * cannot add to the result.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evveren.user.shift.R;
 
-import app.ui.AboutHandler;
+import viewmodel.AboutHandler;
 
 public class AboutBinding extends DetailBinding2  {
 
@@ -74,4 +74,10 @@ public class AboutBinding extends DetailBinding2  {
     }
     // pending-rebind flags; all bits set until the first binding pass
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -19,11 +19,11 @@ public class AcceptDialogBinding extends SimpleButtonBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.title_tv, 1);
-        sViewsWithIds.put(R.ViewIds.contentTv, 2);
-        sViewsWithIds.put(R.ViewIds.view, 3);
-        sViewsWithIds.put(R.ViewIds.button_layout, 4);
-        sViewsWithIds.put(R.ViewIds.accept_btn, 5);
+        sViewsWithIds.put(R.id.title_tv, 1);
+        sViewsWithIds.put(R.id.contentTv, 2);
+        sViewsWithIds.put(R.id.view, 3);
+        sViewsWithIds.put(R.id.button_layout, 4);
+        sViewsWithIds.put(R.id.accept_btn, 5);
     }
     private final ConstraintLayout rootLayout;
     /**
@@ -41,18 +41,18 @@ public class AcceptDialogBinding extends SimpleButtonBinding {
             // Non-zero means dirty; a rebind is requested after the lock is released.
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,6 +80,17 @@ public class AcceptDialogBinding extends SimpleButtonBinding {
     @Override
     protected boolean onFieldChange(int fieldId, Object obj, int flag) {
         // No observed fields, so this always declines to rebind.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 }

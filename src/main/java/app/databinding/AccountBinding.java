@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.companyfamily.account.AccountModel;
@@ -74,7 +74,7 @@ public class AccountBinding extends ImageTextBinding {
             // first pass.
             dirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -82,7 +82,7 @@ public class AccountBinding extends ImageTextBinding {
             case 0 :
                 // The unchecked cast holds because slot 0 is only ever registered with
                 // vm.accountModels.
-                return onAccountsChanged((u_2<AccountModel>) object, fieldId);
+                return onAccountsChanged((MutableLiveData<AccountModel>) object, fieldId);
         }
         return false ;
     }
@@ -90,7 +90,7 @@ public class AccountBinding extends ImageTextBinding {
      * Only fieldId 0 (the whole value) sets the bit. Other field ids are ignored and report no
      * change.
      */
-    private boolean onAccountsChanged(u_2<AccountModel> accountModels, int fieldId) {
+    private boolean onAccountsChanged(MutableLiveData<AccountModel> accountModels, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -139,7 +139,7 @@ public class AccountBinding extends ImageTextBinding {
             updateLiveDataRegistration(0, vmAccountModels);
             AccountModel vmAccountModel = null;
             if (vmAccountModels != null) {
-                vmAccountModel = (AccountModel) vmAccountModels.f();
+                vmAccountModel = (AccountModel) vmAccountModels.getValue();
             }
             if (vmAccountModel != null) {
                 accountModelMobileNumber = vmAccountModel.mobileNumber;
@@ -151,7 +151,7 @@ public class AccountBinding extends ImageTextBinding {
         }
         if (accountsOrVmDirty != 0) {
             // A null model or a null LiveData value passes a null number to the adapter.
-            adapters.BindingAdapters.setText(this.mobileNumberTv, accountModelMobileNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileNumberTv, accountModelMobileNumber);
         }
     }
     @Override
@@ -163,7 +163,7 @@ public class AccountBinding extends ImageTextBinding {
             }
             // 39 is the property id passed to notifyPropertyChanged for the view model.
             notifyPropertyChanged(39);
-            super.z();
+            super.requestRebind();
     }
     // callbacks implemented. The implementations forward to the
     // respective methods in the bound view models
@@ -192,5 +192,16 @@ public class AccountBinding extends ImageTextBinding {
         public void onClick(android.view.View arg0) {
             this.value.callMobileNumber(arg0);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestUpdate();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

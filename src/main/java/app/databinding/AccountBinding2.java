@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evveren.user.shift.R;
@@ -18,7 +18,7 @@ import com.evveren.user.shift.mainactivity.companyfamily.account.AccountModel;
 import com.evveren.user.shift.mainactivity.companyfamily.account.AccountViewModel;
 import com.google.android.material.tabs.TabLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the account tab layout, showing the account model's mobile number and name from the bound
@@ -55,7 +55,7 @@ public class AccountBinding2 extends AccountTabBinding {
      * Only field id 0 marks the account models dirty; any other id returns false so nothing is
      * rebound.
      */
-    private boolean onChangeAccountModel(u_2<AccountModel> observable, int i) {
+    private boolean onChangeAccountModel(MutableLiveData<AccountModel> observable, int i) {
         switch (i) {
             case 0:
                 synchronized (this) {
@@ -73,8 +73,8 @@ public class AccountBinding2 extends AccountTabBinding {
             dirtyFlags |= 0x2L;
         }
         // The 39 must match the id the base class uses for the account variable.
-        d(39);
-        super.z();
+        notifyPropertyChanged(39);
+        super.requestRebind();
     }
 
     public void markDirtyAndRebind() {
@@ -82,12 +82,12 @@ public class AccountBinding2 extends AccountTabBinding {
             // Plain assignment, not OR, so a full rebind replaces any bits set earlier.
             dirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     // Applies pending changes to the bound views.
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock so a change arriving mid-rebind sets fresh
@@ -113,7 +113,7 @@ public class AccountBinding2 extends AccountTabBinding {
             updateLiveDataRegistration(0, accountModels);
 
             if (accountModels != null) {
-                accountModel = accountModels.f();
+                accountModel = accountModels.getValue();
             }
 
             if (accountModel != null) {
@@ -124,14 +124,14 @@ public class AccountBinding2 extends AccountTabBinding {
         if (dirtyFlags2 != 0) {
             // The name view receives the mobile number and the status view receives the name;
             // swapping them changes what the user sees.
-            BindingAdapters.setText(this.nameText, mobileNumber);
-            BindingAdapters.setText(this.statusText, name);
+            TextViewBindingAdapter.setText(this.nameText, mobileNumber);
+            TextViewBindingAdapter.setText(this.statusText, name);
         }
     }
 
     // Reports whether any bindings are still pending.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -146,7 +146,7 @@ public class AccountBinding2 extends AccountTabBinding {
             case 0:
                 // Field 0 is the account models live data registered above; the cast relies on
                 // that registration.
-                return onChangeAccountModel((u_2<AccountModel>) object, fieldId);
+                return onChangeAccountModel((MutableLiveData<AccountModel>) object, fieldId);
         }
         return false;
     }
@@ -160,8 +160,19 @@ public class AccountBinding2 extends AccountTabBinding {
         this.nameText.setTag(null);
         this.statusText.setTag(null);
         // Tags are cleared before this so the views are not taken for unbound layout tags.
-        B(root);
+        setRootTag(root);
         // Starts with a full rebind so the views are filled before any variable is set.
         markDirtyAndRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

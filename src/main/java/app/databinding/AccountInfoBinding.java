@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evveren.user.shift.mainactivity.companyfamily.account.AccountViewModel2;
 import com.google.android.gms.maps.MapView;
@@ -74,7 +74,7 @@ public class AccountInfoBinding extends MapDetailBinding3 {
      * Only field id 0, a whole-object change, marks the data dirty. Any other field id returns
      * false, so no rebind is requested.
      */
-    private boolean onChangeSharedUserInfo(u_2<ArrayList<UserProfile>> sharedUserInfo, int i) {
+    private boolean onChangeSharedUserInfo(MutableLiveData<ArrayList<UserProfile>> sharedUserInfo, int i) {
         if (i != 0) {
             return false;
         }
@@ -92,9 +92,9 @@ public class AccountInfoBinding extends MapDetailBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // d(39) and z() run after the flag update so they see the 0x2 bit already set.
-        d(39);
-        super.z();
+        // notifyPropertyChanged(39) and requestRebind() run after the flag update so they see the 0x2 bit already set.
+        notifyPropertyChanged(39);
+        super.requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AccountInfoBinding extends MapDetailBinding3 {
                 // Local field 0 is the shared user info holder registered in executeBindings. No
                 // other local field is tracked, which matches the count of 1 passed to the super
                 // constructor.
-                return onChangeSharedUserInfo((u_2) object, fieldId);
+                return onChangeSharedUserInfo((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -116,7 +116,7 @@ public class AccountInfoBinding extends MapDetailBinding3 {
             // and 0x6 masks, every binding block runs on the next pass.
             mDirtyFlags = 0x4;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class AccountInfoBinding extends MapDetailBinding3 {
         com.evveren.user.shift.mainactivity.companyfamily.account.AccountViewModel2 model = this.model;
         int modelVisibilitysetVisibilityCompanyHomepageModelVisibilitysetVisibilityCompanyHomepageVisibility = 0;
         String companyPeopleNumber = null;
-        androidx.lifecycle.u_2<ArrayList<app.model.UserProfile>> modelSharedUserInfo = null;
+        androidx.lifecycle.MutableLiveData<ArrayList<app.model.UserProfile>> modelSharedUserInfo = null;
         AccountInfoBinding.SendMailClickListener androidDatabindingPortedIncludedEventListenersSendMailModelSendMailAndroidViewViewOnClickListener = null;
         String companyAddressDetail = null;
         AccountInfoBinding.CallPhoneClickListener androidDatabindingPortedIncludedEventListenersCallPhoneNumberModelCallPhoneNumberAndroidViewViewOnClickListener = null;
@@ -192,7 +192,7 @@ public class AccountInfoBinding extends MapDetailBinding3 {
 
                 if (modelSharedUserInfo != null) {
                     // read model.sharedUserInfo.getValue()
-                    modelSharedUserInfoGet = modelSharedUserInfo.f();
+                    modelSharedUserInfoGet = modelSharedUserInfo.getValue();
                 }
 
 
@@ -349,5 +349,11 @@ public class AccountInfoBinding extends MapDetailBinding3 {
         public void onClick(android.view.View view) {
             viewModel.smsMobileNumber(view);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

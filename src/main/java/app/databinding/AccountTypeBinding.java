@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evveren.user.shift.R;
 
 /**
  * Binding for the account type dialog, which has three radio buttons and cancel and accept areas.
  */
-public class AccountTypeBinding extends AccountTypeBindingBase {
+public class AccountTypeBinding extends RadioOptionsBinding2 {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final ConstraintLayout rootLayout;
@@ -45,12 +45,12 @@ public class AccountTypeBinding extends AccountTypeBindingBase {
         sViewsWithIds.put(R.id.accept_btn, 17);
     }
 
-    public AccountTypeBinding(e_2 bindingComponent, View root) {
+    public AccountTypeBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 18 is the highest slot (17) plus the root.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private AccountTypeBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private AccountTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's parameter order, which is not slot order.
         // The radio buttons come from slots 6, 8 and 10, in that order.
         super(bindingComponent, root, 0, (android.widget.Button) bindings[17],
@@ -62,35 +62,35 @@ public class AccountTypeBinding extends AccountTypeBindingBase {
                 (android.widget.RadioButton) bindings[8], (android.widget.RadioButton) bindings[10],
                 (android.widget.TextView) bindings[1], (android.widget.LinearLayout) bindings[2],
                 (android.view.View) bindings[15], (android.view.View) bindings[11]);
-        // All bits are set first, then F() replaces the value with 2.
+        // All bits are set first, then invalidateAll() replaces the value with 2.
         mDirtyFlags = -1L;
 
         rootLayout = (ConstraintLayout) bindings[0];
         // The root's tag is cleared after it is read from slot 0.
         rootLayout.setTag(null);
 
-        B(root);
+        setRootTag(root);
 
-        F();
+        invalidateAll();
     }
 
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Keeps r() true until l() resets the flags.
+            // Keeps hasPendingBindings() true until executeBindings() resets the flags.
             mDirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as pending work.
             return mDirtyFlags != 0;
@@ -98,8 +98,14 @@ public class AccountTypeBinding extends AccountTypeBindingBase {
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields, so it never reports a change.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 

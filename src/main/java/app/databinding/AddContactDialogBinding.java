@@ -93,4 +93,10 @@ public class AddContactDialogBinding extends SettingsRadioBinding {
     // Schedules the initial bind.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

@@ -14,11 +14,14 @@ public abstract class AddFabListBinding extends ViewDataBinding {
   public final FloatingActionButton addBt;
 
   public final RecyclerView recyclerView;
+  // Views under the names the screens use.
+  public final FloatingActionButton addButton;
 
   protected AddFabListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FloatingActionButton addBt, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addBt = addBt;
     this.recyclerView = recyclerView;
+    this.addButton = addBt;
   }
 }

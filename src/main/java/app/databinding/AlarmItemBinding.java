@@ -74,4 +74,15 @@ public class AlarmItemBinding extends ItemRowBinding  {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
+
 }

@@ -41,7 +41,7 @@ public class AllTabsBinding extends TabPagerBinding4 {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0L) {
                 return true;
@@ -51,7 +51,7 @@ public class AllTabsBinding extends TabPagerBinding4 {
     }
 
     @Override
-    protected boolean v(int i, Object obj, int j) {
+    protected boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 
@@ -61,7 +61,7 @@ public class AllTabsBinding extends TabPagerBinding4 {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind, so a pass only marks the binding clean.
             mDirtyFlags = 0L;
@@ -73,6 +73,17 @@ public class AllTabsBinding extends TabPagerBinding4 {
             // Bit 2 is the only flag and means a full rebind.
             mDirtyFlags = ((long) (2));
         }
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -24,6 +24,12 @@ public abstract class BringFromPhoneBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final TextView titleTv;
     public final ViewPagerSwipeEnabled viewPager;
+    // Views under the names the screens use.
+    public final ImageView backButton;
+    public final ImageView bookmarkImage;
+    public final TextView nameText;
+    public final TextView numberText;
+    public final LinearLayout rootLayout;
 
     protected BringFromPhoneBinding(Object bindingComponent, View root, int localFieldCount
             , LinearLayout backLayout
@@ -47,6 +53,11 @@ public abstract class BringFromPhoneBinding extends ViewDataBinding {
         this.doneTv = doneTv;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.backButton = backIv;
+        this.bookmarkImage = closeIv;
+        this.nameText = titleTv2;
+        this.numberText = doneTv;
+        this.rootLayout = backLayout;
     }
 
     /**

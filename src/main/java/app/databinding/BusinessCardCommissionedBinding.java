@@ -29,6 +29,11 @@ public abstract class BusinessCardCommissionedBinding extends ViewDataBinding {
     public final ImageView closeImage;
     @NonNull
     public final Button submitButton;
+    // Views under the names the screens use.
+    public final ImageView backButton;
+    public final ImageView backPhotoImage;
+    public final ConstraintLayout backPickButton;
+    public final LinearLayout mainLayout;
 
     /**
      * Parameter order is fixed by the subclass call. The label and scroll views are accepted but
@@ -60,12 +65,20 @@ public abstract class BusinessCardCommissionedBinding extends ViewDataBinding {
         this.emailInput = email;
         this.submitButton = submit;
         this.categorySpinner = spinner;
+        this.backButton = close;
+        this.backPhotoImage = back;
+        this.backPickButton = rootContainer;
+        this.mainLayout = section;
     }
 
     /**
      * Null is allowed for the activity.
      */
     public abstract void bindActivity(@Nullable com.evveren.user.shift.mainactivity.mynamecard.createcard.BusinessCardCommissionedActivity activity);
+
+    public void setActivity(@Nullable com.evveren.user.shift.mainactivity.mynamecard.createcard.BusinessCardCommissionedActivity activity) {
+        bindActivity(activity);
+    }
 
     @NonNull
     public final TextView subtitleText;

@@ -110,4 +110,15 @@ public class BusinessCardCommissionedBinding2 extends BusinessCardCommissionedBi
         }
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -15,6 +15,8 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     public final Button button;
     public final TextView editTextText1;
     public final TextView titleText;
+    // Views under the names the screens use.
+    public final android.widget.TextView subtitleText;
 
     protected ButtonTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button button
@@ -29,5 +31,6 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         this.button = button;
         this.editTextText1 = editTextText1;
         this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.ButtonsViewModel;
+import o3.JoinViewModel;
 
 /**
  * Abstract binding for a screen with a back icon, message text and a row of buttons, driven by a
- * ButtonsViewModel.
+ * JoinViewModel.
  */
 public abstract class ButtonsBinding extends ViewDataBinding {
 
@@ -54,5 +54,5 @@ public abstract class ButtonsBinding extends ViewDataBinding {
         this.buttonLayout = buttonLayout;
     }
 
-    public abstract void setViewModel(ButtonsViewModel viewModel);
+    public abstract void setViewModel(JoinViewModel viewModel);
 }

@@ -35,6 +35,27 @@ public abstract class CardDetailBinding extends ViewDataBinding {
     public final ConstraintLayout Layout9;
     public final ImageView ItemImage5;
     public final TextView itemText9;
+    // Views under the names the screens use.
+    public final ConstraintLayout topLayout;
+    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout endLayout;
+    public final TextView firstLabel;
+    public final TextView sixthLabel;
+    public final TextView thirdLabel;
+    public final TextView sixthIcon;
+    public final TextView secondLabel;
+    public final TextView seventhLabel;
+    public final LinearLayout linearRow;
+    public final TextView fifthLabel;
+    public final ConstraintLayout bottomRowLayout;
+    public final TextView fourthLabel;
+    public final ConstraintLayout middleLayout;
+    public final ConstraintLayout footerLayout;
+    public final ImageView firstIcon;
+    public final ImageView secondIcon;
+    public final ImageView fifthIcon;
+    public final ImageView fourthIcon;
+    public final ImageView thirdIcon;
 
     /**
      * The argument order is fixed by the generated caller. textView, textView2, textView3,
@@ -73,5 +94,25 @@ public abstract class CardDetailBinding extends ViewDataBinding {
         this.ItemImage5 = itemImage;
         this.itemText9 = itemText9;
 
+        this.topLayout = Top;
+        this.bottomLayout = bottom;
+        this.endLayout = Bottomlayout5;
+        this.firstLabel = itemText;
+        this.sixthLabel = itemText7;
+        this.thirdLabel = itemText3;
+        this.sixthIcon = itemText9;
+        this.secondLabel = itemText2;
+        this.seventhLabel = itemText8;
+        this.linearRow = Bottomlayout4;
+        this.fifthLabel = itemText6;
+        this.bottomRowLayout = Bottomlayout3;
+        this.fourthLabel = itemText4;
+        this.middleLayout = Bottomlayout;
+        this.footerLayout = Layout9;
+        this.firstIcon = ItemImage;
+        this.secondIcon = ItemImage2;
+        this.fifthIcon = itemImage;
+        this.fourthIcon = ItemImage4;
+        this.thirdIcon = ItemImage3;
     }
 }

@@ -215,11 +215,11 @@ public class CardEditBinding extends OcrFormBinding {
     // Slot 0 is the cards LiveData registered in executeBindings; any other slot is ignored.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLiveData((androidx.lifecycle.u_2<com.evveren.user.shift.mainactivity.friends.cardview.FriendCardData>) variable, fieldId);
+        return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData<com.evveren.user.shift.mainactivity.friends.cardview.FriendCardData>) variable, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelLiveData(androidx.lifecycle.u_2<com.evveren.user.shift.mainactivity.friends.cardview.FriendCardData> ViewModelLiveData, int fieldId) {
+  private boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData<com.evveren.user.shift.mainactivity.friends.cardview.FriendCardData> ViewModelLiveData, int fieldId) {
     // Field id 0 means the whole object changed, which for LiveData is a new value; it marks bit 0
     // only.
     if (fieldId == 0) {
@@ -240,5 +240,16 @@ public class CardEditBinding extends OcrFormBinding {
     // 39 is the generated id of the ocrData variable.
     notifyPropertyChanged(39);
     super.requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    markDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
   }
 }

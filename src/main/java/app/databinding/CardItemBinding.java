@@ -44,7 +44,7 @@ public class CardItemBinding extends ProgressImageBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0L) {
                 return true;
@@ -54,12 +54,12 @@ public class CardItemBinding extends ProgressImageBinding {
     }
 
     @Override
-    protected boolean v(int i, Object obj, int j) {
+    protected boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             // No views are updated, so a pass only marks the binding clean.
             mDirtyFlags = 0L;
@@ -71,6 +71,17 @@ public class CardItemBinding extends ProgressImageBinding {
             // Bit 2 is the only flag and means a full rebind.
             mDirtyFlags = ((long) (2));
         }
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -53,6 +53,9 @@ public abstract class CardListBinding extends ViewDataBinding {
   public final ImageView arrowIcon;
 
   public final TextView emptyView;
+  // Views under the names the screens use.
+  public final ConstraintLayout contentLayout;
+  public final TextView iconView;
 
   /**
    * Many parameters share a type, so a swapped argument in the subclass still compiles and
@@ -89,5 +92,7 @@ public abstract class CardListBinding extends ViewDataBinding {
     this.rightLayout = rightLayout;
     this.arrowIcon = arrowIcon;
     this.emptyView = emptyView;
+    this.contentLayout = contentLayout;
+    this.iconView = iconView;
   }
 }

@@ -113,4 +113,15 @@ public class CardTypeDialogBinding extends ScheduleRepeatBinding  {
         // No observable fields are registered, so no change ever needs a rebind.
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

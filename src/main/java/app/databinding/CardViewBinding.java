@@ -111,7 +111,7 @@ public class CardViewBinding extends TabBinding {
     }
     if (dirtyFlagsForCard != 0) {
 
-      adapters.BindingAdapters.bindText(this.titleView, cardViewModelCompanyName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, cardViewModelCompanyName);
     }
   }
   @Override
@@ -126,11 +126,11 @@ public class CardViewBinding extends TabBinding {
       case 0 :
         // Only local field 0 exists, matching the single registration in executeBindings; any
         // other id reports no change.
-        return onChangeLiveData((androidx.lifecycle.u_2<FriendCardData>) object, fieldId);
+        return onChangeLiveData((androidx.lifecycle.MutableLiveData<FriendCardData>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeLiveData(androidx.lifecycle.u_2<FriendCardData> LiveData, int fieldId) {
+  private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<FriendCardData> LiveData, int fieldId) {
     switch (fieldId) {
       // Field id 0 stands for the whole value changing, and returning true tells the framework to
       // schedule a rebind.
@@ -153,5 +153,16 @@ public class CardViewBinding extends TabBinding {
     // 39 is the binding id of the card view variable
     notifyPropertyChanged(39);
     super.requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    markDirtyForRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
   }
 }

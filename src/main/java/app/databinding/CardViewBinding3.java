@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evveren.user.shift.mainactivity.friends.cardview.FriendsSharingViewModel;
 
 /**
- * Base binding for the shared card view; the view model is kept in cardViewModel for subclasses.
+ * Base binding for the shared card view; the view model is kept in mCardViewModel for subclasses.
  */
 public abstract class CardViewBinding3 extends ViewDataBinding {
     // views
@@ -18,8 +18,13 @@ public abstract class CardViewBinding3 extends ViewDataBinding {
     public final ImageView qrIv;
     public final Button shareBtn;
     public final TextView nameTv;
+    // Views under the names the screens use.
+    public final Button sendCardButton;
+    public final TextView mobileNumberTv;
+    public final ImageView callIv;
+    public final ImageView smsIv;
     // variables
-    protected FriendsSharingViewModel cardViewModel;
+    protected FriendsSharingViewModel mCardViewModel;
 
     protected CardViewBinding3(Object bindingComponent, View root, int localFieldCount
             , ImageView codeIv
@@ -34,6 +39,10 @@ public abstract class CardViewBinding3 extends ViewDataBinding {
         this.qrIv = cardIv;
         this.nameTv = companyName;
         this.shareBtn = shareBtn;
+        this.sendCardButton = shareBtn;
+        this.mobileNumberTv = companyName;
+        this.callIv = cardIv;
+        this.smsIv = codeIv;
     }
 
     /**

@@ -31,6 +31,13 @@ public abstract class CareerEditBinding extends ViewDataBinding {
     public final ConstraintLayout layoutThird;
     public final EditText editText1;
     public final EditText editText2;
+    // Views under the names the screens use.
+    public final android.widget.EditText editTextFirst;
+    public final android.widget.EditText editTextSecond;
+    public final android.widget.EditText editTextThird;
+    public final android.widget.ImageView imageFirst;
+    public final android.widget.ImageView imageSecond;
+    public final android.widget.TextView textSecond;
 
     /**
      * editText, editText1 and editText2 are separated by other views in the argument list. A
@@ -72,6 +79,12 @@ public abstract class CareerEditBinding extends ViewDataBinding {
         this.editText1 = editText1;
         this.editText2 = editText2;
 
+        this.editTextFirst = editText;
+        this.editTextSecond = editText1;
+        this.editTextThird = editText2;
+        this.imageFirst = imageView;
+        this.imageSecond = imageView2;
+        this.textSecond = textView2;
     }
     /**
      * Binds the career edit fragment for the layout's expressions.

@@ -11,7 +11,7 @@ import com.evveren.user.shift.mainactivity.settings.activity.Fragment_5_CareerEd
 /**
  * Binding for the career-edit layout: it resolves 19 views by id and has no bound expressions.
  */
-public class CareerEditBinding2 extends FontItem {
+public class CareerEditBinding2 extends CareerEditBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -120,6 +120,17 @@ public class CareerEditBinding2 extends FontItem {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 
 }

@@ -28,6 +28,10 @@ public abstract class CareerFriendsRoomBinding extends ViewDataBinding {
     public final EditText searchInput;
     public final ImageView clearImage;
     public final ImageView searchImage;
+    // Views under the names the screens use.
+    public final android.widget.ImageView backButton;
+    public final android.widget.ImageView clearButton;
+    public final androidx.constraintlayout.widget.ConstraintLayout listContainer;
 
     /**
      * The back ImageView is accepted but not stored.
@@ -45,6 +49,9 @@ public abstract class CareerFriendsRoomBinding extends ViewDataBinding {
         this.toolbarLayout = bar;
         this.searchInput = input;
         this.emptyText = empty;
+        this.backButton = clear;
+        this.clearButton = search;
+        this.listContainer = bar;
     }
 
     /**

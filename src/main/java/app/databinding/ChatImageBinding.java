@@ -89,4 +89,10 @@ public class ChatImageBinding extends PhotoViewBinding {
     // Schedules the first bind.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

@@ -89,4 +89,15 @@ public class ChatImageListBinding extends ImageListBinding  {
      */
     @Override
     public void bindImageList(CompanyChatImageListActivity viewModel){}
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -97,4 +97,15 @@ public class ChatImageViewBinding2 extends ChatImageViewBinding {
   @Override
   public void setActivity(Chat_Image_View activity) {
   }
+
+  @Override
+  public void invalidateAll() {
+    markAllDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

@@ -37,15 +37,15 @@ public class CheckBoxDialogBinding extends CheckBoxButtonBinding {
 
     public void markDirty() {
         synchronized (this) {
-            // Bit 0x2 means a full rebind is pending. Any nonzero value makes r() report pending
+            // Bit 0x2 means a full rebind is pending. Any nonzero value makes hasPendingBindings() report pending
             // work.
             this.mDirtyFlags = 2L;
         }
-        this.z();
+        this.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound from data, so executing the bindings only clears the flag.
             this.mDirtyFlags = 0L;
@@ -53,7 +53,7 @@ public class CheckBoxDialogBinding extends CheckBoxButtonBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -82,5 +82,16 @@ public class CheckBoxDialogBinding extends CheckBoxButtonBinding {
         CheckBoxDialogBinding.sViewsWithIds.put(R.id.view, 5);
         CheckBoxDialogBinding.sViewsWithIds.put(R.id.button_layout, 6);
         CheckBoxDialogBinding.sViewsWithIds.put(R.id.accept_btn, 7);
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -32,6 +32,13 @@ public abstract class CheckBoxFormBinding extends ViewDataBinding {
 
   @NonNull
   public final View divider;
+  // Views under the names the screens use.
+  public final View buttonDivider;
+  public final Button closeButton;
+  public final Button requestButton;
+  public final ImageView eventImage;
+  public final LinearLayout contentLayout;
+  public final ConstraintLayout rootLayout;
 
   protected CheckBoxFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout headerLayout, CheckBox checkBox, LinearLayout contentLayout,
@@ -46,5 +53,11 @@ public abstract class CheckBoxFormBinding extends ViewDataBinding {
     // The divider field is filled from the spacer argument, not from dividerView. Any caller
     // reading divider gets the spacer view.
     this.divider = spacer;
+    this.buttonDivider = spacer;
+    this.closeButton = cancelButton;
+    this.requestButton = confirmButton;
+    this.eventImage = iconImage;
+    this.contentLayout = contentLayout;
+    this.rootLayout = formLayout;
   }
 }

@@ -86,4 +86,10 @@ public class CheckDialogBinding2 extends CheckBoxBinding2 {
     // Schedules the first bind.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

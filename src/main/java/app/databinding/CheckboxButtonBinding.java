@@ -82,4 +82,15 @@ public class CheckboxButtonBinding extends CheckboxButtonBindingBase  {
      * -1 marks every bit dirty until the first executeBindings.
      */
     private long dirtyFlags = -1;
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evveren.user.shift.R;
 
@@ -13,9 +13,9 @@ import com.evveren.user.shift.R;
  * Binding for the checkbox dialog with both cancel and accept buttons. It uses nine id-mapped
  * views.
  */
-public class CheckboxCancelDialogBinding extends CheckboxCancelDialogBindingBase {
+public class CheckboxCancelDialogBinding extends ConfirmDialogBinding4 {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final ConstraintLayout rootLayout;
@@ -37,13 +37,13 @@ public class CheckboxCancelDialogBinding extends CheckboxCancelDialogBindingBase
         sViewsWithIds.put(R.id.accept_btn, 9);
     }
 
-    public CheckboxCancelDialogBinding(e_2 bindingComponent, View root) {
+    public CheckboxCancelDialogBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 10 is the highest slot (9) plus the root at slot 0. Adding an id without
         // raising this number would leave its slot out of range.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private CheckboxCancelDialogBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private CheckboxCancelDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are ordered by the base constructor. Slot 9 (accept_btn) is first, and
         // slot 7 (cancel_btn) is the second Button.
         super(bindingComponent, root, 0, (android.widget.Button) bindings[9],
@@ -51,34 +51,34 @@ public class CheckboxCancelDialogBinding extends CheckboxCancelDialogBindingBase
                 (android.widget.CheckBox) bindings[4], (android.widget.LinearLayout) bindings[3],
                 (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1],
                 (android.view.View) bindings[8], (android.view.View) bindings[5]);
-        // Starts with all bits set before F() sets the flags to 2.
+        // Starts with all bits set before invalidateAll() sets the flags to 2.
         mDirtyFlags = -1L;
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        B(root);
+        setRootTag(root);
 
-        F();
+        invalidateAll();
     }
 
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The value 2 stays pending until l() runs.
+            // The value 2 stays pending until executeBindings() runs.
             mDirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true for any nonzero value, including -1.
             return mDirtyFlags != 0;
@@ -86,8 +86,14 @@ public class CheckboxCancelDialogBinding extends CheckboxCancelDialogBindingBase
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evveren.user.shift.R;
 
@@ -13,9 +13,9 @@ import com.evveren.user.shift.R;
  * Binding for the checkbox dialog layout. It holds the seven id-mapped views plus the root, and it
  * has no observable fields.
  */
-public class CheckboxDialogBinding3 extends CheckboxDialogBinding3Base {
+public class CheckboxDialogBinding3 extends OptionsCheckBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root, so the
      * slots run from 1 to 7.
@@ -38,48 +38,48 @@ public class CheckboxDialogBinding3 extends CheckboxDialogBinding3Base {
         sViewsWithIds.put(R.id.accept_btn, 7);
     }
 
-    public CheckboxDialogBinding3(e_2 bindingComponent, View root) {
+    public CheckboxDialogBinding3(DataBindingComponent bindingComponent, View root) {
         // The array size of 8 is the highest slot (7) plus the root slot. It must grow whenever an
         // id is added to the table above.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private CheckboxDialogBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    private CheckboxDialogBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are passed in the order the base constructor declares them, not in slot
         // order. For example, slot 7 (accept_btn) goes first, as a Button.
         super(bindingComponent, root, 0, (android.widget.Button) bindings[7],
                 (ConstraintLayout) bindings[6], (android.widget.CheckBox) bindings[4],
                 (android.widget.LinearLayout) bindings[3], (android.widget.TextView) bindings[1],
                 (android.widget.LinearLayout) bindings[2], (android.view.View) bindings[5]);
-        // Starts with every bit set. F() overwrites this with 2 before the constructor returns.
+        // Starts with every bit set. invalidateAll() overwrites this with 2 before the constructor returns.
         mDirtyFlags = -1L;
 
         rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root's tag once its view has been taken from the array.
         rootLayout.setTag(null);
 
-        B(root);
+        setRootTag(root);
 
-        F();
+        invalidateAll();
     }
 
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets 2, so r() reports pending work until l() resets the flags.
+            // Sets 2, so hasPendingBindings() reports pending work until executeBindings() resets the flags.
             mDirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit counts as pending work, including the initial -1.
             return mDirtyFlags != 0;
@@ -87,8 +87,14 @@ public class CheckboxDialogBinding3 extends CheckboxDialogBinding3Base {
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no field change can mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 

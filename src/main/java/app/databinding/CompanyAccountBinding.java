@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.OcrCardInfo;
 
 import com.evveren.user.shift.mainactivity.companyfamily.account.OcrViewModel;
@@ -46,12 +46,12 @@ public class CompanyAccountBinding extends NestedScrollBinding {
         // Local field 0 is the card live data registered during executing the bindings. No other
         // field is observed.
         if (localFieldId == 0) {
-            return this.onChangeLiveData((androidx.lifecycle.u_2<OcrCardInfo>) object, fieldId);
+            return this.onChangeLiveData((androidx.lifecycle.MutableLiveData<OcrCardInfo>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLiveData(final androidx.lifecycle.u_2<OcrCardInfo> liveShareCard, final int flags) {
+    private boolean onChangeLiveData(final androidx.lifecycle.MutableLiveData<OcrCardInfo> liveShareCard, final int flags) {
         // Only a whole-value change (field id 0) marks the card dirty. Other field ids are
         // ignored.
         if (flags == 0) {
@@ -72,8 +72,8 @@ public class CompanyAccountBinding extends NestedScrollBinding {
             this.mDirtyFlags |= 0x2L;
         }
         // Notifies property-change listeners for field id 39, then schedules a rebind.
-        this.d(39);
-        super.z();
+        this.notifyPropertyChanged(39);
+        super.requestRebind();
     }
 
     public void markDirty() {
@@ -82,11 +82,11 @@ public class CompanyAccountBinding extends NestedScrollBinding {
             // below.
             this.mDirtyFlags = 4L;
         }
-        this.z();
+        this.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         int tvAddressVisibility = 0;
         int layoutEmailVisibility = 0;
@@ -154,7 +154,7 @@ public class CompanyAccountBinding extends NestedScrollBinding {
             if (liveShareCard != null) {
                 // f() returns the current value, which may be null before any card is posted. Then
                 // every text stays null.
-                dataLive = liveShareCard.f();
+                dataLive = liveShareCard.getValue();
             }
             if (dataLive != null) {
                 dataRead = dataLive.mobileNumber;
@@ -180,21 +180,21 @@ public class CompanyAccountBinding extends NestedScrollBinding {
             }
         }
         if (dirtyFlagsLive != 0x0L) {
-            BindingAdapters.setText(this.tvTitle, readAddressDetail);
+            TextViewBindingAdapter.setText(this.tvTitle, readAddressDetail);
             this.tvTitle.setVisibility(tvTitleVisibility);
-            BindingAdapters.setText(this.tvAddress, readAddress);
+            TextViewBindingAdapter.setText(this.tvAddress, readAddress);
             this.tvAddress.setVisibility(tvAddressVisibility);
             this.layoutEmail.setVisibility(layoutEmailVisibility);
-            BindingAdapters.setText(this.tvEmail, readEmail);
+            TextViewBindingAdapter.setText(this.tvEmail, readEmail);
             this.layoutFax.setVisibility(layoutFaxVisibility);
-            BindingAdapters.setText(this.tvFax, readFax);
+            TextViewBindingAdapter.setText(this.tvFax, readFax);
             this.layoutHomepage.setVisibility(layoutHomepageVisibility);
-            BindingAdapters.setText(this.tvHomepage, readHomepage);
+            TextViewBindingAdapter.setText(this.tvHomepage, readHomepage);
             this.layoutMobile.setVisibility(layoutMobileVisibility);
-            BindingAdapters.setText(this.tvMobile, dataRead);
+            TextViewBindingAdapter.setText(this.tvMobile, dataRead);
             this.layoutPhone.setVisibility(layoutPhoneVisibility);
-            BindingAdapters.setText(this.tvPhone, readPhone);
-            BindingAdapters.setText(this.tvZipCode, readZipCode);
+            TextViewBindingAdapter.setText(this.tvPhone, readPhone);
+            TextViewBindingAdapter.setText(this.tvZipCode, readZipCode);
             this.tvZipCode.setVisibility(tvZipCodeVisibility);
         }
         // The mask is 0x6, so a card-only change (0x1) leaves the click listeners alone.
@@ -207,7 +207,7 @@ public class CompanyAccountBinding extends NestedScrollBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0x0L;
         }
@@ -322,5 +322,16 @@ public class CompanyAccountBinding extends NestedScrollBinding {
         public void onClick(final View view) {
             this.viewModel.callPhoneNumber(view);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

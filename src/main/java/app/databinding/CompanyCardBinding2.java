@@ -87,7 +87,7 @@ public class CompanyCardBinding2 extends FormRadioLayoutBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -99,5 +99,16 @@ public class CompanyCardBinding2 extends FormRadioLayoutBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestUpdate();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -41,6 +41,28 @@ public abstract class CompanyChatBinding extends ViewDataBinding {
     public final ImageView imageFifth;
     public final ConstraintLayout layoutEighth;
     public final TextView textFifth;
+    // Views under the names the screens use.
+    public final androidx.recyclerview.widget.RecyclerView chatRecyclerView;
+    public final android.widget.EditText messageEditText;
+    public final android.widget.EditText messageInput;
+    public final android.widget.ImageView sendButton;
+    public final androidx.constraintlayout.widget.ConstraintLayout sendButtonLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout attachButton;
+    public final android.widget.ImageView addFileButton;
+    public final androidx.constraintlayout.widget.ConstraintLayout addFileLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout addFileAnimLayout;
+    public final android.widget.LinearLayout albumButton;
+    public final android.widget.LinearLayout cameraButton;
+    public final android.widget.LinearLayout fourthImageButton;
+    public final android.widget.ImageView firstImageButton;
+    public final android.widget.ImageView thirdImageButton;
+    public final android.widget.ImageView menuButton;
+    public final android.widget.TextView titleText;
+    public final androidx.constraintlayout.widget.ConstraintLayout replyLayout;
+    public final android.widget.TextView replyMessageText;
+    public final android.widget.TextView replyNameText;
+    public final android.widget.TextView replyDepartText;
+    public final android.widget.TextView replyPositionText;
 
     /**
      * The constructor's order is the binding contract. spare0 is the fourth argument, while the
@@ -103,6 +125,27 @@ public abstract class CompanyChatBinding extends ViewDataBinding {
         this.imageFifth = imageFifth;
         this.layoutEighth = layoutEighth;
         this.textFifth = textFifth;
+        this.chatRecyclerView = recyclerView;
+        this.messageEditText = editText;
+        this.messageInput = editText;
+        this.sendButton = imageFifth;
+        this.sendButtonLayout = layoutEighth;
+        this.attachButton = layoutFifth;
+        this.addFileButton = imageSecond;
+        this.addFileLayout = layoutSixth;
+        this.addFileAnimLayout = layoutSixth;
+        this.albumButton = layoutFirst;
+        this.cameraButton = layoutThird;
+        this.fourthImageButton = layoutFourth;
+        this.firstImageButton = spare0;
+        this.thirdImageButton = imageFourth;
+        this.menuButton = imageThird;
+        this.titleText = textFifth;
+        this.replyLayout = layoutSeventh;
+        this.replyMessageText = textFirst;
+        this.replyNameText = textThird;
+        this.replyDepartText = textSecond;
+        this.replyPositionText = textFourth;
     }
     /**
      * Binds the chat activity for the layout's expressions.

@@ -12,7 +12,7 @@ import com.evveren.user.shift.mainactivity.companyfamily.CompanyChatActivity;
  * Binding for the company chat layout: it only resolves views by id and holds no variables to
  * bind.
  */
-public class CompanyChatBinding2 extends FriendsAsyncInserter {
+public class CompanyChatBinding2 extends CompanyChatBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -143,5 +143,16 @@ public class CompanyChatBinding2 extends FriendsAsyncInserter {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -25,22 +25,22 @@ public class CompanyCodeDialogBinding extends CoordinatorFormBinding  {
      */
     private static final SparseIntArray viewIds;
     /**
-     * An initial value of -1 makes r() true until l() clears it.
+     * An initial value of -1 makes hasPendingBindings() true until executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.layout, 1);
-        viewIds.put(R.ResourceIds.title_tv, 2);
-        viewIds.put(R.ResourceIds.tv_layout, 3);
-        viewIds.put(R.ResourceIds.content_tv, 4);
-        viewIds.put(R.ResourceIds.company_code_et, 5);
-        viewIds.put(R.ResourceIds.view, 6);
-        viewIds.put(R.ResourceIds.button_layout, 7);
-        viewIds.put(R.ResourceIds.cancel_btn, 8);
-        viewIds.put(R.ResourceIds.v, 9);
-        viewIds.put(R.ResourceIds.accept_btn, 10);
+        viewIds.put(R.id.layout, 1);
+        viewIds.put(R.id.title_tv, 2);
+        viewIds.put(R.id.tv_layout, 3);
+        viewIds.put(R.id.content_tv, 4);
+        viewIds.put(R.id.company_code_et, 5);
+        viewIds.put(R.id.view, 6);
+        viewIds.put(R.id.button_layout, 7);
+        viewIds.put(R.id.cancel_btn, 8);
+        viewIds.put(R.id.v, 9);
+        viewIds.put(R.id.accept_btn, 10);
     }
 
     /**
@@ -50,21 +50,21 @@ public class CompanyCodeDialogBinding extends CoordinatorFormBinding  {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -93,7 +93,18 @@ public class CompanyCodeDialogBinding extends CoordinatorFormBinding  {
         // coordinatorLayout is the root from slot 0, set by the superclass, so its tag is cleared
         // only after super returns.
         this.coordinatorLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         markDirty();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

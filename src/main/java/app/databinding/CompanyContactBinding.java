@@ -64,11 +64,11 @@ public class CompanyContactBinding extends FriendListItemBinding {
             // A nonzero value keeps r true until l runs.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // No expressions exist, so only the pending flag is reset.
             dirtyFlags = 0;
@@ -76,7 +76,7 @@ public class CompanyContactBinding extends FriendListItemBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -98,7 +98,18 @@ public class CompanyContactBinding extends FriendListItemBinding {
         this.rootLayout = (ScrollView) bindings[0];
         // Clearing the root tag keeps it from being read as an unbound layout.
         this.rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         markDirtyAndRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

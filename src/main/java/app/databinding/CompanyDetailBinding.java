@@ -126,4 +126,10 @@ public class CompanyDetailBinding extends ScrollableDetailBinding {
         // No observable fields are tracked, so no change ever triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -120,4 +120,10 @@ public class CompanyDetailBinding3 extends MapTextBinding {
         // rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

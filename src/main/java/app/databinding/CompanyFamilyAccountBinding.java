@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.companyfamily.account.AccountViewModel2;
@@ -23,7 +23,7 @@ import app.model.CompanyInfo;
 import app.model.ContentDates;
 
 import callback.ClickCallback;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.ArrayList;
 
@@ -245,21 +245,21 @@ public class CompanyFamilyAccountBinding extends AccountDetailBinding implements
         // dirty bits 0x1, 0x2, 0x4 and 0x8. A slot with no case is ignored and returns false.
         switch (localFieldId) {
             case 0: {
-                return onChangeCompanyInfos((u_2<ArrayList<CompanyInfo>>) bindObject, fieldId);
+                return onChangeCompanyInfos((MutableLiveData<ArrayList<CompanyInfo>>) bindObject, fieldId);
             }
             case 1: {
-                return onChangeCompanyInfoDetail((u_2<ArrayList<CompanyInfo>>) bindObject, fieldId);
+                return onChangeCompanyInfoDetail((MutableLiveData<ArrayList<CompanyInfo>>) bindObject, fieldId);
             }
             case 2: {
-                return onChangeCompanyCode((u_2<String>) bindObject, fieldId);
+                return onChangeCompanyCode((MutableLiveData<String>) bindObject, fieldId);
             }
             case 3: {
-                return onChangeCompanyChangeInfo((u_2<ContentDates>) bindObject, fieldId);
+                return onChangeCompanyChangeInfo((MutableLiveData<ContentDates>) bindObject, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeCompanyInfos(u_2<ArrayList<CompanyInfo>> companyInfos, int fieldId) {
+    private boolean onChangeCompanyInfos(MutableLiveData<ArrayList<CompanyInfo>> companyInfos, int fieldId) {
         // fieldId 0 stands for the whole value changing. Any other id leaves the flags alone and
         // reports no change.
         if (fieldId == 0) {
@@ -270,7 +270,7 @@ public class CompanyFamilyAccountBinding extends AccountDetailBinding implements
         }
         return false;
     }
-    private boolean onChangeCompanyInfoDetail(u_2<ArrayList<CompanyInfo>> companyInfoDetail, int fieldId) {
+    private boolean onChangeCompanyInfoDetail(MutableLiveData<ArrayList<CompanyInfo>> companyInfoDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -279,7 +279,7 @@ public class CompanyFamilyAccountBinding extends AccountDetailBinding implements
         }
         return false;
     }
-    private boolean onChangeCompanyCode(u_2<String> companyCode, int fieldId) {
+    private boolean onChangeCompanyCode(MutableLiveData<String> companyCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -288,7 +288,7 @@ public class CompanyFamilyAccountBinding extends AccountDetailBinding implements
         }
         return false;
     }
-    private boolean onChangeCompanyChangeInfo(u_2<ContentDates> companyChangeInfo, int fieldId) {
+    private boolean onChangeCompanyChangeInfo(MutableLiveData<ContentDates> companyChangeInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -563,28 +563,28 @@ public class CompanyFamilyAccountBinding extends AccountDetailBinding implements
         // A text is written only when its source bits are dirty, because the locals default to
         // null and would otherwise blank the views.
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setText(this.headerTitle, companyName);
+            TextViewBindingAdapter.setText(this.headerTitle, companyName);
             this.headerLayout.setVisibility(companyNameVisible);
             this.infoLayout.setVisibility(firstIntroUrlVisible);
             this.rowLayoutA.setVisibility(historyContentVisible);
-            BindingAdapters.setText(this.rowTextA, historyContent);
+            TextViewBindingAdapter.setText(this.rowTextA, historyContent);
             this.rowLayoutB.setVisibility(infoContentVisible);
-            BindingAdapters.setText(this.rowTextB, infoContent);
+            TextViewBindingAdapter.setText(this.rowTextB, infoContent);
             this.rowLayoutC.setVisibility(fourthIntroUrlVisible);
             this.rowLayoutE.setVisibility(firstNewsTitleVisible);
             this.rowLayoutF.setVisibility(secondNewsTitleVisible);
             this.rowLayoutG.setVisibility(thirdNewsTitleVisible);
             this.rowLayoutH.setVisibility(fourthNewsTitleVisible);
             this.rowLayoutI.setVisibility(fifthNewsTitleVisible);
-            BindingAdapters.setText(this.rowTitleA, firstNewsTitle);
-            BindingAdapters.setText(this.rowTitleB, secondNewsTitle);
-            BindingAdapters.setText(this.rowTitleC, thirdNewsTitle);
-            BindingAdapters.setText(this.rowTitleD, fourthNewsTitle);
-            BindingAdapters.setText(this.rowTitleE, fifthNewsTitle);
+            TextViewBindingAdapter.setText(this.rowTitleA, firstNewsTitle);
+            TextViewBindingAdapter.setText(this.rowTitleB, secondNewsTitle);
+            TextViewBindingAdapter.setText(this.rowTitleC, thirdNewsTitle);
+            TextViewBindingAdapter.setText(this.rowTitleD, fourthNewsTitle);
+            TextViewBindingAdapter.setText(this.rowTitleE, fifthNewsTitle);
             this.rowLayoutO.setVisibility(secondIntroUrlVisible);
             this.rowLayoutP.setVisibility(thirdIntroUrlVisible);
             this.rowLayoutQ.setVisibility(promotionTitleVisible);
-            BindingAdapters.setText(this.rowTitleG, promotionTitle);
+            TextViewBindingAdapter.setText(this.rowTitleG, promotionTitle);
         }
         // Badges are icon visibilities taken from the change dates, under bits 0x8, 0x10 and 0x20.
         if ((dirtyFlags & 0x38L) != 0) {
@@ -751,5 +751,11 @@ public class CompanyFamilyAccountBinding extends AccountDetailBinding implements
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

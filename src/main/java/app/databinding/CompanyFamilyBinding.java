@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.MainViewModel;
 
 /**
@@ -76,7 +76,7 @@ public class CompanyFamilyBinding extends FriendsListBinding2 {
     /**
      * Only the whole-object change, field id 0, marks the title dirty.
      */
-    private boolean onChangeTitle(u_2<String> noticeTitle, int i) {
+    private boolean onChangeTitle(MutableLiveData<String> noticeTitle, int i) {
         if (i != 0) {
             return false;
         }
@@ -92,15 +92,15 @@ public class CompanyFamilyBinding extends FriendsListBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(39);
-        super.z();
+        notifyPropertyChanged(39);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((u_2) object, fieldId);
+                return onChangeTitle((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -110,7 +110,7 @@ public class CompanyFamilyBinding extends FriendsListBinding2 {
         synchronized(this) {
             mDirtyFlags = 0x4;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class CompanyFamilyBinding extends FriendsListBinding2 {
         String modelNoticeTitleGet = null;
         String title = null;
         app.ui.MainViewModel model = this.model;
-        androidx.lifecycle.u_2<java.lang.String> modelNoticeTitle = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> modelNoticeTitle = null;
 
         // All three dirty bits lead here, because the title depends on both the model and the
         // holder value.
@@ -149,7 +149,7 @@ public class CompanyFamilyBinding extends FriendsListBinding2 {
 
                 if (modelNoticeTitle != null) {
                     // read model.noticeTitle.getValue()
-                    modelNoticeTitleGet = modelNoticeTitle.f();
+                    modelNoticeTitleGet = modelNoticeTitle.getValue();
                 }
             // A null model, holder or value leaves the title null, and that null is passed to
             // setText.
@@ -157,7 +157,7 @@ public class CompanyFamilyBinding extends FriendsListBinding2 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
     }
 
@@ -178,5 +178,11 @@ public class CompanyFamilyBinding extends FriendsListBinding2 {
         setRootTag(root);
         // Called last so the initial pass sees every view field set.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -70,4 +70,15 @@ public class CompanyHistoryBinding extends FabRecyclerBinding2 {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
+
 }

@@ -71,4 +71,15 @@ public class CompanyHistoryBinding2 extends FloatingListBinding  {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
+
 }

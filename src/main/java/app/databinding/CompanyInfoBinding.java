@@ -102,4 +102,15 @@ public class CompanyInfoBinding extends LinearInfoBinding {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        requestUpdate();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evveren.user.shift.R;
 
 /**
  * Binding for the company info screen. Its root is a LinearLayout rather than a ConstraintLayout.
  */
-public class CompanyInfoBinding3 extends CompanyInfoBinding3Base {
+public class CompanyInfoBinding3 extends SummaryBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final LinearLayout rootLayout;
@@ -61,13 +61,13 @@ public class CompanyInfoBinding3 extends CompanyInfoBinding3Base {
         sViewsWithIds.put(R.id.ok_btn, 31);
     }
 
-    public CompanyInfoBinding3(e_2 bindingComponent, View root) {
+    public CompanyInfoBinding3(DataBindingComponent bindingComponent, View root) {
         // The size of 32 is the highest slot (31, ok_btn) plus the root at slot 0. Adding an id
         // needs a larger size here.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
 
-    private CompanyInfoBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    private CompanyInfoBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's declared order, not slot order. For example,
         // the call starts with slot 22 (company_history_content_tv) and ends with slot 30 (view).
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[22],
@@ -86,7 +86,7 @@ public class CompanyInfoBinding3 extends CompanyInfoBinding3Base {
                 (android.widget.ImageView) bindings[14], (androidx.constraintlayout.widget.ConstraintLayout) bindings[13],
                 (android.widget.TextView) bindings[19], (android.widget.TextView) bindings[18],
                 (android.widget.TextView) bindings[1], (android.view.View) bindings[30]);
-        // All bits are set until F() writes 2.
+        // All bits are set until invalidateAll() writes 2.
         mDirtyFlags = -1L;
 
         // This cast must match the LinearLayout root of the layout. A ConstraintLayout root would
@@ -94,29 +94,29 @@ public class CompanyInfoBinding3 extends CompanyInfoBinding3Base {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
 
-        B(root);
+        setRootTag(root);
 
-        F();
+        invalidateAll();
     }
 
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty, so r() reports true.
+            // Marks the binding dirty, so hasPendingBindings() reports true.
             mDirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Resets the flags, so r() returns false afterwards.
+            // Resets the flags, so hasPendingBindings() returns false afterwards.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value means there is pending work.
             return mDirtyFlags != 0;
@@ -124,8 +124,14 @@ public class CompanyInfoBinding3 extends CompanyInfoBinding3Base {
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because no fields are observed.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 

@@ -82,4 +82,15 @@ public class CompanyNotiBinding extends WebViewBinding {
   public void setActivity(CompanyServiceNotiActivity activity) {
 
   }
+
+  @Override
+  public void invalidateAll() {
+    markDirtyForRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

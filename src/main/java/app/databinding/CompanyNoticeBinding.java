@@ -227,6 +227,17 @@ public class CompanyNoticeBinding extends CompanyNoticeBindingBase  {
      */
     private long dirtyFlags = -1;
     @Override
-    public void setLifecycleOwner(MainViewModel lifecycleOwner) {
+    public void setViewModel(MainViewModel viewModel) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -139,7 +139,7 @@ public class CompanyProfileBinding extends DetailBinding {
             // uses.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -155,5 +155,16 @@ public class CompanyProfileBinding extends DetailBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestUpdate();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -170,4 +170,15 @@ public class CompanyProfileBinding2 extends DetailBinding3  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -23,45 +23,45 @@ public class CompanyServiceBinding extends ProfileCardBinding  {
     static {
         // The ids are numbered in layout order from 1 to 37; slot 0 is left for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.company_service_layout, 1);
-        sViewsWithIds.put(R.ResourceIds.notice_layout, 2);
-        sViewsWithIds.put(R.ResourceIds.notice_tv, 3);
-        sViewsWithIds.put(R.ResourceIds.notice_content_tv, 4);
-        sViewsWithIds.put(R.ResourceIds.notice_content_2_tv, 5);
-        sViewsWithIds.put(R.ResourceIds.notice_content_3_tv, 6);
-        sViewsWithIds.put(R.ResourceIds.company_name_layout, 7);
-        sViewsWithIds.put(R.ResourceIds.company_name_tv, 8);
-        sViewsWithIds.put(R.ResourceIds.company_name_content_tv, 9);
-        sViewsWithIds.put(R.ResourceIds.introduce_layout, 10);
-        sViewsWithIds.put(R.ResourceIds.introduce_tv, 11);
-        sViewsWithIds.put(R.ResourceIds.introduce_content_tv, 12);
-        sViewsWithIds.put(R.ResourceIds.explanationLayout, 13);
-        sViewsWithIds.put(R.ResourceIds.corporateLayout, 14);
-        sViewsWithIds.put(R.ResourceIds.corporateIv, 15);
-        sViewsWithIds.put(R.ResourceIds.product1Layout, 16);
-        sViewsWithIds.put(R.ResourceIds.product1Iv, 17);
-        sViewsWithIds.put(R.ResourceIds.product2Layout, 18);
-        sViewsWithIds.put(R.ResourceIds.product2Iv, 19);
-        sViewsWithIds.put(R.ResourceIds.irLayout, 20);
-        sViewsWithIds.put(R.ResourceIds.irIv, 21);
-        sViewsWithIds.put(R.ResourceIds.promotion_layout, 22);
-        sViewsWithIds.put(R.ResourceIds.promotion_tv, 23);
-        sViewsWithIds.put(R.ResourceIds.promotion_content_tv, 24);
-        sViewsWithIds.put(R.ResourceIds.history_layout, 25);
-        sViewsWithIds.put(R.ResourceIds.history_tv, 26);
-        sViewsWithIds.put(R.ResourceIds.history_content_tv, 27);
-        sViewsWithIds.put(R.ResourceIds.news_layout, 28);
-        sViewsWithIds.put(R.ResourceIds.news_tv, 29);
-        sViewsWithIds.put(R.ResourceIds.news_content_tv, 30);
-        sViewsWithIds.put(R.ResourceIds.news_content_2_tv, 31);
-        sViewsWithIds.put(R.ResourceIds.news_content_3_tv, 32);
-        sViewsWithIds.put(R.ResourceIds.news_content_4_tv, 33);
-        sViewsWithIds.put(R.ResourceIds.news_content_5_tv, 34);
-        sViewsWithIds.put(R.ResourceIds.no_companyservice_layout, 35);
-        sViewsWithIds.put(R.ResourceIds.textView, 36);
+        sViewsWithIds.put(R.id.company_service_layout, 1);
+        sViewsWithIds.put(R.id.notice_layout, 2);
+        sViewsWithIds.put(R.id.notice_tv, 3);
+        sViewsWithIds.put(R.id.notice_content_tv, 4);
+        sViewsWithIds.put(R.id.notice_content_2_tv, 5);
+        sViewsWithIds.put(R.id.notice_content_3_tv, 6);
+        sViewsWithIds.put(R.id.company_name_layout, 7);
+        sViewsWithIds.put(R.id.company_name_tv, 8);
+        sViewsWithIds.put(R.id.company_name_content_tv, 9);
+        sViewsWithIds.put(R.id.introduce_layout, 10);
+        sViewsWithIds.put(R.id.introduce_tv, 11);
+        sViewsWithIds.put(R.id.introduce_content_tv, 12);
+        sViewsWithIds.put(R.id.explanationLayout, 13);
+        sViewsWithIds.put(R.id.corporateLayout, 14);
+        sViewsWithIds.put(R.id.corporateIv, 15);
+        sViewsWithIds.put(R.id.product1Layout, 16);
+        sViewsWithIds.put(R.id.product1Iv, 17);
+        sViewsWithIds.put(R.id.product2Layout, 18);
+        sViewsWithIds.put(R.id.product2Iv, 19);
+        sViewsWithIds.put(R.id.irLayout, 20);
+        sViewsWithIds.put(R.id.irIv, 21);
+        sViewsWithIds.put(R.id.promotion_layout, 22);
+        sViewsWithIds.put(R.id.promotion_tv, 23);
+        sViewsWithIds.put(R.id.promotion_content_tv, 24);
+        sViewsWithIds.put(R.id.history_layout, 25);
+        sViewsWithIds.put(R.id.history_tv, 26);
+        sViewsWithIds.put(R.id.history_content_tv, 27);
+        sViewsWithIds.put(R.id.news_layout, 28);
+        sViewsWithIds.put(R.id.news_tv, 29);
+        sViewsWithIds.put(R.id.news_content_tv, 30);
+        sViewsWithIds.put(R.id.news_content_2_tv, 31);
+        sViewsWithIds.put(R.id.news_content_3_tv, 32);
+        sViewsWithIds.put(R.id.news_content_4_tv, 33);
+        sViewsWithIds.put(R.id.news_content_5_tv, 34);
+        sViewsWithIds.put(R.id.no_companyservice_layout, 35);
+        sViewsWithIds.put(R.id.textView, 36);
         // The last slot is 37, so mapBindings below must be given 38 entries. Adding an id means
         // adding a slot here and raising that count.
-        sViewsWithIds.put(R.ResourceIds.companyservice_join_tv, 37);
+        sViewsWithIds.put(R.id.companyservice_join_tv, 37);
     }
     // views
     @NonNull
@@ -154,4 +154,10 @@ public class CompanyServiceBinding extends ProfileCardBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

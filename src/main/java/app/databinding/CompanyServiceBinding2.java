@@ -99,11 +99,11 @@ public class CompanyServiceBinding2 extends LargeFormBinding {
             // The nonzero flag keeps r reporting pending work until l clears it.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // With no expressions, applying bindings only resets the flag.
             dirtyFlags = 0;
@@ -111,7 +111,7 @@ public class CompanyServiceBinding2 extends LargeFormBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -133,8 +133,19 @@ public class CompanyServiceBinding2 extends LargeFormBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The tag is cleared so the root is not treated as an unbound layout.
         this.rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         // An initial rebind leaves the binding in a clean state after creation.
         markDirtyAndRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

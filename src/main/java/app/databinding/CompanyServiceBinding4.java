@@ -134,4 +134,15 @@ public class CompanyServiceBinding4 extends CardDetailBinding2  {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
+
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evveren.user.shift.R.ViewIds;
+import com.evveren.user.shift.R;
 
 /**
  * Binding for the company detail layout with 60 views found by id; nothing is bound by expression,
@@ -23,74 +23,74 @@ public class CompanyServiceBinding5 extends DetailListBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These are the company name rows.
-        sViewsWithIds.put(ViewIds.company_service_layout, 1);
-        sViewsWithIds.put(ViewIds.company_name_layout, 2);
-        sViewsWithIds.put(ViewIds.company_name_tv, 3);
-        sViewsWithIds.put(ViewIds.company_name_content_tv, 4);
+        sViewsWithIds.put(R.id.company_service_layout, 1);
+        sViewsWithIds.put(R.id.company_name_layout, 2);
+        sViewsWithIds.put(R.id.company_name_tv, 3);
+        sViewsWithIds.put(R.id.company_name_content_tv, 4);
         // The introduce section; it uses slots 5 to 8.
-        sViewsWithIds.put(ViewIds.introduce_layout, 5);
-        sViewsWithIds.put(ViewIds.introduce_tv, 6);
-        sViewsWithIds.put(ViewIds.introduceNewIv, 7);
-        sViewsWithIds.put(ViewIds.introduce_content_tv, 8);
+        sViewsWithIds.put(R.id.introduce_layout, 5);
+        sViewsWithIds.put(R.id.introduce_tv, 6);
+        sViewsWithIds.put(R.id.introduceNewIv, 7);
+        sViewsWithIds.put(R.id.introduce_content_tv, 8);
         // Slots 9 to 21 hold the explanation group: the corporate, product 1, product 2 and IR
         // tiles, each a layout, an image and a badge image.
-        sViewsWithIds.put(ViewIds.explanationLayout, 9);
-        sViewsWithIds.put(ViewIds.corporateLayout, 10);
-        sViewsWithIds.put(ViewIds.corporateIv, 11);
-        sViewsWithIds.put(ViewIds.corporateBadgeIv, 12);
-        sViewsWithIds.put(ViewIds.product1Layout, 13);
-        sViewsWithIds.put(ViewIds.product1Iv, 14);
-        sViewsWithIds.put(ViewIds.product1BadgeIv, 15);
-        sViewsWithIds.put(ViewIds.product2Layout, 16);
-        sViewsWithIds.put(ViewIds.product2Iv, 17);
-        sViewsWithIds.put(ViewIds.product2BadgeIv, 18);
-        sViewsWithIds.put(ViewIds.irLayout, 19);
-        sViewsWithIds.put(ViewIds.irIv, 20);
-        sViewsWithIds.put(ViewIds.irBadgeIv, 21);
+        sViewsWithIds.put(R.id.explanationLayout, 9);
+        sViewsWithIds.put(R.id.corporateLayout, 10);
+        sViewsWithIds.put(R.id.corporateIv, 11);
+        sViewsWithIds.put(R.id.corporateBadgeIv, 12);
+        sViewsWithIds.put(R.id.product1Layout, 13);
+        sViewsWithIds.put(R.id.product1Iv, 14);
+        sViewsWithIds.put(R.id.product1BadgeIv, 15);
+        sViewsWithIds.put(R.id.product2Layout, 16);
+        sViewsWithIds.put(R.id.product2Iv, 17);
+        sViewsWithIds.put(R.id.product2BadgeIv, 18);
+        sViewsWithIds.put(R.id.irLayout, 19);
+        sViewsWithIds.put(R.id.irIv, 20);
+        sViewsWithIds.put(R.id.irBadgeIv, 21);
         // The promotion section uses slots 22 to 27, and the history section uses slots 28 to 31.
-        sViewsWithIds.put(ViewIds.promotion_layout, 22);
-        sViewsWithIds.put(ViewIds.promotion_tv, 23);
-        sViewsWithIds.put(ViewIds.promotionNewIv, 24);
-        sViewsWithIds.put(ViewIds.promotion_content_tv, 25);
-        sViewsWithIds.put(ViewIds.promotionOgLayout, 26);
-        sViewsWithIds.put(ViewIds.promotionOgIv, 27);
-        sViewsWithIds.put(ViewIds.history_layout, 28);
-        sViewsWithIds.put(ViewIds.history_tv, 29);
-        sViewsWithIds.put(ViewIds.historyNewIv, 30);
-        sViewsWithIds.put(ViewIds.history_content_tv, 31);
+        sViewsWithIds.put(R.id.promotion_layout, 22);
+        sViewsWithIds.put(R.id.promotion_tv, 23);
+        sViewsWithIds.put(R.id.promotionNewIv, 24);
+        sViewsWithIds.put(R.id.promotion_content_tv, 25);
+        sViewsWithIds.put(R.id.promotionOgLayout, 26);
+        sViewsWithIds.put(R.id.promotionOgIv, 27);
+        sViewsWithIds.put(R.id.history_layout, 28);
+        sViewsWithIds.put(R.id.history_tv, 29);
+        sViewsWithIds.put(R.id.historyNewIv, 30);
+        sViewsWithIds.put(R.id.history_content_tv, 31);
         // The news section uses slots 32 to 58. Each of the five items takes five slots: a layout,
         // a content text, an image, an OG layout and an OG image. Item 1, for example, is slots 34
         // to 38.
-        sViewsWithIds.put(ViewIds.news_layout, 32);
-        sViewsWithIds.put(ViewIds.news_tv, 33);
-        sViewsWithIds.put(ViewIds.news1Layout, 34);
-        sViewsWithIds.put(ViewIds.news_content_tv, 35);
-        sViewsWithIds.put(ViewIds.news1Iv, 36);
-        sViewsWithIds.put(ViewIds.newsOg1Layout, 37);
-        sViewsWithIds.put(ViewIds.newsOg1Iv, 38);
-        sViewsWithIds.put(ViewIds.news2Layout, 39);
-        sViewsWithIds.put(ViewIds.news_content_2_tv, 40);
-        sViewsWithIds.put(ViewIds.news2Iv, 41);
-        sViewsWithIds.put(ViewIds.newsOg2Layout, 42);
-        sViewsWithIds.put(ViewIds.newsOg2Iv, 43);
-        sViewsWithIds.put(ViewIds.news3Layout, 44);
-        sViewsWithIds.put(ViewIds.news_content_3_tv, 45);
-        sViewsWithIds.put(ViewIds.news3Iv, 46);
-        sViewsWithIds.put(ViewIds.newsOg3Layout, 47);
-        sViewsWithIds.put(ViewIds.newsOg3Iv, 48);
-        sViewsWithIds.put(ViewIds.news4Layout, 49);
-        sViewsWithIds.put(ViewIds.news_content_4_tv, 50);
-        sViewsWithIds.put(ViewIds.news4Iv, 51);
-        sViewsWithIds.put(ViewIds.newsOg4Layout, 52);
-        sViewsWithIds.put(ViewIds.newsOg4Iv, 53);
-        sViewsWithIds.put(ViewIds.news5Layout, 54);
-        sViewsWithIds.put(ViewIds.news_content_5_tv, 55);
-        sViewsWithIds.put(ViewIds.news5Iv, 56);
-        sViewsWithIds.put(ViewIds.newsOg5Layout, 57);
-        sViewsWithIds.put(ViewIds.newsOg5Iv, 58);
+        sViewsWithIds.put(R.id.news_layout, 32);
+        sViewsWithIds.put(R.id.news_tv, 33);
+        sViewsWithIds.put(R.id.news1Layout, 34);
+        sViewsWithIds.put(R.id.news_content_tv, 35);
+        sViewsWithIds.put(R.id.news1Iv, 36);
+        sViewsWithIds.put(R.id.newsOg1Layout, 37);
+        sViewsWithIds.put(R.id.newsOg1Iv, 38);
+        sViewsWithIds.put(R.id.news2Layout, 39);
+        sViewsWithIds.put(R.id.news_content_2_tv, 40);
+        sViewsWithIds.put(R.id.news2Iv, 41);
+        sViewsWithIds.put(R.id.newsOg2Layout, 42);
+        sViewsWithIds.put(R.id.newsOg2Iv, 43);
+        sViewsWithIds.put(R.id.news3Layout, 44);
+        sViewsWithIds.put(R.id.news_content_3_tv, 45);
+        sViewsWithIds.put(R.id.news3Iv, 46);
+        sViewsWithIds.put(R.id.newsOg3Layout, 47);
+        sViewsWithIds.put(R.id.newsOg3Iv, 48);
+        sViewsWithIds.put(R.id.news4Layout, 49);
+        sViewsWithIds.put(R.id.news_content_4_tv, 50);
+        sViewsWithIds.put(R.id.news4Iv, 51);
+        sViewsWithIds.put(R.id.newsOg4Layout, 52);
+        sViewsWithIds.put(R.id.newsOg4Iv, 53);
+        sViewsWithIds.put(R.id.news5Layout, 54);
+        sViewsWithIds.put(R.id.news_content_5_tv, 55);
+        sViewsWithIds.put(R.id.news5Iv, 56);
+        sViewsWithIds.put(R.id.newsOg5Layout, 57);
+        sViewsWithIds.put(R.id.newsOg5Iv, 58);
         // The empty-state layout and its text take the last two slots, 59 and 60.
-        sViewsWithIds.put(ViewIds.no_companyservice_layout, 59);
-        sViewsWithIds.put(ViewIds.textView, 60);
+        sViewsWithIds.put(R.id.no_companyservice_layout, 59);
+        sViewsWithIds.put(R.id.textView, 60);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -200,6 +200,17 @@ public class CompanyServiceBinding5 extends DetailListBinding  {
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 }

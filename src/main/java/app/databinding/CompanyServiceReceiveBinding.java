@@ -71,6 +71,9 @@ public abstract class CompanyServiceReceiveBinding extends ViewDataBinding {
   public final LinearLayout rightLayout;
 
   public final WebView_Vertical_Adapter recyclerAdapter;
+  // Views under the names the screens use.
+  public final TextView emailText;
+  public final TextView mobileNumberText;
 
   /**
    * Argument order must match the order the subclass passes views in; a swapped pair of same-typed
@@ -122,6 +125,8 @@ public abstract class CompanyServiceReceiveBinding extends ViewDataBinding {
     // Stored as the declared adapter type; the view passed in must be of that class or the
     // subclass cast fails at construction.
     this.recyclerAdapter = recyclerAdapter;
+    this.emailText = detailText;
+    this.mobileNumberText = bodyText;
   }
 
   /**

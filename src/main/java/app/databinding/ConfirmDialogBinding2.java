@@ -87,4 +87,15 @@ public class ConfirmDialogBinding2 extends DialogButtonsBinding {
         }
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

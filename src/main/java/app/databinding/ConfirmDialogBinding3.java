@@ -21,6 +21,14 @@ public abstract class ConfirmDialogBinding3 extends ViewDataBinding {
     public final EditText inputEt;
     public final TextView messageTv;
     public final TextView titleTv;
+    // Views under the names the screens use.
+    public final Button cancelButton;
+    public final Button confirmButton;
+    public final EditText inputField;
+    public final TextView messageView;
+    public final TextView titleView;
+    public final CoordinatorLayout sheetView;
+    public final CoordinatorLayout rootLayout;
 
     protected ConfirmDialogBinding3(Object bindingComponent, View root, int localFieldCount
             , Button cancelBtn
@@ -44,5 +52,12 @@ public abstract class ConfirmDialogBinding3 extends ViewDataBinding {
         this.coordinatorLayout = dialog;
         this.inputEt = inputEt;
         this.messageTv = messageTv;
+        this.cancelButton = confirmBtn;
+        this.confirmButton = cancelBtn;
+        this.inputField = inputEt;
+        this.messageView = iconTv;
+        this.titleView = messageTv;
+        this.sheetView = dialog;
+        this.rootLayout = dialog;
     }
 }

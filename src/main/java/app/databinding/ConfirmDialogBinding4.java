@@ -19,6 +19,10 @@ public abstract class ConfirmDialogBinding4 extends ViewDataBinding {
   public final Button cancelBtn;
 
   public final CheckBox checkBox;
+  // Views under the names the screens use.
+  public final CheckBox agreeCheckBox;
+  public final Button cancelButton;
+  public final Button confirmButton;
 
   /**
    * The parameter order is fixed by the implementation's casts, so reordering it breaks the view
@@ -32,5 +36,8 @@ public abstract class ConfirmDialogBinding4 extends ViewDataBinding {
     this.btSubmit = btSubmit;
     this.cancelBtn = cancelBtn;
     this.checkBox = checkBox;
+    this.agreeCheckBox = checkBox;
+    this.cancelButton = cancelBtn;
+    this.confirmButton = btSubmit;
   }
 }

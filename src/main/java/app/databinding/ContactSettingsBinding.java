@@ -34,11 +34,13 @@ public abstract class ContactSettingsBinding extends ViewDataBinding {
   public final EditText phoneEdit;
 
   public final Button saveButton;
+  // Views under the names the screens use.
+  public final EditText titleEdit;
 
   /**
    * Bound contact fragment; stays null until setContact is called.
    */
-  protected Fragment_5_Contact mContact;
+  protected Fragment_5_Contact contact;
 
   protected ContactSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText addressEdit, ImageView avatarView, ConstraintLayout contentLayout,
@@ -54,6 +56,7 @@ public abstract class ContactSettingsBinding extends ViewDataBinding {
     this.nameEdit = nameEdit;
     this.phoneEdit = phoneEdit;
     this.saveButton = saveButton;
+    this.titleEdit = addressEdit;
   }
 
   /**

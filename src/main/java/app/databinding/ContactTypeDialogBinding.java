@@ -90,4 +90,10 @@ public class ContactTypeDialogBinding extends RadioGroupBinding {
     // Schedules the first bind so that pending state clears.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

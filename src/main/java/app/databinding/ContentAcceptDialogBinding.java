@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evveren.user.shift.R;
 
@@ -13,9 +13,9 @@ import com.evveren.user.shift.R;
  * Binding for the accept-only content dialog. Its slot layout is the same as
  * ContentDialogBinding's.
  */
-public class ContentAcceptDialogBinding extends ContentAcceptDialogBindingBase {
+public class ContentAcceptDialogBinding extends MessageDialogBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final ConstraintLayout rootLayout;
@@ -32,54 +32,60 @@ public class ContentAcceptDialogBinding extends ContentAcceptDialogBindingBase {
         sViewsWithIds.put(R.id.accept_btn, 5);
     }
 
-    public ContentAcceptDialogBinding(e_2 bindingComponent, View root) {
+    public ContentAcceptDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots are needed: the root plus slots 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ContentAcceptDialogBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ContentAcceptDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor's order starts with accept_btn from slot 5 and ends with view from
         // slot 3.
         super(bindingComponent, root, 0, (android.widget.Button) bindings[5],
                 (ConstraintLayout) bindings[4], (android.widget.TextView) bindings[2],
                 (android.widget.TextView) bindings[1], (android.view.View) bindings[3]);
-        // All bits are set until F() assigns 2 below.
+        // All bits are set until invalidateAll() assigns 2 below.
         mDirtyFlags = -1L;
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        B(root);
+        setRootTag(root);
 
-        F();
+        invalidateAll();
     }
 
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty so that r() reports true.
+            // Marks the binding dirty so that hasPendingBindings() reports true.
             mDirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
-            // After this runs, r() returns false until F() is called again.
+            // After this runs, hasPendingBindings() returns false until invalidateAll() is called again.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, because no fields are observed.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 

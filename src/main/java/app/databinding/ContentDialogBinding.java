@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evveren.user.shift.R;
 
 /**
  * Binding for the content dialog. Slots 1 to 5 hold the id-mapped views and slot 0 holds the root.
  */
-public class ContentDialogBinding extends ContentDialogBindingBase {
+public class ContentDialogBinding extends TitleSubtitleBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final ConstraintLayout rootLayout;
@@ -31,54 +31,60 @@ public class ContentDialogBinding extends ContentDialogBindingBase {
         sViewsWithIds.put(R.id.accept_btn, 5);
     }
 
-    public ContentDialogBinding(e_2 bindingComponent, View root) {
+    public ContentDialogBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 6 equals the highest slot (5) plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ContentDialogBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ContentDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's order. Slot 5 (accept_btn) comes first and
         // slot 3 (view) comes last.
         super(bindingComponent, root, 0, (android.widget.Button) bindings[5],
                 (ConstraintLayout) bindings[4], (android.widget.TextView) bindings[2],
                 (android.widget.TextView) bindings[1], (android.view.View) bindings[3]);
-        // All bits are set first. F() replaces this with 2 at the end of the constructor.
+        // All bits are set first. invalidateAll() replaces this with 2 at the end of the constructor.
         mDirtyFlags = -1L;
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        B(root);
+        setRootTag(root);
 
-        F();
+        invalidateAll();
     }
 
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Non-zero, so r() returns true until l() clears the flags.
+            // Non-zero, so hasPendingBindings() returns true until executeBindings() clears the flags.
             mDirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Clears the pending state that r() checks.
+            // Clears the pending state that hasPendingBindings() checks.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because this binding observes no fields.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 

@@ -12,6 +12,9 @@ public abstract class ContestIntroduceBinding extends ViewDataBinding {
     public final android.widget.ImageView backIcon;
     public final android.widget.ProgressBar webViewBar;
     public final android.webkit.WebView webView;
+    // Views under the names the screens use.
+    public final android.widget.ImageView backButton;
+    public final android.widget.ProgressBar progressBar;
 
     /**
      * rootLayout and textView are accepted but not kept, so only the back icon, progress bar and
@@ -28,6 +31,8 @@ public abstract class ContestIntroduceBinding extends ViewDataBinding {
         this.backIcon = backIcon;
         this.webViewBar = webViewBar;
         this.webView = webView;
+        this.backButton = backIcon;
+        this.progressBar = webViewBar;
     }
     /**
      * Subclasses decide what setting the activity does.

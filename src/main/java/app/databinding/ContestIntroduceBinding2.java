@@ -28,11 +28,11 @@ public class ContestIntroduceBinding2 extends ContestIntroduceBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.titleLayout, 1);
-        sViewsWithIds.put(R.ViewIds.back_iv, 2);
-        sViewsWithIds.put(R.ViewIds.title_tv, 3);
-        sViewsWithIds.put(R.ViewIds.webView, 4);
-        sViewsWithIds.put(R.ViewIds.progressBar, 5);
+        sViewsWithIds.put(R.id.titleLayout, 1);
+        sViewsWithIds.put(R.id.back_iv, 2);
+        sViewsWithIds.put(R.id.title_tv, 3);
+        sViewsWithIds.put(R.id.webView, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
     }
     private final LinearLayout rootLayout;
     /**
@@ -52,11 +52,11 @@ public class ContestIntroduceBinding2 extends ContestIntroduceBinding {
             // work.
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clears every flag, since nothing here needs evaluating.
             mDirtyFlags = 0;
@@ -64,7 +64,7 @@ public class ContestIntroduceBinding2 extends ContestIntroduceBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,5 +103,16 @@ public class ContestIntroduceBinding2 extends ContestIntroduceBinding {
      */
     @Override
     public void setActivity(ContestIntroduceActivity activity) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -14,6 +14,8 @@ public abstract class CoordinatorBinding extends ViewDataBinding {
     public final android.widget.TextView tvFooter;
     public final android.widget.TextView tvLabel;
     public final android.widget.TextView tvValue;
+    // Views under the names the screens use.
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
 
     protected CoordinatorBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btnAction, androidx.constraintlayout.widget.ConstraintLayout layoutBody, android.widget.TextView tvLabel
@@ -27,5 +29,6 @@ public abstract class CoordinatorBinding extends ViewDataBinding {
         this.tvFooter = tvFooter ;
         this.tvLabel = tvLabel ;
         this.tvValue = tvValue ;
+        this.coordinatorLayout = coordinatorRoot;
     }
 }

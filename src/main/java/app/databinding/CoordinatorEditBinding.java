@@ -17,6 +17,8 @@ public abstract class CoordinatorEditBinding extends ViewDataBinding {
     public final Button button;
     public final CoordinatorLayout coordinatorLayout;
     public final EditText editText;
+    // Views under the names the screens use.
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
     protected CoordinatorEditBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button button
@@ -32,5 +34,6 @@ public abstract class CoordinatorEditBinding extends ViewDataBinding {
         this.button = button;
         this.coordinatorLayout = coordinatorLayout;
         this.editText = editText;
+        this.rootLayout = coordinatorLayout;
     }
 }

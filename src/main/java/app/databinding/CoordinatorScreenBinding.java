@@ -24,6 +24,11 @@ public abstract class CoordinatorScreenBinding extends ViewDataBinding {
     public final TextView summaryText;
     @NonNull
     public final TextView detailText;
+    // Views under the names the screens use.
+    public final android.widget.Button closeButton;
+    public final android.widget.TextView messageText;
+    public final CoordinatorLayout rootLayout;
+    public final CoordinatorLayout coordinatorLayout;
 
     /**
      * The layout and the divider are not stored.
@@ -41,6 +46,10 @@ public abstract class CoordinatorScreenBinding extends ViewDataBinding {
         // authenticateTv and titleFinish are exposed as the summary and detail texts.
         this.summaryText = authenticateTv;
         this.detailText = titleFinish;
+        this.closeButton = back;
+        this.messageText = title;
+        this.rootLayout = coordinator;
+        this.coordinatorLayout = coordinator;
     }
 
 }

@@ -54,7 +54,7 @@ public class CreateCompanyForeignPreviewBindingImpl extends WebPreviewBinding {
         );
     // Clears the root's tag so the tag is not read as a binding tag later.
     rootLayout.setTag(null);
-    B(root);
+    setRootTag(root);
     markDirty();
   }
 
@@ -63,18 +63,18 @@ public class CreateCompanyForeignPreviewBindingImpl extends WebPreviewBinding {
         // One flag value is enough, since no variables exist to track.
         mDirtyFlags = 0x2L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized(this) {
       // Cleared once the bind pass runs; with no expressions nothing else is done.
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Reports pending bindings only until the pass clears the flag.
       if (mDirtyFlags != 0) {
@@ -84,15 +84,26 @@ public class CreateCompanyForeignPreviewBindingImpl extends WebPreviewBinding {
     return false;
   }
   @Override
-    protected boolean v(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // No observable fields, so no change is ever taken.
     return false;
   }
 
   @Override
-  public void bAct(com.evveren.user.shift.mainactivity.mynamecard.createcard.CreateCompanyForeignPreviewActivity Activity) {
+  public void setActivity(com.evveren.user.shift.mainactivity.mynamecard.createcard.CreateCompanyForeignPreviewActivity Activity) {
   }
 
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    markDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

@@ -36,6 +36,10 @@ public abstract class CreateForeignPreviewBinding extends ViewDataBinding {
      */
     public final android.webkit.WebView foreignWebView;
     public final android.webkit.WebView previewWebView;
+    // Views under the names the screens use.
+    public final android.widget.ImageView backButton;
+    public final android.widget.TextView sendButton;
+    public final android.widget.LinearLayout rootLayout;
 
     /**
      * Several parameters (tab, webcontainer, divider, layout) are accepted only to match the
@@ -57,6 +61,9 @@ public abstract class CreateForeignPreviewBinding extends ViewDataBinding {
         this.tabLayout = tabs;
         this.viewPager = pager;
         this.foreignWebView = foreign;
+        this.backButton = back;
+        this.sendButton = title;
+        this.rootLayout = main;
     }
 
     /**

@@ -18,5 +18,5 @@ public abstract class DetailBinding2 extends ViewDataBinding {
   /**
    * Takes an AboutHandler even though the parameter is named for a home page.
    */
-  public abstract void bindActivity(app.about.AboutHandler homePageActivity);
+  public abstract void bindActivity(viewmodel.AboutHandler homePageActivity);
 }

@@ -19,6 +19,10 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     public final Button positiveButton;
     @NonNull
     public final TextView messageText;
+    // Views under the names the screens use.
+    public final android.widget.Button leftButton;
+    public final android.widget.Button rightButton;
+    public final android.widget.TextView titleText;
 
     /**
      * The layout, title, divider and separator are accepted only to match the subclass call.
@@ -33,5 +37,8 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
         this.positiveButton = cancel;
         this.negativeButton = ok;
         this.messageText = message;
+        this.leftButton = ok;
+        this.rightButton = cancel;
+        this.titleText = title;
     }
 }

@@ -16,6 +16,15 @@ public abstract class EditBinding extends ViewDataBinding {
     public final androidx.coordinatorlayout.widget.CoordinatorLayout recyclerViewLayout;
     public final android.widget.TextView tvEmpty;
     public final android.widget.TextView tvInfomation;
+    // Views under the names the screens use.
+    public final android.widget.Button cancelButton;
+    public final android.widget.Button confirmButton;
+    public final android.widget.EditText inputField;
+    public final android.widget.TextView hintText;
+    public final android.widget.TextView emptyText;
+    public final android.widget.TextView titleText;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout searchLayout;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
 
     /**
      * bottomLayout, rootLayout, view and view2 are accepted but not stored. The order of the rest
@@ -44,6 +53,14 @@ public abstract class EditBinding extends ViewDataBinding {
         this.recyclerViewLayout = recyclerViewLayout;
         this.tvEmpty = tvEmpty;
         this.tvInfomation = tvInfomation;
+        this.cancelButton = btnExchange;
+        this.confirmButton = addressBook;
+        this.inputField = et;
+        this.hintText = tvInfomation;
+        this.emptyText = tvEmpty;
+        this.titleText = goTvCount;
+        this.searchLayout = recyclerViewLayout;
+        this.coordinatorLayout = recyclerViewLayout;
     }
 
 }

@@ -11,6 +11,9 @@ import app.preview.ShiftViewModel;
  * implements setViewModel.
  */
 public abstract class EditFieldsBinding extends ViewDataBinding {
+    // Views under the names the screens use.
+    public final android.widget.EditText birthTypeView;
+    public final android.widget.ImageButton logoButton;
 
     /**
      * Many layout views are passed in but not stored, including formLayout, headerLayout,
@@ -62,6 +65,8 @@ public abstract class EditFieldsBinding extends ViewDataBinding {
         this.toggleSwitch = toggleSwitch;
         this.closeButton = closeButton;
         this.logoImage = logoImage;
+        this.birthTypeView = editFour;
+        this.logoButton = fourthButton;
     }
 
     /**

@@ -157,11 +157,57 @@ public abstract class EditFormBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView imageView5;
+  // Views under the names the screens use.
+  public final EditText editText1;
+  public final EditText birthDayText;
+  public final EditText certificationText;
+  public final EditText backgroundColorText;
+  public final EditText addressDetailText;
+  public final EditText addressText;
+  public final EditText faxNumberText;
+  public final EditText companyNameText;
+  public final EditText zipCodeText;
+  public final EditText emailText;
+  public final EditText fontText;
+  public final EditText hobbyText;
+  public final EditText homepageText;
+  public final EditText aboutMeText;
+  public final EditText selfPhotoText;
+  public final EditText positionText;
+  public final EditText logoText;
+  public final EditText nameText;
+  public final EditText departText;
+  public final EditText phoneNumberText;
+  public final EditText mobileNumberText;
+  public final EditText templateText;
+  public final EditText birthTypeText;
+  public final ImageButton backgroundColorButton;
+  public final ImageButton birthDayButton;
+  public final ImageButton birthTypeButton;
+  public final Switch birthSwitch;
+  public final ImageButton certificationNewLineButton;
+  public final TextView certifiedServiceButton;
+  public final ImageView facebookButton;
+  public final ImageView instagramButton;
+  public final ImageView naverBlogButton;
+  public final ImageView twitterButton;
+  public final ImageButton fontButton;
+  public final ImageButton logoButton;
+  public final ImageButton selfPhotoButton;
+  public final ImageButton templateButton;
+  public final Spinner mobileCountrySpinner;
+  public final Spinner phoneCountrySpinner;
+  public final Spinner faxCountrySpinner;
+  public final RadioButton mobileFlagZeroButton;
+  public final RadioButton mobileFlagOneButton;
+  public final Button nextButton;
+  public final ImageView zipCodeClearButton;
+  public final Button zipCodeSearchButton;
 
   /**
    * Holds the model given to setViewModel for subclasses to read; this class never assigns it.
    */
-  protected ShiftViewModel2 mViewModel;
+  protected ShiftViewModel2 viewModel;
 
   /**
    * The parameter order is fixed by subclasses that pass views in by position. Inserting or
@@ -234,6 +280,51 @@ public abstract class EditFormBinding extends ViewDataBinding {
     this.imageButton8 = imageButton8;
     this.editText22 = editText22;
     this.imageView5 = imageView5;
+    this.editText1 = editText;
+    this.birthDayText = editText;
+    this.certificationText = editText2;
+    this.backgroundColorText = editText3;
+    this.addressDetailText = editText4;
+    this.addressText = editText5;
+    this.faxNumberText = editText6;
+    this.companyNameText = editText7;
+    this.zipCodeText = editText8;
+    this.emailText = editText9;
+    this.fontText = editText10;
+    this.hobbyText = editText11;
+    this.homepageText = editText12;
+    this.aboutMeText = editText13;
+    this.selfPhotoText = editText14;
+    this.positionText = editText15;
+    this.logoText = editText16;
+    this.nameText = editText17;
+    this.departText = editText18;
+    this.phoneNumberText = editText19;
+    this.mobileNumberText = editText20;
+    this.templateText = editText22;
+    this.birthTypeText = editText21;
+    this.backgroundColorButton = imageButton6;
+    this.birthDayButton = imageButton;
+    this.birthTypeButton = imageButton2;
+    this.birthSwitch = switchView;
+    this.certificationNewLineButton = imageButton7;
+    this.certifiedServiceButton = textView;
+    this.facebookButton = imageView2;
+    this.instagramButton = imageView3;
+    this.naverBlogButton = imageView4;
+    this.twitterButton = imageView5;
+    this.fontButton = imageButton4;
+    this.logoButton = imageButton3;
+    this.selfPhotoButton = imageButton5;
+    this.templateButton = imageButton8;
+    this.mobileCountrySpinner = spinner;
+    this.phoneCountrySpinner = spinner2;
+    this.faxCountrySpinner = spinner3;
+    this.mobileFlagZeroButton = radioButton;
+    this.mobileFlagOneButton = radioButton2;
+    this.nextButton = button;
+    this.zipCodeClearButton = imageView;
+    this.zipCodeSearchButton = button2;
   }
 
   /**

@@ -20,11 +20,11 @@ public abstract class EditTextDialogBinding extends ViewDataBinding {
     public final TextView messageView;
 
     /**
-     * formLayout, contentLayout, coordinator and firstCircle are accepted but not kept.
+     * formLayout, contentLayout and coordinator are accepted but not kept.
      */
     protected EditTextDialogBinding(Object bindingComponent, View root, int localFieldCount, Button lockButton,
         ConstraintLayout formLayout, Button secondaryButton, TextView subMessage, EditText additionalInput,
-        TextView headerTitle, View contentLayout, View coordinator, View firstCircle
+        TextView headerTitle, View contentLayout, View coordinator
     ) {
         super(bindingComponent, root, localFieldCount);
         // confirmButton comes from lockButton and cancelButton from secondaryButton.

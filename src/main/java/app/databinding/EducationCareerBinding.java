@@ -184,7 +184,7 @@ public class EducationCareerBinding extends Fragment5CareerBinding  {
     }
 
     @Override
-    public void setFragment(Fragment_5_Career career) {
+    public void bindActivity(Fragment_5_Career career) {
     }
 
     @Override
@@ -203,4 +203,10 @@ public class EducationCareerBinding extends Fragment5CareerBinding  {
     }
     // pending-rebind flags; all bits set until the first binding pass
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -26,18 +26,18 @@ public class EmailLoginBinding2 extends EmailLoginBinding  {
     private static final SparseIntArray viewIds;
     private final LinearLayout mboundView0;
     /**
-     * Starts at -1, so r() is true until l() runs.
+     * Starts at -1, so hasPendingBindings() is true until executeBindings() runs.
      */
     private long dirtyFlags = -1L;
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.back, 1);
-        viewIds.put(R.ResourceIds.editText_email, 2);
-        viewIds.put(R.ResourceIds.find_email, 3);
-        viewIds.put(R.ResourceIds.editText_password, 4);
-        viewIds.put(R.ResourceIds.find_password, 5);
-        viewIds.put(R.ResourceIds.email_login_button, 6);
+        viewIds.put(R.id.back, 1);
+        viewIds.put(R.id.editText_email, 2);
+        viewIds.put(R.id.find_email, 3);
+        viewIds.put(R.id.editText_password, 4);
+        viewIds.put(R.id.find_password, 5);
+        viewIds.put(R.id.email_login_button, 6);
     }
 
     /**
@@ -47,21 +47,21 @@ public class EmailLoginBinding2 extends EmailLoginBinding  {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -87,9 +87,20 @@ public class EmailLoginBinding2 extends EmailLoginBinding  {
                 , (TextView) bindings[5]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
-        // The tag is cleared before B(root), and markDirty is called last.
+        // The tag is cleared before setRootTag(root), and markDirty is called last.
         this.mboundView0.setTag(null);
-        B(root);
+        setRootTag(root);
         markDirty();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -126,4 +126,15 @@ public class EmailSignUpBinding extends BaseEmailSignUpBinding {
     public void setActivity(OCREmailSignUpActivity activity) {
 
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

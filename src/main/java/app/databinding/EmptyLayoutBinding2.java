@@ -61,4 +61,10 @@ public class EmptyLayoutBinding2 extends EmptyLayoutBinding  {
     }
     // pending-rebind flags; all bits set until the first binding pass
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -20,6 +20,10 @@ public abstract class EventsWebBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   public final WebView webview;
+  // Views under the names the screens use.
+  public final WebView contentWebView;
+  public final ImageView imageView;
+  public final ProgressBar loadingProgress;
 
   protected EventsWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, ProgressBar progressBar, LinearLayout toolbarLayout, View view4,
@@ -28,6 +32,9 @@ public abstract class EventsWebBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.progressBar = progressBar;
     this.webview = webview;
+    this.contentWebView = webview;
+    this.imageView = backButton;
+    this.loadingProgress = progressBar;
   }
 
   /**

@@ -17,11 +17,11 @@ public class ExplainSendBinding extends ButtonImageBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.scrollView, 1);
-        sViewsWithIds.put(R.ViewIds.titleTv, 2);
+        sViewsWithIds.put(R.id.scrollView, 1);
+        sViewsWithIds.put(R.id.titleTv, 2);
         // Indices 1 to 4 match the casts in the private constructor; the root takes index 0.
-        sViewsWithIds.put(R.ViewIds.explainIv, 3);
-        sViewsWithIds.put(R.ViewIds.sendBtn, 4);
+        sViewsWithIds.put(R.id.explainIv, 3);
+        sViewsWithIds.put(R.id.sendBtn, 4);
     }
     private long mDirtyFlags = -1L;
     private final android.widget.LinearLayout mboundView0;
@@ -35,18 +35,18 @@ public class ExplainSendBinding extends ButtonImageBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,13 +66,19 @@ public class ExplainSendBinding extends ButtonImageBinding {
         // The tag is cleared on the root so it is not mistaken for a view that still has to be
         // bound.
         this.mboundView0.setTag(null);
-        B(root);
+        setRootTag(root);
         // Leaves the binding dirty, so the first executePendingBindings runs a pass.
         invalidateAll();
     }
 
     @Override
-    protected boolean v(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false ;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evveren.user.shift.R.ViewIds;
+import com.evveren.user.shift.R;
 
 /**
  * Binding for a list layout with a floating action button; it binds no variables.
@@ -18,8 +18,8 @@ public class FabRecyclerBinding3 extends AddFabListBinding  {
     static {
         // The recycler view takes slot 1 and the button slot 2, and slot 0 is the root
         // LinearLayout.
-        sViewsWithIds.put(ViewIds.recyclerview, 1);
-        sViewsWithIds.put(ViewIds.fab_c_history, 2);
+        sViewsWithIds.put(R.id.recyclerview, 1);
+        sViewsWithIds.put(R.id.fab_c_history, 2);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -65,6 +65,17 @@ public class FabRecyclerBinding3 extends AddFabListBinding  {
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 }

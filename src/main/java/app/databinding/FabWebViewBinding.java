@@ -29,6 +29,10 @@ public abstract class FabWebViewBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView backImage;
+  // Views under the names the screens use.
+  public final ImageView cardImage;
+  public final TextView deliveryText;
+  public final FloatingActionButton sendButton;
 
   protected FabWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, FloatingActionButton fab, WebView webView, ImageView backImage) {
@@ -37,6 +41,9 @@ public abstract class FabWebViewBinding extends ViewDataBinding {
     this.fab = fab;
     this.webView = webView;
     this.backImage = backImage;
+    this.cardImage = backImage;
+    this.deliveryText = titleText;
+    this.sendButton = fab;
   }
 
   /**

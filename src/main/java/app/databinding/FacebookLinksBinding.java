@@ -25,28 +25,28 @@ public class FacebookLinksBinding extends ScrollDetailBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.scrollView, 1);
-        sViewsWithIds.put(R.ViewIds.titleTv, 2);
-        sViewsWithIds.put(R.ViewIds.fb1Layout, 3);
-        sViewsWithIds.put(R.ViewIds.fb1Iv, 4);
-        sViewsWithIds.put(R.ViewIds.fbUrlTv, 5);
-        sViewsWithIds.put(R.ViewIds.fb2Layout, 6);
-        sViewsWithIds.put(R.ViewIds.fb2Iv, 7);
-        sViewsWithIds.put(R.ViewIds.fbUrl2Tv, 8);
-        sViewsWithIds.put(R.ViewIds.fb3Layout, 9);
-        sViewsWithIds.put(R.ViewIds.fb3Tv, 10);
-        sViewsWithIds.put(R.ViewIds.fbUrl3Tv, 11);
-        sViewsWithIds.put(R.ViewIds.fb3Iv, 12);
-        sViewsWithIds.put(R.ViewIds.fb4Iv, 13);
-        sViewsWithIds.put(R.ViewIds.fbUrl4Tv, 14);
-        sViewsWithIds.put(R.ViewIds.fb4_1Iv, 15);
-        sViewsWithIds.put(R.ViewIds.fb4_2Iv, 16);
-        sViewsWithIds.put(R.ViewIds.fb5Tv, 17);
-        sViewsWithIds.put(R.ViewIds.fb5_1Iv, 18);
-        sViewsWithIds.put(R.ViewIds.fbUrl5Tv, 19);
-        sViewsWithIds.put(R.ViewIds.fb5Iv, 20);
-        sViewsWithIds.put(R.ViewIds.view, 21);
-        sViewsWithIds.put(R.ViewIds.submitBtn, 22);
+        sViewsWithIds.put(R.id.scrollView, 1);
+        sViewsWithIds.put(R.id.titleTv, 2);
+        sViewsWithIds.put(R.id.fb1Layout, 3);
+        sViewsWithIds.put(R.id.fb1Iv, 4);
+        sViewsWithIds.put(R.id.fbUrlTv, 5);
+        sViewsWithIds.put(R.id.fb2Layout, 6);
+        sViewsWithIds.put(R.id.fb2Iv, 7);
+        sViewsWithIds.put(R.id.fbUrl2Tv, 8);
+        sViewsWithIds.put(R.id.fb3Layout, 9);
+        sViewsWithIds.put(R.id.fb3Tv, 10);
+        sViewsWithIds.put(R.id.fbUrl3Tv, 11);
+        sViewsWithIds.put(R.id.fb3Iv, 12);
+        sViewsWithIds.put(R.id.fb4Iv, 13);
+        sViewsWithIds.put(R.id.fbUrl4Tv, 14);
+        sViewsWithIds.put(R.id.fb4_1Iv, 15);
+        sViewsWithIds.put(R.id.fb4_2Iv, 16);
+        sViewsWithIds.put(R.id.fb5Tv, 17);
+        sViewsWithIds.put(R.id.fb5_1Iv, 18);
+        sViewsWithIds.put(R.id.fbUrl5Tv, 19);
+        sViewsWithIds.put(R.id.fb5Iv, 20);
+        sViewsWithIds.put(R.id.view, 21);
+        sViewsWithIds.put(R.id.submitBtn, 22);
     }
     private final ConstraintLayout rootLayout;
     /**
@@ -65,18 +65,18 @@ public class FacebookLinksBinding extends ScrollDetailBinding {
             // Any non-zero value marks work pending; the rebind is requested outside the lock.
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,6 +125,17 @@ public class FacebookLinksBinding extends ScrollDetailBinding {
     @Override
     protected boolean onFieldChange(int fieldId, Object obj, int flag) {
         // No observed fields, so no change can dirty the binding.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 }

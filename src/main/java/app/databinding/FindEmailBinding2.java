@@ -99,4 +99,15 @@ public class FindEmailBinding2 extends FindEmailBinding {
   @Override
   public void setActivity(Find_Email activity) {
   }
+
+  @Override
+  public void invalidateAll() {
+    markAllDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

@@ -28,28 +28,28 @@ public class FlashcardBinding extends FormBinding  {
     private static final SparseIntArray viewIds;
     private final ConstraintLayout mboundView0;
     /**
-     * Starts with every bit set, so r() reports pending work before markDirty first runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work before markDirty first runs.
      */
     private long dirtyFlags = -1L;
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.titleTv, 1);
-        viewIds.put(R.ResourceIds.closeIv, 2);
-        viewIds.put(R.ResourceIds.parentLayout, 3);
-        viewIds.put(R.ResourceIds.contentTv, 4);
-        viewIds.put(R.ResourceIds.frontTv, 5);
-        viewIds.put(R.ResourceIds.frontLayout, 6);
-        viewIds.put(R.ResourceIds.frontSpinnerLayout, 7);
-        viewIds.put(R.ResourceIds.frontLanSpinner, 8);
-        viewIds.put(R.ResourceIds.frontDownArrowIv, 9);
-        viewIds.put(R.ResourceIds.frontCreateBtn, 10);
-        viewIds.put(R.ResourceIds.backTv, 11);
-        viewIds.put(R.ResourceIds.backLayout, 12);
-        viewIds.put(R.ResourceIds.backSpinnerLayout, 13);
-        viewIds.put(R.ResourceIds.backLanSpinner, 14);
-        viewIds.put(R.ResourceIds.backDownArrowIv, 15);
-        viewIds.put(R.ResourceIds.backCreateBtn, 16);
+        viewIds.put(R.id.titleTv, 1);
+        viewIds.put(R.id.closeIv, 2);
+        viewIds.put(R.id.parentLayout, 3);
+        viewIds.put(R.id.contentTv, 4);
+        viewIds.put(R.id.frontTv, 5);
+        viewIds.put(R.id.frontLayout, 6);
+        viewIds.put(R.id.frontSpinnerLayout, 7);
+        viewIds.put(R.id.frontLanSpinner, 8);
+        viewIds.put(R.id.frontDownArrowIv, 9);
+        viewIds.put(R.id.frontCreateBtn, 10);
+        viewIds.put(R.id.backTv, 11);
+        viewIds.put(R.id.backLayout, 12);
+        viewIds.put(R.id.backSpinnerLayout, 13);
+        viewIds.put(R.id.backLanSpinner, 14);
+        viewIds.put(R.id.backDownArrowIv, 15);
+        viewIds.put(R.id.backCreateBtn, 16);
     }
 
     /**
@@ -58,25 +58,25 @@ public class FlashcardBinding extends FormBinding  {
      */
     public void markDirty() {
         synchronized (this) {
-            // The write happens under the instance lock so that l() and r() never see a
+            // The write happens under the instance lock so that executeBindings() and hasPendingBindings() never see a
             // half-updated value.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -111,10 +111,21 @@ public class FlashcardBinding extends FormBinding  {
                 , (TextView) bindings[1]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        // The root's tag is cleared before B(root) runs.
+        // The root's tag is cleared before setRootTag(root) runs.
         this.mboundView0.setTag(null);
-        B(root);
+        setRootTag(root);
         // Runs last, so the flags are set only after every view field has been assigned.
         markDirty();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

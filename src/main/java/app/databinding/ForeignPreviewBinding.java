@@ -115,4 +115,15 @@ public class ForeignPreviewBinding extends CreateForeignPreviewBinding    {
 
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
+
 }

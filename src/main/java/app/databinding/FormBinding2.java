@@ -19,11 +19,11 @@ import androidx.databinding.ViewDataBinding;
 import app.preview.VisitorCardViewModel;
 
 /**
- * Large visitor card form. The mViewModel field is declared here, but no assignment to it appears
+ * Large visitor card form. The viewModel field is declared here, but no assignment to it appears
  * in this class.
  */
 public abstract class FormBinding2 extends ViewDataBinding {
-  protected VisitorCardViewModel mViewModel;
+  protected VisitorCardViewModel viewModel;
 
   public final ImageButton accommodationButton;
 
@@ -119,6 +119,74 @@ public abstract class FormBinding2 extends ViewDataBinding {
   public final ImageButton transportationCardButton;
 
   public final ImageView nationalityTransportationHint;
+  // Views under the names the screens use.
+  public final EditText cardImageEt;
+  public final EditText templateName;
+  public final EditText companyLogoEt;
+  public final EditText logoName;
+  public final EditText titleEt;
+  public final EditText name;
+  public final EditText creationDateEt;
+  public final EditText companyName;
+  public final EditText genderEt;
+  public final EditText depart;
+  public final EditText positionEt;
+  public final EditText position;
+  public final EditText mobileEt;
+  public final EditText mobileNumber;
+  public final EditText updateDateEt;
+  public final EditText phoneNumber;
+  public final EditText faxEt;
+  public final EditText faxNumber;
+  public final EditText emailEt;
+  public final EditText email;
+  public final EditText shareUrlEt;
+  public final EditText homepageText;
+  public final EditText ageGroupEt;
+  public final EditText state;
+  public final EditText cityEt;
+  public final EditText city;
+  public final EditText addressEt;
+  public final EditText street;
+  public final EditText anniversaryEt;
+  public final EditText etc;
+  public final EditText qrUrlEt;
+  public final EditText postal;
+  public final EditText backgroundImageEt;
+  public final EditText backgroundColorText;
+  public final EditText logoUrlEt;
+  public final EditText fontName;
+  public final EditText birthdayEt;
+  public final EditText birthDayText;
+  public final EditText birthdayTypeEt;
+  public final EditText aboutMe;
+  public final EditText faceImageEt;
+  public final EditText selfPhotoText;
+  public final EditText tagEt;
+  public final EditText certificationText;
+  public final EditText hobbyEt;
+  public final EditText hobbyText;
+  public final ImageButton backgroundColorButton;
+  public final Switch birthSwitch;
+  public final ImageButton birthTypeButton;
+  public final EditText birthTypeText;
+  public final ImageButton certificationAddButton;
+  public final TextView companyServiceButton;
+  public final ImageView facebookButton;
+  public final ImageView instagramButton;
+  public final ImageView naverBlogButton;
+  public final ImageView twitterButton;
+  public final ImageButton fontButton;
+  public final ImageButton logoButton;
+  public final ImageButton selfPhotoButton;
+  public final ImageButton templateButton;
+  public final Spinner mobileCountrySpinner;
+  public final Spinner phoneCountrySpinner;
+  public final Spinner faxCountrySpinner;
+  public final RadioButton mobileFlagOffButton;
+  public final RadioButton mobileFlagOnButton;
+  public final Button previewButton;
+  public final ScrollView scrollView;
 
   /**
    * The linear layouts, radioGroup3, pensionText and the visitor card title and year texts are
@@ -194,6 +262,73 @@ public abstract class FormBinding2 extends ViewDataBinding {
     this.toggleSwitch = toggleSwitch;
     this.transportationCardButton = transportationCardButton;
     this.nationalityTransportationHint = nationalityTransportationHint;
+    this.cardImageEt = telInput;
+    this.templateName = telInput;
+    this.companyLogoEt = agentEmailInput;
+    this.logoName = agentEmailInput;
+    this.titleEt = certificationIssuedBy;
+    this.name = certificationIssuedBy;
+    this.creationDateEt = eventNameInput;
+    this.companyName = eventNameInput;
+    this.genderEt = agentPhoneInput;
+    this.depart = agentPhoneInput;
+    this.positionEt = affiliationInput;
+    this.position = affiliationInput;
+    this.mobileEt = familyNameInput;
+    this.mobileNumber = familyNameInput;
+    this.updateDateEt = addressLastNameInput;
+    this.phoneNumber = addressLastNameInput;
+    this.faxEt = addressInput;
+    this.faxNumber = addressInput;
+    this.emailEt = agentNameInput;
+    this.email = agentNameInput;
+    this.shareUrlEt = swiftCodeInput;
+    this.homepageText = swiftCodeInput;
+    this.ageGroupEt = firstNameInput;
+    this.state = firstNameInput;
+    this.cityEt = agentRemarksInput;
+    this.city = agentRemarksInput;
+    this.addressEt = annotationTitleInput;
+    this.street = annotationTitleInput;
+    this.anniversaryEt = annotationInput;
+    this.etc = annotationInput;
+    this.qrUrlEt = birthPlaceInput;
+    this.postal = birthPlaceInput;
+    this.backgroundImageEt = addressZipInput;
+    this.backgroundColorText = addressZipInput;
+    this.logoUrlEt = emailInput;
+    this.fontName = emailInput;
+    this.birthdayEt = birthInput;
+    this.birthDayText = birthInput;
+    this.birthdayTypeEt = datesInput;
+    this.aboutMe = datesInput;
+    this.faceImageEt = transportationCardInput;
+    this.selfPhotoText = transportationCardInput;
+    this.tagEt = givenNameInput;
+    this.certificationText = givenNameInput;
+    this.hobbyEt = certification;
+    this.hobbyText = certification;
+    this.backgroundColorButton = infoButton;
+    this.birthSwitch = toggleSwitch;
+    this.birthTypeButton = accommodationButton;
+    this.birthTypeText = postalCodeInput;
+    this.certificationAddButton = insuranceButton;
+    this.companyServiceButton = addressText;
+    this.facebookButton = deleteAddressImage;
+    this.instagramButton = helpAccommodation;
+    this.naverBlogButton = imageHintBracket3;
+    this.twitterButton = nationalityTransportationHint;
+    this.fontButton = deleteButton;
+    this.logoButton = additionalAttendeeButton;
+    this.selfPhotoButton = imageButton72;
+    this.templateButton = transportationCardButton;
+    this.mobileCountrySpinner = spinner;
+    this.phoneCountrySpinner = spinner2;
+    this.faxCountrySpinner = spinner3;
+    this.mobileFlagOffButton = showMemorial;
+    this.mobileFlagOnButton = showBankAccount;
+    this.previewButton = confirmButton;
+    this.scrollView = scrollView5;
   }
 
   /**

@@ -63,6 +63,9 @@ public abstract class FormEditBinding extends ViewDataBinding {
     public final EditText codeEdit;
     public final Spinner countrySpinner;
     public final Spinner stateSpinner;
+    // Views under the names the screens use.
+    public final EditText nameInput;
+    public final EditText locationEdit;
     /**
      * Kept so subclasses can read the current model when evaluating bindings; it stays null until
      * setViewModel is called.
@@ -118,6 +121,8 @@ public abstract class FormEditBinding extends ViewDataBinding {
         this.codeEdit = codeEdit;
         this.countrySpinner = countrySpinner;
         this.stateSpinner = stateSpinner;
+        this.nameInput = noteEdit;
+        this.locationEdit = noteEdit;
     }
 
     /**

@@ -98,12 +98,15 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
   public final android.widget.ImageButton backButton;
 
   public final android.widget.ImageView logoImage;
+  // Views under the names the screens use.
+  public final android.widget.EditText postalInput;
+  public final android.widget.EditText detailInput;
 
   /**
    * Set through setViewModel; it is protected so the subclass can read it when it runs its
    * bindings.
    */
-  protected CompanyInfoViewModel mViewModel;
+  protected CompanyInfoViewModel viewModel;
 
   /**
    * Views passed here but never stored (header, body and footer layouts, closeButton, nameLayout
@@ -190,6 +193,8 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
     this.enabledSwitch = enabledSwitch;
     this.backButton = backButton;
     this.logoImage = logoImage;
+    this.postalInput = feeInput;
+    this.detailInput = feeInput;
   }
 
   /**

@@ -33,6 +33,12 @@ public abstract class FormRadioLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final RadioButton secondRadio;
+  // Views under the names the screens use.
+  public final TextView companyNameText;
+  public final RadioButton companyRadio;
+  public final TextView personalNameText;
+  public final RadioButton personalRadio;
+  public final Button confirmButton;
 
   protected FormRadioLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView title, Button okButton, LinearLayout actionsLayout, RadioButton firstRadio,
@@ -48,5 +54,10 @@ public abstract class FormRadioLayoutBinding extends ViewDataBinding {
     this.subtitle = subtitle;
     this.cancelButton = cancelButton;
     this.secondRadio = secondRadio;
+    this.companyNameText = subtitle;
+    this.companyRadio = secondRadio;
+    this.personalNameText = title;
+    this.personalRadio = firstRadio;
+    this.confirmButton = okButton;
   }
 }

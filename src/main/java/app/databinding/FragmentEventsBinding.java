@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evveren.user.shift.R.ViewIds;
+import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.settings.activity.Fragment_5_Events;
 
 /**
@@ -22,11 +22,11 @@ public class FragmentEventsBinding extends EventsWebBinding  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.title_layout, 1);
-        sViewsWithIds.put(ViewIds.back, 2);
-        sViewsWithIds.put(ViewIds.view, 3);
-        sViewsWithIds.put(ViewIds.webView, 4);
-        sViewsWithIds.put(ViewIds.progress_bar, 5);
+        sViewsWithIds.put(R.id.title_layout, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.view, 3);
+        sViewsWithIds.put(R.id.webView, 4);
+        sViewsWithIds.put(R.id.progress_bar, 5);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -88,5 +88,16 @@ public class FragmentEventsBinding extends EventsWebBinding  {
      */
     @Override
     public void setFragment(Fragment_5_Events Fragment) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evveren.user.shift.R.ViewIds;
+import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.settings.activity.Fragment_5_SHIFT_Terms_1;
 
 /**
@@ -19,9 +19,9 @@ public class FragmentTermsBinding extends TermsWebBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root layout, so these ids fill slots 1 to 3.
-        sViewsWithIds.put(ViewIds.back, 1);
-        sViewsWithIds.put(ViewIds.webView, 2);
-        sViewsWithIds.put(ViewIds.progress_bar, 3);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.webView, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -78,5 +78,16 @@ public class FragmentTermsBinding extends TermsWebBinding  {
      */
     @Override
     public void setFragment(Fragment_5_SHIFT_Terms_1 Fragment) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

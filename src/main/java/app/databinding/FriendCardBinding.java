@@ -20,7 +20,7 @@ import com.evveren.user.shift.mainactivity.friends.cardview.FriendContact;
 import com.evveren.user.shift.mainactivity.friends.cardview.FriendsSharingViewModel;
 import com.google.android.material.tabs.TabLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a friend card. It shows the mobile number and name from the card item's friendsModel
@@ -90,8 +90,8 @@ public class FriendCardBinding extends FriendsCardBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // The mobile number goes to nameText and the name goes to titleText.
-      BindingAdapters.setText(this.nameText, cardItemInfoMobileNumber);
-      BindingAdapters.setText(this.titleText, cardItemInfoName);
+      TextViewBindingAdapter.setText(this.nameText, cardItemInfoMobileNumber);
+      TextViewBindingAdapter.setText(this.titleText, cardItemInfoName);
     }
   }
 
@@ -147,7 +147,7 @@ public class FriendCardBinding extends FriendsCardBinding {
     }
     // The number 39 is the BR identifier reported for cardItem.
     notifyPropertyChanged(39);
-    super.z();
+    super.requestRebind();
   }
 
   public void markDirty() {
@@ -156,7 +156,7 @@ public class FriendCardBinding extends FriendsCardBinding {
       // the next pass rebinds everything anyway.
       mDirtyFlags = 0x4L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
@@ -164,12 +164,12 @@ public class FriendCardBinding extends FriendsCardBinding {
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the only observed field, so any other ID returns false and triggers no rebind.
-        return onChangeCardItemFriendsModel((androidx.lifecycle.u_2<FriendContact>) object, fieldId);
+        return onChangeCardItemFriendsModel((androidx.lifecycle.MutableLiveData<FriendContact>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeCardItemFriendsModel(androidx.lifecycle.u_2<FriendContact> CardItemFriendsModel, int fieldId) {
+  private boolean onChangeCardItemFriendsModel(androidx.lifecycle.MutableLiveData<FriendContact> CardItemFriendsModel, int fieldId) {
     // Only a whole-value change (BR._all) marks the binding dirty. Other field IDs are ignored.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -177,6 +177,17 @@ public class FriendCardBinding extends FriendsCardBinding {
       }
       return true;
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    markDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
     return false;
   }
 }

@@ -122,7 +122,7 @@ public class FriendCardBinding2 extends CardViewBinding3  {
             this.smsIv.setOnClickListener(cardViewModelSmsMobileNumberAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            adapters.TextViewAdapter.setText(this.mobileNumberTv, cardViewModelFriendsModelMobileNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileNumberTv, cardViewModelFriendsModelMobileNumber);
         }
     }
     @Override
@@ -139,11 +139,11 @@ public class FriendCardBinding2 extends CardViewBinding3  {
         switch (localFieldId) {
             case 0 :
                 // Local id 0 is the friendsModel registration made in executeBindings.
-                return onFriendsModelChanged((androidx.lifecycle.u_2<com.evveren.user.shift.mainactivity.friends.cardview.FriendContact>) object, fieldId);
+                return onFriendsModelChanged((androidx.lifecycle.MutableLiveData<com.evveren.user.shift.mainactivity.friends.cardview.FriendContact>) object, fieldId);
         }
         return false;
     }
-    private boolean onFriendsModelChanged(androidx.lifecycle.u_2<com.evveren.user.shift.mainactivity.friends.cardview.FriendContact> FriendsModel, int fieldId) {
+    private boolean onFriendsModelChanged(androidx.lifecycle.MutableLiveData<com.evveren.user.shift.mainactivity.friends.cardview.FriendContact> FriendsModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -201,5 +201,16 @@ public class FriendCardBinding2 extends CardViewBinding3  {
         public void onClick(android.view.View arg0){
             this.friendCard.smsMobileNumber(arg0);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

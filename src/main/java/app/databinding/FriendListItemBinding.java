@@ -47,6 +47,25 @@ public abstract class FriendListItemBinding extends ViewDataBinding {
   public final TextView statusTv;
 
   public final TextView valueTv;
+  // Views under the names the screens use.
+  public final TextView addressDetailText;
+  public final ConstraintLayout addressLayout;
+  public final TextView addressText;
+  public final ImageView emailButton;
+  public final ConstraintLayout emailLayout;
+  public final TextView emailText;
+  public final ConstraintLayout faxNumberLayout;
+  public final TextView faxNumberText;
+  public final ConstraintLayout homepageLayout;
+  public final TextView homepageText;
+  public final ImageView mobileCallButton;
+  public final ConstraintLayout mobileNumberLayout;
+  public final TextView mobileNumberText;
+  public final ImageView mobileSmsButton;
+  public final ImageView phoneCallButton;
+  public final ConstraintLayout phoneNumberLayout;
+  public final TextView phoneNumberText;
+  public final TextView zipCodeText;
 
   /**
    * Arguments must arrive in this exact order with these types, because subclasses pass views
@@ -78,5 +97,23 @@ public abstract class FriendListItemBinding extends ViewDataBinding {
     this.actionLayout = actionLayout;
     this.statusTv = statusTv;
     this.valueTv = valueTv;
+    this.addressDetailText = arrowIv;
+    this.addressLayout = labelTv;
+    this.addressText = topLayout;
+    this.emailButton = thumbIv;
+    this.emailLayout = badgeIv;
+    this.emailText = dotIv;
+    this.faxNumberLayout = nameTv;
+    this.faxNumberText = rowLayout;
+    this.homepageLayout = titleTv;
+    this.homepageText = iconLayout;
+    this.mobileCallButton = endLayout;
+    this.mobileNumberLayout = timeTv;
+    this.mobileNumberText = subTv;
+    this.mobileSmsButton = bottomLayout;
+    this.phoneCallButton = countTv;
+    this.phoneNumberLayout = actionLayout;
+    this.phoneNumberText = statusTv;
+    this.zipCodeText = valueTv;
   }
 }

@@ -95,4 +95,15 @@ public class FriendsBringBinding extends BringFromPhoneBinding {
   @Override
   public void bindFromPhone(Bring_From_Phone_Main mFromPhone) {
   }
+
+  @Override
+  public void invalidateAll() {
+    markDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

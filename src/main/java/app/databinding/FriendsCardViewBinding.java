@@ -26,6 +26,8 @@ public abstract class FriendsCardViewBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     @NonNull
     public final ViewPager viewPager;
+    // Views under the names the screens use.
+    public final android.widget.LinearLayout rootLayout;
 
     /**
      * The title TextView is accepted but not stored.
@@ -41,6 +43,7 @@ public abstract class FriendsCardViewBinding extends ViewDataBinding {
         this.viewPager = pager;
         this.profileImage = profile;
         this.coverImage = cover;
+        this.rootLayout = back;
     }
 
     /**

@@ -59,6 +59,9 @@ public abstract class FriendsListBinding extends ViewDataBinding {
   public final TextView emptyText;
 
   public final LinearLayout actionLayout;
+  // Views under the names the screens use.
+  public final TextView careerText;
+  public final ImageView profileImage;
 
   /**
    * Many views passed here (header text and subtitle, first item subtitle, filter layout, action
@@ -100,6 +103,8 @@ public abstract class FriendsListBinding extends ViewDataBinding {
     this.actionLayout = actionLayout;
     this.headerLayout = headerLayout;
     this.headerIcon = headerIcon;
+    this.careerText = footerText;
+    this.profileImage = secondItemIcon;
   }
 
   /**

@@ -46,7 +46,31 @@ public abstract class FriendsListBinding2 extends ViewDataBinding {
     public final ImageView line3;
     public final EditText Search;
     public final View line1;
-    protected MainViewModel mModel;
+    // Views under the names the screens use.
+    public final FrameLayout headerFrame;
+    public final TextView subtitleText;
+    public final ImageView searchIcon;
+    public final FloatingActionButton fourthFab;
+    public final FloatingActionButton addButton;
+    public final FloatingActionButton thirdFab;
+    public final FloatingActionButton fifthFab;
+    public final FloatingActionButton secondFab;
+    public final TextView hintText;
+    public final TextView titleText;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final View dividerTop;
+    public final View dividerBottom;
+    public final LinearLayout tabsLayout;
+    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout toolbarLayout;
+    public final TextView emptyText;
+    public final ConstraintLayout contentLayout;
+    public final FrameLayout frameLayout;
+    public final View divider;
+    public final TextView countText;
+    public final ImageView clearButton;
+    public final EditText searchEdit;
+    protected MainViewModel model;
 
     /**
      * The argument order is fixed by the generated subclass. The three line views come in as line,
@@ -88,9 +112,32 @@ public abstract class FriendsListBinding2 extends ViewDataBinding {
         this.Search = Search;
         // This field takes the line2 argument, which comes last in the constructor.
         this.line1 = line2;
+        this.headerFrame = TopLayout;
+        this.subtitleText = Chat;
+        this.searchIcon = friendsMypeople;
+        this.fourthFab = FabFav;
+        this.addButton = friendsAdd;
+        this.thirdFab = FabOutside;
+        this.fifthFab = FabNewAdd;
+        this.secondFab = FabChatting;
+        this.hintText = font;
+        this.titleText = listNumb;
+        this.swipeRefresh = swipeLayout;
+        this.dividerTop = line;
+        this.dividerBottom = line1;
+        this.tabsLayout = linearLayout;
+        this.bottomLayout = ChaLayout;
+        this.toolbarLayout = plusTopLayout;
+        this.emptyText = Catoegory;
+        this.contentLayout = ChatLayout;
+        this.frameLayout = ListLayout;
+        this.divider = line2;
+        this.countText = listCnt;
+        this.clearButton = line3;
+        this.searchEdit = Search;
     }
     /**
-     * Subclasses store the model in mModel for their bindings to use.
+     * Subclasses store the model in model for their bindings to use.
      */
     public abstract void setModel(MainViewModel model);
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.searchmap.FriendsMapActivity;
@@ -18,7 +18,7 @@ import com.evveren.user.shift.mainactivity.searchmap.FriendsMapActivity;
  */
 public class FriendsMapBindingImpl extends FriendsMapBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The slots run from 1 to 9, with 0 reserved for the root. Every slot index used in the
@@ -41,11 +41,11 @@ public class FriendsMapBindingImpl extends FriendsMapBinding {
     // views
     private final @NonNull ConstraintLayout rootLayout;
 
-    public FriendsMapBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FriendsMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 10 is the nine ids plus the root slot, and it must grow with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FriendsMapBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FriendsMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the base class's parameter order, not in slot order. For example,
         // the second argument is the spinner from slot 7.
         super(bindingComponent, root, 0
@@ -62,7 +62,7 @@ public class FriendsMapBindingImpl extends FriendsMapBinding {
         // Slot 0 is always the root layout.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -74,25 +74,25 @@ public class FriendsMapBindingImpl extends FriendsMapBinding {
             // Sets a single flag bit, so the nonzero check in r is satisfied until l runs.
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing to zero makes r return false.
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Synchronized with the writers so that the dirty state is read consistently.
             return mDirtyFlags != 0L;
         }
     }
     @Override
-    protected boolean v(int variableId, Object data, int bindingFlagId) {
+    protected boolean onFieldChange(int variableId, Object data, int bindingFlagId) {
         switch (bindingFlagId) {
             default: {
                 return false;
@@ -101,5 +101,16 @@ public class FriendsMapBindingImpl extends FriendsMapBinding {
     }
     @Override
     public void setActivity(@Nullable FriendsMapActivity Activity) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

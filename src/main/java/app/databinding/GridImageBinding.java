@@ -46,7 +46,7 @@ public abstract class GridImageBinding extends ViewDataBinding {
     /**
      * The view model serves as listener for layout expressions and may be null.
      */
-    public abstract void setListener(@Nullable MainViewModel listener);
+    public abstract void setViewModel(@Nullable MainViewModel viewModel);
 
     /**
      * Parameters are positional: icon1 to icon7 map to firstIcon to seventhIcon, item1 to item4 to

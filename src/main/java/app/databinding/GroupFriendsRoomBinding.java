@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.networking.groupfriends.Group_Friends_Room;
@@ -17,9 +17,9 @@ import com.evveren.user.shift.mainactivity.networking.groupfriends.Group_Friends
  * Binding for the group friends room layout. sparseIntArray maps each view id to its slot in the
  * bindings array; slot 0 is the root LinearLayout, which has no entry.
  */
-public class GroupFriendsRoomBinding extends GroupFriendsBinding {
+public class GroupFriendsRoomBinding extends GroupFriendsBinding2 {
 
-    private static final ViewDataBinding.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sparseIntArray;
 
     static {
@@ -40,13 +40,13 @@ public class GroupFriendsRoomBinding extends GroupFriendsBinding {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1;
 
-    public GroupFriendsRoomBinding(e_2 bindingComponent, View root) {
+    public GroupFriendsRoomBinding(DataBindingComponent bindingComponent, View root) {
         // The count 9 must stay one more than the highest slot in sparseIntArray. Adding an id at
         // slot 9 means raising it to 10.
-        this(bindingComponent, root, u(bindingComponent, root, 9, includedLayouts, sparseIntArray));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, sparseIntArray));
     }
 
-    private GroupFriendsRoomBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private GroupFriendsRoomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads a fixed slot from the map above. Changing a slot number without changing
         // the matching index here makes a cast fail while the binding is built.
         super(bindingComponent, root, 0,
@@ -61,7 +61,7 @@ public class GroupFriendsRoomBinding extends GroupFriendsBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The root tag is cleared before B is called with the root view.
-        B(root);
+        setRootTag(root);
 
         // The binding starts with a pending flag set, so r reports work before anything has been
         // bound.
@@ -76,7 +76,7 @@ public class GroupFriendsRoomBinding extends GroupFriendsBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     /**
@@ -84,7 +84,7 @@ public class GroupFriendsRoomBinding extends GroupFriendsBinding {
      * count.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -95,7 +95,7 @@ public class GroupFriendsRoomBinding extends GroupFriendsBinding {
      * never sees a half-updated value.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -105,7 +105,7 @@ public class GroupFriendsRoomBinding extends GroupFriendsBinding {
      * There are no observed local fields (the count passed up is 0), so this always returns false.
      */
     @Override
-    protected boolean v(int localFieldId, Object variable, int bindingField) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingField) {
         return false;
     }
 
@@ -115,6 +115,17 @@ public class GroupFriendsRoomBinding extends GroupFriendsBinding {
     @Override
     public void setGroupFriendsRoom(Group_Friends_Room room) {
 
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 
 }

@@ -29,6 +29,14 @@ public abstract class GroupFriendsSelectBinding extends ViewDataBinding {
   public final RecyclerView groupRecycler;
 
   public final ImageView searchIcon;
+  // Views under the names the screens use.
+  public final ImageView clearIcon;
+  public final TextView countText;
+  public final TextView titleText;
+  public final TextView subtitleText;
+  public final ImageView avatarImage;
+  public final EditText searchInput;
+  public final RecyclerView friendsRecyclerView;
 
   /**
    * createGroupHost, gallery, groupPwContainer, mainContainer2 and view23 are accepted but not
@@ -48,6 +56,13 @@ public abstract class GroupFriendsSelectBinding extends ViewDataBinding {
     this.groupPw = groupPw;
     this.groupRecycler = groupRecycler;
     this.searchIcon = searchIcon;
+    this.clearIcon = searchIcon;
+    this.countText = groupHostMember;
+    this.titleText = awardTxt;
+    this.subtitleText = description;
+    this.avatarImage = groupImage;
+    this.searchInput = groupPw;
+    this.friendsRecyclerView = groupRecycler;
   }
 
   /**

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evveren.user.shift.R.ViewIds;
+import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.networking.groupfriends.Group_Friends_Select_Request;
 
 /**
@@ -21,18 +21,18 @@ public class GroupFriendsSelectBinding2 extends GroupFriendsSelectBinding  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.top_layout, 1);
-        sViewsWithIds.put(ViewIds.x, 2);
-        sViewsWithIds.put(ViewIds.request_tv, 3);
-        sViewsWithIds.put(ViewIds.view, 4);
-        sViewsWithIds.put(ViewIds.choice_tv_layout, 5);
-        sViewsWithIds.put(ViewIds.cancel_tv, 6);
-        sViewsWithIds.put(ViewIds.all_check_tv, 7);
-        sViewsWithIds.put(ViewIds.search_layout, 8);
-        sViewsWithIds.put(ViewIds.receive_search_icon, 9);
-        sViewsWithIds.put(ViewIds.search_et, 10);
-        sViewsWithIds.put(ViewIds.search_cancel_iv, 11);
-        sViewsWithIds.put(ViewIds.select_request_recyclerview, 12);
+        sViewsWithIds.put(R.id.top_layout, 1);
+        sViewsWithIds.put(R.id.x, 2);
+        sViewsWithIds.put(R.id.request_tv, 3);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.choice_tv_layout, 5);
+        sViewsWithIds.put(R.id.cancel_tv, 6);
+        sViewsWithIds.put(R.id.all_check_tv, 7);
+        sViewsWithIds.put(R.id.search_layout, 8);
+        sViewsWithIds.put(R.id.receive_search_icon, 9);
+        sViewsWithIds.put(R.id.search_et, 10);
+        sViewsWithIds.put(R.id.search_cancel_iv, 11);
+        sViewsWithIds.put(R.id.select_request_recyclerview, 12);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -99,5 +99,16 @@ public class GroupFriendsSelectBinding2 extends GroupFriendsSelectBinding  {
      */
     @Override
     public void setRequest(Group_Friends_Select_Request Request) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -58,11 +58,11 @@ public class HistoryBinding extends RecyclerBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
@@ -70,10 +70,10 @@ public class HistoryBinding extends RecyclerBinding {
 
 
     /**
-     * Stays true until l() zeroes the flags, because onFieldChange never sets them.
+     * Stays true until executeBindings() zeroes the flags, because onFieldChange never sets them.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,6 +84,17 @@ public class HistoryBinding extends RecyclerBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 

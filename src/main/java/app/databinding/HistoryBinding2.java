@@ -81,4 +81,15 @@ public class HistoryBinding2 extends FabListBinding {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        requestUpdate();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

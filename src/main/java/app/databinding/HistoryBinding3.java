@@ -45,7 +45,7 @@ public class HistoryBinding3 extends FabListBinding2 {
 
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0L) {
                 return true;
@@ -55,12 +55,12 @@ public class HistoryBinding3 extends FabListBinding2 {
     }
 
     @Override
-    protected boolean v(int i, Object obj, int j) {
+    protected boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind, so a pass only marks the binding clean.
             mDirtyFlags = 0L;
@@ -72,6 +72,17 @@ public class HistoryBinding3 extends FabListBinding2 {
             // Bit 2 is the only flag and means a full rebind.
             mDirtyFlags = ((long) (2));
         }
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -38,11 +38,11 @@ public class HistoryBinding5 extends FragmentListBinding {
             // The nonzero flag keeps r reporting pending work until l clears it.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing to bind, so applying bindings only clears the flag.
             dirtyFlags = 0;
@@ -50,7 +50,7 @@ public class HistoryBinding5 extends FragmentListBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,7 +69,18 @@ public class HistoryBinding5 extends FragmentListBinding {
         // The root is held here because the base class receives only slots 1 and 2.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         markDirtyAndRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

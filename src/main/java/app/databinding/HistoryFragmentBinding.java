@@ -65,6 +65,15 @@ public abstract class HistoryFragmentBinding extends ViewDataBinding {
   public final ImageView galleryImage;
 
   public final RecyclerView listView;
+  // Views under the names the screens use.
+  public final RadioGroup alarmRadioGroup;
+  public final ImageView backIv;
+  public final ConstraintLayout alarmLayout;
+  public final EditText dateEt;
+  public final EditText timeEt;
+  public final ConstraintLayout addHistoryLayout;
+  public final TextView addHistoryTv;
+  public final TextView cancelTv;
 
   /**
    * Holds the variable most recently given to setHistory. It is protected so the concrete binding
@@ -109,6 +118,14 @@ public abstract class HistoryFragmentBinding extends ViewDataBinding {
     this.galleryImage = galleryImage;
     this.listView = listView;
     this.rootLayout = rootLayout;
+    this.alarmRadioGroup = radioGroup;
+    this.backIv = galleryImage;
+    this.alarmLayout = bodyLayout;
+    this.dateEt = nameEdit;
+    this.timeEt = searchEdit;
+    this.addHistoryLayout = rootLayout;
+    this.addHistoryTv = countText;
+    this.cancelTv = emptyText;
   }
 
   /**

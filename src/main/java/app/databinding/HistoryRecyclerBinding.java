@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evveren.user.shift.R.ViewIds;
+import com.evveren.user.shift.R;
 
 /**
  * Binding for a history list layout; it binds no variables and only exposes the history layout and
@@ -18,8 +18,8 @@ public class HistoryRecyclerBinding extends RecyclerListBinding4  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root, so the history layout and the recycler view take slots 1 and 2.
-        sViewsWithIds.put(ViewIds.history_layout, 1);
-        sViewsWithIds.put(ViewIds.recyclerview, 2);
+        sViewsWithIds.put(R.id.history_layout, 1);
+        sViewsWithIds.put(R.id.recyclerview, 2);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -64,6 +64,17 @@ public class HistoryRecyclerBinding extends RecyclerListBinding4  {
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 }

@@ -25,84 +25,84 @@ public class HomeScreenBinding extends MainContentBinding  {
     private static final SparseIntArray viewIds;
     private final ConstraintLayout mboundView0;
     /**
-     * Starts with every bit set, so r() is true until l() first clears it.
+     * Starts with every bit set, so hasPendingBindings() is true until executeBindings() first clears it.
      */
     private long dirtyFlags = -1L;
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.company_service_layout, 1);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.notice_layout, 2);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.notice_tv, 3);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.notice1Layout, 4);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.notice_content_tv, 5);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.noticeNew1Iv, 6);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.notice2Layout, 7);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.notice_content_2_tv, 8);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.noticeNew2Iv, 9);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.notice3Layout, 10);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.notice_content_3_tv, 11);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.noticeNew3Iv, 12);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.company_name_layout, 13);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.company_name_tv, 14);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.company_name_content_tv, 15);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.introduce_layout, 16);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.introduce_tv, 17);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.introduceNewIv, 18);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.introduce_content_tv, 19);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.explanationLayout, 20);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.corporateLayout, 21);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.corporateIv, 22);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.corporateBadgeIv, 23);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.product1Layout, 24);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.product1Iv, 25);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.product1BadgeIv, 26);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.product2Layout, 27);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.product2Iv, 28);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.product2BadgeIv, 29);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.irLayout, 30);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.irIv, 31);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.irBadgeIv, 32);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.promotion_layout, 33);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.promotion_tv, 34);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.promotionNewIv, 35);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.promotion_content_tv, 36);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.promotionOgLayout, 37);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.promotionOgIv, 38);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.history_layout, 39);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.history_tv, 40);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.historyNewIv, 41);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.history_content_tv, 42);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.news_layout, 43);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.news_tv, 44);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.news1Layout, 45);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.news_content_tv, 46);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.news1Iv, 47);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.newsOg1Layout, 48);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.newsOg1Iv, 49);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.news2Layout, 50);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.news_content_2_tv, 51);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.news2Iv, 52);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.newsOg2Layout, 53);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.newsOg2Iv, 54);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.news3Layout, 55);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.news_content_3_tv, 56);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.news3Iv, 57);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.newsOg3Layout, 58);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.newsOg3Iv, 59);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.news4Layout, 60);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.news_content_4_tv, 61);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.news4Iv, 62);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.newsOg4Layout, 63);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.newsOg4Iv, 64);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.news5Layout, 65);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.news_content_5_tv, 66);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.news5Iv, 67);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.newsOg5Layout, 68);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.newsOg5Iv, 69);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.no_companyservice_layout, 70);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.textView, 71);
-        viewIds.put(com.evveren.user.shift.R.ResourceIds.companyservice_join_tv, 72);
+        viewIds.put(com.evveren.user.shift.R.id.company_service_layout, 1);
+        viewIds.put(com.evveren.user.shift.R.id.notice_layout, 2);
+        viewIds.put(com.evveren.user.shift.R.id.notice_tv, 3);
+        viewIds.put(com.evveren.user.shift.R.id.notice1Layout, 4);
+        viewIds.put(com.evveren.user.shift.R.id.notice_content_tv, 5);
+        viewIds.put(com.evveren.user.shift.R.id.noticeNew1Iv, 6);
+        viewIds.put(com.evveren.user.shift.R.id.notice2Layout, 7);
+        viewIds.put(com.evveren.user.shift.R.id.notice_content_2_tv, 8);
+        viewIds.put(com.evveren.user.shift.R.id.noticeNew2Iv, 9);
+        viewIds.put(com.evveren.user.shift.R.id.notice3Layout, 10);
+        viewIds.put(com.evveren.user.shift.R.id.notice_content_3_tv, 11);
+        viewIds.put(com.evveren.user.shift.R.id.noticeNew3Iv, 12);
+        viewIds.put(com.evveren.user.shift.R.id.company_name_layout, 13);
+        viewIds.put(com.evveren.user.shift.R.id.company_name_tv, 14);
+        viewIds.put(com.evveren.user.shift.R.id.company_name_content_tv, 15);
+        viewIds.put(com.evveren.user.shift.R.id.introduce_layout, 16);
+        viewIds.put(com.evveren.user.shift.R.id.introduce_tv, 17);
+        viewIds.put(com.evveren.user.shift.R.id.introduceNewIv, 18);
+        viewIds.put(com.evveren.user.shift.R.id.introduce_content_tv, 19);
+        viewIds.put(com.evveren.user.shift.R.id.explanationLayout, 20);
+        viewIds.put(com.evveren.user.shift.R.id.corporateLayout, 21);
+        viewIds.put(com.evveren.user.shift.R.id.corporateIv, 22);
+        viewIds.put(com.evveren.user.shift.R.id.corporateBadgeIv, 23);
+        viewIds.put(com.evveren.user.shift.R.id.product1Layout, 24);
+        viewIds.put(com.evveren.user.shift.R.id.product1Iv, 25);
+        viewIds.put(com.evveren.user.shift.R.id.product1BadgeIv, 26);
+        viewIds.put(com.evveren.user.shift.R.id.product2Layout, 27);
+        viewIds.put(com.evveren.user.shift.R.id.product2Iv, 28);
+        viewIds.put(com.evveren.user.shift.R.id.product2BadgeIv, 29);
+        viewIds.put(com.evveren.user.shift.R.id.irLayout, 30);
+        viewIds.put(com.evveren.user.shift.R.id.irIv, 31);
+        viewIds.put(com.evveren.user.shift.R.id.irBadgeIv, 32);
+        viewIds.put(com.evveren.user.shift.R.id.promotion_layout, 33);
+        viewIds.put(com.evveren.user.shift.R.id.promotion_tv, 34);
+        viewIds.put(com.evveren.user.shift.R.id.promotionNewIv, 35);
+        viewIds.put(com.evveren.user.shift.R.id.promotion_content_tv, 36);
+        viewIds.put(com.evveren.user.shift.R.id.promotionOgLayout, 37);
+        viewIds.put(com.evveren.user.shift.R.id.promotionOgIv, 38);
+        viewIds.put(com.evveren.user.shift.R.id.history_layout, 39);
+        viewIds.put(com.evveren.user.shift.R.id.history_tv, 40);
+        viewIds.put(com.evveren.user.shift.R.id.historyNewIv, 41);
+        viewIds.put(com.evveren.user.shift.R.id.history_content_tv, 42);
+        viewIds.put(com.evveren.user.shift.R.id.news_layout, 43);
+        viewIds.put(com.evveren.user.shift.R.id.news_tv, 44);
+        viewIds.put(com.evveren.user.shift.R.id.news1Layout, 45);
+        viewIds.put(com.evveren.user.shift.R.id.news_content_tv, 46);
+        viewIds.put(com.evveren.user.shift.R.id.news1Iv, 47);
+        viewIds.put(com.evveren.user.shift.R.id.newsOg1Layout, 48);
+        viewIds.put(com.evveren.user.shift.R.id.newsOg1Iv, 49);
+        viewIds.put(com.evveren.user.shift.R.id.news2Layout, 50);
+        viewIds.put(com.evveren.user.shift.R.id.news_content_2_tv, 51);
+        viewIds.put(com.evveren.user.shift.R.id.news2Iv, 52);
+        viewIds.put(com.evveren.user.shift.R.id.newsOg2Layout, 53);
+        viewIds.put(com.evveren.user.shift.R.id.newsOg2Iv, 54);
+        viewIds.put(com.evveren.user.shift.R.id.news3Layout, 55);
+        viewIds.put(com.evveren.user.shift.R.id.news_content_3_tv, 56);
+        viewIds.put(com.evveren.user.shift.R.id.news3Iv, 57);
+        viewIds.put(com.evveren.user.shift.R.id.newsOg3Layout, 58);
+        viewIds.put(com.evveren.user.shift.R.id.newsOg3Iv, 59);
+        viewIds.put(com.evveren.user.shift.R.id.news4Layout, 60);
+        viewIds.put(com.evveren.user.shift.R.id.news_content_4_tv, 61);
+        viewIds.put(com.evveren.user.shift.R.id.news4Iv, 62);
+        viewIds.put(com.evveren.user.shift.R.id.newsOg4Layout, 63);
+        viewIds.put(com.evveren.user.shift.R.id.newsOg4Iv, 64);
+        viewIds.put(com.evveren.user.shift.R.id.news5Layout, 65);
+        viewIds.put(com.evveren.user.shift.R.id.news_content_5_tv, 66);
+        viewIds.put(com.evveren.user.shift.R.id.news5Iv, 67);
+        viewIds.put(com.evveren.user.shift.R.id.newsOg5Layout, 68);
+        viewIds.put(com.evveren.user.shift.R.id.newsOg5Iv, 69);
+        viewIds.put(com.evveren.user.shift.R.id.no_companyservice_layout, 70);
+        viewIds.put(com.evveren.user.shift.R.id.textView, 71);
+        viewIds.put(com.evveren.user.shift.R.id.companyservice_join_tv, 72);
     }
 
     /**
@@ -112,21 +112,21 @@ public class HomeScreenBinding extends MainContentBinding  {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -223,11 +223,22 @@ public class HomeScreenBinding extends MainContentBinding  {
         // Slot 0 is the root, which viewIds never maps. It is stored here because the superclass
         // does not receive it.
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        // The tag is cleared before B(root) runs.
+        // The tag is cleared before setRootTag(root) runs.
         this.mboundView0.setTag(null);
-        B(root);
+        setRootTag(root);
         // Runs only after every field is assigned, so the flags are not set on a partly built
         // binding.
         markDirty();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -18,6 +18,10 @@ public abstract class ImageListBinding extends ViewDataBinding {
     public final ImageView closeIv;
     public final GridView imageGrid;
     public final TextView titleTv;
+    // Views under the names the screens use.
+    public final ImageView backButton;
+    public final TextView emptyTv;
+    public final GridView gridView;
 
     /**
      * imageLayout and topShadow are accepted but not stored.
@@ -33,6 +37,9 @@ public abstract class ImageListBinding extends ViewDataBinding {
         // imageGrid comes from the imageView argument and titleTv from textTv.
         this.imageGrid = imageView;
         this.titleTv = textTv;
+        this.backButton = closeIv;
+        this.emptyTv = textTv;
+        this.gridView = imageView;
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import webpage.WebPageActivity;
+import app.news.WebPageActivity;
 
 /**
  * Keeps the image, progress and web views; cancelLayout and backText are accepted but not stored.

@@ -22,12 +22,16 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView titleText;
+  // Views under the names the screens use.
+  public final TextView mobileNumberTv;
+  public final ImageView callButton;
+  public final ImageView smsButton;
 
   /**
    * Holds the last model given to setViewModel for subclasses to read; nothing in this class
    * assigns it.
    */
-  protected AccountViewModel mViewModel;
+  protected AccountViewModel viewModel;
 
   protected ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, ImageView editIcon, TextView titleText, TextView actionText) {
@@ -36,6 +40,9 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     this.avatar = avatar;
     this.editIcon = editIcon;
     this.titleText = titleText;
+    this.mobileNumberTv = titleText;
+    this.callButton = editIcon;
+    this.smsButton = avatar;
   }
 
   public abstract void setViewModel(@Nullable AccountViewModel viewModel);

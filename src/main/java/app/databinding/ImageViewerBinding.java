@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evveren.user.shift.R;
 
 /**
  * Binding for the image viewer screen, with top and bottom bars around a PhotoView.
  */
-public class ImageViewerBinding extends ImageViewerBindingBase {
+public class ImageViewerBinding extends PhotoViewBinding2 {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final ConstraintLayout rootLayout;
@@ -37,12 +37,12 @@ public class ImageViewerBinding extends ImageViewerBindingBase {
         sViewsWithIds.put(R.id.deleteIv, 9);
     }
 
-    public ImageViewerBinding(e_2 bindingComponent, View root) {
+    public ImageViewerBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 10 is the highest slot (9, deleteIv) plus the root.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ImageViewerBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageViewerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are in the base constructor's order, which begins with backIv from slot 2.
         // The PhotoView comes from slot 5.
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[2],
@@ -50,35 +50,35 @@ public class ImageViewerBinding extends ImageViewerBindingBase {
                 (com.github.chrisbanes.photoview.PhotoView) bindings[5], (android.widget.TextView) bindings[3],
                 (android.widget.ImageView) bindings[8], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1],
                 (android.view.View) bindings[4], (android.view.View) bindings[6]);
-        // All bits are set until F() replaces them with 2.
+        // All bits are set until invalidateAll() replaces them with 2.
         mDirtyFlags = -1L;
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        B(root);
+        setRootTag(root);
 
-        F();
+        invalidateAll();
     }
 
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Keeps r() true until l() is called.
+            // Keeps hasPendingBindings() true until executeBindings() is called.
             mDirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Clears every flag, so r() returns false.
+            // Clears every flag, so hasPendingBindings() returns false.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The initial -1 also counts as dirty here.
             return mDirtyFlags != 0;
@@ -86,8 +86,14 @@ public class ImageViewerBinding extends ImageViewerBindingBase {
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so this never reports a change.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.evveren.user.shift.R;
 
-import app.contest.ContestViewModel;
+import viewmodel.ContestViewModel;
 
 /**
  * Concrete binding for the introduce screen; it binds the title text to viewModel.titleLive.
@@ -84,11 +84,11 @@ public class IntroduceBinding extends ProfileInfoBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the title LiveData; any other slot is ignored.
-                return onChangeViewModelLiveData((androidx.lifecycle.u_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLiveData(androidx.lifecycle.u_2<java.lang.String> ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -142,7 +142,7 @@ public class IntroduceBinding extends ProfileInfoBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs even when the model is null, passing null text to the adapter.
-            app.adapters.BindingAdapters.setText(this.tvTitle, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitle);
         }
     }
     // dirty flag
@@ -152,4 +152,15 @@ public class IntroduceBinding extends ProfileInfoBinding {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -89,4 +89,15 @@ public class IntroduceImageBinding extends SearchUserImageBinding {
   @Override
   public void setActivity(SearchUserImageActivity activity) {
   }
+
+  @Override
+  public void invalidateAll() {
+    markAllDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

@@ -20,6 +20,12 @@ public abstract class ItemCardBinding extends ViewDataBinding {
   public final TextView name;
 
   public final TextView parents;
+  // Views under the names the screens use.
+  public final ConstraintLayout containerLayout;
+  public final TextView subtitleText;
+  public final TextView titleText;
+  public final TextView footerText;
+  public final ImageView iconImage;
 
   protected ItemCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView address, ImageView card, ConstraintLayout container, TextView name,
@@ -32,5 +38,10 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     // The field name differs from the argument, so renaming the layout id does not rename this
     // field.
     this.parents = textView29;
+    this.containerLayout = container;
+    this.subtitleText = address;
+    this.titleText = name;
+    this.footerText = textView29;
+    this.iconImage = card;
   }
 }

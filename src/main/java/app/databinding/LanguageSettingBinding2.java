@@ -53,11 +53,11 @@ public class LanguageSettingBinding2 extends LanguageSettingBinding {
             // Any nonzero value keeps r true until l runs.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // No expressions to apply, so only the pending flag is cleared.
             dirtyFlags = 0;
@@ -65,7 +65,7 @@ public class LanguageSettingBinding2 extends LanguageSettingBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +85,18 @@ public class LanguageSettingBinding2 extends LanguageSettingBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Called after the tags are cleared so the root is attached to this binding.
-        B(root);
+        setRootTag(root);
         markDirtyAndRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -64,11 +64,11 @@ public class LanguageSpinnerBinding extends SpinnerBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
@@ -76,10 +76,10 @@ public class LanguageSpinnerBinding extends SpinnerBinding {
 
 
     /**
-     * Stays true until l() zeroes the flags, because no field change sets them again.
+     * Stays true until executeBindings() zeroes the flags, because no field change sets them again.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,6 +90,17 @@ public class LanguageSpinnerBinding extends SpinnerBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 

@@ -28,6 +28,23 @@ public abstract class LinearInfoBinding extends ViewDataBinding {
     public final TextView Desc4;
     public final LinearLayout Layout2;
     public final TextView Desc6;
+    // Views under the names the screens use.
+    public final TextView sixthLabel;
+    public final LinearLayout fifthLinear;
+    public final TextView fifthLabel;
+    public final LinearLayout secondLinear;
+    public final ImageView secondIcon;
+    public final TextView fourthLabel;
+    public final LinearLayout firstLinear;
+    public final ImageView iconImage;
+    public final TextView seventhLabel;
+    public final LinearLayout thirdLinear;
+    public final TextView titleText;
+    public final LinearLayout topLinear;
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public final TextView thirdLabel;
+    public final LinearLayout fourthLinear;
 
     /**
      * The parameter order is fixed by the caller. Desc3, Desc4 and Desc5 as named arguments are
@@ -57,5 +74,21 @@ public abstract class LinearInfoBinding extends ViewDataBinding {
         this.Desc4 = Desc9;
         this.Layout2 = Layout5;
         this.Desc6 = Desc10;
+        this.sixthLabel = Desc9;
+        this.fifthLinear = Layout5;
+        this.fifthLabel = Desc8;
+        this.secondLinear = Layout2;
+        this.secondIcon = Logo2;
+        this.fourthLabel = Desc7;
+        this.firstLinear = Layout1;
+        this.iconImage = Logo;
+        this.seventhLabel = Desc10;
+        this.thirdLinear = Layout3;
+        this.titleText = TitleDesc;
+        this.topLinear = TopLayout;
+        this.firstLabel = Desc1;
+        this.secondLabel = Desc2;
+        this.thirdLabel = Desc6;
+        this.fourthLinear = Layout4;
     }
 }

@@ -73,4 +73,15 @@ public class ListBinding7 extends ListBinding6  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

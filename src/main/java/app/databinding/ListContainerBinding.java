@@ -13,7 +13,7 @@ import com.evveren.user.shift.R;
  * Binding for a layout holding only a ListView under a LinearLayout root; it has no variables, so
  * nothing is ever bound.
  */
-public class ListContainerBinding extends BaseListContainerBinding {
+public class ListContainerBinding extends ListOnlyBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
@@ -70,6 +70,17 @@ public class ListContainerBinding extends BaseListContainerBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 }

@@ -62,6 +62,14 @@ public abstract class ListItemBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final LinearLayout headerLayout;
+  // Views under the names the screens use.
+  public final TextView countText;
+  public final TextView phoneText;
+  public final LinearLayout introLayout;
+  public final ConstraintLayout phoneLayout;
+  public final LinearLayout extraLayout;
+  public final LinearLayout noteLayout;
+  public final LinearLayout noticeLayout;
 
   /**
    * Parameters arrive in the order the concrete subclass passes them, not in field order.
@@ -107,5 +115,12 @@ public abstract class ListItemBinding extends ViewDataBinding {
     this.titleLayout = titleLayout;
     this.titleText = titleText;
     this.headerLayout = headerLayout;
+    this.countText = countText;
+    this.phoneText = phoneText;
+    this.introLayout = addressLayout;
+    this.phoneLayout = amountLayout;
+    this.extraLayout = headerLayout;
+    this.noteLayout = dateLayout;
+    this.noticeLayout = emailLayout;
   }
 }

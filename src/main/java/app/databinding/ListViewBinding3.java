@@ -74,11 +74,22 @@ public class ListViewBinding3 extends ListBinding2 {
       // Any non-zero value makes hasPendingBindings return true until the next pass clears it.
       mDirtyFlags = 0x2L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    markDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
     return false;
   }
 }

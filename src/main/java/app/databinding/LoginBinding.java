@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import login.LoginViewModel;
+import o3.JoinViewModel;
 
 import com.evveren.user.shift.R;
 
@@ -26,17 +26,17 @@ public class LoginBinding extends ButtonsBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 11 cover the back image, dividers, the sign-in buttons, the intro layout and
         // the login text.
-        sViewsWithIds.put(R.ResourceIds.back, 1);
-        sViewsWithIds.put(R.ResourceIds.view1, 2);
-        sViewsWithIds.put(R.ResourceIds.google_login, 3);
-        sViewsWithIds.put(R.ResourceIds.facebook_login, 4);
-        sViewsWithIds.put(R.ResourceIds.naver_join, 5);
-        sViewsWithIds.put(R.ResourceIds.kakao_join, 6);
-        sViewsWithIds.put(R.ResourceIds.view2, 7);
-        sViewsWithIds.put(R.ResourceIds.view3, 8);
-        sViewsWithIds.put(R.ResourceIds.email_join_button, 9);
-        sViewsWithIds.put(R.ResourceIds.login_introduce_layout, 10);
-        sViewsWithIds.put(R.ResourceIds.login_go, 11);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.view1, 2);
+        sViewsWithIds.put(R.id.google_login, 3);
+        sViewsWithIds.put(R.id.facebook_login, 4);
+        sViewsWithIds.put(R.id.naver_join, 5);
+        sViewsWithIds.put(R.id.kakao_join, 6);
+        sViewsWithIds.put(R.id.view2, 7);
+        sViewsWithIds.put(R.id.view3, 8);
+        sViewsWithIds.put(R.id.email_join_button, 9);
+        sViewsWithIds.put(R.id.login_introduce_layout, 10);
+        sViewsWithIds.put(R.id.login_go, 11);
     }
     // views
     @NonNull
@@ -91,7 +91,7 @@ public class LoginBinding extends ButtonsBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable LoginViewModel ViewModel) {
+    public void setViewModel(@Nullable JoinViewModel ViewModel) {
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -107,4 +107,10 @@ public class LoginBinding extends ButtonsBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -139,6 +139,11 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public final ImageView pauseImage;
     @NonNull
     public final ConstraintLayout helpLayout;
+    // Views under the names the screens use.
+    public final LinearLayout titleLayout;
+    public final ConstraintLayout girdLayout;
+    public final LinearLayout introLayout;
+    public final ConstraintLayout thirdNewsLayout;
 
     /**
      * Arguments are matched by position. A subclass passes views in exactly this sequence, so
@@ -231,6 +236,10 @@ public abstract class MainContentBinding extends ViewDataBinding {
         this.playImage = playImage;
         this.pauseImage = pauseImage;
         this.helpLayout = helpLayout;
+        this.titleLayout = headerLayout;
+        this.girdLayout = extraLayout;
+        this.introLayout = footerLayout;
+        this.thirdNewsLayout = bottomLayout;
     }
 
     /**

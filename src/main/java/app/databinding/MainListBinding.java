@@ -59,6 +59,8 @@ public abstract class MainListBinding extends ViewDataBinding {
   public final ImageView bottomIcon;
 
   public final TextView bottomText;
+  // Views under the names the screens use.
+  public final TextView titleIcon;
 
   /**
    * Parameters come in a fixed positional order; backText, firstText, firstLayout, secondText,
@@ -96,6 +98,7 @@ public abstract class MainListBinding extends ViewDataBinding {
     this.bottomLayout = bottomLayout;
     this.bottomIcon = bottomIcon;
     this.bottomText = bottomText;
+    this.titleIcon = bottomText;
   }
 
   /**

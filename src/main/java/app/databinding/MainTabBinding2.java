@@ -121,4 +121,15 @@ public class MainTabBinding2 extends GridImageBinding {
   @Override
   public void setViewModel(MainViewModel viewModel) {
   }
+
+  @Override
+  public void invalidateAll() {
+    markAllDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

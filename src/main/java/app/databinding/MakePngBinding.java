@@ -104,4 +104,15 @@ public class MakePngBinding extends BaseMakePngBinding {
     public void setActivity(CreatePersonalForeignPreviewActivity activity) {
 
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

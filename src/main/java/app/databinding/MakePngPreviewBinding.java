@@ -106,4 +106,15 @@ public class MakePngPreviewBinding extends CreateCompanyPreviewBinding {
   @Override
   public void bindPreview(CreateCompanyKorPreviewActivity mPreview) {
   }
+
+  @Override
+  public void invalidateAll() {
+    markDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

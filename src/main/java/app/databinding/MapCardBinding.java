@@ -39,6 +39,28 @@ public abstract class MapCardBinding extends ViewDataBinding {
     public final com.google.android.material.floatingactionbutton.FloatingActionButton fabMail;
     public final com.google.android.material.floatingactionbutton.FloatingActionButton fabSms;
     public final com.google.android.gms.maps.MapView mapView;
+    // Views under the names the screens use.
+    public final android.widget.LinearLayout emailRow;
+    public final android.widget.TextView emailLabel;
+    public final android.widget.TextView emailText;
+    public final android.widget.ImageView emailCopyButton;
+    public final android.widget.LinearLayout mobileRow;
+    public final android.widget.TextView phoneLabel;
+    public final android.widget.TextView mobileText;
+    public final android.widget.LinearLayout phoneRow;
+    public final android.widget.TextView telephoneLabel;
+    public final android.widget.TextView phoneText;
+    public final android.widget.TextView faxLabel;
+    public final android.widget.TextView addressLabel;
+    public final android.widget.TextView postcodeText;
+    public final android.widget.TextView cityText;
+    public final android.widget.LinearLayout mapContainer;
+    public final android.widget.LinearLayout homepageRow;
+    public final android.widget.TextView homepageLabel;
+    public final android.widget.TextView homepageText;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton expandFab;
+    public final android.widget.LinearLayout companyNameRow;
+    public final android.widget.TextView companyNameText;
 
     /**
      * Parameter order is not field order: the three FABs come in as call, mail, sms, and
@@ -90,6 +112,27 @@ public abstract class MapCardBinding extends ViewDataBinding {
         this.tvNote = tvNote ;
         this.tvExtra = tvExtra ;
         this.tvLast = tvLast ;
+        this.emailRow = layoutFax;
+        this.emailLabel = tvHome;
+        this.emailText = tvTitle;
+        this.emailCopyButton = ivMail;
+        this.mobileRow = layoutHeader;
+        this.phoneLabel = tvLast;
+        this.mobileText = tvSubtitle;
+        this.phoneRow = layoutHome;
+        this.telephoneLabel = tvAddress;
+        this.phoneText = tvCompany;
+        this.faxLabel = tvFax;
+        this.addressLabel = tvNote;
+        this.postcodeText = tvName;
+        this.cityText = tvPhone;
+        this.mapContainer = layoutFooter;
+        this.homepageRow = layoutCompany;
+        this.homepageLabel = tvExtra;
+        this.homepageText = tvDistance;
+        this.expandFab = fabCall;
+        this.companyNameRow = layoutContent;
+        this.companyNameText = tvEmail;
     }
 
     /**

@@ -107,6 +107,32 @@ public abstract class MapDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView extraText;
+  // Views under the names the screens use.
+  public final LinearLayout cardLayout;
+  public final LinearLayout emptyLayout;
+  public final LinearLayout overlayLayout;
+  public final FloatingActionButton menuFab;
+  public final FloatingActionButton editFab;
+  public final FloatingActionButton deleteFab;
+  public final LinearLayout phoneRow;
+  public final TextView phoneLabel;
+  public final TextView localNameText;
+  public final LinearLayout emailRow;
+  public final TextView emailLabel;
+  public final TextView emailText;
+  public final ImageView emailButton;
+  public final TextView homeTelephoneLabel;
+  public final ImageView phoneButton;
+  public final LinearLayout companyRow;
+  public final TextView faxLabel;
+  public final TextView companyText;
+  public final LinearLayout jobTitleRow;
+  public final TextView addressLabel;
+  public final TextView jobTitleText;
+  public final TextView detailText;
+  public final LinearLayout localNameRow;
+  public final LinearLayout nameRow;
+  public final TextView homepageLabel;
 
   /**
    * Parameter names after memoText do not match the fields they fill. Callers must pass views by
@@ -158,6 +184,31 @@ public abstract class MapDetailBinding extends ViewDataBinding {
     this.noteText = nameValue;
     this.tagText = titleValue;
     this.extraText = subtitle;
+    this.cardLayout = bottomLayout;
+    this.emptyLayout = scrollView;
+    this.overlayLayout = faxLayout;
+    this.menuFab = callFab;
+    this.editFab = routeFab;
+    this.deleteFab = shareFab;
+    this.phoneRow = extraLayout;
+    this.phoneLabel = subtitle;
+    this.localNameText = addressValue;
+    this.emailRow = actionsLayout;
+    this.emailLabel = faxText;
+    this.emailText = phoneValue;
+    this.emailButton = mapIcon;
+    this.homeTelephoneLabel = faxValue;
+    this.phoneButton = markerIcon;
+    this.companyRow = infoLayout;
+    this.faxLabel = distanceText;
+    this.companyText = memoValue;
+    this.jobTitleRow = header;
+    this.addressLabel = nameValue;
+    this.jobTitleText = memoText;
+    this.detailText = titleText;
+    this.localNameRow = memoLayout;
+    this.nameRow = phoneLayout;
+    this.homepageLabel = titleValue;
   }
 
   public abstract void setViewModel(@Nullable MainViewModel viewModel);

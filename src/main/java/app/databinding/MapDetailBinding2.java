@@ -9,6 +9,25 @@ import androidx.databinding.ViewDataBinding;
  * data-bound.
  */
 public abstract class MapDetailBinding2 extends ViewDataBinding {
+    // Views under the names the screens use.
+    public final android.widget.TextView addressDetailText;
+    public final android.widget.LinearLayout addressLayout;
+    public final android.widget.ImageView emailButton;
+    public final android.widget.LinearLayout emailLayout;
+    public final android.widget.TextView emailText;
+    public final android.widget.LinearLayout faxLayout;
+    public final android.widget.TextView faxText;
+    public final android.widget.LinearLayout homepageLayout;
+    public final android.widget.TextView homepageText;
+    public final androidx.constraintlayout.widget.ConstraintLayout mapLayout;
+    public final android.widget.ImageView mobileCallButton;
+    public final android.widget.LinearLayout mobileLayout;
+    public final android.widget.ImageView mobileSmsButton;
+    public final android.widget.TextView mobileText;
+    public final android.widget.ImageView phoneCallButton;
+    public final android.widget.LinearLayout phoneLayout;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton sendCardButton;
+    public final android.widget.TextView zipCodeText;
 
     /**
      * Some parameters are stored under different names: linearLayout becomes rootLayout,
@@ -40,6 +59,24 @@ public abstract class MapDetailBinding2 extends ViewDataBinding {
         this.headerText = headerText;
         this.listLayout = linearLayout3;
         this.closeImage = closeImage;
+        this.addressDetailText = nameText;
+        this.addressLayout = linearLayout;
+        this.emailButton = shareImage;
+        this.emailLayout = footerLayout;
+        this.emailText = timeText;
+        this.faxLayout = bottomLayout;
+        this.faxText = addressText;
+        this.homepageLayout = infoLayout;
+        this.homepageText = priceText;
+        this.mapLayout = constraintLayout2;
+        this.mobileCallButton = backImage;
+        this.mobileLayout = linearLayout3;
+        this.mobileSmsButton = closeImage;
+        this.mobileText = headerText;
+        this.phoneCallButton = avatarImage;
+        this.phoneLayout = contentLayout;
+        this.sendCardButton = fabButton;
+        this.zipCodeText = titleText;
     }
 
     public final android.widget.LinearLayout rootLayout;

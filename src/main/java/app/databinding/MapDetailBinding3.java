@@ -36,7 +36,28 @@ public abstract class MapDetailBinding3 extends ViewDataBinding {
     public final NestedScrollView ScrollLayout;
     public final ImageView closeButton;
     public final TextView doBack;
-    protected AccountViewModel2 mModel;
+    // Views under the names the screens use.
+    public final ConstraintLayout locationLayout;
+    public final ImageView avatarImage;
+    public final ImageView closeImage;
+    public final ConstraintLayout detailsLayout;
+    public final ImageView coverImage;
+    public final ConstraintLayout shareLayout;
+    public final ImageView shareImage;
+    public final ConstraintLayout emailLayout;
+    public final TextView nameText;
+    public final ConstraintLayout contactLayout;
+    public final NestedScrollView scrollView;
+    public final TextView hoursText;
+    public final TextView addressText;
+    public final TextView footerText;
+    public final TextView phoneText;
+    public final TextView websiteText;
+    public final TextView backText;
+    public final TextView addressDetailText;
+    public final ConstraintLayout cardLayout;
+    public final MapView mapView;
+    protected AccountViewModel2 model;
 
     /**
      * The parameter order must match the order the generated subclass passes its views in.
@@ -71,9 +92,29 @@ public abstract class MapDetailBinding3 extends ViewDataBinding {
         // closeButton to reach that view.
         this.closeButton = CloseImage;
         this.doBack = doBack;
+        this.locationLayout = Gimclayoutdaum;
+        this.avatarImage = CompanyImage;
+        this.closeImage = CloseImage;
+        this.detailsLayout = Gimclayout;
+        this.coverImage = companyBack;
+        this.shareLayout = Gimclayout3;
+        this.shareImage = camera;
+        this.emailLayout = BottomLayout;
+        this.nameText = Gimcname;
+        this.contactLayout = Gimclayout2;
+        this.scrollView = ScrollLayout;
+        this.hoursText = Gimcworktime;
+        this.addressText = Gimcadder;
+        this.footerText = Gimcfoot;
+        this.phoneText = Gimcsnstel;
+        this.websiteText = Gimchommurl;
+        this.backText = doBack;
+        this.addressDetailText = Gimctel;
+        this.cardLayout = TopLayout;
+        this.mapView = Gimclayoutmapview;
     }
     /**
-     * Subclasses store the model in mModel and rebind the layout views from it.
+     * Subclasses store the model in model and rebind the layout views from it.
      */
     public abstract void setModel(AccountViewModel2 model);
 }

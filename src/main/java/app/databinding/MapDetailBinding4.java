@@ -63,6 +63,9 @@ public abstract class MapDetailBinding4 extends ViewDataBinding {
   public final LinearLayout listLayout;
 
   public final ImageView closeView;
+  // Views under the names the screens use.
+  public final TextView mobileText;
+  public final LinearLayout contentLayout;
 
   /**
    * Argument names do not match field names; the mapping below is the only link between them.
@@ -104,5 +107,7 @@ public abstract class MapDetailBinding4 extends ViewDataBinding {
     this.actionText = btnDetail;
     this.listLayout = rListTTv;
     this.closeView = closeIv;
+    this.mobileText = btnDetail;
+    this.contentLayout = fsdLayout;
   }
 }

@@ -57,6 +57,26 @@ public abstract class MapFabBinding extends ViewDataBinding {
     public final TextView textView12;
     public final TextView textView13;
     public final TextView textView14;
+    // Views under the names the screens use.
+    public final android.widget.TextView textFirst;
+    public final android.widget.TextView textSecond;
+    public final android.widget.TextView textThird;
+    public final android.widget.TextView textEighth;
+    public final android.widget.TextView textFourth;
+    public final android.widget.TextView textNinth;
+    public final android.widget.TextView textFifth;
+    public final android.widget.TextView textEleventh;
+    public final android.widget.TextView textSixth;
+    public final android.widget.TextView textFifteenth;
+    public final android.widget.TextView textTenth;
+    public final android.widget.LinearLayout layoutTenth;
+    public final android.widget.TextView textSeventh;
+    public final android.widget.LinearLayout layoutSeventh;
+    public final android.widget.TextView textFourteenth;
+    public final android.widget.TextView textThirteenth;
+    public final android.widget.TextView textTwelfth;
+    public final android.widget.LinearLayout layoutNinth;
+    public final android.widget.ImageView imageSecond;
 
     /**
      * The argument order is the contract with generated subclasses, so reordering or inserting a
@@ -127,6 +147,25 @@ public abstract class MapFabBinding extends ViewDataBinding {
         this.textView12 = textView12;
         this.textView13 = textView13;
         this.textView14 = textView14;
+        this.textFirst = textView;
+        this.textSecond = textView2;
+        this.textThird = textView3;
+        this.textEighth = textView8;
+        this.textFourth = textView4;
+        this.textNinth = textView9;
+        this.textFifth = textView5;
+        this.textEleventh = textView7;
+        this.textSixth = textView6;
+        this.textFifteenth = textView14;
+        this.textTenth = textView10;
+        this.layoutTenth = layoutSixth2;
+        this.textSeventh = textView15;
+        this.layoutSeventh = layoutSpare2;
+        this.textFourteenth = textView13;
+        this.textThirteenth = textView12;
+        this.textTwelfth = textView11;
+        this.layoutNinth = layoutEighth;
+        this.imageSecond = imageSpare;
     }
     /**
      * Binds the view model that drives the map screen's expressions.

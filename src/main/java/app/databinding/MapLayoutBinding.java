@@ -40,6 +40,11 @@ public abstract class MapLayoutBinding extends ViewDataBinding {
     public final ImageView backImage;
     public final ImageView callImage;
     public final ImageView shareImage;
+    // Views under the names the screens use.
+    public final TextView mobileText;
+    public final TextView faxText;
+    public final TextView addressText;
+    public final LinearLayout rootLayout;
 
     /**
      * Argument order must match the positional casts in the subclass; the many TextView and
@@ -71,5 +76,9 @@ public abstract class MapLayoutBinding extends ViewDataBinding {
         this.backImage = backImage;
         this.callImage = callImage;
         this.shareImage = shareImage;
+        this.mobileText = infoText;
+        this.faxText = addressText;
+        this.addressText = footerText;
+        this.rootLayout = rootLayout;
     }
 }

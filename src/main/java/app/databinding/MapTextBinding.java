@@ -34,6 +34,15 @@ public abstract class MapTextBinding extends ViewDataBinding {
     public final ConstraintLayout layoutSixth;
     public final LinearLayout layoutSeventh;
     public final TextView textEighth;
+    // Views under the names the screens use.
+    public final android.widget.TextView textSeventh;
+    public final android.widget.TextView textSixth;
+    public final android.widget.TextView textFifth;
+    public final android.widget.TextView textSecond;
+    public final android.widget.TextView textThird;
+    public final android.widget.LinearLayout layoutSecond;
+    public final android.widget.LinearLayout layoutFourth;
+    public final android.widget.LinearLayout layoutFifth;
 
     /**
      * textSecond and textThird are taken but never assigned. Any code expecting them must look
@@ -82,5 +91,13 @@ public abstract class MapTextBinding extends ViewDataBinding {
         this.layoutSeventh = layoutSeventh;
         this.textEighth = textEighth;
 
+        this.textSeventh = spareTextView6;
+        this.textSixth = spareTextView5;
+        this.textFifth = spareTextView4;
+        this.textSecond = spareTextView1;
+        this.textThird = spareTextView2;
+        this.layoutSecond = spareLayout1;
+        this.layoutFourth = spareLayout2;
+        this.layoutFifth = spareLayout3;
     }
 }

@@ -34,6 +34,22 @@ public abstract class MessageBinding extends ViewDataBinding {
     public final ImageView mCamera;
     public final ConstraintLayout mFormfile;
     public final ImageView mFile;
+    // Views under the names the screens use.
+    public final ConstraintLayout secondConstraint;
+    public final TextView textView;
+    public final ImageView imageView;
+    public final ImageView fourthImage;
+    public final RecyclerView recyclerView;
+    public final LinearLayout topLinear;
+    public final LinearLayout bottomLinear;
+    public final LinearLayout secondLinear;
+    public final ConstraintLayout firstConstraint;
+    public final ImageView secondImage;
+    public final ConstraintLayout thirdConstraint;
+    public final ConstraintLayout middleLinear;
+    public final ConstraintLayout fourthConstraint;
+    public final ImageView thirdImage;
+    public final ProgressBar progressBar;
 
     /**
      * The caller passes views in this order. Views such as imageView6, textView10, ListimageView,
@@ -67,6 +83,21 @@ public abstract class MessageBinding extends ViewDataBinding {
         this.mFile = mFile;
 
 
+        this.secondConstraint = mPhoto;
+        this.textView = messageText;
+        this.imageView = Back;
+        this.fourthImage = mFile;
+        this.recyclerView = messagesRecyclerView;
+        this.topLinear = TopLayout;
+        this.bottomLinear = bottomLayout;
+        this.secondLinear = Upload;
+        this.firstConstraint = menuContainer;
+        this.secondImage = Add;
+        this.thirdConstraint = layoutVideo;
+        this.middleLinear = layoutVideo;
+        this.fourthConstraint = mFormfile;
+        this.thirdImage = mCamera;
+        this.progressBar = progressBar;
     }
     /**
      * Subclasses keep the activity so the layout can call back into it.

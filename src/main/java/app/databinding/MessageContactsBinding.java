@@ -80,4 +80,10 @@ public class MessageContactsBinding extends ContactsBinding {
     // Marks the binding dirty and schedules the first bind.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

@@ -14,6 +14,9 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
   public final Button btSubmit;
 
   public final TextView projectOwnerName;
+  // Views under the names the screens use.
+  public final Button actionButton;
+  public final TextView messageText;
 
   /**
    * textView12 and the divider view are accepted but not stored, so callers cannot reach them.
@@ -24,5 +27,7 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btSubmit = btSubmit;
     this.projectOwnerName = projectOwnerName;
+    this.actionButton = btSubmit;
+    this.messageText = projectOwnerName;
   }
 }

@@ -23,12 +23,12 @@ public class MyPeopleBinding extends TabsPagerBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers run 1 to 6, so mapBindings needs a length of 7 including the root at 0.
-        sViewsWithIds.put(R.ResourceIds.add, 1);
-        sViewsWithIds.put(R.ResourceIds.webView_layout, 2);
-        sViewsWithIds.put(R.ResourceIds.webView_viewpager, 3);
-        sViewsWithIds.put(R.ResourceIds.dotslayout, 4);
-        sViewsWithIds.put(R.ResourceIds.a_tabs, 5);
-        sViewsWithIds.put(R.ResourceIds.mypeople_a_viewpager, 6);
+        sViewsWithIds.put(R.id.add, 1);
+        sViewsWithIds.put(R.id.webView_layout, 2);
+        sViewsWithIds.put(R.id.webView_viewpager, 3);
+        sViewsWithIds.put(R.id.dotslayout, 4);
+        sViewsWithIds.put(R.id.a_tabs, 5);
+        sViewsWithIds.put(R.id.mypeople_a_viewpager, 6);
     }
     // views
     @NonNull
@@ -88,4 +88,10 @@ public class MyPeopleBinding extends TabsPagerBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

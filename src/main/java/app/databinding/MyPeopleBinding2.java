@@ -95,4 +95,15 @@ public class MyPeopleBinding2 extends TabPagerBinding2  {
         // Always false, because there are no observable fields to react to.
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

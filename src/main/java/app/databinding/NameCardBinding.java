@@ -17,34 +17,34 @@ public class NameCardBinding extends MapLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is an index into the bindings array; index 0 is the root, so the ids run 1 to
         // 28 without gaps.
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.createImgWv, 1);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.single_namecard_after, 2);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.layout, 3);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.phone_layout, 4);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.phone_number_tv, 5);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.call_icon, 6);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.sms_icon, 7);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.email_layout, 8);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.email, 9);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.email_tv, 10);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.email_icon, 11);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.home_number_layout, 12);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.home_number, 13);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.home_number_tv, 14);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.home_number_icon, 15);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.fax_layout, 16);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.fax_number, 17);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.fax_tv, 18);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.address_layout, 19);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.title_address, 20);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.postal_tv, 21);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.address_tv, 22);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.detail_address_tv, 23);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.map_layout, 24);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.map, 25);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.homepage_layout, 26);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.homepage_tv, 27);
-        sViewsWithIds.put(com.evveren.user.shift.R.ViewIds.mypeople_single_fab, 28);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.createImgWv, 1);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.single_namecard_after, 2);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.layout, 3);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.phone_layout, 4);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.phone_number_tv, 5);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.call_icon, 6);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.sms_icon, 7);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.email_layout, 8);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.email, 9);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.email_tv, 10);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.email_icon, 11);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.home_number_layout, 12);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.home_number, 13);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.home_number_tv, 14);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.home_number_icon, 15);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.fax_layout, 16);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.fax_number, 17);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.fax_tv, 18);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.address_layout, 19);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.title_address, 20);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.postal_tv, 21);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.address_tv, 22);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.detail_address_tv, 23);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.map_layout, 24);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.map, 25);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.homepage_layout, 26);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.homepage_tv, 27);
+        sViewsWithIds.put(com.evveren.user.shift.R.id.mypeople_single_fab, 28);
     }
     private long mDirtyFlags = -1L;
 
@@ -59,11 +59,11 @@ public class NameCardBinding extends MapLayoutBinding {
                 // Marks the binding dirty so the next pass runs; there are no per-field bits.
                 mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears all flags after a pass; nothing is bound, so nothing else needs resetting.
             mDirtyFlags = 0;
@@ -71,7 +71,7 @@ public class NameCardBinding extends MapLayoutBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,14 +118,20 @@ public class NameCardBinding extends MapLayoutBinding {
         // The root is passed in as the superclass field mapContainer, so its tag is cleared
         // through that field instead of a local mboundView0.
         this.mapContainer.setTag(null);
-        B(root);
-        // Called last so r() reports dirty right after construction.
+        setRootTag(root);
+        // Called last so hasPendingBindings() reports dirty right after construction.
         invalidateAll();
     }
 
     @Override
-    protected boolean v(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observable fields are tracked, so a change is never reported.
         return false ;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

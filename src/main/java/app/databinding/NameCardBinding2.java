@@ -39,14 +39,14 @@ public class NameCardBinding2 extends MapCardBinding {
 
     public void markDirty() {
         synchronized (this) {
-            // 0x2 marks a full rebind as pending. Any nonzero value makes r() true.
+            // 0x2 marks a full rebind as pending. Any nonzero value makes hasPendingBindings() true.
             this.mDirtyFlags = 2L;
         }
-        this.z();
+        this.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // No expressions exist, so a pass only clears the flag.
             this.mDirtyFlags = 0L;
@@ -54,7 +54,7 @@ public class NameCardBinding2 extends MapCardBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -116,5 +116,16 @@ public class NameCardBinding2 extends MapCardBinding {
         NameCardBinding2.sViewsWithIds.put(com.evveren.user.shift.R.id.fab_c_detail_1, 28);
         NameCardBinding2.sViewsWithIds.put(com.evveren.user.shift.R.id.fab_c_detail, 29);
         NameCardBinding2.sViewsWithIds.put(com.evveren.user.shift.R.id.c_namecard_before, 30);
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

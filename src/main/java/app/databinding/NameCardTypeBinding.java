@@ -95,7 +95,7 @@ public class NameCardTypeBinding extends RadioOptionsBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -107,5 +107,16 @@ public class NameCardTypeBinding extends RadioOptionsBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestUpdate();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

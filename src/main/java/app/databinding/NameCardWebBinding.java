@@ -86,4 +86,15 @@ public class NameCardWebBinding extends WebViewBinding6 {
         viewIdMap.put(R.id.close_iv, 5);
         viewIdMap.put(R.id.saveIv, 6);
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

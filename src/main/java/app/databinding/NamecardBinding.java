@@ -157,4 +157,15 @@ public class NamecardBinding extends MapDetailBinding  {
         // Nothing is observed, so a field change never asks for a rebind.
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

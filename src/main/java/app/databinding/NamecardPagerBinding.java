@@ -100,4 +100,15 @@ public class NamecardPagerBinding extends ViewPagerTabBinding  {
         // Always false, since no fields are observed.
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

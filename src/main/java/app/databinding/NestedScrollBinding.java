@@ -28,10 +28,21 @@ public abstract class NestedScrollBinding extends ViewDataBinding {
     public final androidx.core.widget.NestedScrollView scrollView;
     public final android.widget.ImageView ivTop;
     public final android.widget.TextView tvFooter;
+    // Views under the names the screens use.
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutMobile;
+    public final android.widget.TextView tvMobile;
+    public final android.widget.ImageView ivCallMobile;
+    public final android.widget.ImageView ivCallPhone;
+    public final android.widget.ImageView ivSms;
+    public final android.widget.ImageView ivSendMail;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutHomepage;
+    public final android.widget.TextView tvHomepage;
+    public final android.widget.TextView tvZipCode;
     /**
      * Despite its name, this field is typed as an OcrViewModel.
      */
-    protected com.evveren.user.shift.mainactivity.companyfamily.account.OcrViewModel imagePath;
+    protected com.evveren.user.shift.mainactivity.companyfamily.account.OcrViewModel viewModel;
   
     /**
      * Every tv*Label argument is accepted but not stored; only the value views and layouts are
@@ -69,10 +80,20 @@ public abstract class NestedScrollBinding extends ViewDataBinding {
         this.scrollView = scrollView ;
         this.ivTop = ivTop ;
         this.tvFooter = tvFooter ;
+        this.layoutRoot = layoutAddress;
+        this.layoutMobile = layoutCompany;
+        this.tvMobile = tvCompany;
+        this.ivCallMobile = ivIcon;
+        this.ivCallPhone = ivArrow;
+        this.ivSms = ivTop;
+        this.ivSendMail = ivBadge;
+        this.layoutHomepage = layoutNote;
+        this.tvHomepage = tvNote;
+        this.tvZipCode = tvFooter;
     }
 
     /**
-     * The model type matches the imagePath field.
+     * The model type matches the viewModel field.
      */
     public abstract void bindModel(com.evveren.user.shift.mainactivity.companyfamily.account.OcrViewModel model);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.noti.NotifiViewModel;
@@ -15,7 +15,7 @@ import com.evveren.user.shift.mainactivity.noti.NotifiViewModel;
  */
 public class NotiBinding extends NotiListBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sparseIntArray;
 
     static {
@@ -29,13 +29,13 @@ public class NotiBinding extends NotiListBinding {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1;
 
-    public NotiBinding(e_2 bindingComponent, View root) {
+    public NotiBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 is the highest slot, 4 for progressBar, plus one. It must grow if a higher
         // slot is added.
-        this(bindingComponent, root, u(bindingComponent, root, 5, includedLayouts, sparseIntArray));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, sparseIntArray));
     }
 
-    private NotiBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private NotiBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts read the slots registered above. The progress bar (slot 4) is passed before
         // the recycler view (slot 3), matching the superclass parameter order, not the slot order.
         super(bindingComponent, root, 0,
@@ -45,7 +45,7 @@ public class NotiBinding extends NotiListBinding {
                 (androidx.recyclerview.widget.RecyclerView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        B(root);
+        setRootTag(root);
 
         // The binding starts dirty, so r is true before the first bind.
         markDirty();
@@ -58,11 +58,11 @@ public class NotiBinding extends NotiListBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // This is true for any nonzero flags, including the initial -1.
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -70,7 +70,7 @@ public class NotiBinding extends NotiListBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Flags are cleared under the lock shared with r and markDirty.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -83,8 +83,19 @@ public class NotiBinding extends NotiListBinding {
     }
 
     @Override
-    protected boolean v(int localFieldId, Object variable, int bindingField) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingField) {
         // Nothing is observed, so there is never a change to report.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 

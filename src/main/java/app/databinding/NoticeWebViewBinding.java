@@ -24,6 +24,9 @@ public abstract class NoticeWebViewBinding extends ViewDataBinding {
 
   @NonNull
   public final WebView webView;
+  // Views under the names the screens use.
+  public final ImageView backButton;
+  public final ProgressBar loadingBar;
 
   protected NoticeWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backImage, ProgressBar progressBar, LinearLayout headerLayout,
@@ -34,6 +37,8 @@ public abstract class NoticeWebViewBinding extends ViewDataBinding {
     this.backImage = backImage;
     this.progressBar = progressBar;
     this.webView = webView;
+    this.backButton = backImage;
+    this.loadingBar = progressBar;
   }
 
   /**

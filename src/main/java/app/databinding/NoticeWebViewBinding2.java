@@ -104,4 +104,15 @@ public class NoticeWebViewBinding2 extends NoticeWebViewBinding  {
         // Always false: this binding observes no fields, so no change triggers a rebind.
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

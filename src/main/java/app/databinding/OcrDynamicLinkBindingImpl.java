@@ -86,4 +86,10 @@ public class OcrDynamicLinkBindingImpl extends OcrDynamicLinkBinding {
       }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

@@ -41,6 +41,41 @@ public abstract class OcrFormBinding extends ViewDataBinding {
     public final ScrollView scrollView;
     public final TextInputEditText stateEt;
     public final TextInputEditText zipEt;
+    // Views under the names the screens use.
+    public final TextInputEditText nameView;
+    public final TextInputEditText nameEdit;
+    public final TextInputEditText phoneView;
+    public final TextInputEditText phoneEdit;
+    public final TextInputEditText emailView;
+    public final TextInputEditText emailEdit;
+    public final TextInputEditText companyView;
+    public final TextInputEditText companyEdit;
+    public final TextInputEditText addressView;
+    public final TextInputEditText addressEdit;
+    public final TextInputEditText zipView;
+    public final TextInputEditText zipCodeEdit;
+    public final TextInputEditText addressDetailView;
+    public final TextInputEditText addressDetailEdit;
+    public final TextInputEditText departView;
+    public final TextInputEditText departEdit;
+    public final TextInputEditText positionView;
+    public final TextInputEditText positionEdit;
+    public final TextInputEditText faxView;
+    public final TextInputEditText faxEdit;
+    public final TextInputEditText homepageView;
+    public final TextInputEditText homepageEdit;
+    public final TextInputEditText mobileView;
+    public final TextInputEditText mobileEdit;
+    public final ImageView frontImage;
+    public final ImageView backImage;
+    public final ConstraintLayout frontCardButton;
+    public final ConstraintLayout backCardButton;
+    public final LinearLayout frontPlaceholder;
+    public final LinearLayout backPlaceholder;
+    public final TextView introduceText;
+    public final ImageView addressSearchButton;
+    public final ImageView backButton;
+    public final Button saveButton;
     // variables
     protected OcrViewModel ocrData;
 
@@ -102,6 +137,40 @@ public abstract class OcrFormBinding extends ViewDataBinding {
         this.saveBtn = saveBtn;
         // noteEt comes from the last parameter, not from noteEt2.
         this.noteEt = noteEt;
+        this.nameView = nameEt;
+        this.nameEdit = nameEt;
+        this.phoneView = phoneEt;
+        this.phoneEdit = phoneEt;
+        this.emailView = emailEt;
+        this.emailEdit = emailEt;
+        this.companyView = companyEt;
+        this.companyEdit = companyEt;
+        this.addressView = addressEt;
+        this.addressEdit = addressEt;
+        this.zipView = zipEt;
+        this.zipCodeEdit = zipEt;
+        this.addressDetailView = addressDetailEt;
+        this.addressDetailEdit = addressDetailEt;
+        this.departView = stateEt;
+        this.departEdit = stateEt;
+        this.positionView = cityEt;
+        this.positionEdit = cityEt;
+        this.faxView = etcEt;
+        this.faxEdit = etcEt;
+        this.homepageView = memoEt;
+        this.homepageEdit = memoEt;
+        this.mobileView = noteEt;
+        this.mobileEdit = noteEt;
+        this.frontImage = addressIcon;
+        this.backImage = phoneIcon;
+        this.frontCardButton = addressDetailLayout;
+        this.backCardButton = emailLayout;
+        this.frontPlaceholder = addressLayout;
+        this.backPlaceholder = phoneLayout;
+        this.introduceText = addressTv;
+        this.addressSearchButton = memoIcon;
+        this.backButton = emailIcon;
+        this.saveButton = saveBtn;
     }
 
     /**

@@ -88,7 +88,7 @@ public class OcrWebViewBinding2 extends OcrWebViewBinding {
       // Any non-zero value schedules a pass; 0x2 is what this class uses.
       mDirtyFlags = 0x2L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
@@ -101,5 +101,16 @@ public class OcrWebViewBinding2 extends OcrWebViewBinding {
    */
   @Override
   public void setOcrActivity(@Nullable OCRWebViewActivity OcrActivity) {
+  }
+
+  @Override
+  public void invalidateAll() {
+    markDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
   }
 }

@@ -85,4 +85,10 @@ public class OpenSourceLicenseBinding2 extends OpenSourceLicenseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

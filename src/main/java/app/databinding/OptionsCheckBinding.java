@@ -17,6 +17,9 @@ public abstract class OptionsCheckBinding extends ViewDataBinding {
   public final Button btnNext;
 
   public final CheckBox cbUnderstand;
+  // Views under the names the screens use.
+  public final Button actionButton;
+  public final CheckBox optionCheckBox;
 
   /**
    * The layout, text and divider arguments are accepted only so the parameter list matches the
@@ -28,5 +31,7 @@ public abstract class OptionsCheckBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
     this.cbUnderstand = cbUnderstand;
+    this.actionButton = btnNext;
+    this.optionCheckBox = cbUnderstand;
   }
 }

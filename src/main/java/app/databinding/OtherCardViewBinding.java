@@ -18,6 +18,15 @@ public abstract class OtherCardViewBinding extends ViewDataBinding {
     public final android.widget.TextView tabText;
     public final androidx.viewpager.widget.ViewPager viewPager;
     public final com.evveren.user.shift.common.WebView_Vertical_Adapter webViewVpwAdapter;
+    // Views under the names the screens use.
+    public final android.widget.ImageView backButton;
+    public final android.widget.TextView companyNameText;
+    public final android.widget.TextView countText;
+    public final android.widget.TextView titleText;
+    public final androidx.viewpager.widget.ViewPager pager;
+    public final com.evveren.user.shift.common.WebView_Vertical_Adapter pagerAdapter;
+    public final android.widget.LinearLayout tabContainer;
+    public final android.widget.LinearLayout rootLayout;
 
     /**
      * linearLayout2, view3 and vpw are taken but not stored. Argument order must match the call in
@@ -49,6 +58,14 @@ public abstract class OtherCardViewBinding extends ViewDataBinding {
         this.tabText = tabText;
         this.viewPager = viewPager;
         this.webViewVpwAdapter = webViewVpwAdapter;
+        this.backButton = back;
+        this.companyNameText = barTitle;
+        this.countText = tabText;
+        this.titleText = pageNum;
+        this.pager = viewPager;
+        this.pagerAdapter = webViewVpwAdapter;
+        this.tabContainer = layout;
+        this.rootLayout = addLayout;
     }
     /**
      * Subclasses implement how the activity is handled.

@@ -25,17 +25,17 @@ public class OtherCardViewBinding2 extends OtherCardViewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.back, 1);
-        sViewsWithIds.put(R.ViewIds.titleTv, 2);
-        sViewsWithIds.put(R.ViewIds.request_tv, 3);
-        sViewsWithIds.put(R.ViewIds.company_name_tv, 4);
-        sViewsWithIds.put(R.ViewIds.person, 5);
-        sViewsWithIds.put(R.ViewIds.webView_layout, 6);
-        sViewsWithIds.put(R.ViewIds.webView_viewpager, 7);
-        sViewsWithIds.put(R.ViewIds.dotslayout, 8);
-        sViewsWithIds.put(R.ViewIds.tabs, 9);
-        sViewsWithIds.put(R.ViewIds.view, 10);
-        sViewsWithIds.put(R.ViewIds.viewPager, 11);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.titleTv, 2);
+        sViewsWithIds.put(R.id.request_tv, 3);
+        sViewsWithIds.put(R.id.company_name_tv, 4);
+        sViewsWithIds.put(R.id.person, 5);
+        sViewsWithIds.put(R.id.webView_layout, 6);
+        sViewsWithIds.put(R.id.webView_viewpager, 7);
+        sViewsWithIds.put(R.id.dotslayout, 8);
+        sViewsWithIds.put(R.id.tabs, 9);
+        sViewsWithIds.put(R.id.view, 10);
+        sViewsWithIds.put(R.id.viewPager, 11);
     }
     /**
      * Initialised to all ones, so the binding is dirty until the first pass clears it.
@@ -52,18 +52,18 @@ public class OtherCardViewBinding2 extends OtherCardViewBinding {
             // Marks pending work and then requests a rebind.
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,5 +105,16 @@ public class OtherCardViewBinding2 extends OtherCardViewBinding {
 
     @Override
     public void setActivity(OtherCardViewActivity activity) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -32,6 +32,8 @@ public abstract class PagerBinding extends ViewDataBinding {
 
   @NonNull
   public final View secondDivider;
+  // Views under the names the screens use.
+  public final ImageView imageView;
 
   protected PagerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView close,
       FrameLayout back, LinearLayout buttonsLayout, Button firstButton, View firstDivider,
@@ -43,7 +45,16 @@ public abstract class PagerBinding extends ViewDataBinding {
     this.firstDivider = firstDivider;
     this.secondButton = secondButton;
     this.secondDivider = secondDivider;
+    this.imageView = close;
   }
 
   public abstract void setTab(@Nullable ShiftViewModel Tab);
+
+  /**
+   * The two tab buttons report their clicks to the handler, which tells them apart by id.
+   */
+  public void setClickHandler(@Nullable View.OnClickListener clickHandler) {
+    firstButton.setOnClickListener(clickHandler);
+    secondButton.setOnClickListener(clickHandler);
+  }
 }

@@ -24,20 +24,20 @@ public class PasswordDialogBinding extends EditTextDialogBinding  {
     private static final SparseIntArray viewIds;
     private final ConstraintLayout mboundView0;
     /**
-     * Starts at -1 so that r() reports pending work before the first l().
+     * Starts at -1 so that hasPendingBindings() reports pending work before the first executeBindings().
      */
     private long dirtyFlags = -1L;
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.titleTv, 1);
-        viewIds.put(R.ResourceIds.contentTv, 2);
-        viewIds.put(R.ResourceIds.pwdEt, 3);
-        viewIds.put(R.ResourceIds.view, 4);
-        viewIds.put(R.ResourceIds.button_layout, 5);
-        viewIds.put(R.ResourceIds.cancel_btn, 6);
-        viewIds.put(R.ResourceIds.v, 7);
-        viewIds.put(R.ResourceIds.accept_btn, 8);
+        viewIds.put(R.id.titleTv, 1);
+        viewIds.put(R.id.contentTv, 2);
+        viewIds.put(R.id.pwdEt, 3);
+        viewIds.put(R.id.view, 4);
+        viewIds.put(R.id.button_layout, 5);
+        viewIds.put(R.id.cancel_btn, 6);
+        viewIds.put(R.id.v, 7);
+        viewIds.put(R.id.accept_btn, 8);
     }
 
     /**
@@ -47,21 +47,21 @@ public class PasswordDialogBinding extends EditTextDialogBinding  {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -85,9 +85,20 @@ public class PasswordDialogBinding extends EditTextDialogBinding  {
                 , (View) bindings[4]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        // The tag is cleared before B(root), and markDirty runs after every field is set.
+        // The tag is cleared before setRootTag(root), and markDirty runs after every field is set.
         this.mboundView0.setTag(null);
-        B(root);
+        setRootTag(root);
         markDirty();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -97,7 +97,7 @@ public class PersonalCardPreviewBinding extends CreatePreviewBinding {
       // The value 0x2 only needs to be non-zero so that a bind pass is scheduled.
       mDirtyFlags = 0x2L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
@@ -110,5 +110,16 @@ public class PersonalCardPreviewBinding extends CreatePreviewBinding {
    */
   @Override
   public void setPreviewActivity(@Nullable CreatePersonalKorPreviewActivity PreviewActivity) {
+  }
+
+  @Override
+  public void invalidateAll() {
+    markDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
   }
 }

@@ -21,6 +21,11 @@ public abstract class PhotoViewBinding2 extends ViewDataBinding {
   public final TextView projectOwnerName;
 
   public final ImageView shareBt;
+  // Views under the names the screens use.
+  public final ImageView backImage;
+  public final PhotoView photoView;
+  public final ImageView shareImage;
+  public final TextView titleText;
 
   /**
    * linearLayout4, clickedImageView, subListHostTitleBlock and both divider views are not stored.
@@ -34,5 +39,9 @@ public abstract class PhotoViewBinding2 extends ViewDataBinding {
     this.ivImage = ivImage;
     this.projectOwnerName = projectOwnerName;
     this.shareBt = shareBt;
+    this.backImage = btBack;
+    this.photoView = ivImage;
+    this.shareImage = shareBt;
+    this.titleText = projectOwnerName;
   }
 }

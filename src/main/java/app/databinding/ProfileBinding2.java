@@ -22,6 +22,16 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public final TextView jobTv;
     public final TextView nameTv;
     public final LinearLayout profileLayout;
+    // Views under the names the screens use.
+    public final CoordinatorLayout rootLayout;
+    public final Button closeButton;
+    public final LinearLayout greetingButton1;
+    public final LinearLayout greetingButton2;
+    public final LinearLayout greetingButton3;
+    public final TextView greetingText1;
+    public final TextView greetingText2;
+    public final TextView greetingText3;
+    public final LinearLayout sheetLayout;
 
     /**
      * Arguments are positional: shareLayout, headerLayout, etcTv, noteTv and emailTv are accepted
@@ -51,5 +61,14 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         this.companyTv = companyTv;
         // The coordinator is the tenth argument, though it is declared as the second field.
         this.coordinatorLayout = coordinatorLayout;
+        this.rootLayout = coordinatorLayout;
+        this.closeButton = editBtn;
+        this.greetingButton1 = profileLayout;
+        this.greetingButton2 = infoLayout;
+        this.greetingButton3 = contactLayout;
+        this.greetingText1 = nameTv;
+        this.greetingText2 = jobTv;
+        this.greetingText3 = companyTv;
+        this.sheetLayout = headerLayout;
     }
 }

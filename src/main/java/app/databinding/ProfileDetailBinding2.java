@@ -15,7 +15,7 @@ import com.evveren.user.shift.mainactivity.companyfamily.account.AccountViewMode
 
 /**
  * Binding for the profile detail layout. It exposes twenty views, including the member
- * RecyclerView, and keeps the handler in mHandler for subclasses.
+ * RecyclerView, and keeps the handler in accountHandler for subclasses.
  */
 public abstract class ProfileDetailBinding2 extends ViewDataBinding {
     @NonNull
@@ -62,7 +62,7 @@ public abstract class ProfileDetailBinding2 extends ViewDataBinding {
     /**
      * Protected so that a subclass implementing setHandler can keep the handler it receives.
      */
-    protected AccountViewModel2 mHandler;
+    protected AccountViewModel2 accountHandler;
 
     /**
      * The constructor takes twenty-six views in a fixed order, and twenty are stored. headerText,

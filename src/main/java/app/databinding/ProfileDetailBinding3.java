@@ -11,10 +11,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.SchoolInfo;
 import com.evveren.user.shift.mainactivity.companyfamily.account.AccountViewModel2;
 
@@ -85,7 +85,7 @@ public class ProfileDetailBinding3 extends ProfileDetailBinding2 {
 
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -95,12 +95,12 @@ public class ProfileDetailBinding3 extends ProfileDetailBinding2 {
     }
 
     @Override
-    protected boolean v(int i, Object obj, int j) {
+    protected boolean onFieldChange(int i, Object obj, int j) {
         // Only observable slot 0 (school LiveData) exists; any other slot is ignored.
-        return i == 0 && onChangeSchoolLiveData((u_2) obj, j);
+        return i == 0 && onChangeSchoolLiveData((MutableLiveData) obj, j);
     }
 
-    private boolean onChangeSchoolLiveData(u_2<SchoolInfo> schoolInfoLiveData, int i) {
+    private boolean onChangeSchoolLiveData(MutableLiveData<SchoolInfo> schoolInfoLiveData, int i) {
         // Field id 0 means the whole LiveData value changed.
         if(i == 0) {
             synchronized(this) {
@@ -121,11 +121,11 @@ public class ProfileDetailBinding3 extends ProfileDetailBinding2 {
         // Property id 39 notifies observers of the handler property before the rebind is
         // requested.
         notifyPropertyChanged(39);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long l;
         synchronized(this) {
             // Read and clear under the lock so changes made during the pass schedule another one.
@@ -194,7 +194,7 @@ public class ProfileDetailBinding3 extends ProfileDetailBinding2 {
 
             SchoolInfo schoolinfo = null;
             if (schoolInfoLiveData != null) {
-                schoolinfo = (SchoolInfo) schoolInfoLiveData.f();
+                schoolinfo = (SchoolInfo) schoolInfoLiveData.getValue();
             }
             String elementaryDetail = null;
             String graduateDetail = null;
@@ -224,15 +224,15 @@ public class ProfileDetailBinding3 extends ProfileDetailBinding2 {
             }
         }
         if ((l & 7L) != 0) {
-            BindingAdapters.setText(roleText, elementaryName);
+            TextViewBindingAdapter.setText(roleText, elementaryName);
             roleText.setVisibility(elementaryVisibility);
-            BindingAdapters.setText(countText, graduateName);
+            TextViewBindingAdapter.setText(countText, graduateName);
             countText.setVisibility(graduateVisibility);
-            BindingAdapters.setText(titleText, highName);
+            TextViewBindingAdapter.setText(titleText, highName);
             titleText.setVisibility(highVisibility);
-            BindingAdapters.setText(valueText, middleName);
+            TextViewBindingAdapter.setText(valueText, middleName);
             valueText.setVisibility(middleVisibility);
-            BindingAdapters.setText(hintText, universityName);
+            TextViewBindingAdapter.setText(hintText, universityName);
             hintText.setVisibility(universityVisibility);
         }
         // Null listeners clear any earlier click handling once the handler is removed.
@@ -248,7 +248,7 @@ public class ProfileDetailBinding3 extends ProfileDetailBinding2 {
         synchronized(this) {
             mDirtyFlags = ((long) (4));
         }
-        z();
+        requestRebind();
     }
 
     /**
@@ -337,5 +337,16 @@ public class ProfileDetailBinding3 extends ProfileDetailBinding2 {
         public void onClick(View view) {
             mViewModel.openTwitter(view);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

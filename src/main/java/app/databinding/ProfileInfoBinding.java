@@ -17,7 +17,7 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
     /**
      * Despite its name, this field is typed as a ContestViewModel.
      */
-    protected contest.ContestViewModel imagePath;
+    protected viewmodel.ContestViewModel viewModel;
   
     protected ProfileInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView ivAvatar, android.widget.TextView tvName, android.widget.TextView tvCompany
@@ -35,7 +35,7 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
     }
 
     /**
-     * Receives the same type as the imagePath field.
+     * Receives the same type as the viewModel field.
      */
-    public abstract void bindModel(contest.ContestViewModel model);
+    public abstract void bindModel(viewmodel.ContestViewModel model);
 }

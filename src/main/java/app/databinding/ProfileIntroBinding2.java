@@ -121,4 +121,10 @@ public class ProfileIntroBinding2 extends RecyclerCardBinding2  {
     }
     // pending-rebind flags; all bits set until the first binding pass
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -25,10 +25,10 @@ public class QrCodeBinding extends FabWebBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 plus the root make the mapBindings length of 5.
-        sViewsWithIds.put(R.ResourceIds.makePngWebview, 1);
-        sViewsWithIds.put(R.ResourceIds.my_qr_iv, 2);
-        sViewsWithIds.put(R.ResourceIds.fab_c_qr, 3);
-        sViewsWithIds.put(R.ResourceIds.deliveryTv, 4);
+        sViewsWithIds.put(R.id.makePngWebview, 1);
+        sViewsWithIds.put(R.id.my_qr_iv, 2);
+        sViewsWithIds.put(R.id.fab_c_qr, 3);
+        sViewsWithIds.put(R.id.deliveryTv, 4);
     }
     // views
     @NonNull
@@ -88,4 +88,10 @@ public class QrCodeBinding extends FabWebBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -63,7 +63,7 @@ public class QrCodeBinding2 extends FabWebViewBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -82,5 +82,16 @@ public class QrCodeBinding2 extends FabWebViewBinding {
      */
     @Override
     public void setViewModel(MainViewModel viewModel) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestUpdate();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -83,4 +83,10 @@ public class QrCodeBinding3 extends WebViewFabBinding {
     // Schedules the first bind.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

@@ -45,6 +45,28 @@ public abstract class QuickMenuBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout quickMenuItem12;
     public final androidx.constraintlayout.widget.ConstraintLayout quickMenuItem13;
     public final androidx.constraintlayout.widget.ConstraintLayout quickMenuItem14;
+    // Views under the names the screens use.
+    public final ImageView backButton;
+    public final ImageView companyLogo;
+    public final ImageView notificationButton;
+    public final ConstraintLayout personalCardButton;
+    public final ConstraintLayout companyCardButton;
+    public final ConstraintLayout additionalCardButton;
+    public final ConstraintLayout promotionCardButton;
+    public final ConstraintLayout contactButton;
+    public final ConstraintLayout untactButton;
+    public final ConstraintLayout ocrButton;
+    public final ConstraintLayout friendsMapButton;
+    public final ConstraintLayout recommendedButton;
+    public final ConstraintLayout searchButton;
+    public final ConstraintLayout requestButton;
+    public final ConstraintLayout careerButton;
+    public final ConstraintLayout scheduleSharingButton;
+    public final ConstraintLayout companyChatButton;
+    public final ConstraintLayout companyNoticeButton;
+    public final ConstraintLayout accountButton;
+    public final ConstraintLayout settingsButton;
+    public final ConstraintLayout functionExplainButton;
 
     /**
      * The argument order is fixed by the subclass call: the header, two rows, items 1 to 16, 18
@@ -95,6 +117,27 @@ public abstract class QuickMenuBinding extends ViewDataBinding {
         this.quickMenuItem16 = item16;
         this.quickMenuIcon1 = icon1;
         this.quickMenuIcon2 = icon2;
+        this.backButton = header;
+        this.companyLogo = icon2;
+        this.notificationButton = icon1;
+        this.personalCardButton = item8;
+        this.companyCardButton = item9;
+        this.additionalCardButton = item10;
+        this.promotionCardButton = item11;
+        this.contactButton = item12;
+        this.untactButton = item13;
+        this.ocrButton = item14;
+        this.friendsMapButton = item15;
+        this.recommendedButton = item16;
+        this.searchButton = rowLeft;
+        this.requestButton = rowRight;
+        this.careerButton = item1;
+        this.scheduleSharingButton = item2;
+        this.companyChatButton = item3;
+        this.companyNoticeButton = item4;
+        this.accountButton = item5;
+        this.settingsButton = item6;
+        this.functionExplainButton = item7;
     }
 
     /**

@@ -41,6 +41,8 @@ public abstract class RadioFormBinding extends ViewDataBinding {
     public final ImageView share_case_icon;
     public final RadioButton radio5;
     public final RadioButton radio6;
+    // Views under the names the screens use.
+    public final LinearLayout formLinear;
 
     /**
      * The generated caller passes views in this order. The constraint layouts, sgb_icon, tab1 and
@@ -77,5 +79,6 @@ public abstract class RadioFormBinding extends ViewDataBinding {
         this.call_call_icon = call_call_icon;
         this.binding = binding;
         this.edit_linear = edit_linear;
+        this.formLinear = TopLayout;
     }
 }

@@ -25,6 +25,8 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
     public final RadioButton radioTwo;
     public final RadioButton radioThree;
     public final View dividerView;
+    // Views under the names the screens use.
+    public final LinearLayout actionLayout;
     protected RadioOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button submitButton, ConstraintLayout constraintRoot, LinearLayout descriptionLayout
         , LinearLayout editLayout, Button editButton, ConstraintLayout extraConstraint
@@ -46,5 +48,6 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
         this.radioTwo = radioTwo;
         this.radioThree = radioThree;
         this.dividerView = dividerView;
+        this.actionLayout = textLayout;
     }
 }

@@ -35,6 +35,18 @@ public abstract class RadioOptionsBinding2 extends ViewDataBinding {
   public final RadioButton optionThird;
 
   public final View view13;
+  // Views under the names the screens use.
+  public final TextView titleText;
+  public final LinearLayout contentLayout;
+  public final LinearLayout footerLayout;
+  public final LinearLayout optionsLayout;
+  public final LinearLayout headerLayout;
+  public final View dividerView;
+  public final RadioButton firstRadioButton;
+  public final RadioButton secondRadioButton;
+  public final RadioButton thirdRadioButton;
+  public final Button submitButton;
+  public final Button cancelButton;
 
   /**
    * linearLayout, itemContainer, mainContainer, projectOwnerName, rectangle and view14 are taken
@@ -61,5 +73,16 @@ public abstract class RadioOptionsBinding2 extends ViewDataBinding {
     this.optionSecond = optionSecond;
     this.optionThird = optionThird;
     this.view13 = view13;
+    this.titleText = projectOwnerName;
+    this.contentLayout = mainContainer;
+    this.footerLayout = linearLayout2;
+    this.optionsLayout = listContainer;
+    this.headerLayout = headerContainer;
+    this.dividerView = view14;
+    this.firstRadioButton = optionFirst;
+    this.secondRadioButton = optionSecond;
+    this.thirdRadioButton = optionThird;
+    this.submitButton = btSubmit;
+    this.cancelButton = itemCancel;
   }
 }

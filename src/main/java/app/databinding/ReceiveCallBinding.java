@@ -24,6 +24,6 @@ public abstract class ReceiveCallBinding extends ViewDataBinding {
     public final android.widget.ImageView headerImage;
     public final android.widget.Button confirmButton;
 
-    public abstract void setViewModel(Fragment_5_ReceiveCall viewModel);
+    public abstract void setFragment(Fragment_5_ReceiveCall fragment);
 
 }

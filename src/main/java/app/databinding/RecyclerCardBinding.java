@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for a card that holds a list; no view model is bound.
  */
 public abstract class RecyclerCardBinding extends ViewDataBinding {
+    // Views under the names the screens use.
+    public final android.widget.TextView careerLayout;
 
     /**
      * Renamed fields: constraintLayout becomes topLayout, constraintLayout2 becomes bottomLayout,
@@ -38,6 +40,7 @@ public abstract class RecyclerCardBinding extends ViewDataBinding {
         this.headerLayout = constraintLayout10;
         this.refreshImage = refreshImage;
         this.extraText = extraText;
+        this.careerLayout = extraText;
     }
 
     public final androidx.constraintlayout.widget.ConstraintLayout topLayout;

@@ -39,6 +39,27 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public final ImageView arrowImage;
     public final ConstraintLayout rootLayout;
     public final LinearLayout actionsLayout;
+    // Views under the names the screens use.
+    public final ConstraintLayout schoolListView;
+    public final ConstraintLayout schoolEmptyView;
+    public final TextView schoolTitleView;
+    public final TextView schoolLayout;
+    public final TextView careerListView;
+    public final TextView careerEmptyView;
+    public final TextView careerTitleView;
+    public final RecyclerView careerLayout;
+    public final ImageView photoImage;
+    public final TextView titleText;
+    public final LinearLayout titleRow;
+    public final ConstraintLayout subtitleRow;
+    public final TextView websiteText;
+    public final ConstraintLayout websiteRow;
+    public final ConstraintLayout contactLayout;
+    public final ImageView phoneButton;
+    public final ImageView emailButton;
+    public final ImageView faxButton;
+    public final ImageView extraButton;
+    public final FloatingActionButton editFab;
 
     /**
      * Parameter order is fixed by the subclass that passes views positionally, so reordering
@@ -70,6 +91,26 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
         this.addButton = addButton;
         this.leftIcon = leftIcon;
         this.headerLayout = headerLayout;
+        this.schoolListView = contentLayout;
+        this.schoolEmptyView = bottomLayout;
+        this.schoolTitleView = badgeText;
+        this.schoolLayout = subtitleText;
+        this.careerListView = dateText;
+        this.careerEmptyView = nameText;
+        this.careerTitleView = captionText;
+        this.careerLayout = recyclerView;
+        this.photoImage = avatarImage;
+        this.titleText = valueText;
+        this.titleRow = actionsLayout;
+        this.subtitleRow = headerLayout;
+        this.websiteText = hintText;
+        this.websiteRow = emptyLayout;
+        this.contactLayout = rootLayout;
+        this.phoneButton = badgeImage;
+        this.emailButton = statusImage;
+        this.faxButton = arrowImage;
+        this.extraButton = leftIcon;
+        this.editFab = addButton;
     }
 
     /**

@@ -37,6 +37,14 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
   @NonNull
   public final EditText searchEdit;
+  // Views under the names the screens use.
+  public final ImageView clearBtn;
+  public final ProgressBar loadingView;
+  public final TextView noResultTv;
+  public final LinearLayout noResultView;
+  public final Button searchBtn;
+  public final EditText searchEt;
+  public final RecyclerView searchRv;
 
   protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, TextView emptyText, ProgressBar progressBar,
@@ -53,5 +61,12 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     // Every stored field is marked non-null, so subclasses must pass a real view for each one;
     // nothing here checks for null.
     this.searchEdit = searchEdit;
+    this.clearBtn = emptyIcon;
+    this.loadingView = progressBar;
+    this.noResultTv = emptyText;
+    this.noResultView = rootLayout;
+    this.searchBtn = retryButton;
+    this.searchEt = searchEdit;
+    this.searchRv = recyclerView;
   }
 }

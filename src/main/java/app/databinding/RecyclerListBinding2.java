@@ -19,6 +19,10 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ImageView ImageBG;
     public final TextView doLoading;
+    // Views under the names the screens use.
+    public final ImageView imageView;
+    public final ProgressBar progressBar;
+    public final TextView textView;
 
     /**
      * The titleText argument is accepted but not stored, so subclasses must still pass it in this
@@ -31,6 +35,9 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
         this.doLoading = doLoading;
         this.progressbar = progressbar;
 
+        this.imageView = ImageBG;
+        this.progressBar = progressbar;
+        this.textView = doLoading;
     }
     /**
      * The generated subclass supplies the body that attaches the account view model to the layout.

@@ -41,6 +41,11 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     public final ConstraintLayout layoutSeventh;
     public final ImageView imageFifth;
     public final TextView textTenth;
+    // Views under the names the screens use.
+    public final android.widget.TextView textFifth;
+    public final android.widget.TextView textEighth;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutFourth;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     /**
      * Subclasses must pass views in this exact order. Dropped views sit between kept ones, for
@@ -98,5 +103,9 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
         this.layoutSeventh = layoutSeventh;
         this.imageFifth = imageFifth;
         this.textTenth = textTenth;
+        this.textFifth = textSixth;
+        this.textEighth = textTenth;
+        this.layoutFourth = layoutThird;
+        this.rootLayout = layoutFirst;
     }
 }

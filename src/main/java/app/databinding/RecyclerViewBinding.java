@@ -43,11 +43,11 @@ public class RecyclerViewBinding extends RecyclerListBinding3 {
             // Setting a nonzero flag keeps r reporting pending work until l clears it.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing to bind, so a rebind only clears the pending state.
             dirtyFlags = 0;
@@ -55,7 +55,7 @@ public class RecyclerViewBinding extends RecyclerListBinding3 {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +75,18 @@ public class RecyclerViewBinding extends RecyclerListBinding3 {
         // The root is kept here because the base class receives only the recycler view.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         markDirtyAndRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import com.evveren.user.shift.R;
 /**
  * Concrete binding for a reply dialog with no expressions; it only maps views by id.
  */
-public class ReplyDialogBinding extends ConfirmDialogBinding_3 {
+public class ReplyDialogBinding extends ConfirmDialogBinding3 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
@@ -90,6 +90,17 @@ public class ReplyDialogBinding extends ConfirmDialogBinding_3 {
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Nothing is observed, so field changes never trigger a rebind.
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    markDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
     return false;
   }
 }

@@ -116,4 +116,15 @@ public class RequestActivityBinding2 extends RequestActivityBinding {
      * Starts with all bits set, so a new instance counts as dirty even before markDirty runs.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -114,4 +114,15 @@ public class RequestTypeBinding extends SendViewBinding  {
      */
     @Override
     public void bindSendView(Fragment3_Send_View viewModel){}
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

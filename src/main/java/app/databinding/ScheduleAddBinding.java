@@ -43,6 +43,8 @@ public abstract class ScheduleAddBinding extends ViewDataBinding {
     public final CheckBox repeatCb;
     public final TextView headerTv;
     public final TextView saveTv;
+    // Views under the names the screens use.
+    public final TextView titleTv;
 
 
     /**
@@ -74,6 +76,7 @@ public abstract class ScheduleAddBinding extends ViewDataBinding {
         this.startEt = startEt;
         this.endEt = endEt;
         this.saveTv = saveTv;
+        this.titleTv = editTextView;
     }
     /**
      * A concrete subclass supplies the handler used by the layout's bindings.

@@ -129,4 +129,10 @@ public class ScheduleAddBinding2 extends ScheduleAddBinding {
         // No observed fields exist, so this never triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

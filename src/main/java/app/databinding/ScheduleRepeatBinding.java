@@ -26,6 +26,18 @@ public abstract class ScheduleRepeatBinding extends ViewDataBinding {
     public final TextView titleTv;
     public final View shadowView;
     public final Button saveBtn;
+    // Views under the names the screens use.
+    public final TextView titleText;
+    public final LinearLayout firstCardLayout;
+    public final LinearLayout secondCardLayout;
+    public final LinearLayout thirdCardLayout;
+    public final LinearLayout optionsLayout;
+    public final View emptyLayout;
+    public final RadioButton firstRadio;
+    public final RadioButton secondRadio;
+    public final RadioButton thirdRadio;
+    public final Button confirmButton;
+    public final Button cancelButton;
 
     protected ScheduleRepeatBinding(Object bindingComponent, View root, int localFieldCount
             , Button cancelBtn
@@ -61,5 +73,16 @@ public abstract class ScheduleRepeatBinding extends ViewDataBinding {
         this.monthRb = month;
         this.yearRb = year;
         this.shadowView = topShadow;
+        this.titleText = titleTv;
+        this.firstCardLayout = weekText;
+        this.secondCardLayout = typeLayout1;
+        this.thirdCardLayout = dayText;
+        this.optionsLayout = weekLayout;
+        this.emptyLayout = topShadow2;
+        this.firstRadio = day;
+        this.secondRadio = month;
+        this.thirdRadio = year;
+        this.confirmButton = cancelBtn;
+        this.cancelButton = saveBtn;
     }
 }

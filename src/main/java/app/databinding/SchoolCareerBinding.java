@@ -123,4 +123,15 @@ public class SchoolCareerBinding extends ScrollDetailBinding2 {
         viewIdMap.put(R.id.noneCorporateLayout, 31);
         viewIdMap.put(R.id.editCorporateTv, 32);
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -15,6 +15,13 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
     public final android.widget.ImageView goneIcon;
     public final android.widget.TextView memoTv;
     public final android.widget.Button upBtn;
+    // Views under the names the screens use.
+    public final android.widget.ImageView guideImage1;
+    public final android.widget.ImageView guideImage2;
+    public final android.widget.ImageView guideImage3;
+    public final android.widget.ImageView backIcon;
+    public final android.widget.TextView titleText;
+    public final android.widget.Button actionButton;
 
     /**
      * Subclasses must pass views in exactly this parameter order. Many share a type, such as
@@ -53,5 +60,11 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
         this.goneIcon = goneIcon;
         this.memoTv = memoTv;
         this.upBtn = upBtn;
+        this.guideImage1 = companyPhoneIcon;
+        this.guideImage2 = emailIcon;
+        this.guideImage3 = faxIcon;
+        this.backIcon = goneIcon;
+        this.titleText = memoTv;
+        this.actionButton = upBtn;
     }
 }

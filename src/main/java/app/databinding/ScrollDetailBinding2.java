@@ -67,6 +67,8 @@ public abstract class ScrollDetailBinding2 extends ViewDataBinding {
     public final TextView footerText;
     @NonNull
     public final View bottomDivider;
+    // Views under the names the screens use.
+    public final ImageView refreshButton;
 
     /**
      * The constructor takes thirty-four positional views and stores twenty-three. headerText,
@@ -116,6 +118,7 @@ public abstract class ScrollDetailBinding2 extends ViewDataBinding {
         this.sectionLayout7 = section7;
         this.footerText = footerText;
         this.bottomDivider = bottomDivider;
+        this.refreshButton = iconImage2;
     }
 
 }

@@ -32,6 +32,28 @@ public abstract class ScrollableDetailBinding extends ViewDataBinding {
     public final androidx.coordinatorlayout.widget.CoordinatorLayout scrollView;
     public final androidx.constraintlayout.widget.ConstraintLayout scrollViewTitle;
     public final androidx.constraintlayout.widget.ConstraintLayout searchLayout;
+    // Views under the names the screens use.
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
+    public final android.widget.TextView subtitleText;
+    public final android.widget.LinearLayout footerLayout;
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView introText;
+    public final android.widget.LinearLayout introLayout;
+    public final android.widget.LinearLayout addressLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout overlayLayout;
+    public final android.widget.LinearLayout emailLayout;
+    public final android.widget.TextView nameText;
+    public final android.widget.LinearLayout phoneLayout;
+    public final android.widget.TextView addressText;
+    public final android.widget.TextView phoneText;
+    public final android.widget.TextView emailText;
+    public final android.widget.TextView faxText;
+    public final android.widget.TextView homepageText;
+    public final android.widget.LinearLayout homeLayout;
+    public final android.widget.TextView noticeText;
+    public final android.widget.Button closeButton;
+    public final android.widget.LinearLayout sheetLayout;
 
     /**
      * The parameter order here is the contract for subclasses. Most parameters are TextView or
@@ -101,5 +123,26 @@ public abstract class ScrollableDetailBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.scrollViewTitle = scrollViewTitle;
         this.searchLayout = searchLayout;
+        this.coordinatorLayout = scrollView;
+        this.subtitleText = goTvAddress;
+        this.footerLayout = dotslayout;
+        this.titleText = detail;
+        this.introText = bottomAddressText;
+        this.introLayout = bottomAddressLayout;
+        this.addressLayout = mappingLayout;
+        this.bottomLayout = scrollViewTitle;
+        this.overlayLayout = searchLayout;
+        this.emailLayout = mailAddressLayout;
+        this.nameText = mail;
+        this.phoneLayout = goTvNumberLayout;
+        this.addressText = goTvFax;
+        this.phoneText = goTvHomePhone;
+        this.emailText = goTvMail;
+        this.faxText = goTvNumber;
+        this.homepageText = goTvHomepage;
+        this.homeLayout = numberLayout;
+        this.noticeText = place1Tv;
+        this.closeButton = backButton;
+        this.sheetLayout = scrollIcon;
     }
 }

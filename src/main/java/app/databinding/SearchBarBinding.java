@@ -92,4 +92,15 @@ public class SearchBarBinding extends BaseSearchBarBinding {
     public void setActivity(CompanyServiceCertifiedActivity activity) {
 
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -99,4 +99,15 @@ public class SearchBinding extends RecyclerListBinding  {
         // With no observed fields, this always returns false.
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -19,15 +19,15 @@ public class SearchListBinding2 extends RecyclerFormBinding {
         sViewsWithIds = new SparseIntArray();
         // The search bar's children follow their container at indices 1 to 5; the list and status
         // views take 6 to 9.
-        sViewsWithIds.put(R.ViewIds.searchLayout, 1);
-        sViewsWithIds.put(R.ViewIds.searchIv, 2);
-        sViewsWithIds.put(R.ViewIds.searchEt, 3);
-        sViewsWithIds.put(R.ViewIds.searchCancelIv, 4);
-        sViewsWithIds.put(R.ViewIds.searchBtn, 5);
-        sViewsWithIds.put(R.ViewIds.recyclerview, 6);
-        sViewsWithIds.put(R.ViewIds.progressBar, 7);
-        sViewsWithIds.put(R.ViewIds.introLayout, 8);
-        sViewsWithIds.put(R.ViewIds.noneTv, 9);
+        sViewsWithIds.put(R.id.searchLayout, 1);
+        sViewsWithIds.put(R.id.searchIv, 2);
+        sViewsWithIds.put(R.id.searchEt, 3);
+        sViewsWithIds.put(R.id.searchCancelIv, 4);
+        sViewsWithIds.put(R.id.searchBtn, 5);
+        sViewsWithIds.put(R.id.recyclerview, 6);
+        sViewsWithIds.put(R.id.progressBar, 7);
+        sViewsWithIds.put(R.id.introLayout, 8);
+        sViewsWithIds.put(R.id.noneTv, 9);
     }
     private long mDirtyFlags = -1L;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -42,18 +42,18 @@ public class SearchListBinding2 extends RecyclerFormBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,13 +79,19 @@ public class SearchListBinding2 extends RecyclerFormBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root tag so the framework treats the view as already processed.
         this.mboundView0.setTag(null);
-        B(root);
-        // Called only after every field is assigned, because z() may schedule a rebind.
+        setRootTag(root);
+        // Called only after every field is assigned, because requestRebind() may schedule a rebind.
         invalidateAll();
     }
 
     @Override
-    protected boolean v(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false ;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.networking.search.SearchCompanyMemberActivity;
@@ -17,7 +17,7 @@ import com.evveren.user.shift.mainactivity.networking.search.SearchCompanyMember
  */
 public class SearchMemberBindingImpl extends SearchCompanyMemberBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Maps ids to slots 1 through 7, and slot 0 is the root. The constructor casts these slots
@@ -38,12 +38,12 @@ public class SearchMemberBindingImpl extends SearchCompanyMemberBinding {
     // views
     private final @NonNull ConstraintLayout rootLayout;
 
-    public SearchMemberBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public SearchMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length of 8 is the seven mapped ids plus the root, and it must be kept in step
         // with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SearchMemberBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order. For example, the second argument is the
         // empty-state text in slot 7 and the third is the progress bar in slot 6. A type mismatch
         // throws ClassCastException here.
@@ -59,7 +59,7 @@ public class SearchMemberBindingImpl extends SearchCompanyMemberBinding {
         // Slot 0 is the root view, taken outside the id map.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -71,25 +71,25 @@ public class SearchMemberBindingImpl extends SearchCompanyMemberBinding {
             // A single flag bit stays set until l clears it.
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             // Resets all flags, so r returns false afterwards.
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reads under the same lock the writers use.
             return mDirtyFlags != 0L;
         }
     }
     @Override
-    protected boolean v(int variableId, Object data, int bindingFlagId) {
+    protected boolean onFieldChange(int variableId, Object data, int bindingFlagId) {
         switch (bindingFlagId) {
             default: {
                 return false;
@@ -98,5 +98,16 @@ public class SearchMemberBindingImpl extends SearchCompanyMemberBinding {
     }
     @Override
     public void setActivity(@Nullable SearchCompanyMemberActivity Activity) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

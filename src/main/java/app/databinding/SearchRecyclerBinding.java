@@ -91,4 +91,15 @@ public class SearchRecyclerBinding extends Fragment3Subtab5Binding  {
      * Starts fully dirty (-1) until the first executeBindings.
      */
     private long dirtyFlags = -1;
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -74,4 +74,10 @@ public class SearchResultBinding extends ImageTextBinding2 {
     // Schedules the initial bind, after which hasPendingBindings becomes false.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

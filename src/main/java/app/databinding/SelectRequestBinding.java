@@ -25,20 +25,20 @@ public class SelectRequestBinding extends SearchListBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots run 1 to 14 in layout order: the top bar, the choice and search rows, the list,
         // the empty text and the progress bar.
-        sViewsWithIds.put(R.ResourceIds.top_layout, 1);
-        sViewsWithIds.put(R.ResourceIds.x, 2);
-        sViewsWithIds.put(R.ResourceIds.request_tv, 3);
-        sViewsWithIds.put(R.ResourceIds.view, 4);
-        sViewsWithIds.put(R.ResourceIds.choice_tv_layout, 5);
-        sViewsWithIds.put(R.ResourceIds.cancel_tv, 6);
-        sViewsWithIds.put(R.ResourceIds.all_check_tv, 7);
-        sViewsWithIds.put(R.ResourceIds.search_layout, 8);
-        sViewsWithIds.put(R.ResourceIds.receive_search_icon, 9);
-        sViewsWithIds.put(R.ResourceIds.search_et, 10);
-        sViewsWithIds.put(R.ResourceIds.search_cancel_iv, 11);
-        sViewsWithIds.put(R.ResourceIds.select_request_recyclerview, 12);
-        sViewsWithIds.put(R.ResourceIds.noneListTv, 13);
-        sViewsWithIds.put(R.ResourceIds.progressBar, 14);
+        sViewsWithIds.put(R.id.top_layout, 1);
+        sViewsWithIds.put(R.id.x, 2);
+        sViewsWithIds.put(R.id.request_tv, 3);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.choice_tv_layout, 5);
+        sViewsWithIds.put(R.id.cancel_tv, 6);
+        sViewsWithIds.put(R.id.all_check_tv, 7);
+        sViewsWithIds.put(R.id.search_layout, 8);
+        sViewsWithIds.put(R.id.receive_search_icon, 9);
+        sViewsWithIds.put(R.id.search_et, 10);
+        sViewsWithIds.put(R.id.search_cancel_iv, 11);
+        sViewsWithIds.put(R.id.select_request_recyclerview, 12);
+        sViewsWithIds.put(R.id.noneListTv, 13);
+        sViewsWithIds.put(R.id.progressBar, 14);
     }
     // views
     @NonNull
@@ -111,4 +111,10 @@ public class SelectRequestBinding extends SearchListBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -41,11 +41,11 @@ public class ServiceOptionsBinding extends ScrollProfileBinding {
             // Any nonzero value marks the binding dirty. 0x2 is the full-rebind bit.
             this.mDirtyFlags = 2L;
         }
-        this.z();
+        this.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // With no expressions to evaluate, executing the bindings just clears the flag.
             this.mDirtyFlags = 0L;
@@ -53,7 +53,7 @@ public class ServiceOptionsBinding extends ScrollProfileBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -105,5 +105,16 @@ public class ServiceOptionsBinding extends ScrollProfileBinding {
         ServiceOptionsBinding.sViewsWithIds.put(R.id.overlayTv, 25);
         ServiceOptionsBinding.sViewsWithIds.put(R.id.content2Layout, 26);
         ServiceOptionsBinding.sViewsWithIds.put(R.id.acceptBtn, 27);
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

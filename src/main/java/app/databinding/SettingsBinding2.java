@@ -96,11 +96,11 @@ public class SettingsBinding2 extends SettingsBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
@@ -108,10 +108,10 @@ public class SettingsBinding2 extends SettingsBinding {
 
 
     /**
-     * Stays true until l() zeroes the flags, because onFieldChange never sets them.
+     * Stays true until executeBindings() zeroes the flags, because onFieldChange never sets them.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -129,6 +129,17 @@ public class SettingsBinding2 extends SettingsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 

@@ -104,7 +104,7 @@ public class SettingsBinding3 extends SettingsSwitchBinding {
             // return true.
             mDirtyFlags = 0x2;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -157,5 +157,11 @@ public class SettingsBinding3 extends SettingsSwitchBinding {
         this.rootLayout6.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -230,7 +230,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
      * Each onLiveDataChangedN handler sets only bit N (here 16 = 1 << 4) for the matching field.
      * Any other fieldId is ignored and returns false, so no rebind is requested.
      */
-    private boolean onLiveDataChanged4(androidx.lifecycle.u_2<String> liveData, int localFieldId)
+    private boolean onLiveDataChanged4(androidx.lifecycle.MutableLiveData<String> liveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -245,7 +245,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         }
         return false;
     }
-    private boolean onLiveDataChanged6(androidx.lifecycle.u_2<String> liveData, int localFieldId)
+    private boolean onLiveDataChanged6(androidx.lifecycle.MutableLiveData<String> liveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -260,7 +260,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         }
         return false;
     }
-    private boolean onLiveDataChanged14(androidx.lifecycle.u_2<String> liveData, int localFieldId)
+    private boolean onLiveDataChanged14(androidx.lifecycle.MutableLiveData<String> liveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -275,7 +275,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         }
         return false;
     }
-    private boolean onLiveDataChanged19(androidx.lifecycle.u_2<String> liveData, int localFieldId)
+    private boolean onLiveDataChanged19(androidx.lifecycle.MutableLiveData<String> liveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -291,7 +291,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         return false;
     }
 
-    private boolean onLiveDataChanged10(androidx.lifecycle.u_2<String> liveData, int localFieldId)
+    private boolean onLiveDataChanged10(androidx.lifecycle.MutableLiveData<String> liveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -306,7 +306,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         }
         return false;
     }
-    private boolean onLiveDataChanged20(androidx.lifecycle.u_2<String> liveData, int localFieldId)
+    private boolean onLiveDataChanged20(androidx.lifecycle.MutableLiveData<String> liveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -321,7 +321,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         }
         return false;
     }
-    private boolean onLiveDataChanged18(androidx.lifecycle.u_2<String> liveData, int localFieldId)
+    private boolean onLiveDataChanged18(androidx.lifecycle.MutableLiveData<String> liveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -336,7 +336,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         }
         return false;
     }
-    private boolean onLiveDataChanged17(androidx.lifecycle.u_2<String> liveData, int localFieldId)
+    private boolean onLiveDataChanged17(androidx.lifecycle.MutableLiveData<String> liveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -351,7 +351,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         }
         return false;
     }
-    private boolean onLiveDataChanged16(androidx.lifecycle.u_2<String> LiveData, int localFieldId)
+    private boolean onLiveDataChanged16(androidx.lifecycle.MutableLiveData<String> LiveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -366,7 +366,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         }
         return false;
     }
-    private boolean onLiveDataChanged15(androidx.lifecycle.u_2<String> liveData, int localFieldId)
+    private boolean onLiveDataChanged15(androidx.lifecycle.MutableLiveData<String> liveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -381,7 +381,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         }
         return false;
     }
-    private boolean onLiveDataChanged13(androidx.lifecycle.u_2<String> liveData, int localFieldId)
+    private boolean onLiveDataChanged13(androidx.lifecycle.MutableLiveData<String> liveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -399,7 +399,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
 
 
 
-    private boolean onLiveDataChanged12(androidx.lifecycle.u_2<String> liveData, int localFieldId)
+    private boolean onLiveDataChanged12(androidx.lifecycle.MutableLiveData<String> liveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -416,7 +416,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
     }
 
 
-    private boolean onLiveDataChanged7(androidx.lifecycle.u_2<String> LiveData, int localFieldId)
+    private boolean onLiveDataChanged7(androidx.lifecycle.MutableLiveData<String> LiveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -431,7 +431,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         }
         return false;
     }
-    private boolean onLiveDataChanged5(androidx.lifecycle.u_2<String> liveData, int localFieldId)
+    private boolean onLiveDataChanged5(androidx.lifecycle.MutableLiveData<String> liveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -447,7 +447,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         return false;
     }
 
-    private boolean onLiveDataChanged11(androidx.lifecycle.u_2<String> liveData, int localFieldId)
+    private boolean onLiveDataChanged11(androidx.lifecycle.MutableLiveData<String> liveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -462,7 +462,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         }
         return false;
     }
-    private boolean onLiveDataChanged9(androidx.lifecycle.u_2<String> LiveData, int localFieldId)
+    private boolean onLiveDataChanged9(androidx.lifecycle.MutableLiveData<String> LiveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -477,7 +477,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         }
         return false;
     }
-    private boolean onLiveDataChanged8(androidx.lifecycle.u_2<String> LiveData, int localFieldId)
+    private boolean onLiveDataChanged8(androidx.lifecycle.MutableLiveData<String> LiveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -496,7 +496,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
     /**
      * Field 0 owns bit 1, tested by mask 6291457 in executeBindings.
      */
-    private boolean onLiveDataChanged0(androidx.lifecycle.u_2<String> liveData, int localFieldId)
+    private boolean onLiveDataChanged0(androidx.lifecycle.MutableLiveData<String> liveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -513,7 +513,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         return false;
     }
 
-    private boolean onLiveDataChanged1(androidx.lifecycle.u_2<String> liveData, int localFieldId)
+    private boolean onLiveDataChanged1(androidx.lifecycle.MutableLiveData<String> liveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -528,7 +528,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         }
         return false;
     }
-    private boolean onLiveDataChanged3(androidx.lifecycle.u_2<String> LiveData, int localFieldId)
+    private boolean onLiveDataChanged3(androidx.lifecycle.MutableLiveData<String> LiveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -543,7 +543,7 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         }
         return false;
     }
-    private boolean onLiveDataChanged2(androidx.lifecycle.u_2<String> LiveData, int localFieldId)
+    private boolean onLiveDataChanged2(androidx.lifecycle.MutableLiveData<String> LiveData, int localFieldId)
     {
         switch (localFieldId)
         {
@@ -570,47 +570,47 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         switch (localFieldId)
         {
             case 0:
-                return onLiveDataChanged0((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged0((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 1:
-                return onLiveDataChanged1((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged1((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 2:
-                return onLiveDataChanged2((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged2((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 3:
-                return onLiveDataChanged3((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged3((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 4:
-                return onLiveDataChanged4((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged4((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 5:
-                return onLiveDataChanged5((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged5((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 6:
-                return onLiveDataChanged6((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged6((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 7:
-                return onLiveDataChanged7((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged7((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 8:
-                return onLiveDataChanged8((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged8((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 9:
-                return onLiveDataChanged9((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged9((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 10:
-                return onLiveDataChanged10((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged10((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 11:
-                return onLiveDataChanged11((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged11((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 12:
-                return onLiveDataChanged12((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged12((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 13:
-                return onLiveDataChanged13((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged13((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 14:
-                return onLiveDataChanged14((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged14((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 15:
-                return onLiveDataChanged15((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged15((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 16:
-                return onLiveDataChanged16((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged16((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 17:
-                return onLiveDataChanged17((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged17((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 18:
-                return onLiveDataChanged18((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged18((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 19:
-                return onLiveDataChanged19((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged19((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 20:
-                return onLiveDataChanged20((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onLiveDataChanged20((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
         }
         return false;
     }
@@ -994,5 +994,16 @@ public class SettingsCardEditBinding extends SettingsCardEditBaseBinding
         {
             TextViewBindingAdapter.setText(this.sealImageEt, SealImage_Data);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

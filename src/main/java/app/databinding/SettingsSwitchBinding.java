@@ -39,6 +39,30 @@ public abstract class SettingsSwitchBinding extends ViewDataBinding {
     public final SwitchMaterial Setting11;
     public final SwitchMaterial Setting12;
     public final ConstraintLayout FootLayout;
+    // Views under the names the screens use.
+    public final ImageView accountProviderIcon;
+    public final TextView accountText;
+    public final ImageView backButton;
+    public final SwitchMaterial birthSwitch;
+    public final ConstraintLayout contactSendOutButton;
+    public final SwitchMaterial contactsShiftUsersSwitch;
+    public final LinearLayout friendSettingsLayout;
+    public final ConstraintLayout languageButton;
+    public final TextView languageText;
+    public final SwitchMaterial myFriendSwitch;
+    public final SwitchMaterial myInfoSwitch;
+    public final SwitchMaterial nightSwitch;
+    public final SwitchMaterial ocrSendMessageSwitch;
+    public final SwitchMaterial otherSwitch;
+    public final ConstraintLayout passwordChangeButton;
+    public final ConstraintLayout permissionButton;
+    public final SwitchMaterial phoneSwitch;
+    public final SwitchMaterial pushSwitch;
+    public final SwitchMaterial receiveNotificationSwitch;
+    public final SwitchMaterial recommendSwitch;
+    public final ConstraintLayout serviceOutButton;
+    public final ConstraintLayout signOutButton;
+    public final SwitchMaterial thirdPersonSwitch;
 
     /**
      * The long parameter list must stay in the exact order the generated subclass passes its
@@ -79,6 +103,29 @@ public abstract class SettingsSwitchBinding extends ViewDataBinding {
         this.Setting11 = Setting11;
         this.Setting12 = Setting12;
         this.FootLayout = FootLayout;
+        this.accountProviderIcon = Logo2;
+        this.accountText = Desc2;
+        this.backButton = Logo;
+        this.birthSwitch = Setting;
+        this.contactSendOutButton = bg1;
+        this.contactsShiftUsersSwitch = Setting2;
+        this.friendSettingsLayout = BackgroundLayout;
+        this.languageButton = listitemlayout3;
+        this.languageText = Desc1;
+        this.myFriendSwitch = Setting3;
+        this.myInfoSwitch = Setting4;
+        this.nightSwitch = Setting5;
+        this.ocrSendMessageSwitch = Setting6;
+        this.otherSwitch = Setting7;
+        this.passwordChangeButton = TopLayout;
+        this.permissionButton = listitemlayout1;
+        this.phoneSwitch = Setting9;
+        this.pushSwitch = Setting10;
+        this.receiveNotificationSwitch = Setting11;
+        this.recommendSwitch = Setting12;
+        this.serviceOutButton = FootLayout;
+        this.signOutButton = bg2;
+        this.thirdPersonSwitch = Setting8;
     }
     /**
      * The subclass supplies the body that attaches the release view model to the switches.

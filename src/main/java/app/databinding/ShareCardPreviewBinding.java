@@ -115,4 +115,15 @@ public class ShareCardPreviewBinding extends KorPreviewBinding {
   @Override
   public void setActivity(CreateAdditionalKorPreviewActivity activity) {
   }
+
+  @Override
+  public void invalidateAll() {
+    markAllDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

@@ -59,11 +59,11 @@ public class ShareOptionsBinding extends ImagesBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
@@ -71,10 +71,10 @@ public class ShareOptionsBinding extends ImagesBinding {
 
 
     /**
-     * Dirty until l() zeroes the flags; no field change can set them again.
+     * Dirty until executeBindings() zeroes the flags; no field change can set them again.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,6 +85,17 @@ public class ShareOptionsBinding extends ImagesBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 

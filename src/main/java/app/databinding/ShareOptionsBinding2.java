@@ -79,4 +79,10 @@ public class ShareOptionsBinding2 extends IconGridBinding {
     // Schedules the initial bind.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.OcrCardInfo;
 import app.model.ShareItem;
 
@@ -111,13 +111,13 @@ public class ShareResultBinding extends CompanyAccountTabBinding {
         // both must stay in step.
         switch (localFieldId) {
             case 0 :
-                return onChangeOcrShareCard((u_2) object, fieldId);
+                return onChangeOcrShareCard((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeJsonShareList((u_2) object, fieldId);
+                return onChangeJsonShareList((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeOcrShareCard(u_2<OcrCardInfo> ocrShareCardModel, int fieldId) {
+    private boolean onChangeOcrShareCard(MutableLiveData<OcrCardInfo> ocrShareCardModel, int fieldId) {
         // A field id of 0 means the whole value changed; other ids are ignored and no rebind is
         // requested.
         if (fieldId == 0) {
@@ -128,7 +128,7 @@ public class ShareResultBinding extends CompanyAccountTabBinding {
         }
         return false;
     }
-    private boolean onChangeJsonShareList(u_2<ShareItem> jsonShareListModel, int fieldId) {
+    private boolean onChangeJsonShareList(MutableLiveData<ShareItem> jsonShareListModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -217,11 +217,17 @@ public class ShareResultBinding extends CompanyAccountTabBinding {
 
             // Views are written only after every value has been computed, each under the same mask
             // as its inputs.
-            BindingAdapters.setText(this.titleText, shareResultModelGetCompanyName);
+            TextViewBindingAdapter.setText(this.titleText, shareResultModelGetCompanyName);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             this.menuImage.setVisibility(setShowOrGoneShareListModelOptionVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

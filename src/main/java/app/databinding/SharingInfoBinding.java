@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evveren.user.shift.R.ViewIds;
+import com.evveren.user.shift.R;
 
 /**
  * Binding for a card item; its root is also a field of the parent, so this class has no
@@ -19,10 +19,10 @@ public class SharingInfoBinding extends ItemCardBinding  {
     static {
         // Slots 1 to 4 hold the views found by id, and slot 0 is the root passed as
         // containerLayout.
-        sViewsWithIds.put(ViewIds.sharedNameTv, 1);
-        sViewsWithIds.put(ViewIds.companyNameTv, 2);
-        sViewsWithIds.put(ViewIds.sharingNameTv, 3);
-        sViewsWithIds.put(ViewIds.connectIv, 4);
+        sViewsWithIds.put(R.id.sharedNameTv, 1);
+        sViewsWithIds.put(R.id.companyNameTv, 2);
+        sViewsWithIds.put(R.id.sharingNameTv, 3);
+        sViewsWithIds.put(R.id.connectIv, 4);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -70,6 +70,17 @@ public class SharingInfoBinding extends ItemCardBinding  {
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
-import app.adapters.TextAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.preview.CompanyInfoViewModel;
 
 public class ShiftFormBinding extends FormLayoutBinding  {
@@ -104,55 +104,55 @@ public class ShiftFormBinding extends FormLayoutBinding  {
             case 0 :
                 // The cast is unchecked; a slot only ever holds the live data registered for it in
                 // executeBindings.
-                return onChangeField0((u_2<String>) object, fieldId);
+                return onChangeField0((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeField1((u_2<String>) object, fieldId);
+                return onChangeField1((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeField2((u_2<String>) object, fieldId);
+                return onChangeField2((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeField3((u_2<String>) object, fieldId);
+                return onChangeField3((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeField4((u_2<String>) object, fieldId);
+                return onChangeField4((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeField5((u_2<String>) object, fieldId);
+                return onChangeField5((MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeField6((u_2<String>) object, fieldId);
+                return onChangeField6((MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangeField7((u_2<String>) object, fieldId);
+                return onChangeField7((MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeField8((u_2<String>) object, fieldId);
+                return onChangeField8((MutableLiveData<String>) object, fieldId);
             case 9 :
-                return onChangeField9((u_2<String>) object, fieldId);
+                return onChangeField9((MutableLiveData<String>) object, fieldId);
             case 10 :
-                return onChangeField10((u_2<String>) object, fieldId);
+                return onChangeField10((MutableLiveData<String>) object, fieldId);
             case 11 :
-                return onChangeField11((u_2<String>) object, fieldId);
+                return onChangeField11((MutableLiveData<String>) object, fieldId);
             case 12 :
-                return onChangeField12((u_2<String>) object, fieldId);
+                return onChangeField12((MutableLiveData<String>) object, fieldId);
             case 13 :
-                return onChangeField13((u_2<String>) object, fieldId);
+                return onChangeField13((MutableLiveData<String>) object, fieldId);
             case 14 :
-                return onChangeField14((u_2<String>) object, fieldId);
+                return onChangeField14((MutableLiveData<String>) object, fieldId);
             case 15 :
-                return onChangeField15((u_2<String>) object, fieldId);
+                return onChangeField15((MutableLiveData<String>) object, fieldId);
             case 16 :
-                return onChangeField16((u_2<String>) object, fieldId);
+                return onChangeField16((MutableLiveData<String>) object, fieldId);
             case 17 :
-                return onChangeField17((u_2<String>) object, fieldId);
+                return onChangeField17((MutableLiveData<String>) object, fieldId);
             case 18 :
-                return onChangeField18((u_2<String>) object, fieldId);
+                return onChangeField18((MutableLiveData<String>) object, fieldId);
             case 19 :
-                return onChangeField19((u_2<String>) object, fieldId);
+                return onChangeField19((MutableLiveData<String>) object, fieldId);
             case 20 :
-                return onChangeField20((u_2<String>) object, fieldId);
+                return onChangeField20((MutableLiveData<String>) object, fieldId);
             case 21 :
-                return onChangeField21((u_2<String>) object, fieldId);
+                return onChangeField21((MutableLiveData<String>) object, fieldId);
             case 22 :
-                return onChangeField22((u_2<String>) object, fieldId);
+                return onChangeField22((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeField0(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField0(MutableLiveData<String> liveData, int fieldId) {
         // Only field id 0 counts as a value change. Any other id is reported as unhandled and
         // leaves the flags alone, so no rebind follows.
         if (fieldId == 0) {
@@ -165,7 +165,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField1(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField1(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -174,7 +174,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField2(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField2(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -183,7 +183,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField3(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField3(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -192,7 +192,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField4(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField4(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -201,7 +201,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField5(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField5(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -210,7 +210,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField6(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField6(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -219,7 +219,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField7(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField7(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -228,7 +228,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField8(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField8(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -237,7 +237,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField9(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField9(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -246,7 +246,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField10(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField10(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
@@ -255,7 +255,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField11(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField11(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -264,7 +264,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField12(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField12(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -273,7 +273,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField13(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField13(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
@@ -282,7 +282,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField14(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField14(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
@@ -291,7 +291,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField15(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField15(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8000L;
@@ -300,7 +300,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField16(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField16(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10000L;
@@ -309,7 +309,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField17(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField17(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20000L;
@@ -318,7 +318,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField18(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField18(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40000L;
@@ -327,7 +327,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField19(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField19(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80000L;
@@ -336,7 +336,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField20(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField20(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100000L;
@@ -345,7 +345,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField21(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField21(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200000L;
@@ -354,7 +354,7 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeField22(u_2<String> liveData, int fieldId) {
+    private boolean onChangeField22(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400000L;
@@ -574,75 +574,75 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         // The view-update masks must equal the read masks above. A field is read only when its
         // mask hits, so a narrower read mask would write a stale null here.
         if ((dirtyFlags & 0x1800400L) != 0L) {
-            TextAdapter.setText(this.firstNameInput, firstNameValue);
+            TextViewBindingAdapter.setText(this.firstNameInput, firstNameValue);
         }
         if ((dirtyFlags & 0x1800200L) != 0L) {
-            TextAdapter.setText(this.lastNameInput, lastNameValue);
+            TextViewBindingAdapter.setText(this.lastNameInput, lastNameValue);
         }
         if ((dirtyFlags & 0x1820000L) != 0L) {
-            TextAdapter.setText(this.emailInput, emailValue);
+            TextViewBindingAdapter.setText(this.emailInput, emailValue);
         }
         if ((dirtyFlags & 0x1800002L) != 0L) {
-            TextAdapter.setText(this.phoneInput, phoneValue);
+            TextViewBindingAdapter.setText(this.phoneInput, phoneValue);
         }
         if ((dirtyFlags & 0x1900000L) != 0L) {
-            TextAdapter.setText(this.addressInput, addressValue);
+            TextViewBindingAdapter.setText(this.addressInput, addressValue);
         }
         if ((dirtyFlags & 0x1880000L) != 0L) {
-            TextAdapter.setText(this.cityInput, cityValue);
+            TextViewBindingAdapter.setText(this.cityInput, cityValue);
         }
         if ((dirtyFlags & 0x1808000L) != 0L) {
-            TextAdapter.setText(this.stateInput, stateValue);
+            TextViewBindingAdapter.setText(this.stateInput, stateValue);
         }
         if ((dirtyFlags & 0x1800020L) != 0L) {
-            TextAdapter.setText(this.zipInput, zipValue);
+            TextViewBindingAdapter.setText(this.zipInput, zipValue);
         }
         if ((dirtyFlags & 0x1800040L) != 0L) {
-            TextAdapter.setText(this.countryInput, countryValue);
+            TextViewBindingAdapter.setText(this.countryInput, countryValue);
         }
         if ((dirtyFlags & 0x1801000L) != 0L) {
-            TextAdapter.setText(this.companyInput, companyValue);
+            TextViewBindingAdapter.setText(this.companyInput, companyValue);
         }
         if ((dirtyFlags & 0x1800100L) != 0L) {
-            TextAdapter.setText(this.titleInput, titleValue);
+            TextViewBindingAdapter.setText(this.titleInput, titleValue);
         }
         if ((dirtyFlags & 0x1810000L) != 0L) {
-            TextAdapter.setText(this.noteInput, noteValue);
+            TextViewBindingAdapter.setText(this.noteInput, noteValue);
         }
         if ((dirtyFlags & 0x1804000L) != 0L) {
-            TextAdapter.setText(this.ageInput, ageValue);
+            TextViewBindingAdapter.setText(this.ageInput, ageValue);
         }
         if ((dirtyFlags & 0x1800004L) != 0L) {
-            TextAdapter.setText(this.heightInput, heightValue);
+            TextViewBindingAdapter.setText(this.heightInput, heightValue);
         }
         if ((dirtyFlags & 0x1a00000L) != 0L) {
-            TextAdapter.setText(this.weightInput, weightValue);
+            TextViewBindingAdapter.setText(this.weightInput, weightValue);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
-            TextAdapter.setText(this.startDateInput, startDateValue);
+            TextViewBindingAdapter.setText(this.startDateInput, startDateValue);
         }
         if ((dirtyFlags & 0x1800800L) != 0L) {
-            TextAdapter.setText(this.endDateInput, endDateValue);
+            TextViewBindingAdapter.setText(this.endDateInput, endDateValue);
         }
         if ((dirtyFlags & 0x1802000L) != 0L) {
-            TextAdapter.setText(this.detailInput, detailValue);
+            TextViewBindingAdapter.setText(this.detailInput, detailValue);
         }
         if ((dirtyFlags & 0x1c00000L) != 0L) {
-            TextAdapter.setText(this.amountInput, amountValue);
+            TextViewBindingAdapter.setText(this.amountInput, amountValue);
         }
         if ((dirtyFlags & 0x1800008L) != 0L) {
-            TextAdapter.setText(this.codeInput, codeValue);
+            TextViewBindingAdapter.setText(this.codeInput, codeValue);
         }
         // Each input is written only when its own bit, the view-model bit or the full-rebind bit
         // is set. The writes follow layout order, not slot order, and none depends on another.
         if ((dirtyFlags & 0x1800001L) != 0L) {
-            TextAdapter.setText(this.referenceInput, referenceValue);
+            TextViewBindingAdapter.setText(this.referenceInput, referenceValue);
         }
         if ((dirtyFlags & 0x1840000L) != 0L) {
-            TextAdapter.setText(this.searchInput, searchValue);
+            TextViewBindingAdapter.setText(this.searchInput, searchValue);
         }
         if ((dirtyFlags & 0x1800080L) != 0L) {
-            TextAdapter.setText(this.extraInput, extraValue);
+            TextViewBindingAdapter.setText(this.extraInput, extraValue);
         }
     }
     /**
@@ -758,5 +758,16 @@ public class ShiftFormBinding extends FormLayoutBinding  {
         // Forces a first full pass that reads every field and registers all 23 observers. Without
         // it the views stay empty until a field changes.
         markDirty();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.preview.ShiftViewModel;
 
 /**
@@ -225,7 +225,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
     }
 
     //2.각 variable 값에 해당하는 Dirty 값을 처리 해 준다.
-    private boolean onChangeLiveData10(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData10(MutableLiveData<String> LiveData, int fieldId) {
         // Local field 10 sets bit 0x400, which executeBindings reads as shiftNumber into editOne.
         // Any fieldId other than 0 is ignored and returns false, so no rebind happens for it.
         switch (fieldId) {
@@ -242,7 +242,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
      * the registration order in executeBindings, not the number in the method name's LiveData
      * variable.
      */
-    private boolean onChangeLiveData0(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData0(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -252,7 +252,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         return false;
     }
-    private boolean onChangeLiveData4(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData4(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -262,7 +262,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         return false;
     }
-    private boolean onChangeLiveData1(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData1(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -272,7 +272,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         return false;
     }
-    private boolean onChangeLiveData9(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData9(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -282,7 +282,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         return false;
     }
-    private boolean onChangeLiveData14(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData14(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -292,7 +292,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         return false;
     }
-    private boolean onChangeLiveData5(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData5(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -302,7 +302,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         return false;
     }
-    private boolean onChangeLiveData13(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData13(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -312,7 +312,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         return false;
     }
-    private boolean onChangeLiveData6(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData6(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -322,7 +322,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         return false;
     }
-    private boolean onChangeLiveData2(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData2(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -332,7 +332,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         return false;
     }
-    private boolean onChangeLiveData11(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData11(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -342,7 +342,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         return false;
     }
-    private boolean onChangeLiveData17(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData17(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -352,7 +352,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         return false;
     }
-    private boolean onChangeLiveData3(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData3(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -362,7 +362,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         return false;
     }
-    private boolean onChangeLiveData16(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData16(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -372,7 +372,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         return false;
     }
-    private boolean onChangeLiveData7(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData7(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -382,7 +382,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         return false;
     }
-    private boolean onChangeLiveData15(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData15(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -392,7 +392,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         return false;
     }
-    private boolean onChangeLiveData8(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData8(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -402,7 +402,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         return false;
     }
-    private boolean onChangeLiveData12(u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData12(MutableLiveData<String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -422,58 +422,58 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeLiveData0((u_2<String>) object, fieldId);
+                return onChangeLiveData0((MutableLiveData<String>) object, fieldId);
             }
             case 1: {
-                return onChangeLiveData1((u_2<String>) object, fieldId);
+                return onChangeLiveData1((MutableLiveData<String>) object, fieldId);
             }
             case 2: {
-                return onChangeLiveData2((u_2<String>) object, fieldId);
+                return onChangeLiveData2((MutableLiveData<String>) object, fieldId);
             }
             case 3: {
-                return onChangeLiveData3((u_2<String>) object, fieldId);
+                return onChangeLiveData3((MutableLiveData<String>) object, fieldId);
             }
             case 4: {
-                return onChangeLiveData4((u_2<String>) object, fieldId);
+                return onChangeLiveData4((MutableLiveData<String>) object, fieldId);
             }
             case 5: {
-                return onChangeLiveData5((u_2<String>) object, fieldId);
+                return onChangeLiveData5((MutableLiveData<String>) object, fieldId);
             }
             case 6: {
-                return onChangeLiveData6((u_2<String>) object, fieldId);
+                return onChangeLiveData6((MutableLiveData<String>) object, fieldId);
             }
             case 7: {
-                return onChangeLiveData7((u_2<String>) object, fieldId);
+                return onChangeLiveData7((MutableLiveData<String>) object, fieldId);
             }
             case 8: {
-                return onChangeLiveData8((u_2<String>) object, fieldId);
+                return onChangeLiveData8((MutableLiveData<String>) object, fieldId);
             }
             case 9: {
-                return onChangeLiveData9((u_2<String>) object, fieldId);
+                return onChangeLiveData9((MutableLiveData<String>) object, fieldId);
             }
             case 10: {
-                return onChangeLiveData10((u_2<String>) object, fieldId);
+                return onChangeLiveData10((MutableLiveData<String>) object, fieldId);
             }
             case 11: {
-                return onChangeLiveData11((u_2<String>) object, fieldId);
+                return onChangeLiveData11((MutableLiveData<String>) object, fieldId);
             }
             case 12: {
-                return onChangeLiveData12((u_2<String>) object, fieldId);
+                return onChangeLiveData12((MutableLiveData<String>) object, fieldId);
             }
             case 13: {
-                return onChangeLiveData13((u_2<String>) object, fieldId);
+                return onChangeLiveData13((MutableLiveData<String>) object, fieldId);
             }
             case 14: {
-                return onChangeLiveData14((u_2<String>) object, fieldId);
+                return onChangeLiveData14((MutableLiveData<String>) object, fieldId);
             }
             case 15: {
-                return onChangeLiveData15((u_2<String>) object, fieldId);
+                return onChangeLiveData15((MutableLiveData<String>) object, fieldId);
             }
             case 16: {
-                return onChangeLiveData16((u_2<String>) object, fieldId);
+                return onChangeLiveData16((MutableLiveData<String>) object, fieldId);
             }
             case 17: {
-                return onChangeLiveData17((u_2<String>) object, fieldId);
+                return onChangeLiveData17((MutableLiveData<String>) object, fieldId);
             }
         }
         return false;
@@ -499,30 +499,30 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         java.lang.String liveDataGet7 = null;
         java.lang.String liveDataGet8 = null;
         java.lang.String liveDataGet9 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData = null;
         java.lang.String liveDataGet10 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData1 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData2 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData3 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData4 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData5 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData2 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData3 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData4 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData5 = null;
         java.lang.String liveDataGet11 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData6 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData7 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData8 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData6 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData7 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData8 = null;
         java.lang.String liveDataGet12 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData9 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData10 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData11 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData9 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData10 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData11 = null;
         java.lang.String liveDataGet13 = null;
         java.lang.String liveDataGet14 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData12 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData13 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData12 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData13 = null;
         java.lang.String liveDataGet15 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData14 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData15 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData16 = null;
-        androidx.lifecycle.u_2<java.lang.String> liveData17 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData14 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData15 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData16 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> liveData17 = null;
         java.lang.String liveDataGet16 = null;
         ShiftViewModel viewModel = mViewModel;
         java.lang.String liveDataGet17 = null;
@@ -734,81 +734,87 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
             // Each write uses the same mask as the read that filled its variable. A view is
             // therefore only set when its value was actually read in this pass, and the other
             // views keep their text.
-            BindingAdapters.setText(this.editFive, liveDataGet8);
+            TextViewBindingAdapter.setText(this.editFive, liveDataGet8);
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
 
-            BindingAdapters.setText(this.inputField, liveDataGet10);
+            TextViewBindingAdapter.setText(this.inputField, liveDataGet10);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
 
-            BindingAdapters.setText(this.editSixteen, liveDataGet1);
+            TextViewBindingAdapter.setText(this.editSixteen, liveDataGet1);
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
 
-            BindingAdapters.setText(this.editThree, liveDataGet6);
+            TextViewBindingAdapter.setText(this.editThree, liveDataGet6);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
 
-            BindingAdapters.setText(this.editSeventeen, liveDataGet12);
+            TextViewBindingAdapter.setText(this.editSeventeen, liveDataGet12);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
 
-            BindingAdapters.setText(this.editEight, liveDataGet11);
+            TextViewBindingAdapter.setText(this.editEight, liveDataGet11);
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
 
-            BindingAdapters.setText(this.editSeven, liveDataGet4);
+            TextViewBindingAdapter.setText(this.editSeven, liveDataGet4);
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
 
-            BindingAdapters.setText(this.editTen, liveDataGet9);
+            TextViewBindingAdapter.setText(this.editTen, liveDataGet9);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
 
-            BindingAdapters.setText(this.editNine, liveDataGet14);
+            TextViewBindingAdapter.setText(this.editNine, liveDataGet14);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
 
-            BindingAdapters.setText(this.editTwo, liveDataGet5);
+            TextViewBindingAdapter.setText(this.editTwo, liveDataGet5);
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
 
-            BindingAdapters.setText(this.editEighteen, liveDataGet);
+            TextViewBindingAdapter.setText(this.editEighteen, liveDataGet);
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
 
-            BindingAdapters.setText(this.editTwelve, liveDataGet16);
+            TextViewBindingAdapter.setText(this.editTwelve, liveDataGet16);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
 
-            BindingAdapters.setText(this.editThirteen, liveDataGet3);
+            TextViewBindingAdapter.setText(this.editThirteen, liveDataGet3);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
 
-            BindingAdapters.setText(this.editFourteen, liveDataGet15);
+            TextViewBindingAdapter.setText(this.editFourteen, liveDataGet15);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
 
-            BindingAdapters.setText(this.editFifteen, liveDataGet2);
+            TextViewBindingAdapter.setText(this.editFifteen, liveDataGet2);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
 
-            BindingAdapters.setText(this.editSix, liveDataGet13);
+            TextViewBindingAdapter.setText(this.editSix, liveDataGet13);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
 
-            BindingAdapters.setText(this.editOne, liveDataGet7);
+            TextViewBindingAdapter.setText(this.editOne, liveDataGet7);
         }
         // If the LiveData exists but has no value yet, getValue returns null and null is passed on
         // to setText.
         if ((dirtyFlags & 0xc0001L) != 0) {
 
-            BindingAdapters.setText(this.editEleven, liveDataGet17);
+            TextViewBindingAdapter.setText(this.editEleven, liveDataGet17);
         }
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.preview.ShiftViewModel2;
 import com.evveren.user.shift.R;
 
@@ -734,67 +734,73 @@ public class ShiftLayoutBinding extends EditFormBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x600400L) != 0) {
-            BindingAdapters.setText(this.editText15, editText15Value);
+            TextViewBindingAdapter.setText(this.editText15, editText15Value);
         }
         if ((dirtyFlags & 0x600040L) != 0) {
-            BindingAdapters.setText(this.editText9, editText9Value);
+            TextViewBindingAdapter.setText(this.editText9, editText9Value);
         }
         if ((dirtyFlags & 0x604000L) != 0) {
-            BindingAdapters.setText(this.editText10, editText10Value);
+            TextViewBindingAdapter.setText(this.editText10, editText10Value);
         }
         if ((dirtyFlags & 0x600100L) != 0) {
-            BindingAdapters.setText(this.editText8, editText8Value);
+            TextViewBindingAdapter.setText(this.editText8, editText8Value);
         }
         if ((dirtyFlags & 0x600020L) != 0) {
-            BindingAdapters.setText(this.editText12, editText12Value);
+            TextViewBindingAdapter.setText(this.editText12, editText12Value);
         }
         if ((dirtyFlags & 0x620000L) != 0) {
-            BindingAdapters.setText(this.editText6, editText6Value);
+            TextViewBindingAdapter.setText(this.editText6, editText6Value);
         }
         if ((dirtyFlags & 0x640000L) != 0) {
-            BindingAdapters.setText(this.editText5, editText5Value);
+            TextViewBindingAdapter.setText(this.editText5, editText5Value);
         }
         if ((dirtyFlags & 0x608000L) != 0) {
-            BindingAdapters.setText(this.editText11, editText11Value);
+            TextViewBindingAdapter.setText(this.editText11, editText11Value);
         }
         if ((dirtyFlags & 0x600010L) != 0) {
-            BindingAdapters.setText(this.editText13, editText13Value);
+            TextViewBindingAdapter.setText(this.editText13, editText13Value);
         }
         if ((dirtyFlags & 0x601000L) != 0) {
-            BindingAdapters.setText(this.editText17, editText17Value);
+            TextViewBindingAdapter.setText(this.editText17, editText17Value);
         }
         if ((dirtyFlags & 0x610000L) != 0) {
-            BindingAdapters.setText(this.editText21, editText21Value);
+            TextViewBindingAdapter.setText(this.editText21, editText21Value);
         }
         if ((dirtyFlags & 0x600200L) != 0) {
-            BindingAdapters.setText(this.editText14, editText14Value);
+            TextViewBindingAdapter.setText(this.editText14, editText14Value);
         }
         if ((dirtyFlags & 0x600080L) != 0) {
-            BindingAdapters.setText(this.editText19, editText19Value);
+            TextViewBindingAdapter.setText(this.editText19, editText19Value);
         }
         if ((dirtyFlags & 0x600800L) != 0) {
-            BindingAdapters.setText(this.editText7, editText7Value);
+            TextViewBindingAdapter.setText(this.editText7, editText7Value);
         }
         if ((dirtyFlags & 0x700000L) != 0) {
-            BindingAdapters.setText(this.editText20, editText20Value);
+            TextViewBindingAdapter.setText(this.editText20, editText20Value);
         }
         if ((dirtyFlags & 0x600002L) != 0) {
-            BindingAdapters.setText(this.editText2, editText2Value);
+            TextViewBindingAdapter.setText(this.editText2, editText2Value);
         }
         if ((dirtyFlags & 0x602000L) != 0) {
-            BindingAdapters.setText(this.editText3, editText3Value);
+            TextViewBindingAdapter.setText(this.editText3, editText3Value);
         }
         if ((dirtyFlags & 0x600004L) != 0) {
-            BindingAdapters.setText(this.editText18, editText18Value);
+            TextViewBindingAdapter.setText(this.editText18, editText18Value);
         }
         if ((dirtyFlags & 0x680000L) != 0) {
-            BindingAdapters.setText(this.editText16, editText16Value);
+            TextViewBindingAdapter.setText(this.editText16, editText16Value);
         }
         if ((dirtyFlags & 0x600008L) != 0) {
-            BindingAdapters.setText(this.editText4, editText4Value);
+            TextViewBindingAdapter.setText(this.editText4, editText4Value);
         }
         if ((dirtyFlags & 0x600001L) != 0) {
-            BindingAdapters.setText(this.editText1, editText1Value);
+            TextViewBindingAdapter.setText(this.editText1, editText1Value);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

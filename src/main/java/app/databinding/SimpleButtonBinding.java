@@ -11,6 +11,10 @@ public abstract class SimpleButtonBinding extends ViewDataBinding {
     public final android.widget.Button allAddressBook;
     public final android.widget.TextView title;
     public final android.widget.TextView tvBtnFas;
+    // Views under the names the screens use.
+    public final android.widget.Button button;
+    public final android.widget.TextView messageText;
+    public final android.widget.TextView titleText;
 
     /**
      * rootLayout and view are accepted but not kept as fields.
@@ -26,6 +30,9 @@ public abstract class SimpleButtonBinding extends ViewDataBinding {
         this.allAddressBook = allAddressBook;
         this.title = title;
         this.tvBtnFas = tvBtnFas;
+        this.button = allAddressBook;
+        this.messageText = title;
+        this.titleText = tvBtnFas;
     }
 
 }

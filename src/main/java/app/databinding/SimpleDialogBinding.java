@@ -24,19 +24,19 @@ public class SimpleDialogBinding extends DialogButtonsBinding2  {
     private static final SparseIntArray viewIds;
     private final ConstraintLayout mboundView0;
     /**
-     * Set to -1 so that r() reports pending work from the start.
+     * Set to -1 so that hasPendingBindings() reports pending work from the start.
      */
     private long dirtyFlags = -1L;
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.title_tv, 1);
-        viewIds.put(R.ResourceIds.tv_layout, 2);
-        viewIds.put(R.ResourceIds.content_tv, 3);
-        viewIds.put(R.ResourceIds.content_tv2, 4);
-        viewIds.put(R.ResourceIds.view, 5);
-        viewIds.put(R.ResourceIds.button_layout, 6);
-        viewIds.put(R.ResourceIds.btn, 7);
+        viewIds.put(R.id.title_tv, 1);
+        viewIds.put(R.id.tv_layout, 2);
+        viewIds.put(R.id.content_tv, 3);
+        viewIds.put(R.id.content_tv2, 4);
+        viewIds.put(R.id.view, 5);
+        viewIds.put(R.id.button_layout, 6);
+        viewIds.put(R.id.btn, 7);
     }
 
     /**
@@ -46,21 +46,21 @@ public class SimpleDialogBinding extends DialogButtonsBinding2  {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -83,9 +83,20 @@ public class SimpleDialogBinding extends DialogButtonsBinding2  {
                 , (View) bindings[5]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        // The root's tag is cleared before B(root), and markDirty runs after every field is set.
+        // The root's tag is cleared before setRootTag(root), and markDirty runs after every field is set.
         this.mboundView0.setTag(null);
-        B(root);
+        setRootTag(root);
         markDirty();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

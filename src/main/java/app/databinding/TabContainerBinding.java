@@ -92,4 +92,15 @@ public class TabContainerBinding extends PagerBinding {
   public void setTab(ShiftViewModel shift) {
 
   }
+
+  @Override
+  public void invalidateAll() {
+    markDirtyForRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

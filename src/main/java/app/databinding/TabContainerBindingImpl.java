@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.preview.CompanyViewModel;
 
@@ -19,7 +19,7 @@ import com.evveren.user.shift.R;
  */
 public class TabContainerBindingImpl extends ViewPagerBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is left for the root, so the
      * nine ids use slots 1 through 9.
@@ -44,12 +44,12 @@ public class TabContainerBindingImpl extends ViewPagerBinding {
     // views
     private final @NonNull LinearLayout rootLayout;
 
-    public TabContainerBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public TabContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 10 is the nine mapped ids plus the root in slot 0. Adding an id to
         // sViewsWithIds requires raising this count.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private TabContainerBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private TabContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each bindings slot is cast to the type the base constructor expects, so a view of a
         // different type at that id fails here with ClassCastException.
         super(bindingComponent, root, 0
@@ -66,7 +66,7 @@ public class TabContainerBindingImpl extends ViewPagerBinding {
         // Slot 0 always holds the root view, which is never listed in sViewsWithIds.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -79,18 +79,18 @@ public class TabContainerBindingImpl extends ViewPagerBinding {
             // sees a nonzero value until l clears it.
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears every flag, so r returns false until markDirty runs again.
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The lock matches the writers in markDirty and l, so the check reads a consistent
             // value.
@@ -98,7 +98,7 @@ public class TabContainerBindingImpl extends ViewPagerBinding {
         }
     }
     @Override
-    protected boolean v(int variableId, Object data, int bindingFlagId) {
+    protected boolean onFieldChange(int variableId, Object data, int bindingFlagId) {
         switch (bindingFlagId) {
             default: {
                 return false;
@@ -107,5 +107,16 @@ public class TabContainerBindingImpl extends ViewPagerBinding {
     }
     @Override
     public void setData(@Nullable CompanyViewModel Data) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

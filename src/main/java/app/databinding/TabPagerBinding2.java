@@ -27,6 +27,11 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
 
   @NonNull
   public final WebView_Vertical_Adapter verticalAdapter;
+  // Views under the names the screens use.
+  public final WebView_Vertical_Adapter cardViewPager;
+  public final ViewPager infoViewPager;
+  public final LinearLayout dotsLayout;
+  public final TabLayout tabLayout;
 
   protected TabPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, ViewPager pager, LinearLayout headerLayout,
@@ -39,5 +44,9 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
     this.pager = pager;
     this.tabs = tabs;
     this.verticalAdapter = adapter;
+    this.cardViewPager = adapter;
+    this.infoViewPager = pager;
+    this.dotsLayout = container;
+    this.tabLayout = tabs;
   }
 }

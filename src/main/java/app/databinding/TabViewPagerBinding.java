@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evveren.user.shift.R;
 
 /**
  * Binding for a tab layout paired with a view pager, under a LinearLayout root.
  */
-public class TabViewPagerBinding extends TabViewPagerBindingBase {
+public class TabViewPagerBinding extends TabPagerBinding5 {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final LinearLayout rootLayout;
@@ -28,44 +28,44 @@ public class TabViewPagerBinding extends TabViewPagerBindingBase {
         sViewsWithIds.put(R.id.viewPager, 2);
     }
 
-    public TabViewPagerBinding(e_2 bindingComponent, View root) {
+    public TabViewPagerBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots are needed: the root plus tabLayout at 1 and viewPager at 2.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TabViewPagerBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private TabViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here the argument order happens to match slot order: the TabLayout first, then the
         // ViewPager.
         super(bindingComponent, root, 0, (com.google.android.material.tabs.TabLayout) bindings[1],
                 (androidx.viewpager.widget.ViewPager) bindings[2]);
-        // All bits are set first, then F() sets the flags to 2.
+        // All bits are set first, then invalidateAll() sets the flags to 2.
         mDirtyFlags = -1L;
 
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
 
-        B(root);
+        setRootTag(root);
 
-        F();
+        invalidateAll();
     }
 
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The value 2 stays until l() clears it.
+            // The value 2 stays until executeBindings() clears it.
             mDirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True for any nonzero value.
             return mDirtyFlags != 0;
@@ -73,8 +73,14 @@ public class TabViewPagerBinding extends TabViewPagerBindingBase {
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding for the tab screen. It holds the tab strip, the pager and an adapter view, and the
- * handler is kept in mHandler for subclasses.
+ * handler is kept in accountHandler for subclasses.
  */
 public abstract class TabsBinding extends ViewDataBinding {
     @NonNull
@@ -35,7 +35,7 @@ public abstract class TabsBinding extends ViewDataBinding {
     /**
      * Protected so the implementing subclass can read and store the handler passed to setHandler.
      */
-    protected AccountViewModel2 mHandler;
+    protected AccountViewModel2 accountHandler;
 
     /**
      * Positional arguments: bodyLayout, tabView, mainLayout and buttonLayout are taken to preserve
@@ -56,7 +56,7 @@ public abstract class TabsBinding extends ViewDataBinding {
     }
 
     /**
-     * Accepts null. The concrete subclass defines how the value reaches mHandler.
+     * Accepts null. The concrete subclass defines how the value reaches accountHandler.
      */
     public abstract void setHandler(@Nullable AccountViewModel2 handler);
 

@@ -55,11 +55,11 @@ public class TabsBinding2 extends StatsBinding {
             // A nonzero value makes r report pending work until the next l call.
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // With no expressions, applying bindings just marks the binding clean.
             dirtyFlags = 0;
@@ -67,7 +67,7 @@ public class TabsBinding2 extends StatsBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,7 +89,18 @@ public class TabsBinding2 extends StatsBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the tag keeps the root from being read again as an unbound layout.
         this.rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         markDirtyAndRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

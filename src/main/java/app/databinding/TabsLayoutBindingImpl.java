@@ -105,4 +105,10 @@ public class TabsLayoutBindingImpl extends TabsLayoutBinding {
       }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

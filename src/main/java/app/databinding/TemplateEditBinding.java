@@ -25,7 +25,7 @@ import app.preview.VisitorCardViewModel;
  * each feed one EditText, and each field owns one bit in mDirtyFlags (see the flag mapping at the
  * end of the class). A change to one field rebinds only its own EditText.
  */
-public class TemplateEditBinding extends BaseTemplateEditBinding {
+public class TemplateEditBinding extends FormBinding2 {
 
     /**
      * There are no included layouts, so mapBindings gets null here and resolves every view from
@@ -923,102 +923,102 @@ public class TemplateEditBinding extends BaseTemplateEditBinding {
         // default of an unread local.
         if ((dirtyFlags & 0x1840000L) != 0) {
 
-                // Text is applied through app.utils.BindingAdapters.setText rather than
+                // Text is applied through TextViewBindingAdapter.setText rather than
                 // EditText.setText directly. The value may be null here, whenever the model or the
                 // field is absent.
-                app.utils.BindingAdapters.setText(this.faceImageEt, viewModelFaceImage);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.faceImageEt, viewModelFaceImage);
         }
         if ((dirtyFlags & 0x1800400L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.qrUrlEt, viewModelQrUrl);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qrUrlEt, viewModelQrUrl);
         }
         if ((dirtyFlags & 0x1800200L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.birthdayTypeEt, viewModelBirthdayType);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayTypeEt, viewModelBirthdayType);
         }
         if ((dirtyFlags & 0x1820000L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.faxEt, viewModelFax);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.faxEt, viewModelFax);
         }
         if ((dirtyFlags & 0x1800002L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.genderEt, viewModelGender);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genderEt, viewModelGender);
         }
         if ((dirtyFlags & 0x1900000L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.logoUrlEt, viewModelLogoUrl);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.logoUrlEt, viewModelLogoUrl);
         }
         if ((dirtyFlags & 0x1880000L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.mobileEt, viewModelMobile);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileEt, viewModelMobile);
         }
         if ((dirtyFlags & 0x1808000L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.cityEt, viewModelCity);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityEt, viewModelCity);
         }
         if ((dirtyFlags & 0x1800020L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.anniversaryEt, viewModelAnniversary);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.anniversaryEt, viewModelAnniversary);
         }
         if ((dirtyFlags & 0x1800040L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.emailEt, viewModelEmail);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEt, viewModelEmail);
         }
         if ((dirtyFlags & 0x1801000L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.companyLogoEt, viewModelCompanyLogo);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyLogoEt, viewModelCompanyLogo);
         }
         if ((dirtyFlags & 0x1800100L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.tagEt, viewModelTag);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagEt, viewModelTag);
         }
         if ((dirtyFlags & 0x1810000L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.shareUrlEt, viewModelShareUrl);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareUrlEt, viewModelShareUrl);
         }
         if ((dirtyFlags & 0x1804000L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.titleEt, viewModelTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleEt, viewModelTitle);
         }
         if ((dirtyFlags & 0x1800004L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.creationDateEt, viewModelCreationDate);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creationDateEt, viewModelCreationDate);
         }
         // Same bit-21 mask as the backgroundImage read above.
         if ((dirtyFlags & 0x1a00000L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.backgroundImageEt, viewModelBackgroundImage);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backgroundImageEt, viewModelBackgroundImage);
         }
         if ((dirtyFlags & 0x1800010L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.birthdayEt, viewModelBirthday);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayEt, viewModelBirthday);
         }
         if ((dirtyFlags & 0x1800800L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.addressEt, viewModelAddress);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEt, viewModelAddress);
         }
         if ((dirtyFlags & 0x1802000L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.hobbyEt, viewModelHobby);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hobbyEt, viewModelHobby);
         }
         // Same bit-22 mask as the cardImage read above.
         if ((dirtyFlags & 0x1c00000L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.cardImageEt, viewModelCardImage);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardImageEt, viewModelCardImage);
         }
         if ((dirtyFlags & 0x1800008L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.positionEt, viewModelPosition);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionEt, viewModelPosition);
         }
         // The order of view writes does not matter. Each write depends only on its own local
         // string, and the locals are all computed before the first write.
         if ((dirtyFlags & 0x1800001L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.ageGroupEt, viewModelAgeGroup);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageGroupEt, viewModelAgeGroup);
         }
         if ((dirtyFlags & 0x1800080L) != 0) {
 
-                app.utils.BindingAdapters.setText(this.updateDateEt, viewModelUpdateDate);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateDateEt, viewModelUpdateDate);
         }
     }
     // dirty flag
@@ -1050,4 +1050,10 @@ public class TemplateEditBinding extends BaseTemplateEditBinding {
         flag 23 (0x800000L): viewModel
         flag 24 (0x1000000L): null
     */
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

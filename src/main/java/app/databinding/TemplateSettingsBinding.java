@@ -203,64 +203,64 @@ public class TemplateSettingsBinding extends FormEditBinding {
             case 0: {
                 // Each case casts to the LiveData subtype held in that slot, so the slot numbers
                 // here must match the registration numbers in executeBindings.
-                return onChangeLiveData0((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData0((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 1: {
-                return onChangeLiveData1((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData1((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 2: {
-                return onChangeLiveData2((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData2((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 3: {
-                return onChangeLiveData3((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData3((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 4: {
-                return onChangeLiveData4((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData4((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 5: {
-                return onChangeLiveData5((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData5((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 6: {
-                return onChangeLiveData6((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData6((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 7: {
-                return onChangeLiveData7((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData7((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 8: {
-                return onChangeLiveData8((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData8((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 9: {
-                return onChangeLiveData9((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData9((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 10: {
-                return onChangeLiveData10((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData10((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 11: {
-                return onChangeLiveData11((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData11((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 12: {
-                return onChangeLiveData12((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData12((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 13: {
-                return onChangeLiveData13((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData13((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 14: {
-                return onChangeLiveData14((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData14((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 15: {
-                return onChangeLiveData15((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData15((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 16: {
-                return onChangeLiveData16((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData16((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 17: {
-                return onChangeLiveData17((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData17((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 18: {
-                return onChangeLiveData18((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData18((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
             case 19: {
-                return onChangeLiveData19((androidx.lifecycle.u_2<String>) observable, fieldId);
+                return onChangeLiveData19((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             }
         }
         return false;
@@ -270,7 +270,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
      * Only fieldId 0 counts as a change, meaning the whole value changed. Setting bit 0 (0x1)
      * marks the code field dirty. Returning true tells the caller to schedule a rebind.
      */
-    private boolean onChangeLiveData0(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData0(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -283,7 +283,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 1 (0x2), for region, in slot 1.
      */
-    private boolean onChangeLiveData1(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData1(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -296,7 +296,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 2 (0x4), for name, in slot 2.
      */
-    private boolean onChangeLiveData2(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData2(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -309,7 +309,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 3 (0x8), for order, in slot 3.
      */
-    private boolean onChangeLiveData3(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData3(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -322,7 +322,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 4 (0x10), for end, in slot 4.
      */
-    private boolean onChangeLiveData4(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData4(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -335,7 +335,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 5 (0x20), for weight, in slot 5.
      */
-    private boolean onChangeLiveData5(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData5(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -348,7 +348,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 6 (0x40), for status, in slot 6.
      */
-    private boolean onChangeLiveData6(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData6(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -361,7 +361,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 7 (0x80), for badge, in slot 7.
      */
-    private boolean onChangeLiveData7(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData7(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -374,7 +374,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 8 (0x100), for fee, in slot 8.
      */
-    private boolean onChangeLiveData8(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData8(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -387,7 +387,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 9 (0x200), for priority, in slot 9.
      */
-    private boolean onChangeLiveData9(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData9(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -400,7 +400,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 10 (0x400), for link, in slot 10.
      */
-    private boolean onChangeLiveData10(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData10(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -413,7 +413,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 11 (0x800), for email, in slot 11.
      */
-    private boolean onChangeLiveData11(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData11(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -426,7 +426,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 12 (0x1000), for theme, in slot 12.
      */
-    private boolean onChangeLiveData12(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData12(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -439,7 +439,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 13 (0x2000), for location, in slot 13.
      */
-    private boolean onChangeLiveData13(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData13(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -452,7 +452,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 14 (0x4000), for detail, in slot 14.
      */
-    private boolean onChangeLiveData14(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData14(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -465,7 +465,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 15 (0x8000), for scope, in slot 15.
      */
-    private boolean onChangeLiveData15(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData15(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -478,7 +478,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 16 (0x10000), for memo, in slot 16.
      */
-    private boolean onChangeLiveData16(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData16(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -491,7 +491,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 17 (0x20000), for source, in slot 17.
      */
-    private boolean onChangeLiveData17(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData17(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -504,7 +504,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 18 (0x40000), for phone, in slot 18.
      */
-    private boolean onChangeLiveData18(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData18(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -517,7 +517,7 @@ public class TemplateSettingsBinding extends FormEditBinding {
     /**
      * Sets bit 19 (0x80000), for password, in slot 19.
      */
-    private boolean onChangeLiveData19(androidx.lifecycle.u_2<String> LiveData, int fieldId) {
+    private boolean onChangeLiveData19(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -871,5 +871,11 @@ public class TemplateSettingsBinding extends FormEditBinding {
         if ((dirtyFlags & 0x300001L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, viewModelCodeValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

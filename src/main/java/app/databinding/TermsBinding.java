@@ -26,9 +26,9 @@ public class TermsBinding extends TermsFragmentBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot in the bindings array that mapBindings fills for that view id;
         // slot 0 is the root.
-        sViewsWithIds.put(R.ResourceIds.back, 1);
-        sViewsWithIds.put(R.ResourceIds.webView, 2);
-        sViewsWithIds.put(R.ResourceIds.progress_bar, 3);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.webView, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
     }
     // views
     @NonNull
@@ -90,4 +90,10 @@ public class TermsBinding extends TermsFragmentBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

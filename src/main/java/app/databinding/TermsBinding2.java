@@ -93,4 +93,15 @@ public class TermsBinding2 extends TermsWebViewBinding  {
         // No observed fields, so it always reports that nothing changed.
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

@@ -19,6 +19,10 @@ public abstract class TermsWebBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   public final WebView webview;
+  // Views under the names the screens use.
+  public final WebView contentWebView;
+  public final ImageView imageView;
+  public final ProgressBar loadingProgress;
 
   protected TermsWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, ProgressBar progressBar, WebView webview) {
@@ -26,6 +30,9 @@ public abstract class TermsWebBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.progressBar = progressBar;
     this.webview = webview;
+    this.contentWebView = webview;
+    this.imageView = backButton;
+    this.loadingProgress = progressBar;
   }
 
   /**

@@ -23,6 +23,8 @@ public abstract class TermsWebViewBinding extends ViewDataBinding {
 
   @NonNull
   public final WebView webView;
+  // Views under the names the screens use.
+  public final ImageView imageView;
 
   protected TermsWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backImage, ProgressBar progressBar, WebView webView) {
@@ -32,6 +34,7 @@ public abstract class TermsWebViewBinding extends ViewDataBinding {
     this.backImage = backImage;
     this.progressBar = progressBar;
     this.webView = webView;
+    this.imageView = backImage;
   }
 
   /**

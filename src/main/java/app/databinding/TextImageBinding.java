@@ -12,6 +12,9 @@ public abstract class TextImageBinding extends ViewDataBinding {
     public final android.widget.TextView textView;
     public final android.widget.TextView textView2;
     public final android.widget.ImageView imageView;
+    // Views under the names the screens use.
+    public final android.widget.TextView textFirst;
+    public final android.widget.TextView textSecond;
 
     protected TextImageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView textView
@@ -22,5 +25,7 @@ public abstract class TextImageBinding extends ViewDataBinding {
         this.textView = textView;
         this.textView2 = textView2;
         this.imageView = imageView;
+        this.textFirst = textView;
+        this.textSecond = textView2;
     }
 }

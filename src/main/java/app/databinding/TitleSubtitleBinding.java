@@ -17,6 +17,10 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
   public final TextView projectOwnerName;
 
   public final TextView projectOwnerName2;
+  // Views under the names the screens use.
+  public final Button actionButton;
+  public final TextView subtitleText;
+  public final TextView titleText;
 
   /**
    * The argument order must match the order the implementation casts from its bindings array.
@@ -28,5 +32,8 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
     this.btSubmit = btSubmit;
     this.projectOwnerName = projectOwnerName;
     this.projectOwnerName2 = projectOwnerName2;
+    this.actionButton = btSubmit;
+    this.subtitleText = projectOwnerName2;
+    this.titleText = projectOwnerName;
   }
 }

@@ -40,7 +40,7 @@ public class TitleWebViewBindingImpl extends ImagePreviewBinding {
     // The root is kept here because the parent class takes no root view argument.
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    B(root);
+    setRootTag(root);
     markDirty();
   }
 
@@ -49,17 +49,17 @@ public class TitleWebViewBindingImpl extends ImagePreviewBinding {
         // Marks the one binding pass that still has to run.
         mDirtyFlags = 0x2L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         // True only before the first pass clears the flag.
@@ -69,14 +69,25 @@ public class TitleWebViewBindingImpl extends ImagePreviewBinding {
     return false;
   }
   @Override
-    protected boolean v(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public void bMdl(app.web.WebPageActivity Model) {
+  public void setModel(app.news.WebPageActivity Model) {
   }
 
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    markDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

@@ -42,5 +42,14 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
     }
 
     public abstract void setData(CompanyViewModel model);
+
+    /**
+     * The activity sets its own click listeners, so no view reads it.
+     */
+    public void bindActivity(com.evveren.user.shift.mainactivity.mynamecard.createcard.CreateAdditionalKorActivity activity) {
+        mActivity = activity;
+    }
+
+    protected com.evveren.user.shift.mainactivity.mynamecard.createcard.CreateAdditionalKorActivity mActivity;
     
 }

@@ -37,6 +37,13 @@ public abstract class ViewPagerTabBinding extends ViewDataBinding {
 
   @NonNull
   public final WebView_Vertical_Adapter adapter;
+  // Views under the names the screens use.
+  public final ImageView addCardButton;
+  public final WebView_Vertical_Adapter cardPager;
+  public final LinearLayout dotsLayout;
+  public final TabLayout tabLayout;
+  public final ViewPager viewPager;
+  public final LinearLayout rootLayout;
 
   protected ViewPagerTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, LinearLayout headerLayout, ViewPager pager, ImageView logoImage,
@@ -51,6 +58,12 @@ public abstract class ViewPagerTabBinding extends ViewDataBinding {
     // The adapter is passed in with the views and is not created here, so whoever builds this
     // binding decides which adapter is shared.
     this.adapter = adapter;
+    this.addCardButton = logoImage;
+    this.cardPager = adapter;
+    this.dotsLayout = container;
+    this.tabLayout = tabs;
+    this.viewPager = pager;
+    this.rootLayout = headerLayout;
   }
 
   public abstract void setViewModel(@Nullable MainViewModel viewModel);

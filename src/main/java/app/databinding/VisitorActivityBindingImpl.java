@@ -63,7 +63,7 @@ public class VisitorActivityBindingImpl extends VisitorBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // Clears the root's tag so it is not taken as a binding tag.
     this.mboundView0.setTag(null);
-    B(root);
+    setRootTag(root);
     markDirty();
   }
 
@@ -72,18 +72,18 @@ public class VisitorActivityBindingImpl extends VisitorBinding {
         // The flag alone marks a pending pass; the initial value of all ones is replaced here.
         mDirtyFlags = 0x2L;
     }
-    z();
+    requestRebind();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized(this) {
       // After the pass the flag is zero, so r reports nothing pending.
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -92,15 +92,26 @@ public class VisitorActivityBindingImpl extends VisitorBinding {
     return false;
   }
   @Override
-    protected boolean v(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // No fields are observed, so changes never trigger a rebind.
     return false;
   }
 
   @Override
-  public void bAct(com.evveren.user.shift.dynamicactivity.VisitorActivity Activity) {
+  public void setActivity(com.evveren.user.shift.dynamicactivity.VisitorActivity Activity) {
   }
 
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    markDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No layout variable has a BR id; values are passed through the typed setters.
+    return false;
+  }
 }

@@ -38,6 +38,19 @@ public abstract class VisitorBinding extends ViewDataBinding {
   public final TextView timeText;
 
   public final TextView statusText;
+  // Views under the names the screens use.
+  public final ImageView backBtn;
+  public final TextView titleLabelTv;
+  public final TextView titleTv;
+  public final TextView contentLabelTv;
+  public final TextView contentTv;
+  public final TextView startDateLabelTv;
+  public final TextView startDateTv;
+  public final TextView endDateLabelTv;
+  public final TextView endDateTv;
+  public final Button joinBtn;
+  public final LinearLayout noteLayout;
+  public final TextView noteTv;
 
   /**
    * Arguments are matched by position, so the subclass must pass views in exactly this order.
@@ -60,6 +73,18 @@ public abstract class VisitorBinding extends ViewDataBinding {
     this.dateText = dateText;
     this.timeText = timeText;
     this.statusText = statusText;
+    this.backBtn = iconImage;
+    this.titleLabelTv = timeText;
+    this.titleTv = statusText;
+    this.contentLabelTv = titleText;
+    this.contentTv = subtitleText;
+    this.startDateLabelTv = dateText;
+    this.startDateTv = countText;
+    this.endDateLabelTv = footerText;
+    this.endDateTv = descriptionText;
+    this.joinBtn = confirmButton;
+    this.noteLayout = actionLayout;
+    this.noteTv = priceText;
   }
 
   /**

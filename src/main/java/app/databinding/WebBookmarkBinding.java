@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout whose root is a ConstraintLayout plus four views with ids; it declares no
  * variables, so it never rebinds any data.
  */
-public class WebBookmarkBinding extends WebBookmarkBindingBase  {
+public class WebBookmarkBinding extends WebPageBinding5  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -76,4 +76,15 @@ public class WebBookmarkBinding extends WebBookmarkBindingBase  {
      * Starts at -1 so hasPendingBindings reports true until the first executeBindings clears it.
      */
     private long dirtyFlags = -1;
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
 }

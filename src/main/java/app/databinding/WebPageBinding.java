@@ -21,9 +21,9 @@ public class WebPageBinding extends TermsBinding3 {
         sViewsWithIds = new SparseIntArray();
         // The value is the slot in the bindings array that mapBindings fills; slot 0 is the root,
         // so ids start at 1.
-        sViewsWithIds.put(R.ViewIds.back, 1);
-        sViewsWithIds.put(R.ViewIds.webView, 2);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 3);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.webView, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
     }
     private long mDirtyFlags = -1L;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -36,21 +36,21 @@ public class WebPageBinding extends TermsBinding3 {
 
     public void invalidateAll() {
         synchronized(this) {
-                // Only the single bit 0x2 is set; any nonzero value makes r() report pending work.
+                // Only the single bit 0x2 is set; any nonzero value makes hasPendingBindings() report pending work.
                 mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class WebPageBinding extends TermsBinding3 {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        B(root);
+        setRootTag(root);
         // Runs last so the root is tagged and registered before the first rebind is requested.
         invalidateAll();
     }
@@ -77,7 +77,13 @@ public class WebPageBinding extends TermsBinding3 {
     }
 
     @Override
-    protected boolean v(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 }

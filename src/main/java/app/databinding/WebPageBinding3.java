@@ -27,10 +27,10 @@ public class WebPageBinding3 extends WebPageBinding2  {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.layout, 1);
-        viewIds.put(R.ResourceIds.x, 2);
-        viewIds.put(R.ResourceIds.postWv, 3);
-        viewIds.put(R.ResourceIds.progressBar, 4);
+        viewIds.put(R.id.layout, 1);
+        viewIds.put(R.id.x, 2);
+        viewIds.put(R.id.postWv, 3);
+        viewIds.put(R.id.progressBar, 4);
     }
 
     /**
@@ -40,21 +40,21 @@ public class WebPageBinding3 extends WebPageBinding2  {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -77,7 +77,18 @@ public class WebPageBinding3 extends WebPageBinding2  {
         // The root is reached through the field the superclass assigned, since this class keeps no
         // separate root field.
         this.coordinatorLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         markDirty();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -35,6 +35,9 @@ public abstract class WebPreviewBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   public final WebView previewWebView;
+  // Views under the names the screens use.
+  public final TextView completeButton;
+  public final LinearLayout rootLayout;
 
   /**
    * Parameter order is fixed by the generated subclass; btCancel, backWebView, dummyView and
@@ -53,6 +56,8 @@ public abstract class WebPreviewBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
     this.previewWebView = previewWebView;
+    this.completeButton = titleText;
+    this.rootLayout = containerLayout;
   }
 
   /**

@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evveren.user.shift.R;
 
 /**
  * Binding for the web view screen, with an icon, the WebView, a bookmark icon and a progress bar.
  */
-public class WebViewBinding11 extends WebViewBinding11Base {
+public class WebViewBinding11 extends WebPageBinding5 {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final ConstraintLayout rootLayout;
@@ -30,45 +30,45 @@ public class WebViewBinding11 extends WebViewBinding11Base {
         sViewsWithIds.put(R.id.progress_bar, 4);
     }
 
-    public WebViewBinding11(e_2 bindingComponent, View root) {
+    public WebViewBinding11(DataBindingComponent bindingComponent, View root) {
         // Five slots are needed: the root plus slots 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private WebViewBinding11(e_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding11(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are in the base constructor's order: bookmark_iv (slot 3), progress_bar
         // (4), webView (2), then webView_iv (1).
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[3],
                 (android.widget.ProgressBar) bindings[4], (android.webkit.WebView) bindings[2],
                 (android.widget.ImageView) bindings[1]);
-        // Starts with all bits set. F() sets the flags to 2 before construction ends.
+        // Starts with all bits set. invalidateAll() sets the flags to 2 before construction ends.
         mDirtyFlags = -1L;
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        B(root);
+        setRootTag(root);
 
-        F();
+        invalidateAll();
     }
 
-    public void F() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The value 2 is pending until l() clears it.
+            // The value 2 is pending until executeBindings() clears it.
             mDirtyFlags = 2;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True whenever any flag bit is set.
             return mDirtyFlags != 0;
@@ -76,8 +76,14 @@ public class WebViewBinding11 extends WebViewBinding11Base {
     }
 
     @Override
-    protected boolean v(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 

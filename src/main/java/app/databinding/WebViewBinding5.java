@@ -39,11 +39,11 @@ public class WebViewBinding5 extends WebProgressBinding2 {
             // A nonzero value means work is pending. 0x2 asks for a full rebind.
             this.mDirtyFlags = 2L;
         }
-        this.z();
+        this.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // There are no expressions, so a binding pass just resets the flag to clean.
             this.mDirtyFlags = 0L;
@@ -51,7 +51,7 @@ public class WebViewBinding5 extends WebProgressBinding2 {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -79,5 +79,16 @@ public class WebViewBinding5 extends WebProgressBinding2 {
         WebViewBinding5.sViewsWithIds.put(R.id.view, 5);
         WebViewBinding5.sViewsWithIds.put(R.id.webView, 6);
         WebViewBinding5.sViewsWithIds.put(R.id.progressBar, 7);
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

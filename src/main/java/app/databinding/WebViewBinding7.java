@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import app.model.ShareItem;
 import com.evveren.user.shift.R;
@@ -72,7 +72,7 @@ public class WebViewBinding7 extends TabsBinding implements ClickCallback.ClickH
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag means a pending change, including the initial -1 before the first
             // rebind.
@@ -84,12 +84,12 @@ public class WebViewBinding7 extends TabsBinding implements ClickCallback.ClickH
     }
 
     @Override
-    protected boolean v(int i, Object obj, int j) {
+    protected boolean onFieldChange(int i, Object obj, int j) {
         // Only observable slot 0 exists; other slots report no change so no rebind is scheduled.
-        return i != 0 ? false : onChangeShareLiveData((u_2) obj, j);
+        return i != 0 ? false : onChangeShareLiveData((MutableLiveData) obj, j);
     }
 
-    private boolean onChangeShareLiveData(u_2<ShareItem> shareitemLiveData, int i) {
+    private boolean onChangeShareLiveData(MutableLiveData<ShareItem> shareitemLiveData, int i) {
         // Field id 0 means the whole LiveData value changed; other ids are ignored.
         if(i == 0) {
             synchronized(this) {
@@ -110,11 +110,11 @@ public class WebViewBinding7 extends TabsBinding implements ClickCallback.ClickH
         // Property id 39 notifies observers of the handler property before the rebind is
         // requested.
         notifyPropertyChanged(39);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long l = 0L;
         LiveData shareitemLiveData;
         ShareItem shareitem;
@@ -140,7 +140,7 @@ public class WebViewBinding7 extends TabsBinding implements ClickCallback.ClickH
             updateLiveDataRegistration(0, shareitemLiveData);
             shareitem = null;
             if (shareitemLiveData != null) {
-                shareitem = (ShareItem) shareitemLiveData.f();
+                shareitem = (ShareItem) shareitemLiveData.getValue();
             }
             // A null handler, LiveData or value leaves the title null.
             if (shareitem != null) {
@@ -151,7 +151,7 @@ public class WebViewBinding7 extends TabsBinding implements ClickCallback.ClickH
             }
         }
         if ((l & 7L) != 0) {
-            BindingAdapters.setText(mTitleView, s);
+            TextViewBindingAdapter.setText(mTitleView, s);
         }
         // The listener never changes, so it is set only on a full rebind.
         if ((l & 4) != 0) {
@@ -163,11 +163,11 @@ public class WebViewBinding7 extends TabsBinding implements ClickCallback.ClickH
         synchronized(this) {
             mDirtyFlags = ((long) (4));
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         AccountViewModel2 accountviewmodel = accountHandler;
         boolean flag;
         // Clicks before a handler is set are dropped.
@@ -176,5 +176,16 @@ public class WebViewBinding7 extends TabsBinding implements ClickCallback.ClickH
         if (flag) {
             accountviewmodel.onOptionMenu(view);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

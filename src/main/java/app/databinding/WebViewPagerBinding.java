@@ -19,14 +19,14 @@ public class WebViewPagerBinding extends TabPagerBinding3 {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.webView_layout, 1);
+        sViewsWithIds.put(R.id.webView_layout, 1);
         // This view is cast to WebView_Vertical_Adapter in the constructor, so the layout element
         // must be that class.
-        sViewsWithIds.put(R.ViewIds.webView_viewpager, 2);
-        sViewsWithIds.put(R.ViewIds.dotslayout, 3);
-        sViewsWithIds.put(R.ViewIds.a_make_namecard, 4);
-        sViewsWithIds.put(R.ViewIds.a_tabs, 5);
-        sViewsWithIds.put(R.ViewIds.a_viewpager, 6);
+        sViewsWithIds.put(R.id.webView_viewpager, 2);
+        sViewsWithIds.put(R.id.dotslayout, 3);
+        sViewsWithIds.put(R.id.a_make_namecard, 4);
+        sViewsWithIds.put(R.id.a_tabs, 5);
+        sViewsWithIds.put(R.id.a_viewpager, 6);
     }
     private long mDirtyFlags = -1L;
 
@@ -39,18 +39,18 @@ public class WebViewPagerBinding extends TabPagerBinding3 {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class WebViewPagerBinding extends TabPagerBinding3 {
             );
         // The tag is cleared through leftLayout because that field holds the root view.
         this.leftLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -80,7 +80,13 @@ public class WebViewPagerBinding extends TabPagerBinding3 {
     }
 
     @Override
-    protected boolean v(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
         return false;
     }
 }

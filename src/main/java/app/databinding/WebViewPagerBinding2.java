@@ -100,4 +100,15 @@ public class WebViewPagerBinding2 extends TabHostBinding {
     public void setViewModel(@Nullable MainViewModel viewModel) {
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
+    }
+
 }

@@ -21,6 +21,8 @@ public abstract class WebViewProgressBinding2 extends ViewDataBinding {
 
   @NonNull
   public final ImageView backImage;
+  // Views under the names the screens use.
+  public final ImageView imageView;
 
   protected WebViewProgressBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progressBar, WebView webView, ImageView backImage) {
@@ -29,5 +31,6 @@ public abstract class WebViewProgressBinding2 extends ViewDataBinding {
     this.progressBar = progressBar;
     this.webView = webView;
     this.backImage = backImage;
+    this.imageView = backImage;
   }
 }

@@ -34,14 +34,14 @@ public class WebViewProgressBinding4 extends ProgressWebBinding {
 
     public void markDirty() {
         synchronized (this) {
-            // 0x2 marks a full rebind as pending, and r() then reports true.
+            // 0x2 marks a full rebind as pending, and hasPendingBindings() then reports true.
             this.mDirtyFlags = 2L;
         }
-        this.z();
+        this.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing data-driven is set, so executing only clears the flag.
             this.mDirtyFlags = 0L;
@@ -49,7 +49,7 @@ public class WebViewProgressBinding4 extends ProgressWebBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -73,5 +73,16 @@ public class WebViewProgressBinding4 extends ProgressWebBinding {
         (sViewsWithIds = new SparseIntArray()).put(R.id.webView_iv, 1);
         WebViewProgressBinding4.sViewsWithIds.put(R.id.webView, 2);
         WebViewProgressBinding4.sViewsWithIds.put(R.id.progress_bar, 3);
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variable has a BR id; values are passed through the typed setters.
+        return false;
     }
 }

@@ -13,13 +13,13 @@ import com.evveren.user.shift.R;
 
 import app.databinding.OptionsCheckBinding;
 
-import bottomsheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Tapping the action button closes the sheet. If the box is ticked, it first saves a flag in the
  * "Partner_Dialog" preferences.
  */
-public class AccountIntroDialog extends BaseBottomSheetDialog {
+public class AccountIntroDialog extends BottomSheetDialogFragment {
     private OptionsCheckBinding binding;
     private Context context;
 

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import com.evveren.user.shift.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.base.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.base.ShiftApiClient;
 import app.databinding.WebPageBinding2;
 
@@ -29,7 +29,7 @@ import app.listener.AddressSelectListener;
  * 주소 검색 페이지를 WebView 로 띄우고, 주소가 선택되면 JS bridge 를 통해
  * listener 로 콜백하고 시트를 닫는다.
  */
-public class AddressSearchDialog extends BaseBottomSheetDialog {
+public class AddressSearchDialog extends BottomSheetDialogFragment {
     private WebPageBinding2 binding;
     private AddressSelectListener listener;
 
@@ -105,7 +105,7 @@ public class AddressSearchDialog extends BaseBottomSheetDialog {
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
         BottomSheetBehavior behavior = (BottomSheetBehavior) params.getBehavior();
         int contentHeight = view.getMeasuredHeight();
-        behavior.c0(contentHeight);
+        behavior.setPeekHeight(contentHeight);
         View bsd_parent = (View) binding.rootLayout.getParent();
         bsd_parent.setBackgroundColor(Color.TRANSPARENT);
     }

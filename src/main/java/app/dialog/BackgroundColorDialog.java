@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ListBinding;
 
-import app.listener.ItemSelectListener;
+import callbacks.ItemSelectListener;
 
 /**
  * Color picker whose reported value is a fixed label, Korean or English by language code.

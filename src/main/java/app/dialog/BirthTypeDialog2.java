@@ -12,14 +12,14 @@ import com.evveren.user.shift.R;
 
 import app.databinding.ListBinding2;
 
-import app.listener.ItemSelectListener;
+import callbacks.ItemSelectListener;
 
-import app.sheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet for choosing the calendar type of a birth date.
  */
-public class BirthTypeDialog2 extends BaseBottomSheetDialog {
+public class BirthTypeDialog2 extends BottomSheetDialogFragment {
     private ItemSelectListener listener;
     private String language;
     private ListBinding2 binding;

@@ -12,12 +12,12 @@ import com.evveren.user.shift.R;
 
 import app.databinding.SimpleButtonBinding;
 
-import app.sheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet with a title, a message and one button.
  */
-public class Button1Dialog extends BaseBottomSheetDialog {
+public class Button1Dialog extends BottomSheetDialogFragment {
 
     private SimpleButtonBinding binding;
     private View.OnClickListener clickListener;

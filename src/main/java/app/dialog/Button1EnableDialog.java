@@ -12,12 +12,12 @@ import com.evveren.user.shift.R;
 
 import app.databinding.TwoTextButtonBinding;
 
-import app.sheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * One-button sheet that cannot be dismissed by back press or an outside tap.
  */
-public class Button1EnableDialog extends BaseBottomSheetDialog {
+public class Button1EnableDialog extends BottomSheetDialogFragment {
 
     private TwoTextButtonBinding binding;
     private View.OnClickListener clickListener;

@@ -12,12 +12,12 @@ import com.evveren.user.shift.R;
 
 import app.databinding.DialogButtonsBinding;
 
-import app.sheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet with a title and two buttons whose actions the caller supplies.
  */
-public class Button2Dialog extends BaseBottomSheetDialog {
+public class Button2Dialog extends BottomSheetDialogFragment {
     private DialogButtonsBinding binding;
     private View.OnClickListener leftListener;
     private View.OnClickListener rightListener;

@@ -24,20 +24,20 @@ import com.evveren.user.shift.mainactivity.mynamecard.createcard.CreatePersonalK
 import com.google.gson.Gson;
 
 import app.base.CardInfoRepository;
-import base.Logger;
+import app.base.Logger;
 import app.base.PrefHelper;
 
 import app.databinding.FormBinding;
 
 import java.util.ArrayList;
 
-import common.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Builds the front and back language pickers for one card type and opens the matching editor with
  * "rotation" and "language" extras.
  */
-public class CardSideDialog extends BaseBottomSheetDialog {
+public class CardSideDialog extends BottomSheetDialogFragment {
     private FormBinding binding;
     ArrayList<String> frontItems, backItems;
     private String cardType, savedFrontSettings, savedBackSettings;

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.databinding.DataBindingUtil;
 
 import com.evveren.user.shift.R;
@@ -22,27 +23,27 @@ import app.api.SuccessOnlyResponse;
 import app.base.AppSession;
 import app.databinding.RadioGroupBinding;
 
-import bottomsheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Picks which card to create: personal, company, or additional, the last going through a payment
  * check first.
  */
-public class CareerCreateCardDialog extends BaseBottomSheetDialog {
+public class CareerCreateCardDialog extends BottomSheetDialogFragment {
     private Context context;
     private Activity activity;
-    private o_2 fragmentManager;
+    private FragmentManager fragmentManager;
     private RadioGroupBinding binding;
 
     /**
      * The manager is held so the follow-up sheets can still be shown after this one is dismissed.
      */
-    public CareerCreateCardDialog(Context context, Activity activity, o_2 fragmentManager) {
+    public CareerCreateCardDialog(Context context, Activity activity, FragmentManager fragmentManager) {
         this.context = context;
         this.activity = activity;
         this.fragmentManager = fragmentManager;
@@ -107,12 +108,12 @@ public class CareerCreateCardDialog extends BaseBottomSheetDialog {
      * additional-card sheet instead. Network failure does nothing.
      */
     private void checkAdditionalPayment(Activity activity, Context context) {
-        s_2 retrofit = new s_2.b_2()
-                .d("https://service.example/app/release/api/")
-                .b(yg.a_2.f())
-                .e();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://service.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
 
-        CompanyCardApi api = retrofit.b(CompanyCardApi.class);
+        CompanyCardApi api = retrofit.create(CompanyCardApi.class);
 
         AppSession appSession = new AppSession();
 
@@ -130,10 +131,10 @@ public class CareerCreateCardDialog extends BaseBottomSheetDialog {
                 "",
                 "",
                 ""
-        ).A0(new d_2<SuccessOnlyResponse>() {
+        ).enqueue(new Callback<SuccessOnlyResponse>() {
             @Override
-            public void onResponse(b_2<SuccessOnlyResponse> call, r_2<SuccessOnlyResponse> response) {
-                SuccessOnlyResponse body = response.a();
+            public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
+                SuccessOnlyResponse body = response.body();
                 if (body != null && body.isSuccess()) {
                     // Always true here, since the outer condition already checked isSuccess.
                     if (body.isSuccess()) {
@@ -146,7 +147,7 @@ public class CareerCreateCardDialog extends BaseBottomSheetDialog {
             }
 
             @Override
-            public void onFailure(b_2<SuccessOnlyResponse> call, Throwable t) {
+            public void onFailure(Call<SuccessOnlyResponse> call, Throwable t) {
             }
         });
     }

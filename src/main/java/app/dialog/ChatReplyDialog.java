@@ -13,16 +13,16 @@ import androidx.databinding.DataBindingUtil;
 import com.evveren.user.shift.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.base.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.databinding.ConfirmDialogBinding3;
 
-import app.listener.ItemSelectListener;
+import callbacks.ItemSelectListener;
 
 /**
  * 채팅 메시지 답장용 입력을 받는 바텀시트.
  * 확인 시 입력된 텍스트를 listener 로 전달한다.
  */
-public class ChatReplyDialog extends BaseBottomSheetDialog {
+public class ChatReplyDialog extends BottomSheetDialogFragment {
     private ConfirmDialogBinding3 binding;
     private String title, message;
     private ItemSelectListener listener;
@@ -62,10 +62,10 @@ public class ChatReplyDialog extends BaseBottomSheetDialog {
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
         BottomSheetBehavior behavior = (BottomSheetBehavior) params.getBehavior();
         int contentHeight = view.getMeasuredHeight();
-        behavior.c0(contentHeight);
+        behavior.setPeekHeight(contentHeight);
         // The sheet is set to expanded after its height is applied, so it opens fully rather than
         // at a peek height.
-        behavior.g0(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         View bsd_parent = (View) sheetView.getParent();
         bsd_parent.setBackgroundColor(Color.TRANSPARENT);
     }

@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.TitleSubtitleBinding;
 
-import bottomsheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet shown after a commission succeeds. Closing it also sends a back press to the host
  * activity.
  */
-public class CommissionSuccessDialog extends BaseBottomSheetDialog {
+public class CommissionSuccessDialog extends BottomSheetDialogFragment {
 
     private String title, message;
     private View.OnClickListener confirmListener;
@@ -64,6 +64,6 @@ public class CommissionSuccessDialog extends BaseBottomSheetDialog {
         binding.titleText.setText(message);
         binding.actionButton.setOnClickListener(confirmListener);
 
-        return binding.p();
+        return binding.getRoot();
     }
 }

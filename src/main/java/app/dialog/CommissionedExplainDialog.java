@@ -24,9 +24,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.base.ShiftApiClient;
 import app.databinding.BaseJoinBinding;
 
-import bottomsheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public class CommissionedExplainDialog extends BaseBottomSheetDialog {
+public class CommissionedExplainDialog extends BottomSheetDialogFragment {
     private BaseJoinBinding binding;
     private String value;
 
@@ -106,7 +106,7 @@ public class CommissionedExplainDialog extends BaseBottomSheetDialog {
             int measuredHeight = contents.getMeasuredHeight();
             BottomSheetBehavior<View> behavior =
                     (BottomSheetBehavior<View>) ((CoordinatorLayout.LayoutParams) ((View) contents.getParent()).getLayoutParams()).getBehavior();
-            behavior.c0(measuredHeight);
+            behavior.setPeekHeight(measuredHeight);
 
             ((View) binding.sheetLayout.getParent()).setBackgroundColor(Color.TRANSPARENT);
         });

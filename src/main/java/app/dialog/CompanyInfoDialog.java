@@ -1,5 +1,6 @@
 package app.dialog;
 
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -71,7 +72,7 @@ public class CompanyInfoDialog extends BottomSheetDialogFragment {
         // to it.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://api.example/service/release/api/")
-                .addConverterFactory(yg.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(clientBuilder.build())
                 .build();
 

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -18,19 +20,20 @@ import androidx.databinding.DataBindingUtil;
 import app.api.CompanyCardApi;
 import app.api.CompanyDetail;
 import app.api.CompanyDetailList;
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 import app.databinding.DetailBinding;
 
 import com.evveren.user.shift.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import bottomsheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.net.UnknownHostException;
 import java.util.List;
@@ -39,7 +42,7 @@ import java.util.List;
  * Shows company details fetched by company code; rows whose value is empty are hidden once the
  * response arrives.
  */
-public class CompanyInfoDialog2 extends BaseBottomSheetDialog {
+public class CompanyInfoDialog2 extends BottomSheetDialogFragment {
     private DetailBinding binding;
 
     private String companyCode;
@@ -140,9 +143,9 @@ public class CompanyInfoDialog2 extends BaseBottomSheetDialog {
     private static void adjustBottomSheetHeight(View view, View coordinatorRoot) {
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams();
         BottomSheetBehavior<?> behavior = (BottomSheetBehavior<?>) params.getBehavior();
-        behavior.c0(view.getMeasuredHeight());
+        behavior.setPeekHeight(view.getMeasuredHeight());
         // Opens the sheet fully expanded rather than at the peek height just set.
-        behavior.g0(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         // coordinatorRoot의 부모 배경을 투명으로 변경
         View root = (View) coordinatorRoot.getParent();
@@ -171,26 +174,26 @@ public class CompanyInfoDialog2 extends BaseBottomSheetDialog {
      */
     private void Retrofit_Company_Info() {
         // Logging interceptor, created but not attached to the client
-        og.a_2 loggingInterceptor = new og.a_2();
-        loggingInterceptor.e(og.a_2.a_3.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // HTTP client
-        dg.x_2 okHttpClient = new dg.x_2.b_2().b();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
 
-        s_2 retrofit = new s_2.b_2()
-                .d("https://service.example/app/release/api/")
-                .b(yg.a_2.f())
-                .g(okHttpClient)
-                .e();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://service.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(okHttpClient)
+                .build();
 
-        CompanyCardApi apiService = retrofit.b(CompanyCardApi.class);
+        CompanyCardApi apiService = retrofit.create(CompanyCardApi.class);
 
-        b_2<CompanyDetailList> call = apiService.getCompanyInfo(companyCode);
-        call.A0(new d_2<CompanyDetailList>() {
+        Call<CompanyDetailList> call = apiService.getCompanyInfo(companyCode);
+        call.enqueue(new Callback<CompanyDetailList>() {
             @Override
-            public void onResponse(b_2<CompanyDetailList> call, r_2<CompanyDetailList> response) {
-                CompanyDetailList detailList = response.a();
-                if (response.e() && detailList != null) {
+            public void onResponse(Call<CompanyDetailList> call, Response<CompanyDetailList> response) {
+                CompanyDetailList detailList = response.body();
+                if (response.isSuccessful() && detailList != null) {
                     List<CompanyDetail> resultList = detailList.getCompanyDetails();
                     // Each pass overwrites every field, so only the last entry of the list is
                     // used; with an empty list the fields stay null and the equals checks below
@@ -347,7 +350,7 @@ public class CompanyInfoDialog2 extends BaseBottomSheetDialog {
             }
 
             @Override
-            public void onFailure(b_2<CompanyDetailList> call, Throwable t) {
+            public void onFailure(Call<CompanyDetailList> call, Throwable t) {
                 // Only an unresolved host is reported; other failures are silent. requireContext
                 // throws if the sheet is detached by then.
                 if (t instanceof UnknownHostException) {

@@ -20,12 +20,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.databinding.CoordinatorBinding;
 
-import common.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /***
  * @workflow Company Notice Dialog 생성
  */
-public class CompanyNoticeDialog extends BaseBottomSheetDialog {
+public class CompanyNoticeDialog extends BottomSheetDialogFragment {
     /**
      * Kept so onStart can reach the inflated views; it is only set in onCreateView, so onStart
      * must run after it.

@@ -19,13 +19,13 @@ import app.databinding.CoordinatorScreenBinding;
 import com.evveren.user.shift.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.widget.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet showing a title, a message and a tappable URL; the sheet is expanded to its full
  * measured height when shown.
  */
-public class CompanyPromotionDialog extends BaseBottomSheetDialog {
+public class CompanyPromotionDialog extends BottomSheetDialogFragment {
 
     private CoordinatorScreenBinding binding;
     private String title;

@@ -22,15 +22,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.Objects;
 
-import listener.ItemSelectListener;
+import callbacks.ItemSelectListener;
 
-import bottomsheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet that asks for a code and hands the entered text to the listener; empty input shows
  * a toast and keeps the sheet open.
  */
-public class CompanyServiceCodeDialog extends BaseBottomSheetDialog {
+public class CompanyServiceCodeDialog extends BottomSheetDialogFragment {
     private Context context;
     private Activity activity;
     private CoordinatorFormBinding binding;
@@ -105,7 +105,7 @@ public class CompanyServiceCodeDialog extends BaseBottomSheetDialog {
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams();
         BottomSheetBehavior<?> behavior = (BottomSheetBehavior<?>) params.getBehavior();
         // Passes the measured view height to the sheet behavior as a pixel value.
-        behavior.c0(view.getMeasuredHeight());
+        behavior.setPeekHeight(view.getMeasuredHeight());
 
         // Set the background color of the content's parent to transparent
         View root = (View) binding.contentLayout.getParent();

@@ -10,16 +10,16 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evveren.user.shift.R;
 
-import app.base.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.databinding.ButtonTextBinding;
 
-import app.listener.ItemSelectListener;
+import callbacks.ItemSelectListener;
 
 /**
  * 회사 서비스 접근 시 회사/부가회사 중 무엇을 쓸지 묻는 바텀시트.
  * 외부에서 라벨(firstLabel, secondLabel)을 주입한다.
  */
-public class CompanyServiceDialog extends BaseBottomSheetDialog {
+public class CompanyServiceDialog extends BottomSheetDialogFragment {
     private ButtonTextBinding binding;
     private String firstLabel;//첫번째 버튼
     private String secondLabel;//두번째 버튼

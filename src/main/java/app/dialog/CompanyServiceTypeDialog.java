@@ -17,7 +17,7 @@ import com.evveren.user.shift.mainactivity.companyfamily.CompanyServiceNotiActiv
 import com.evveren.user.shift.mainactivity.companyfamily.Schedule_Sharing;
 import com.evveren.user.shift.mainactivity.companyfamily.account.AccountActivity;
 
-import app.base.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.base.PrefHelper;
 import app.databinding.RadioChoiceBinding;
 
@@ -25,7 +25,7 @@ import app.databinding.RadioChoiceBinding;
  * 회사/부가회사 서비스를 선택해 action 에 따른 화면으로 이동하는 바텀시트.
  * 회사 코드가 빈 값인 타입은 선택지 자체가 숨겨진다.
  */
-public class CompanyServiceTypeDialog extends BaseBottomSheetDialog {
+public class CompanyServiceTypeDialog extends BottomSheetDialogFragment {
     private RadioChoiceBinding binding;
     private Context context;
     private String action, codeB, codeE;

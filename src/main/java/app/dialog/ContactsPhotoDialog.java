@@ -14,14 +14,14 @@ import com.evveren.user.shift.R;
 
 import app.databinding.ListBinding4;
 
-import app.listener.ItemSelectListener;
+import callbacks.ItemSelectListener;
 
-import app.sheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet listing caller-supplied photo options.
  */
-public class ContactsPhotoDialog extends BaseBottomSheetDialog {
+public class ContactsPhotoDialog extends BottomSheetDialogFragment {
     private CharSequence[] items;
     private ItemSelectListener listener;
     private ListBinding4 binding;

@@ -24,13 +24,13 @@ import com.evveren.user.shift.mainactivity.mynamecard.createcard.CreatePersonalK
 
 import app.databinding.SpinnerBinding2;
 
-import app.widget.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet choosing the card language and opening the matching create screen for the card
  * type.
  */
-public class CreateCardDialog extends BaseBottomSheetDialog {
+public class CreateCardDialog extends BottomSheetDialogFragment {
     private Context context;
     private SpinnerBinding2 binding;
     private String cardType;

@@ -11,17 +11,17 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evveren.user.shift.R;
 
-import app.base.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.base.PrefHelper;
 import app.databinding.ScheduleRepeatBinding;
 
-import app.listener.SelectCardListener;
+import callbacks.SelectCardListener;
 
 /**
  * 딥링크 진입 시 사용할 명함을 선택하는 바텀시트.
  * 보유한 명함이 하나도 없으면 명함 생성 안내 문구를 보여준다.
  */
-public class DeeplinkCardDialog extends BaseBottomSheetDialog {
+public class DeeplinkCardDialog extends BottomSheetDialogFragment {
     private ScheduleRepeatBinding binding;
     private boolean hasFirstCard, hasSecondCard, hasThirdCard;
     private String title;

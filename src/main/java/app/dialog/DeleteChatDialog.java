@@ -11,17 +11,17 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evveren.user.shift.R;
 
-import app.base.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.base.CardInfoRepository;
 import app.databinding.ConfirmDialogBinding4;
 
-import app.listener.ItemSelectListener;
+import callbacks.ItemSelectListener;
 
 /**
  * 채팅방 삭제 확인 바텀시트.
  * 체크박스를 선택한 채 수락하면 SharedPreferences에 기록한다.
  */
-public class DeleteChatDialog extends BaseBottomSheetDialog {//채팅방 삭제 알림창
+public class DeleteChatDialog extends BottomSheetDialogFragment {//채팅방 삭제 알림창
     private ConfirmDialogBinding4 binding;
     private ItemSelectListener listener;
 

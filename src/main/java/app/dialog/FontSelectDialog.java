@@ -29,13 +29,13 @@ import com.evveren.user.shift.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 
-import app.widget.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet hosting a web page of fonts; the page reports the chosen font through the
  * FontSelect JavaScript bridge.
  */
-public class FontSelectDialog extends BaseBottomSheetDialog {
+public class FontSelectDialog extends BottomSheetDialogFragment {
     private WebViewProgressBinding binding;
     private Context context;
     private String languageCode;

@@ -12,15 +12,15 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.CheckBoxFormBinding2;
 import com.evveren.user.shift.R;
 
-import listener.ItemSelectListener;
+import callbacks.ItemSelectListener;
 
-import bottomsheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Sheet with an agreement checkbox; the confirm button reports "check" when ticked and an empty
  * string otherwise.
  */
-public class FriendsHiddenDialog extends BaseBottomSheetDialog {
+public class FriendsHiddenDialog extends BottomSheetDialogFragment {
     private CheckBoxFormBinding2 binding;
     private ItemSelectListener listener;
 

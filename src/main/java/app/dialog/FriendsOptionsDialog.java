@@ -16,15 +16,15 @@ import com.evveren.user.shift.R;
 
 import app.databinding.ListScreenBinding;
 
-import listener.ItemSelectListener;
+import callbacks.ItemSelectListener;
 
-import bottomsheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Lists the given options and reports the tapped index to the listener as a string, e.g. the third
  * row sends "2".
  */
-public class FriendsOptionsDialog extends BaseBottomSheetDialog {
+public class FriendsOptionsDialog extends BottomSheetDialogFragment {
     private CharSequence[] options;
     private ListScreenBinding binding;
     private ItemSelectListener listener;

@@ -19,9 +19,9 @@ import app.databinding.ProfileBinding2;
 
 import callbacks.ItemSelectListener;
 
-import bottomsheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public class GreetingDialog extends BaseBottomSheetDialog {
+public class GreetingDialog extends BottomSheetDialogFragment {
     private ProfileBinding2 binding;
     private ItemSelectListener listener;
     private SharedPreferences preferences;
@@ -79,8 +79,8 @@ public class GreetingDialog extends BaseBottomSheetDialog {
         contents.post(() -> {
             BottomSheetBehavior<View> behavior =
                     (BottomSheetBehavior<View>) ((CoordinatorLayout.LayoutParams) ((View) contents.getParent()).getLayoutParams()).getBehavior();
-            behavior.c0(contents.getMeasuredHeight());
-            behavior.g0(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setPeekHeight(contents.getMeasuredHeight());
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             ((View) bottomSheet.getParent()).setBackgroundColor(Color.TRANSPARENT);
         });
     }

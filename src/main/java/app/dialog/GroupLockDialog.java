@@ -13,15 +13,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.base.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.databinding.InputFormBinding;
 
-import app.listener.ItemSelectListener;
+import callbacks.ItemSelectListener;
 
 /**
  * 잠금 단체방 입장 시 입력값을 받아 listener 로 전달하는 바텀시트.
  */
-public class GroupLockDialog extends BaseBottomSheetDialog {
+public class GroupLockDialog extends BottomSheetDialogFragment {
     private InputFormBinding binding;
     private ItemSelectListener listener;
 
@@ -66,7 +66,7 @@ public class GroupLockDialog extends BaseBottomSheetDialog {
         int contentHeight = view.getMeasuredHeight();
         // The measured content height is passed to the behavior, and the sheet container is made
         // transparent so the layout's own background shows.
-        behavior.c0(contentHeight);
+        behavior.setPeekHeight(contentHeight);
         View bsd_parent = (View) binding.formLayout.getParent();
         bsd_parent.setBackgroundColor(Color.TRANSPARENT);
     }

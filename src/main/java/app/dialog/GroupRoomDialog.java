@@ -10,15 +10,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evveren.user.shift.R;
 
-import app.base.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.databinding.EditTextDialogBinding;
 
-import app.listener.ItemSelectListener;
+import callbacks.ItemSelectListener;
 
 /**
  * 단체방 진입 전 안내와, 필요하면 입력값을 받는 바텀시트.
  */
-public class GroupRoomDialog extends BaseBottomSheetDialog {
+public class GroupRoomDialog extends BottomSheetDialogFragment {
     private EditTextDialogBinding binding;
     private String title, message;
     private ItemSelectListener listener;

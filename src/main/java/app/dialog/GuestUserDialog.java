@@ -13,9 +13,9 @@ import app.databinding.CheckBoxBinding2;
 
 import callbacks.ItemSelectListener;
 
-import bottomsheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public class GuestUserDialog extends BaseBottomSheetDialog {
+public class GuestUserDialog extends BottomSheetDialogFragment {
     private CheckBoxBinding2 binding;
     private ItemSelectListener listener;
 

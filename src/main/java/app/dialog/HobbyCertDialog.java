@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evveren.user.shift.R;
 
-import app.base.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.databinding.SingleButtonBinding;
 
 /**
  * 취미 인증 안내 바텀시트.
  * 최초 1회만 노출되며, 닫으면 SharedPreferences에 기록해 다시 띄우지 않는다.
  */
-public class HobbyCertDialog extends BaseBottomSheetDialog {
+public class HobbyCertDialog extends BottomSheetDialogFragment {
     private SingleButtonBinding binding;
     private SharedPreferences prefs;
     private SharedPreferences.Editor editor;

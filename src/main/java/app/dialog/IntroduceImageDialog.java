@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ListBinding6;
 
-import app.listener.ItemSelectListener;
+import callbacks.ItemSelectListener;
 
 /**
  * List from introduceImageArray; reports the tapped row index as a string.

@@ -13,14 +13,14 @@ import com.evveren.user.shift.R;
 
 import app.databinding.BaseListViewBinding;
 
-import app.listener.ItemSelectListener;
+import callbacks.ItemSelectListener;
 
-import app.sheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet for choosing a logo option from a fixed resource list.
  */
-public class LogoDialog extends BaseBottomSheetDialog {
+public class LogoDialog extends BottomSheetDialogFragment {
     private ItemSelectListener listener;
     private BaseListViewBinding binding;
 

@@ -17,12 +17,12 @@ import app.databinding.ListViewBinding4;
 
 import listener.OcrItemListener;
 
-import bottomsheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Lists the entries of R.array.ocrEdit and returns the tapped index to the listener.
  */
-public class OcrEditDialog extends BaseBottomSheetDialog {
+public class OcrEditDialog extends BottomSheetDialogFragment {
     private ListViewBinding4 binding;
     private OcrItemListener listener;
 

@@ -14,13 +14,13 @@ import com.evveren.user.shift.R;
 import app.base.PrefHelper;
 import app.databinding.CheckBoxButtonBinding;
 
-import bottomsheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * One-time intro sheet; it cannot be cancelled and records the opt-out only when the box is
  * ticked.
  */
-public class OcrIntroduceDialog extends BaseBottomSheetDialog {
+public class OcrIntroduceDialog extends BottomSheetDialogFragment {
     private CheckBoxButtonBinding binding;
 
     public OcrIntroduceDialog() {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evveren.user.shift.R;
 
-import app.base.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.base.CardInfoRepository;
 import app.databinding.CheckboxAgreementBinding;
 
@@ -18,7 +18,7 @@ import app.databinding.CheckboxAgreementBinding;
  * 주황 선 안내 바텀시트.
  * 체크박스를 선택한 채 확인하면 SharedPreferences에 기록한다.
  */
-public class OrangeLineDialog extends BaseBottomSheetDialog {
+public class OrangeLineDialog extends BottomSheetDialogFragment {
     private CheckboxAgreementBinding binding;
 
     @Override

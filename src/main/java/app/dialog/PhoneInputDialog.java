@@ -14,15 +14,26 @@ import app.databinding.CoordinatorEditBinding;
 
 import callbacks.ItemSelectListener;
 
-import bottomsheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public class PhoneInputDialog extends BaseBottomSheetDialog {
+public class PhoneInputDialog extends BottomSheetDialogFragment {
 
     private CoordinatorEditBinding binding;
     private ItemSelectListener listener;
 
     public void setResultListener(ItemSelectListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Receives the phone number the user entered.
+     */
+    public interface PhoneNumberButtonListener {
+        void onPhoneNumberSettingDone(String number);
+    }
+
+    public void setPhoneNumberListener(PhoneNumberButtonListener phoneNumberListener) {
+        this.listener = phoneNumberListener::onPhoneNumberSettingDone;
     }
 
     @Override

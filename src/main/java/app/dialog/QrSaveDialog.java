@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.base.ImageSaver;
 import app.base.PrefHelper;
-import app.base.TimestampFormatter;
+import app.base.ShiftApiClient;
 import app.databinding.CoordinatorFormBinding2;
 
 import app.permission.PermissionChecker;
@@ -84,7 +84,7 @@ public class QrSaveDialog extends BottomSheetDialogFragment {
         // fileName is not passed to the saver.
         switch (cardType) {
             case "personal":
-                date = new TimestampFormatter().formatTimestamp();
+                date = new ShiftApiClient().formatTimestamp();
 
                 fileName = date + "_Personal_card" + ".jpg";
 
@@ -92,7 +92,7 @@ public class QrSaveDialog extends BottomSheetDialogFragment {
 
                 break;
             case "company":
-                date = new TimestampFormatter().formatTimestamp();
+                date = new ShiftApiClient().formatTimestamp();
 
                 fileName = date + "_Company_card" + ".jpg";
 
@@ -102,7 +102,7 @@ public class QrSaveDialog extends BottomSheetDialogFragment {
 
                 break;
             case "additional":
-                date = new TimestampFormatter().formatTimestamp();
+                date = new ShiftApiClient().formatTimestamp();
 
                 fileName = date + "_Additional_card" + ".jpg";
 

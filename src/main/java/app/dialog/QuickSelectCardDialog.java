@@ -15,14 +15,14 @@ import com.evveren.user.shift.R;
 import app.base.PrefHelper;
 import app.databinding.SettingsRadioBinding;
 
-import app.listener.SelectCardListener;
+import callbacks.SelectCardListener;
 
-import app.sheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Quick card picker; rows are hidden for cards whose existence flag is unset.
  */
-public class QuickSelectCardDialog extends BaseBottomSheetDialog {
+public class QuickSelectCardDialog extends BottomSheetDialogFragment {
 
     Context context;
     SelectCardListener listener;

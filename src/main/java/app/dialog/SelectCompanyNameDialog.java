@@ -16,15 +16,15 @@ import app.base.PrefHelper;
 import app.base.SharedToast;
 import app.databinding.TwoChoiceBinding;
 
-import listener.ItemSelectListener;
+import callbacks.ItemSelectListener;
 
-import bottomsheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Non-cancelable choice between the two stored name labels, answering "B" or "E"; only the cancel
  * button or a valid choice closes it.
  */
-public class SelectCompanyNameDialog extends BaseBottomSheetDialog {
+public class SelectCompanyNameDialog extends BottomSheetDialogFragment {
     private Context context;
     private TwoChoiceBinding binding;
     private ItemSelectListener listener;

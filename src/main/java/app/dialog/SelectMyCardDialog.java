@@ -14,15 +14,15 @@ import com.evveren.user.shift.R;
 import app.base.PrefHelper;
 import app.databinding.RadioOptionsBinding2;
 
-import app.listener.SelectCardListener;
+import callbacks.SelectCardListener;
 
-import app.sheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet that lets the user pick one of their own cards; the selection is reported as "P",
  * "B" or "E", or as "" when nothing was picked.
  */
-public class SelectMyCardDialog extends BaseBottomSheetDialog {
+public class SelectMyCardDialog extends BottomSheetDialogFragment {
 
     private RadioOptionsBinding2 binding;
     private boolean hasPersonal;

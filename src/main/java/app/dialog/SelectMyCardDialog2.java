@@ -15,14 +15,14 @@ import app.base.SharedToast;
 
 import app.databinding.RadioOptionsBinding;
 
-import app.callback.SelectCardListener;
+import callbacks.SelectCardListener;
 
-import app.widget.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet picking one of the existing cards: personal "P", company "B" or additional "E".
  */
-public class SelectMyCardDialog2 extends BaseBottomSheetDialog {
+public class SelectMyCardDialog2 extends BottomSheetDialogFragment {
 
     private String title;
     private RadioOptionsBinding binding;

@@ -15,15 +15,15 @@ import app.base.SharedToast;
 
 import app.databinding.BaseCompanyCardBinding;
 
-import app.callback.SelectCardListener;
+import callbacks.SelectCardListener;
 
-import app.widget.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet asking for a personal ("P") or business ("B") card; the two checkboxes act as one
  * exclusive choice.
  */
-public class SelectPromotionCardDialog extends BaseBottomSheetDialog {
+public class SelectPromotionCardDialog extends BottomSheetDialogFragment {
 
     private String title;
     private BaseCompanyCardBinding binding;

@@ -25,13 +25,13 @@ import app.share.LineShareHelper;
 import app.share.SendCardDirectTask;
 import app.share.SmsImageShare;
 
-import app.sheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet shown after a card is sent. It offers sharing routes and, on cancel, resyncs card
  * data and returns to the main screen.
  */
-public class SendCardCompleteDialog extends BaseBottomSheetDialog {
+public class SendCardCompleteDialog extends BottomSheetDialogFragment {
     Context context;
     IconGridBinding binding;
     String cardCode, logoUrl, memo, name, phone, fax, email, website, address,

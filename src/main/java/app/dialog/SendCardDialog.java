@@ -23,13 +23,13 @@ import app.share.LineShareHelper;
 import app.share.SendCardDirectTask;
 import app.share.SmsImageShare;
 
-import bottomsheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet offering four ways to share a card. Each button requests a share link for the card,
  * then hands the result to a share helper or shows a retry toast.
  */
-public class SendCardDialog extends BaseBottomSheetDialog {
+public class SendCardDialog extends BottomSheetDialogFragment {
     Context context;
     String senderType;
     String cardType;
@@ -133,7 +133,7 @@ public class SendCardDialog extends BaseBottomSheetDialog {
             progressDialog.createLink(cardId, cardType);
         });
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     /**

@@ -17,7 +17,7 @@ import app.base.PrefHelper;
 
 import app.databinding.FormRadioLayoutBinding;
 
-import app.listener.SelectCardListener;
+import callbacks.SelectCardListener;
 
 /**
  * Lets the user choose between personal and company info and hands the chosen string to the

@@ -21,14 +21,14 @@ import app.databinding.EditBinding;
 
 import java.util.Objects;
 
-import app.callback.ItemSelectListener;
+import callbacks.ItemSelectListener;
 
-import app.widget.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet editing an SNS account string, with an extra help link shown for Facebook.
  */
-public class SnsAccountDialog extends BaseBottomSheetDialog {
+public class SnsAccountDialog extends BottomSheetDialogFragment {
 
     private String labelPrimary;
     private String labelSecondary;

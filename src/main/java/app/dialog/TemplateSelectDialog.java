@@ -21,18 +21,18 @@ import androidx.databinding.DataBindingUtil;
 import com.evveren.user.shift.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.base.DisplayHelper;
+import app.base.ShiftApiClient;
 import app.databinding.WebProgressBinding2;
 
-import app.listener.TemplateSelectListener;
+import callbacks.TemplateSelectListener;
 
-import app.sheet.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet that shows the template chooser as a web page and returns the choice through a
  * JavaScript bridge.
  */
-public class TemplateSelectDialog extends BaseBottomSheetDialog {
+public class TemplateSelectDialog extends BottomSheetDialogFragment {
     private WebProgressBinding2 binding;
     private Context context;
     private TemplateSelectListener listener;
@@ -61,7 +61,7 @@ public class TemplateSelectDialog extends BaseBottomSheetDialog {
     private void adjustSheetHeight(View v) {
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) v.getParent()).getLayoutParams();
         BottomSheetBehavior<?> behavior = (BottomSheetBehavior<?>) params.getBehavior();
-        behavior.c0(v.getMeasuredHeight());
+        behavior.setPeekHeight(v.getMeasuredHeight());
         ((View) binding.layoutRoot.getParent()).setBackgroundColor(0);
     }
 
@@ -124,7 +124,7 @@ public class TemplateSelectDialog extends BaseBottomSheetDialog {
         if (getDialog() != null) {
             // Fixes the root at 90% of the screen height; for example, a 2000 px screen gives 1800
             // px.
-            int height = (int) (new DisplayHelper().getScreenHeight(requireActivity()) * 0.9f);
+            int height = (int) (new ShiftApiClient().getScreenHeight(requireActivity()) * 0.9f);
             binding.layoutRoot.getLayoutParams().height = height;
         }
         View root = getView();

@@ -12,12 +12,12 @@ import com.evveren.user.shift.R;
 
 import app.databinding.DialogButtonsBinding;
 
-import app.widget.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Non-cancellable bottom sheet with a message and two buttons.
  */
-public class TwoButtonDialog extends BaseBottomSheetDialog {
+public class TwoButtonDialog extends BottomSheetDialogFragment {
     private String message;
     private DialogButtonsBinding binding;
     private View.OnClickListener positiveListener;

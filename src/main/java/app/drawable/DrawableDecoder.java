@@ -2,17 +2,17 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import d2.f_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import g2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class DrawableDecoder implements f_2<Drawable, Drawable> {
+public class DrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
 
     /**
      * Every drawable source is accepted, whatever the options.
      */
     @Override
-    public boolean a(Drawable source, d2.e_2 options) {
+    public boolean handles(Drawable source, com.bumptech.glide.load.Options options) {
         return true;
     }
 
@@ -20,7 +20,7 @@ public class DrawableDecoder implements f_2<Drawable, Drawable> {
      * The size arguments are ignored; the source is wrapped as it is.
      */
     @Override
-    public v_2<Drawable> b(Drawable source, int width, int height, d2.e_2 options) {
+    public Resource<Drawable> decode(Drawable source, int width, int height, com.bumptech.glide.load.Options options) {
         return SimpleDrawableResource.wrap(source);
     }
 }

@@ -1,6 +1,6 @@
 package app.drawable;
 
-import a0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -63,7 +63,7 @@ public final class DrawableLoader {
 
     private static Drawable loadCompatDrawable(@NonNull Context context, @DrawableRes int id,
         @NonNull Resources.Theme theme) {
-        return f_2.d(context.getResources(), id, theme);
+        return ResourcesCompat.getDrawable(context.getResources(), id, theme);
     }
 
     @NonNull
@@ -71,8 +71,8 @@ public final class DrawableLoader {
         @Nullable Resources.Theme theme) {
         // A null theme leaves the context unwrapped, so the context's own theme applies.
         if (theme != null) {
-            context = new l.d_2(context, theme);
+            context = new androidx.appcompat.view.ContextThemeWrapper(context, theme);
         }
-        return h.a_2.d(context, id);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, id);
     }
 }

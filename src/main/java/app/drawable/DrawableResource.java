@@ -5,26 +5,26 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import b3.j_2;
+import com.bumptech.glide.util.Preconditions;
 
-import g2.r_2;
-import g2.v_2;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-public abstract class DrawableResource<T extends Drawable> implements v_2<T>, r_2 {
+public abstract class DrawableResource<T extends Drawable> implements Resource<T>, Initializable {
     protected final T drawable;
 
     public DrawableResource(T drawable) {
-        this.drawable = j_2.d(drawable);
+        this.drawable = Preconditions.checkNotNull(drawable);
     }
 
     @Override
-    public void a(){
+    public void initialize(){
         // Prepares the backing bitmap for drawing ahead of time; other drawable types are left
         // alone.
         if(drawable instanceof BitmapDrawable){
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-        }else if(drawable instanceof s2.c_2){
-            ((s2.c_2) drawable).e().prepareToDraw();
+        }else if(drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable){
+            ((com.bumptech.glide.load.resource.gif.GifDrawable) drawable).getFirstFrame().prepareToDraw();
         }
     }
 

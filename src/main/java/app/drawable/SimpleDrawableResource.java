@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import g2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 final class SimpleDrawableResource extends DrawableResource<Drawable> {
 
@@ -15,7 +15,7 @@ final class SimpleDrawableResource extends DrawableResource<Drawable> {
     /**
      * A null drawable yields a null resource instead of an exception.
      */
-    static v_2<Drawable> wrap(Drawable drawable) {
+    static Resource<Drawable> wrap(Drawable drawable) {
         if (drawable != null) {
             return new SimpleDrawableResource(drawable);
         }
@@ -27,18 +27,18 @@ final class SimpleDrawableResource extends DrawableResource<Drawable> {
      * 10x20 gives 800.
      */
     @Override
-    public int d() {
+    public int getSize() {
         return Math.max(1, drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * 4);
     }
 
     @NonNull
     @Override
-    public Class<Drawable> e() {
+    public Class<Drawable> getResourceClass() {
         return (Class<Drawable>) drawable.getClass();
     }
 
     @Override
-    public void c() {
+    public void recycle() {
         // Do nothing.
     }
 }

@@ -1,6 +1,7 @@
 package app.friends;
 
 import android.app.Activity;
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -24,7 +25,7 @@ import app.api.FriendCardList;
 import app.api.ResponseModels;
 import app.base.AppSession;
 import app.base.CardInfoRepository;
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 
 import com.evveren.user.shift.R;
@@ -60,7 +61,7 @@ import java.util.Map;
  * shared location opens a picker dialog; a tap on a single friend loads that friend's cards and
  * opens the card view.
  */
-public class FriendsMapScreen extends FriendsMapActivity implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener, GoogleMap.a_2 {
+public class FriendsMapScreen extends FriendsMapActivity implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener, GoogleMap.OnMapClickListener {
 
     private Context context;
     private Activity activity;
@@ -227,8 +228,8 @@ public class FriendsMapScreen extends FriendsMapActivity implements OnMapReadyCa
         markerText.setTextColor(Color.BLACK);
 
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.B0(company);
-        markerOptions.z0(name);
+        markerOptions.snippet(company);
+        markerOptions.title(name);
         markerOptions.position(position);
         // The bitmap is taken from the shared marker view, so the label, badge and icon must be
         // set before this call. The options are built even for friends who get no marker.
@@ -300,15 +301,15 @@ public class FriendsMapScreen extends FriendsMapActivity implements OnMapReadyCa
         LatLng latLng2 = new LatLng(latitude2, longitude2);
 
         circleOptions.center(latLng2)
-                .v0(newRadius) // radius 단위는 meter
-                .x0(1.0f)
-                .w0(Color.parseColor("#35596E"))
-                .l0(Color.parseColor("#88CCCCCC"));
+                .radius(newRadius) // radius 단위는 meter
+                .strokeWidth(1.0f)
+                .strokeColor(Color.parseColor("#35596E"))
+                .fillColor(Color.parseColor("#88CCCCCC"));
         map.addCircle(circleOptions);
 
         // This step runs only when fine or coarse location permission has been granted.
-        if (androidx.core.content.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || androidx.core.content.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-            map.e(true);
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            map.setMyLocationEnabled(true);
         }
     }
 
@@ -348,13 +349,13 @@ public class FriendsMapScreen extends FriendsMapActivity implements OnMapReadyCa
 
     public void loadFriendCard(String friendsUid){
 
-        new HttpLoggingInterceptor().e(HttpLoggingInterceptor.Level.BODY);
+        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
         final OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl("https://service.example/release/api/")
-                .b(yg.a_2.f())
-                .g(httpClient.build());
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClient.build());
 
         Retrofit retrofit = builder.build();
 
@@ -517,20 +518,20 @@ public class FriendsMapScreen extends FriendsMapActivity implements OnMapReadyCa
                     // Each list is stored as a JSON object wrapping the array under a field with
                     // the same name as the preference key.
                     new CardInfoRepository(context).friendsPersonalEdit
-                            .putString("friends_card_info_personal", "{\"friends_card_info_personal\":" + new Gson().q(listPersonal) + "}")
+                            .putString("friends_card_info_personal", "{\"friends_card_info_personal\":" + new Gson().toJson(listPersonal) + "}")
                             .apply();
 
                     new CardInfoRepository(context).friendsCompanyEdit
-                            .putString("friends_card_info_company", "{\"friends_card_info_company\":" + new Gson().q(listCompany) + "}")
+                            .putString("friends_card_info_company", "{\"friends_card_info_company\":" + new Gson().toJson(listCompany) + "}")
                             .apply();
 
                     new CardInfoRepository(context).friendsAdditionalEdit
-                            .putString("friends_card_info_additional", "{\"friends_card_info_additional\":" + new Gson().q(listAdditional) + "}")
+                            .putString("friends_card_info_additional", "{\"friends_card_info_additional\":" + new Gson().toJson(listAdditional) + "}")
                             .apply();
 
-                    Logger.log("listPersonal :: " + new Gson().q(listPersonal));
-                    Logger.log("listCompany :: " + new Gson().q(listCompany));
-                    Logger.log("listAdditional :: " + new Gson().q(listAdditional));
+                    Logger.log("listPersonal :: " + new Gson().toJson(listPersonal));
+                    Logger.log("listCompany :: " + new Gson().toJson(listCompany));
+                    Logger.log("listAdditional :: " + new Gson().toJson(listAdditional));
                 }
 
                 // this account always opens with division "B"
@@ -558,7 +559,7 @@ public class FriendsMapScreen extends FriendsMapActivity implements OnMapReadyCa
     @Override
     public boolean onMarkerClick(Marker marker) {
 
-        Logger.log("onMarkerClick :: " + marker.b());
+        Logger.log("onMarkerClick :: " + marker.getTitle());
 
         // This local map shadows the field of the same name. The single-friend lookup below reads
         // the field.
@@ -571,7 +572,7 @@ public class FriendsMapScreen extends FriendsMapActivity implements OnMapReadyCa
         ArrayList<String> near = new ArrayList<>();
         ArrayList<FriendItem> items3 = new ArrayList<>();
 
-        if(marker.b() != null){
+        if(marker.getTitle() != null){
 
             for(int i = 0; i < friends2.size(); i++){
 
@@ -602,7 +603,7 @@ public class FriendsMapScreen extends FriendsMapActivity implements OnMapReadyCa
 
                 // The key has the same shape as the one written in onMapReady: latitude text,
                 // longitude text, then a name.
-                friendUid = this.friendUidMap.get(marker.getPosition().latitude + "" + marker.getPosition().longitude + "" + marker.b() + "");
+                friendUid = this.friendUidMap.get(marker.getPosition().latitude + "" + marker.getPosition().longitude + "" + marker.getTitle() + "");
 
                 if(friendUid != null && !friendUid.equals("")){
 
@@ -621,7 +622,7 @@ public class FriendsMapScreen extends FriendsMapActivity implements OnMapReadyCa
     }
 
     @Override
-    public void B(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
     }
 
     @Override
@@ -648,11 +649,11 @@ public class FriendsMapScreen extends FriendsMapActivity implements OnMapReadyCa
                 break;
         }
 
-        this.map.d(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude2, longitude2), Float.parseFloat(minusRadius)));
+        this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude2, longitude2), Float.parseFloat(minusRadius)));
 
-        this.map.f(this);
-        this.map.g(this);
-        this.map.c();
+        this.map.setOnMapClickListener(this);
+        this.map.setOnMarkerClickListener(this);
+        this.map.clear();
 
         initMarkerView();
 

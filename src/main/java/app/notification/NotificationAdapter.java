@@ -1,6 +1,7 @@
 package app.notification;
 
 import android.app.Activity;
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -36,14 +37,14 @@ import com.evveren.user.shift.mainactivity.noti.NotifiViewModel;
 import com.evveren.user.shift.ocr.OCRWebViewActivity;
 import com.google.gson.Gson;
 
-import dg.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import og.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import wg.Call;
-import wg.Callback;
-import wg.Response;
-import wg.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         Retrofit retrofit = new Retrofit.Builder()
             .baseUrl("https://cardservice.example/app/release/api/")
-            .addConverterFactory(yg.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient.build())
             .build();
 

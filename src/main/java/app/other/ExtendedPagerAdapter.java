@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evveren.user.shift.R;
 
@@ -12,7 +12,7 @@ import com.evveren.user.shift.R;
  * Like InfoPagerAdapter plus a fourth tab; count, the switch cases and titleIds must all be kept
  * at four and in step.
  */
-public class ExtendedPagerAdapter extends t_2 {
+public class ExtendedPagerAdapter extends FragmentPagerAdapter {
 
     private int[] titleIds = {R.string.Info, R.string.About, R.string.History, R.string.Co_Info};
 

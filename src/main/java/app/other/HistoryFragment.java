@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import app.api.ResponseModels;
 
-import app.history.HistoryAdapter;
+import com.evveren.user.shift.mainactivity.history.History.HistoryAdapter;
 
 //!- 히스토리 페이지
 
@@ -111,7 +111,7 @@ public class HistoryFragment extends Fragment {
         // Reloads on every resume, and skips loading entirely when no friendUid was passed.
         if(friendUid != null){
 
-            new ShiftApiClient().loadShifts(binding.recyclerView, adapter, list, FirebaseAuth.getInstance().g(), friendUid,
+            new ShiftApiClient().loadShifts(binding.recyclerView, adapter, list, FirebaseAuth.getInstance().getUid(), friendUid,
                     tabPrefix, "", "", "", "","");
         }
     }

@@ -26,13 +26,14 @@ import app.base.ShiftApiClient;
 
 import app.databinding.MapInfoBinding;
 
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.h_2;
+import org.greenrobot.eventbus.Subscribe;
+import other.SharedCardInfo;
 
 /**
  * Shows the selected friend's contact details, and for Korean-language cards geocodes the address
@@ -86,7 +87,7 @@ public class InfoFragment extends Fragment implements OnMapReadyCallback {
                     googleMap.addMarker(markerOptions);
 
                     // 상수는 확대 크기를 나타낸다.(상수 값이 클수록 확대 크기가 커진다.)
-                    googleMap.d(CameraUpdateFactory.newLatLngZoom(myLatLng, 15));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(myLatLng, 15));
                 }
             }
 
@@ -257,7 +258,7 @@ public class InfoFragment extends Fragment implements OnMapReadyCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -270,8 +271,8 @@ public class InfoFragment extends Fragment implements OnMapReadyCallback {
 
         // The MapView lifecycle calls come before any data binding, so the map exists before the
         // callback uses it.
-        binding.mapView.b(savedInstanceState);
-        binding.mapView.c();
+        binding.mapView.onCreate(savedInstanceState);
+        binding.mapView.onResume();
 
         // friendSortText picks which card list to read; any other value leaves the fields null and
         // setData throws.
@@ -296,11 +297,11 @@ public class InfoFragment extends Fragment implements OnMapReadyCallback {
     public void onDestroy() {
         super.onDestroy();
 
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @h_2
-    public void onEvent_Company(SelectCardDialog event){
+    @Subscribe
+    public void onEvent_Company(SharedCardInfo event){
 
         // Same rules as setData, applied to a newly selected card; addresses is not re-geocoded,
         // so the map row follows the last geocode.

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evveren.user.shift.R;
 
 /**
  * Three tabs; getCount, getItem cases and titleIds must stay the same length and order.
  */
-public class InfoPagerAdapter extends t_2 {
+public class InfoPagerAdapter extends FragmentPagerAdapter {
 
     private int[] titleIds = {R.string.Info, R.string.About, R.string.History};
 

@@ -1,5 +1,7 @@
 package app.other;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,18 +25,18 @@ import app.api.CompanyDetail;
 import app.api.CompanyDetailList;
 import app.api.ResponseModels;
 import app.base.DebouncedClickListener;
-import app.base.DateTimeProvider;
+import app.base.ShiftApiClient;
 import app.base.SharedToast;
 import app.card2.LinkPreviewLoader;
 import app.databinding.CardDetailBinding2;
 import app.dialog.CompanyPromotionDialog;
 
-import dg.x_2;
+import okhttp3.OkHttpClient;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -140,71 +142,71 @@ public class OtherTabFragment extends Fragment {
 
 
     private void Retrofit_Company_Info(){
-        og.a_2 loggingInterceptor = new og.a_2();
-        loggingInterceptor.e(og.a_2.a_3.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        final x_2.b_2 httpClient = new x_2.b_2();
+        final OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
-        s_2 retrofit =
-                new s_2.b_2()
-                        .d("https://api.example/service/release/api/")
-                        .b(yg.a_2.f())
-                        .g(httpClient.b())
-                        .e();
+        Retrofit retrofit =
+                new Retrofit.Builder()
+                        .baseUrl("https://api.example/service/release/api/")
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .client(httpClient.build())
+                        .build();
 
-        CompanyCardApi api = retrofit.b(CompanyCardApi.class);
+        CompanyCardApi api = retrofit.create(CompanyCardApi.class);
         // The request uses the companyCode that getData() set from the intent.
-        b_2<CompanyDetailList> getCompanyInfo = api.getCompanyInfo(companyCode);
-        getCompanyInfo.A0(new d_2<CompanyDetailList>() {
+        Call<CompanyDetailList> getCompanyInfo = api.getCompanyInfo(companyCode);
+        getCompanyInfo.enqueue(new Callback<CompanyDetailList>() {
             @Override
-            public void onResponse(b_2<CompanyDetailList> call, r_2<CompanyDetailList> response) {
-                final CompanyDetailList v = response.a();
-                if(response.e() && v != null) {
+            public void onResponse(Call<CompanyDetailList> call, Response<CompanyDetailList> response) {
+                final CompanyDetailList v = response.body();
+                if(response.isSuccessful() && v != null) {
 
-                    List<CompanyDetail> item = v.getItems();
+                    List<CompanyDetail> item = v.getCompanyDetails();
 
                     // Each pass overwrites the same fields, so only the last item in the list ends
                     // up on screen.
                     for(int i = 0; i < item.size(); i++) {
-                        title = item.get(i).getTitle();
-                        subtitle = item.get(i).getSubtitle();
+                        title = item.get(i).getCompanyName();
+                        subtitle = item.get(i).getContent();
 
-                        website = item.get(i).getWebsite();
-                        address = item.get(i).getAddress();
-                        logoUrl = item.get(i).getLogoUrl();
+                        website = item.get(i).getPromotionTitle();
+                        address = item.get(i).getPromotionContent();
+                        logoUrl = item.get(i).getPromotionUrl();
 
-                        description = item.get(i).getDescription();
+                        description = item.get(i).getHistoryContent();
 
-                        siteUrl = item.get(i).getSiteUrl();
-                        blogUrl = item.get(i).getBlogUrl();
-                        twitterUrl = item.get(i).getTwitterUrl();
-                        instagramUrl = item.get(i).getInstagramUrl();
+                        siteUrl = item.get(i).getFirstIntroUrl();
+                        blogUrl = item.get(i).getSecondIntroUrl();
+                        twitterUrl = item.get(i).getThirdIntroUrl();
+                        instagramUrl = item.get(i).getFourthIntroUrl();
 
-                        caption1 = item.get(i).getCaption1();
-                        sheet1Url = item.get(i).getSheet1Url();
-                        sheet1Title = item.get(i).getSheet1Title();
-                        sheet1Subtitle = item.get(i).getSheet1Subtitle();
+                        caption1 = item.get(i).getFirstNewsTitle();
+                        sheet1Url = item.get(i).getFirstNewsUrl();
+                        sheet1Title = item.get(i).getFirstNewsContent();
+                        sheet1Subtitle = item.get(i).getFirstNewsFile();
 
-                        caption2 = item.get(i).getCaption2();
-                        sheet2Url = item.get(i).getSheet2Url();
-                        sheet2Title = item.get(i).getSheet2Title();
-                        sheet2Subtitle = item.get(i).getSheet2Subtitle();
+                        caption2 = item.get(i).getSecondNewsTitle();
+                        sheet2Url = item.get(i).getSecondNewsUrl();
+                        sheet2Title = item.get(i).getSecondNewsContent();
+                        sheet2Subtitle = item.get(i).getSecondNewsFile();
 
 
-                        caption3 = item.get(i).getCaption3();
-                        sheet3Url = item.get(i).getSheet3Url();
-                        sheet3Title = item.get(i).getSheet3Title();
-                        sheet3Subtitle = item.get(i).getSheet3Subtitle();
+                        caption3 = item.get(i).getThirdNewsTitle();
+                        sheet3Url = item.get(i).getThirdNewsUrl();
+                        sheet3Title = item.get(i).getThirdNewsContent();
+                        sheet3Subtitle = item.get(i).getThirdNewsFile();
 
-                        caption4 = item.get(i).getCaption4();
-                        sheet4Url = item.get(i).getSheet4Url();
-                        sheet4Title = item.get(i).getSheet4Title();
-                        sheet4Subtitle = item.get(i).getSheet4Subtitle();
+                        caption4 = item.get(i).getFourthNewsTitle();
+                        sheet4Url = item.get(i).getFourthNewsUrl();
+                        sheet4Title = item.get(i).getFourthNewsContent();
+                        sheet4Subtitle = item.get(i).getFourthNewsFile();
 
-                        departUrl = item.get(i).getDepartUrl();
-                        sheet5Url = item.get(i).getSheet5Url();
-                        sheet5Title = item.get(i).getSheet5Title();
-                        sheet5Subtitle = item.get(i).getSheet5Subtitle();
+                        departUrl = item.get(i).getFifthNewsTitle();
+                        sheet5Url = item.get(i).getFifthNewsUrl();
+                        sheet5Title = item.get(i).getFifthNewsContent();
+                        sheet5Subtitle = item.get(i).getFifthNewsFile();
                     }
 
                     //COLUMN (TEXT)
@@ -265,7 +267,7 @@ public class OtherTabFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(b_2<CompanyDetailList> call, Throwable t) {
+            public void onFailure(Call<CompanyDetailList> call, Throwable t) {
                 // Only a missing-host error shows the offline toast. Any other failure is silent.
                 if (t instanceof UnknownHostException) {
                     new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
@@ -337,27 +339,27 @@ public class OtherTabFragment extends Fragment {
     }
 
     public void Retrofit_CompanyChangeDate(String companyCode) {
-        og.a_2 loggingInterceptor = new og.a_2();
-        loggingInterceptor.e(og.a_2.a_3.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        final x_2.b_2 httpClient = new x_2.b_2();
+        final OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
-        s_2 retrofit =
-                new s_2.b_2()
-                        .d("https://api.example/service/release/api/")
-                        .b(yg.a_2.f())
-                        .g(httpClient.b())
-                        .e();
+        Retrofit retrofit =
+                new Retrofit.Builder()
+                        .baseUrl("https://api.example/service/release/api/")
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .client(httpClient.build())
+                        .build();
 
-        ApiService api = retrofit.b(ApiService.class);
+        ApiService api = retrofit.create(ApiService.class);
         // "other" is passed along with the code, so the server answers with this tab's change
         // dates.
-        b_2<ResponseModels.DateInfo> call = api.changeCompanyDate(companyCode, "other");
-        call.A0(new d_2<ResponseModels.DateInfo>() {
+        Call<ResponseModels.DateInfo> call = api.changeCompanyDate(companyCode, "other");
+        call.enqueue(new Callback<ResponseModels.DateInfo>() {
             @Override
-            public void onResponse(b_2<ResponseModels.DateInfo> call, r_2<ResponseModels.DateInfo> response) {
-                final ResponseModels.DateInfo v = response.a();
-                if(response.e() && v != null) {
+            public void onResponse(Call<ResponseModels.DateInfo> call, Response<ResponseModels.DateInfo> response) {
+                final ResponseModels.DateInfo v = response.body();
+                if(response.isSuccessful() && v != null) {
                     changeDate1 = v.getContentDate();
                     changeDate2 = v.getPromotionDate();
                     changeDate3 = v.getHistoryContentDate();
@@ -389,7 +391,7 @@ public class OtherTabFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(b_2<ResponseModels.DateInfo> call, Throwable t) {
+            public void onFailure(Call<ResponseModels.DateInfo> call, Throwable t) {
                 // Same rule as the company request: only a missing-host error shows the offline
                 // toast.
                 if (t instanceof UnknownHostException) {
@@ -408,7 +410,7 @@ public class OtherTabFragment extends Fragment {
         getData();
 
         //set time
-        serverTime = new DateTimeProvider().formatDateTime();
+        serverTime = new ShiftApiClient().formatDateTime();
 
         // This relies on getData() having already copied the intent extra into companyCode.
         if ( !companyCode.equals("") ) Retrofit_CompanyChangeDate(companyCode);
@@ -474,6 +476,6 @@ public class OtherTabFragment extends Fragment {
         binding.instagramIcon.setOnClickListener(sheet5ClickListener);
 
         // This returns the inflated root for the fragment.
-        return binding.p ();
+        return binding.getRoot ();
     }
 }

@@ -24,9 +24,10 @@ import app.databinding.RecyclerCardBinding2;
 
 import java.util.ArrayList;
 
-import ke.h_2;
+import org.greenrobot.eventbus.Subscribe;
+import other.SharedCardInfo;
 
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the friend's self-introduction, SNS links and photo, then loads school and career lists.
@@ -147,7 +148,7 @@ public class ProfileFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -206,11 +207,11 @@ public class ProfileFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
 
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @h_2
-    public void onEvent_Company(SelectCardDialog event){
+    @Subscribe
+    public void onEvent_Company(SharedCardInfo event){
 
         binding.bodyText.setText(event.getAboutMe());
         binding.dateText.setText(event.getCertification());

@@ -2,6 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,13 +26,13 @@ public final class FactoryPools {
      * Poolable objects get no real resetter here because FactoryPool itself updates their
      * pool-state flag.
      */
-    private static <T extends Poolable> j0.d_2<T> wrapPoolable(
-            j0.d_2<T> pool, Factory<T> factory) {
+    private static <T extends Poolable> Pools.Pool<T> wrapPoolable(
+            Pools.Pool<T> pool, Factory<T> factory) {
         return wrapPool(pool, factory, FactoryPools.<T>noopResetter());
     }
 
-    private static <T> j0.d_2<T> wrapPool(
-            j0.d_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    private static <T> Pools.Pool<T> wrapPool(
+            Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
         return new FactoryPool<T>(pool, factory, resetter);
     }
 
@@ -47,17 +49,17 @@ public final class FactoryPools {
      * @param factory     The factory used to create new instances.
      * @param <T>         The type of object the created pool will contain.
      */
-    public static <T extends Poolable> j0.d_2<T> createPool(int size, Factory<T> factory) {
-        return wrapPoolable(new j0.f_2<T>(size), factory);
+    public static <T extends Poolable> Pools.Pool<T> createPool(int size, Factory<T> factory) {
+        return wrapPoolable(new Pools.SynchronizedPool<T>(size), factory);
     }
 
-    public static <T> j0.d_2<List<T>> createDefaultListPool() {
+    public static <T> Pools.Pool<List<T>> createDefaultListPool() {
         // 20 is the capacity passed on to createListPool.
         return createListPool(20);
     }
 
-    public static <T> j0.d_2<List<T>> createListPool(int size) {
-        return wrapPool(new j0.f_2<List<T>>(size),
+    public static <T> Pools.Pool<List<T>> createListPool(int size) {
+        return wrapPool(new Pools.SynchronizedPool<List<T>>(size),
                 new Factory<List<T>>() {
                     @Override
                     public List<T> create() {
@@ -116,12 +118,12 @@ public final class FactoryPools {
      *
      * @param <T>         The type of object the created pool will contain.
      */
-    private static final class FactoryPool<T> implements j0.d_2<T> {
-        private final j0.d_2<T> pool;
+    private static final class FactoryPool<T> implements Pools.Pool<T> {
+        private final Pools.Pool<T> pool;
         private final Factory<T> factory;
         private final Resetter<T> resetter;
 
-        FactoryPool(j0.d_2<T> pool,
+        FactoryPool(Pools.Pool<T> pool,
                 Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
@@ -129,10 +131,10 @@ public final class FactoryPools {
         }
 
         @Override
-        public T b() {
+        public T acquire() {
             // When the wrapped pool yields null, a fresh instance comes from the factory, so this
             // method returns null only if the factory does.
-            T result = pool.b();
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 // The guard keeps the log string from being built unless verbose logging is on.
@@ -151,7 +153,7 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean c(T instance) {
+        public boolean release(T instance) {
             // The flag is set and the resetter runs before the object reaches pool.c, so both
             // happen even if pool.c returns false.
             if (instance instanceof Poolable) {
@@ -159,7 +161,7 @@ public final class FactoryPools {
             }
             resetter.reset(instance);
             // The result is whatever the wrapped pool reports.
-            return pool.c(instance);
+            return pool.release(instance);
         }
     }
 }

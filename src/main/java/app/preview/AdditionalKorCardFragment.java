@@ -56,7 +56,7 @@ import app.dialog.LogoDialog;
 import app.dialog.SnsAccountDialog;
 import app.dialog.TemplateSelectDialog;
 import app.event.CompanyServiceEvent;
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.permission.PermissionChecker;
 import app.util.PhoneInfo;
 
@@ -73,6 +73,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import org.greenrobot.eventbus.Subscribe;
 
 public class AdditionalKorCardFragment extends Fragment{
     private String displayName, templateType = "", photoPath, imagePath, photoFileName, language, rotation, visitorSeq, visitorCode, visitorNow, responseExtra, faxCountryCode, mobileCountryCode, phoneCountryCode;
@@ -203,7 +211,7 @@ public class AdditionalKorCardFragment extends Fragment{
         viewModel = new ViewModelProvider(requireActivity()).get(CompanyViewModel.class);
         binding.setLifecycleOwner(requireActivity());
         binding.setViewModel(viewModel);
-        EventBus.a().j(this);
+        EventBus.getDefault().register(this);
         PrefHelper.init(requireContext());
         rotation = requireActivity().getIntent().getStringExtra("rotation");
         language = requireActivity().getIntent().getStringExtra("language");
@@ -219,13 +227,13 @@ public class AdditionalKorCardFragment extends Fragment{
         companyPrefsEditor.putString("company_code", "");
         companyPrefsEditor.apply();
 
-        viewModel.loadStatus.h(requireActivity(), s -> {
+        viewModel.loadStatus.observe(requireActivity(), s -> {
             // Everything below runs only once loadStatus reads "Finish". Other status values leave
             // the form untouched.
-            if (viewModel.loadStatus.f().equals("Finish")) {
+            if (viewModel.loadStatus.getValue().equals("Finish")) {
                 // A phone value of "0" checks the off radio. Any other value, including an empty
                 // one, checks the on radio.
-                if (viewModel.phone.f().equals("0")) {
+                if (viewModel.phone.getValue().equals("0")) {
                     binding.mobileFlagOffRadio.setChecked(true);
                 } else {
                     binding.mobileFlagOnRadio.setChecked(true);
@@ -233,17 +241,17 @@ public class AdditionalKorCardFragment extends Fragment{
 
                 // The stored birthday from CardInfoRepository is used only when bizFile is empty,
                 // so a loaded card keeps its own birthday text.
-                if(viewModel.bizFile.f().equals(""))
+                if(viewModel.bizFile.getValue().equals(""))
                     binding.birthDayText.setText(CardInfoRepository.birthDay);
 
                 // The type label is copied as it is when the view model already holds one of the
                 // two Korean labels. When it is empty, the stored "lunar"/"solar" value is mapped
                 // to a label, and anything other than "lunar" becomes the solar label.
-                if (viewModel.calendarType.f().equals("음력"))
+                if (viewModel.calendarType.getValue().equals("음력"))
                     binding.birthTypeText.setText("음력");
-                else if (viewModel.calendarType.f().equals("양력"))
+                else if (viewModel.calendarType.getValue().equals("양력"))
                     binding.birthTypeText.setText("양력");
-                else if (viewModel.calendarType.f().equals(""))
+                else if (viewModel.calendarType.getValue().equals(""))
                     if (CardInfoRepository.birthType.equals("lunar"))
                         binding.birthTypeText.setText("음력");
                     else
@@ -252,25 +260,25 @@ public class AdditionalKorCardFragment extends Fragment{
                 // The four SNS buttons show their "on" icon whenever the matching view-model field
                 // is non-empty. Instagram is stored in extra, Facebook in memo, Twitter in kind
                 // and Naver blog in taxCode. The click handlers further down use the same mapping.
-                if (viewModel.extra.f().equals("")) {
+                if (viewModel.extra.getValue().equals("")) {
                     binding.instagramButton.setImageResource(R.drawable.ic_insta_off);
                 } else {
                     binding.instagramButton.setImageResource(R.drawable.ic_insta_on);
                 }
 
-                if (viewModel.memo.f().equals("")) {
+                if (viewModel.memo.getValue().equals("")) {
                     binding.facebookButton.setImageResource(R.drawable.ic_fb_off);
                 } else {
                     binding.facebookButton.setImageResource(R.drawable.ic_facebook_on);
                 }
 
-                if (viewModel.kind.f().equals("")) {
+                if (viewModel.kind.getValue().equals("")) {
                     binding.twitterButton.setImageResource(R.drawable.ic_twitter_off);
                 } else {
                     binding.twitterButton.setImageResource(R.drawable.ic_twitter_on);
                 }
 
-                if (viewModel.taxCode.f().equals("")) {
+                if (viewModel.taxCode.getValue().equals("")) {
                     binding.naverBlogButton.setImageResource(R.drawable.ic_naverblog_off);
                 } else {
                     binding.naverBlogButton.setImageResource(R.drawable.ic_naverblog_on);
@@ -298,7 +306,7 @@ public class AdditionalKorCardFragment extends Fragment{
                 // sealImage holds a company or template code here, and onEvent_companyService
                 // writes the template into it. A non-empty value sets the template type and logo
                 // size through fetchCompanyInfo.
-                String companyCode = viewModel.sealImage.f();
+                String companyCode = viewModel.sealImage.getValue();
                 if (!companyCode.equals(""))
                     fetchCompanyInfo(companyCode);
 
@@ -316,7 +324,7 @@ public class AdditionalKorCardFragment extends Fragment{
                 if (PermissionChecker.hasPhoneStatePermission(requireContext(), requireActivity())) {
                     // The device number is used only when the email field of the view model is
                     // empty, so a loaded value is never overwritten.
-                    if (viewModel.email.f().equals("")) {
+                    if (viewModel.email.getValue().equals("")) {
                         String mobile = new PhoneInfo(requireContext()).getPhoneNumber();
                         String code = "+" + new PhoneInfo(requireContext()).getCountryCode();
                         if (mobile != null && !mobile.equals("")) {
@@ -329,7 +337,7 @@ public class AdditionalKorCardFragment extends Fragment{
                             } else {
                                 mobile = mobile.replace(code, "0");
                             }
-                            viewModel.email.n(mobile);
+                            viewModel.email.setValue(mobile);
                         }
                     }
                 }
@@ -418,7 +426,7 @@ public class AdditionalKorCardFragment extends Fragment{
                         binding.companyNameText.getText().toString(),
                         binding.departText.getText().toString(),
                         binding.positionText.getText().toString(),
-                        viewModel.phone.f(),
+                        viewModel.phone.getValue(),
                         mobileCountryCode,
                         binding.mobileNumberText.getText().toString(),
                         phoneCountryCode,
@@ -446,23 +454,23 @@ public class AdditionalKorCardFragment extends Fragment{
                         binding.selfPhotoText.getText().toString(),
                         binding.certificationText.getText().toString(),
                         binding.hobbyText.getText().toString(),
-                        viewModel.extra.f(),
-                        viewModel.memo.f(),
-                        viewModel.kind.f(),
-                        viewModel.taxCode.f(),
+                        viewModel.extra.getValue(),
+                        viewModel.memo.getValue(),
+                        viewModel.kind.getValue(),
+                        viewModel.taxCode.getValue(),
                         "", "prev");
             }
         });
 
         binding.mobileFlagOnRadio.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                viewModel.phone.n("1");
+                viewModel.phone.setValue("1");
             }
         });
 
         binding.mobileFlagOffRadio.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                viewModel.phone.n("0");
+                viewModel.phone.setValue("0");
             }
         });
 
@@ -525,7 +533,7 @@ public class AdditionalKorCardFragment extends Fragment{
         // happens when the view model holds a company service code, or after a CompanyServiceEvent
         // sets hasCompanyService.
         View.OnClickListener templateListener = view -> {
-            if(!viewModel.companyServiceCode.f().equals("")) {
+            if(!viewModel.companyServiceCode.getValue().equals("")) {
                 new SharedToast(requireContext(),requireContext().getString(R.string.product_13));
             } else if (hasCompanyService) {
                 new SharedToast(requireContext(),requireContext().getString(R.string.product_13));
@@ -553,7 +561,7 @@ public class AdditionalKorCardFragment extends Fragment{
         binding.templateText.setOnClickListener(templateListener);
 
         View.OnClickListener logoListener = view -> {
-            if(!viewModel.companyServiceCode.f().equals("")) {
+            if(!viewModel.companyServiceCode.getValue().equals("")) {
                 new SharedToast(requireContext(),requireContext().getString(R.string.product_13));
             } else if (hasCompanyService) {
                 new SharedToast(requireContext(),requireContext().getString(R.string.product_13));
@@ -606,7 +614,7 @@ public class AdditionalKorCardFragment extends Fragment{
         binding.logoText.setOnClickListener(logoListener);
 
         View.OnClickListener bgListener = view -> {
-            if(!viewModel.companyServiceCode.f().equals("")) {
+            if(!viewModel.companyServiceCode.getValue().equals("")) {
                 new SharedToast(requireContext(),requireContext().getString(R.string.product_13));
             } else if (hasCompanyService) {
                 new SharedToast(requireContext(),requireContext().getString(R.string.product_13));
@@ -626,14 +634,14 @@ public class AdditionalKorCardFragment extends Fragment{
         binding.backgroundColorText.setOnClickListener(bgListener);
 
         View.OnClickListener fontListener = view -> {
-            if(!viewModel.companyServiceCode.f().equals("")) {
+            if(!viewModel.companyServiceCode.getValue().equals("")) {
                 new SharedToast(requireContext(),requireContext().getString(R.string.product_13));
             } else if (hasCompanyService) {
                 new SharedToast(requireContext(),requireContext().getString(R.string.product_13));
             } else {
                 FontSelectDialog fontSelectDialog = new FontSelectDialog(requireContext(), requireActivity());
                 fontSelectDialog.setFontSelectListener(font->{
-                    binding.fontText.setText(font.name);
+                    binding.fontText.setText(font.value);
                 });
                 fontSelectDialog.show(getChildFragmentManager(), "BSDialogFontWv");
             }
@@ -731,9 +739,9 @@ public class AdditionalKorCardFragment extends Fragment{
         });
 
         binding.instagramButton.setOnClickListener(view -> {
-            SnsAccountDialog snsDialog = new SnsAccountDialog(requireContext(), viewModel.extra.f(), "is", requireContext().getString(R.string.ins_account), requireContext().getString(R.string.ins_account2));
+            SnsAccountDialog snsDialog = new SnsAccountDialog(requireContext(), viewModel.extra.getValue(), "is", requireContext().getString(R.string.ins_account), requireContext().getString(R.string.ins_account2));
             snsDialog.setSnsCallback(account -> {
-                viewModel.extra.n(account);
+                viewModel.extra.setValue(account);
                 if (!account.equals("")) {
                     binding.instagramButton.setImageResource(R.drawable.ic_insta_on);
                 } else {
@@ -745,9 +753,9 @@ public class AdditionalKorCardFragment extends Fragment{
         });
 
         binding.facebookButton.setOnClickListener(view -> {
-            SnsAccountDialog snsDialog = new SnsAccountDialog(requireContext(), viewModel.memo.f(), "fb", requireContext().getString(R.string.fb_account), requireContext().getString(R.string.fb_account2));
+            SnsAccountDialog snsDialog = new SnsAccountDialog(requireContext(), viewModel.memo.getValue(), "fb", requireContext().getString(R.string.fb_account), requireContext().getString(R.string.fb_account2));
             snsDialog.setSnsCallback(account -> {
-                viewModel.memo.n(account);
+                viewModel.memo.setValue(account);
                 if (!account.equals("")) {
                     binding.facebookButton.setImageResource(R.drawable.ic_facebook_on);
                 } else {
@@ -759,9 +767,9 @@ public class AdditionalKorCardFragment extends Fragment{
         });
 
         binding.twitterButton.setOnClickListener(view -> {
-            SnsAccountDialog snsDialog = new SnsAccountDialog(requireContext(), viewModel.kind.f(), "tw", requireContext().getString(R.string.tw_account), requireContext().getString(R.string.tw_account2));
+            SnsAccountDialog snsDialog = new SnsAccountDialog(requireContext(), viewModel.kind.getValue(), "tw", requireContext().getString(R.string.tw_account), requireContext().getString(R.string.tw_account2));
             snsDialog.setSnsCallback(account -> {
-                viewModel.kind.n(account);
+                viewModel.kind.setValue(account);
                 if (!account.equals("")) {
                     binding.twitterButton.setImageResource(R.drawable.ic_twitter_on);
                 } else {
@@ -773,9 +781,9 @@ public class AdditionalKorCardFragment extends Fragment{
         });
 
         binding.naverBlogButton.setOnClickListener(view -> {
-            SnsAccountDialog snsDialog = new SnsAccountDialog(requireContext(), viewModel.taxCode.f(), "nb", requireContext().getString(R.string.nb_account), requireContext().getString(R.string.nb_account2));
+            SnsAccountDialog snsDialog = new SnsAccountDialog(requireContext(), viewModel.taxCode.getValue(), "nb", requireContext().getString(R.string.nb_account), requireContext().getString(R.string.nb_account2));
             snsDialog.setSnsCallback(account -> {
-                viewModel.taxCode.n(account);
+                viewModel.taxCode.setValue(account);
                 if (!account.equals("")) {
                     binding.naverBlogButton.setImageResource(R.drawable.ic_naverblog_on);
                 } else {
@@ -794,7 +802,7 @@ public class AdditionalKorCardFragment extends Fragment{
 
         // Only the company service code from the view model is checked here. The event path locks
         // the same fields itself in onEvent_companyService.
-        if (viewModel.companyServiceCode.f() != null && !viewModel.companyServiceCode.f().equals("")) {
+        if (viewModel.companyServiceCode.getValue() != null && !viewModel.companyServiceCode.getValue().equals("")) {
             binding.templateButton.setEnabled(false);
             binding.logoButton.setEnabled(false);
             binding.backgroundColorButton.setEnabled(false);
@@ -832,29 +840,29 @@ public class AdditionalKorCardFragment extends Fragment{
      * the network toast.
      */
     private void fetchCompanyInfo(String companyCode) {
-        og.a_2 loggingInterceptor = new og.a_2();
-        loggingInterceptor.e(og.a_2.a_3.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        dg.x_2.b_2 httpBuilder = new dg.x_2.b_2();
-        wg.s_2 retrofit =
-                new wg.s_2.b_2()
-                        .d("https://cards.example/app/release/api/")
-                        .b(yg.a_2.f())
-                        .g(httpBuilder.b())
-                        .e();
+        OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
+        Retrofit retrofit =
+                new Retrofit.Builder()
+                        .baseUrl("https://cards.example/app/release/api/")
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .client(httpBuilder.build())
+                        .build();
 
-        ApiService service = retrofit.b(ApiService.class);
+        ApiService service = retrofit.create(ApiService.class);
 
-        service.getTempletSelectInfo(companyCode).A0(new wg.d_2<ResponseModels.TempletSelectInfo>() {
+        service.getTempletSelectInfo(companyCode).enqueue(new Callback<ResponseModels.TempletSelectInfo>() {
             @Override
-            public void onFailure(wg.b_2<ResponseModels.TempletSelectInfo> getApiCall, Throwable t) {
+            public void onFailure(Call<ResponseModels.TempletSelectInfo> getApiCall, Throwable t) {
                 new SharedToast(requireContext(),requireContext().getString(R.string.network_is_not_connected));
             }
 
             @Override
-            public void onResponse(wg.b_2<ResponseModels.TempletSelectInfo> apiCall, wg.r_2<ResponseModels.TempletSelectInfo> response) {
-                if (response.e()) {
-                    ResponseModels.TempletSelectInfo result = response.a();
+            public void onResponse(Call<ResponseModels.TempletSelectInfo> apiCall, Response<ResponseModels.TempletSelectInfo> response) {
+                if (response.isSuccessful()) {
+                    ResponseModels.TempletSelectInfo result = response.body();
                     if (result != null) {
                         templateType = result.getBackgroundColorYn();
                         // An empty logo width or height becomes 1 instead of 0. Because of this, a
@@ -1208,11 +1216,11 @@ public class AdditionalKorCardFragment extends Fragment{
         intent.putExtra("position", binding.positionText.getText().toString());
 
         if(binding.mobileFlagOffRadio.isChecked()){
-            viewModel.phone.n("0");
+            viewModel.phone.setValue("0");
         }else{
-            viewModel.phone.n("1");
+            viewModel.phone.setValue("1");
         }
-        intent.putExtra("mobile_flag", viewModel.phone.f());
+        intent.putExtra("mobile_flag", viewModel.phone.getValue());
         intent.putExtra("mobileCountry", mobileCountryCode);
         intent.putExtra("mobileNumber", binding.mobileNumberText.getText().toString());
 
@@ -1254,10 +1262,10 @@ public class AdditionalKorCardFragment extends Fragment{
         intent.putExtra("certification",  binding.certificationText.getText().toString());
         intent.putExtra("hobby", binding.hobbyText.getText().toString());
 
-        intent.putExtra("instagram", viewModel.extra.f());
-        intent.putExtra("facebook", viewModel.memo.f());
-        intent.putExtra("twitter", viewModel.kind.f());
-        intent.putExtra("naverblog", viewModel.taxCode.f());
+        intent.putExtra("instagram", viewModel.extra.getValue());
+        intent.putExtra("facebook", viewModel.memo.getValue());
+        intent.putExtra("twitter", viewModel.kind.getValue());
+        intent.putExtra("naverblog", viewModel.taxCode.getValue());
         intent.putExtra("make_date","");
 
 
@@ -1275,7 +1283,7 @@ public class AdditionalKorCardFragment extends Fragment{
         super.onDestroy();
         // Undoes the registration made in onCreateView, so no events arrive after the fragment is
         // gone.
-        EventBus.a().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -1284,7 +1292,7 @@ public class AdditionalKorCardFragment extends Fragment{
      * licenseNumber, colour to faxNumber, logo to stampImage). Then the fields are locked as in
      * disableEditingFields.
      */
-    @ke.h_2
+    @Subscribe
     @SuppressLint("ClickableViewAccessibility")
     public void onEvent_companyService(CompanyServiceEvent event) {
         // After this is set, the template, logo, colour and font listeners show the locked message
@@ -1296,10 +1304,10 @@ public class AdditionalKorCardFragment extends Fragment{
         binding.backgroundColorText.setText(event.getBackgroundColor());
         binding.logoText.setText(event.getLogo());
 
-        viewModel.sealImage.n(event.getTemplate());
-        viewModel.licenseNumber.n(event.getFont());
-        viewModel.faxNumber.n(event.getBackgroundColor());
-        viewModel.stampImage.n(event.getLogo());
+        viewModel.sealImage.setValue(event.getTemplate());
+        viewModel.licenseNumber.setValue(event.getFont());
+        viewModel.faxNumber.setValue(event.getBackgroundColor());
+        viewModel.stampImage.setValue(event.getLogo());
 
         binding.templateText.setFocusable(false);
         binding.fontText.setFocusable(false);

@@ -3,15 +3,15 @@ package app.preview;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evveren.user.shift.R;
 
 /**
  * Provides the appropriate {@link Fragment} for a view pager.
  */
-public class CardPagerAdapter extends t_2 {
+public class CardPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
 
@@ -25,7 +25,7 @@ public class CardPagerAdapter extends t_2 {
             R.string.Co_Info
     };
 
-    public CardPagerAdapter(o_2 fm, Context context) {
+    public CardPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
     }

@@ -14,12 +14,15 @@ import java.net.UnknownHostException;
 import app.api.CompanyCardApi;
 import app.api.SuccessOnlyResponse;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.callback.BoolCallback;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Wraps the card delete and create calls. Only createCard reports its result through listener.
@@ -34,30 +37,30 @@ public class CardRepository {
 
     public void deleteCard(Context context, String cardKey) {
 
-        og.a_2 interceptor = new og.a_2();
-        interceptor.e(og.a_2.a_3.BODY);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        dg.x_2.b_2 builder = new dg.x_2.b_2();
-        s_2 retrofit = new s_2.b_2()
-                .d("https://namecards.example/service/release/api/")
-                .b(yg.a_2.f())
-                .g(builder.b())
-                .e();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://namecards.example/service/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(builder.build())
+                .build();
 
-        CompanyCardApi cardApi = retrofit.b(CompanyCardApi.class);
+        CompanyCardApi cardApi = retrofit.create(CompanyCardApi.class);
         // Only a success flag in the body is logged. A false or missing body gives no sign to the
         // caller.
-        cardApi.deleteCard(new AppSession().userId, cardKey).A0(new d_2<SuccessOnlyResponse>() {
+        cardApi.deleteCard(new AppSession().userId, cardKey).enqueue(new Callback<SuccessOnlyResponse>() {
             @Override
-            public void onResponse(b_2<SuccessOnlyResponse> call, r_2<SuccessOnlyResponse> response) {
-                SuccessOnlyResponse successResponse = response.a();
+            public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
+                SuccessOnlyResponse successResponse = response.body();
                 if (successResponse != null && successResponse.isSuccess()) {
                     Logger.log("Retrofit_Card_Delete Success :: " + cardKey);
                 }
             }
 
             @Override
-            public void onFailure(b_2<SuccessOnlyResponse> call, Throwable t) {
+            public void onFailure(Call<SuccessOnlyResponse> call, Throwable t) {
                 Logger.log("t :: " + t.toString());
                 if (t instanceof UnknownHostException) {
                     // A toast is shown only when the host cannot be resolved; every other failure
@@ -114,29 +117,29 @@ public class CardRepository {
                            String note,
                            String send) {
 
-        og.a_2 interceptor = new og.a_2();
-        interceptor.e(og.a_2.a_3.BODY);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        dg.x_2.b_2 builder = new dg.x_2.b_2();
-        s_2 retrofit = new s_2.b_2()
-                .d("https://namecards.example/service/release/api/")
-                .b(yg.a_2.f())
-                .g(builder.b())
-                .e();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://namecards.example/service/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(builder.build())
+                .build();
 
-        CompanyCardApi cardApi = retrofit.b(CompanyCardApi.class);
+        CompanyCardApi cardApi = retrofit.create(CompanyCardApi.class);
         cardApi.createCard(uid, phone, depart, position, city, street, etc, postal, logo, type, birthday, template,
                 backgroundColor, font, mobileNumber, phoneNumber, faxCountry, faxNumber, email, homepage,
                 aboutMe, hobby, key, selfPhoto, certification, rotation, receive, address, addressDetail,
                 mobileCountry, mobileNo, distance, name, instagram, facebook, twitter, naverblog, company,
-                companyCode, language, phoneCountry, mobile, note, send).A0(new d_2<SuccessOnlyResponse>() {
+                companyCode, language, phoneCountry, mobile, note, send).enqueue(new Callback<SuccessOnlyResponse>() {
             @Override
-            public void onResponse(b_2<SuccessOnlyResponse> call, r_2<SuccessOnlyResponse> response) {
-                SuccessOnlyResponse successResponse = response.a();
+            public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
+                SuccessOnlyResponse successResponse = response.body();
 
                 // The listener gets true for any parsed, successful response, even when
                 // isSuccess() is false. The server's own flag is only logged.
-                if (successResponse != null && response.e()) {
+                if (successResponse != null && response.isSuccessful()) {
                     if (successResponse.isSuccess()) {
                         Logger.log("Retrofit_CreateCard true");
                     } else {
@@ -159,7 +162,7 @@ public class CardRepository {
             }
 
             @Override
-            public void onFailure(b_2<SuccessOnlyResponse> call, Throwable t) {
+            public void onFailure(Call<SuccessOnlyResponse> call, Throwable t) {
                 if (t instanceof UnknownHostException) {
                     new SharedToast(context, context.getString(R.string.network_is_not_connected));
                 }
@@ -169,6 +172,70 @@ public class CardRepository {
                 listener.onResult(false);
             }
         });
+    }
+
+    public void saveCard(Context context, String uid, String phone, String depart, String position,
+            String city, String street, String etc, String postal, String logo, String type, String birthday,
+            String template, String backgroundColor, String font, String mobileNumber, String phoneNumber,
+            String faxCountry, String faxNumber, String email, String homepage, String aboutMe, String hobby,
+            String key, String selfPhoto, String certification, String rotation, String receive,
+            String address, String addressDetail, String mobileCountry, String mobileNo, String distance,
+            String name, String instagram, String facebook, String twitter, String naverblog, String company,
+            String companyCode, String language, String phoneCountry, String mobile, String note,
+            String send) {
+        createCard(context, uid, phone, depart, position, city, street, etc, postal, logo, type, birthday,
+                template, backgroundColor, font, mobileNumber, phoneNumber, faxCountry, faxNumber, email,
+                homepage, aboutMe, hobby, key, selfPhoto, certification, rotation, receive, address,
+                addressDetail, mobileCountry, mobileNo, distance, name, instagram, facebook, twitter,
+                naverblog, company, companyCode, language, phoneCountry, mobile, note, send);
+    }
+
+    public void saveCardData(Context context, String uid, String phone, String depart, String position,
+            String city, String street, String etc, String postal, String logo, String type, String birthday,
+            String template, String backgroundColor, String font, String mobileNumber, String phoneNumber,
+            String faxCountry, String faxNumber, String email, String homepage, String aboutMe, String hobby,
+            String key, String selfPhoto, String certification, String rotation, String receive,
+            String address, String addressDetail, String mobileCountry, String mobileNo, String distance,
+            String name, String instagram, String facebook, String twitter, String naverblog, String company,
+            String companyCode, String language, String phoneCountry, String mobile, String note,
+            String send) {
+        createCard(context, uid, phone, depart, position, city, street, etc, postal, logo, type, birthday,
+                template, backgroundColor, font, mobileNumber, phoneNumber, faxCountry, faxNumber, email,
+                homepage, aboutMe, hobby, key, selfPhoto, certification, rotation, receive, address,
+                addressDetail, mobileCountry, mobileNo, distance, name, instagram, facebook, twitter,
+                naverblog, company, companyCode, language, phoneCountry, mobile, note, send);
+    }
+
+    public void submit(Context context, String uid, String phone, String depart, String position, String city,
+            String street, String etc, String postal, String logo, String type, String birthday,
+            String template, String backgroundColor, String font, String mobileNumber, String phoneNumber,
+            String faxCountry, String faxNumber, String email, String homepage, String aboutMe, String hobby,
+            String key, String selfPhoto, String certification, String rotation, String receive,
+            String address, String addressDetail, String mobileCountry, String mobileNo, String distance,
+            String name, String instagram, String facebook, String twitter, String naverblog, String company,
+            String companyCode, String language, String phoneCountry, String mobile, String note,
+            String send) {
+        createCard(context, uid, phone, depart, position, city, street, etc, postal, logo, type, birthday,
+                template, backgroundColor, font, mobileNumber, phoneNumber, faxCountry, faxNumber, email,
+                homepage, aboutMe, hobby, key, selfPhoto, certification, rotation, receive, address,
+                addressDetail, mobileCountry, mobileNo, distance, name, instagram, facebook, twitter,
+                naverblog, company, companyCode, language, phoneCountry, mobile, note, send);
+    }
+
+    public void submitCard(Context context, String uid, String phone, String depart, String position,
+            String city, String street, String etc, String postal, String logo, String type, String birthday,
+            String template, String backgroundColor, String font, String mobileNumber, String phoneNumber,
+            String faxCountry, String faxNumber, String email, String homepage, String aboutMe, String hobby,
+            String key, String selfPhoto, String certification, String rotation, String receive,
+            String address, String addressDetail, String mobileCountry, String mobileNo, String distance,
+            String name, String instagram, String facebook, String twitter, String naverblog, String company,
+            String companyCode, String language, String phoneCountry, String mobile, String note,
+            String send) {
+        createCard(context, uid, phone, depart, position, city, street, etc, postal, logo, type, birthday,
+                template, backgroundColor, font, mobileNumber, phoneNumber, faxCountry, faxNumber, email,
+                homepage, aboutMe, hobby, key, selfPhoto, certification, rotation, receive, address,
+                addressDetail, mobileCountry, mobileNo, distance, name, instagram, facebook, twitter,
+                naverblog, company, companyCode, language, phoneCountry, mobile, note, send);
     }
 
     public void setListener(BoolCallback listener) {

@@ -14,7 +14,7 @@ import com.evveren.user.shift.mainactivity.mynamecard.createcard.BusinessCardCom
 
 import app.databinding.ButtonImageBinding;
 
-import app.dialog.ExplainDialog;
+import app.dialog.CommissionedExplainDialog;
 
 /**
  * Screen offering a commissioned card, with an info icon and a button to start the request.
@@ -46,7 +46,7 @@ public class CommissionedFragment extends Fragment {
         binding.iconImage.setOnClickListener(v -> {
             // The PK code passed to the dialog matches the division extra sent below, so both show
             // the same card kind.
-            ExplainDialog commissionedExplain = new ExplainDialog("PK");
+            CommissionedExplainDialog commissionedExplain = new CommissionedExplainDialog("PK");
             commissionedExplain.show(getChildFragmentManager(), "BSDialogCommissionedExplain");
         });
 

@@ -23,7 +23,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y1.o_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Shows a company profile tab. The card type picks which preferences file supplies the join state
@@ -44,9 +45,9 @@ public class CompanyInfoFragment extends Fragment {
      */
     private void requestCompanyInfo(){
         String companyCode = preferences.getString("company_code", "");
-        o_2.b_2<String> listener = (String response) -> showCompanyInfo(response);
+        Response.Listener<String> listener = (String response) -> showCompanyInfo(response);
         CompanyRequests.CompanyInfoRequest request = new CompanyRequests().new CompanyInfoRequest(companyCode, listener);
-        z1.m_2.a(requireContext()).a(request);
+        Volley.newRequestQueue(requireContext()).add(request);
     }
 
     private void setupViews(){

@@ -21,6 +21,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds every company-card field as LiveData for binding; each starts empty and is filled from the
@@ -29,6 +30,8 @@ import retrofit2.Retrofit;
 public class CompanyInfoViewModel extends AndroidViewModel {
 
     public MutableLiveData<String> loadStatus = new MutableLiveData<>();
+    /** The form's name for loadStatus. */
+    public final MutableLiveData<String> companyStatus = loadStatus;
 
     public MutableLiveData<String> companyName = new MutableLiveData<>();
     public MutableLiveData<String> companyNameEn = new MutableLiveData<>();
@@ -77,6 +80,31 @@ public class CompanyInfoViewModel extends AndroidViewModel {
 
     public MutableLiveData<String> companyLast = new MutableLiveData<>();
 
+    // The names ShiftFormBinding reads: the company field of the same meaning where there is one.
+    public MutableLiveData<String> address = companyAddress;
+    public MutableLiveData<String> city = companyCity;
+    public MutableLiveData<String> country = companyCountry;
+    public MutableLiveData<String> zip = companyZip;
+    public MutableLiveData<String> extra = companyExtra;
+    public MutableLiveData<String> email = companyEmail;
+    public MutableLiveData<String> phone = companyPhone;
+    public MutableLiveData<String> company = companyName;
+    public MutableLiveData<String> title = companyTitle;
+    public MutableLiveData<String> age = new MutableLiveData<>();
+    public MutableLiveData<String> amount = new MutableLiveData<>();
+    public MutableLiveData<String> code = new MutableLiveData<>();
+    public MutableLiveData<String> detail = new MutableLiveData<>();
+    public MutableLiveData<String> endDate = new MutableLiveData<>();
+    public MutableLiveData<String> firstName = new MutableLiveData<>();
+    public MutableLiveData<String> height = new MutableLiveData<>();
+    public MutableLiveData<String> lastName = new MutableLiveData<>();
+    public MutableLiveData<String> note = new MutableLiveData<>();
+    public MutableLiveData<String> reference = new MutableLiveData<>();
+    public MutableLiveData<String> search = new MutableLiveData<>();
+    public MutableLiveData<String> startDate = new MutableLiveData<>();
+    public MutableLiveData<String> state = new MutableLiveData<>();
+    public MutableLiveData<String> weight = new MutableLiveData<>();
+
     /**
      * Every field starts as an empty string rather than null, so later equals checks and bindings
      * never see null.
@@ -84,65 +112,65 @@ public class CompanyInfoViewModel extends AndroidViewModel {
     public CompanyInfoViewModel(Application application) {
         super(application);
 
-        loadStatus.n("");
+        loadStatus.setValue("");
 
-        companyName.n("");
-        companyNameEn.n("");
-        companyPhone.n("");
-        companyEmail.n("");
-        companyField.n("");
-        companyAddress.n("");
-        companyWebsite.n("");
+        companyName.setValue("");
+        companyNameEn.setValue("");
+        companyPhone.setValue("");
+        companyEmail.setValue("");
+        companyField.setValue("");
+        companyAddress.setValue("");
+        companyWebsite.setValue("");
 
-        companyFax.n("");
-        companyMobile.n("");
+        companyFax.setValue("");
+        companyMobile.setValue("");
 
-        companyRole.n("");
-        companyTitle.n("");
-        companyDepartment.n("");
-        companyPosition.n("");
+        companyRole.setValue("");
+        companyTitle.setValue("");
+        companyDepartment.setValue("");
+        companyPosition.setValue("");
 
-        companyLogo.n("");
-        companyBanner.n("");
-        companyIntro.n("");
-        companyHistory.n("");
-        companyCareer.n("");
-        companyEducation.n("");
+        companyLogo.setValue("");
+        companyBanner.setValue("");
+        companyIntro.setValue("");
+        companyHistory.setValue("");
+        companyCareer.setValue("");
+        companyEducation.setValue("");
 
-        companyBirthday.n("");
-        companyCalendarMemo.n("");
+        companyBirthday.setValue("");
+        companyCalendarMemo.setValue("");
 
-        companyCountry.n("");
-        companyCity.n("");
-        companyZip.n("");
+        companyCountry.setValue("");
+        companyCity.setValue("");
+        companyZip.setValue("");
 
-        companyHobby.n("");
-        companyLanguage.n("");
-        companyCertification.n("");
+        companyHobby.setValue("");
+        companyLanguage.setValue("");
+        companyCertification.setValue("");
 
-        companyAboutMe.n("");
-        companyInstagram.n("");
+        companyAboutMe.setValue("");
+        companyInstagram.setValue("");
 
-        companyFacebook.n("");
-        calendarType.n("");
+        companyFacebook.setValue("");
+        calendarType.setValue("");
 
-        companyTwitter.n("");
-        companyNaverBlog.n("");
-        companyKakao.n("");
-        companyEtc.n("");
+        companyTwitter.setValue("");
+        companyNaverBlog.setValue("");
+        companyKakao.setValue("");
+        companyEtc.setValue("");
 
         // etc
-        companyCategory.n("");
-        companyTel.n("");
+        companyCategory.setValue("");
+        companyTel.setValue("");
 
-        companyMail2.n("");
-        companyFax2.n("");
-        companySns.n("");
-        companyMemo.n("");
+        companyMail2.setValue("");
+        companyFax2.setValue("");
+        companySns.setValue("");
+        companyMemo.setValue("");
 
-        companyExtra.n("");
+        companyExtra.setValue("");
 
-        companyLast.n("");
+        companyLast.setValue("");
     }
 
     /**
@@ -152,13 +180,13 @@ public class CompanyInfoViewModel extends AndroidViewModel {
     public void loadCompanyInfo(SharedPreferences.Editor editor, String isRotation, String isLanguage) {
 
             // The interceptor is created but not attached to the client
-            new HttpLoggingInterceptor().e(HttpLoggingInterceptor.Level.BODY);
+            new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                     .baseUrl("https://cardapp.example/app/release/api/")
-                    .b(yg.a_2.f())
-                    .g(builder.build());
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .client(builder.build());
 
             // Obtain service
             CompanyCardApi cardService = retrofitBuilder.build()
@@ -207,64 +235,64 @@ public class CompanyInfoViewModel extends AndroidViewModel {
                                     // The field names do not follow the source getters; for
                                     // example companyPhone receives the company code. Bindings
                                     // must go by this mapping, not by the names.
-                                    companyName.n(tempInfo.getKey());
-                                    companyNameEn.n(tempInfo.getUid());
-                                    companyPhone.n(tempInfo.getCompanyCode());
-                                    companyEmail.n(tempInfo.getLanguage());
-                                    companyField.n(tempInfo.getRotation());
-                                    companyAddress.n(tempInfo.getType());
-                                    companyWebsite.n(tempInfo.getName());
-                                    companyFax.n(tempInfo.getCompanyName());
-                                    companyMobile.n(tempInfo.getDepart());
-                                    companyRole.n(tempInfo.getPosition());
-                                    companyTitle.n(tempInfo.getMobileFlag());
-                                    companyDepartment.n(tempInfo.getMobileCountry());
-                                    companyPosition.n(tempInfo.getMobileNumber());
-                                    companyLogo.n(tempInfo.getPhoneCountry());
-                                    companyBanner.n(tempInfo.getPhoneNumber());
-                                    companyIntro.n(tempInfo.getFaxCountry());
-                                    companyHistory.n(tempInfo.getFaxNumber());
-                                    companyCareer.n(tempInfo.getAddress());
-                                    companyEducation.n(tempInfo.getAddressDetail());
-                                    companyBirthday.n(tempInfo.getBirthday());
-                                    companyCalendarMemo.n(tempInfo.getState());
-                                    companyCountry.n(tempInfo.getCity());
-                                    companyCity.n(tempInfo.getStreet());
-                                    companyZip.n(tempInfo.getEtc());
-                                    companyHobby.n(tempInfo.getPostal());
-                                    companyLanguage.n(tempInfo.getLogo());
-                                    companyCertification.n(tempInfo.getTemplate());
-                                    companyAboutMe.n(tempInfo.getBackgroundColor());
-                                    companyInstagram.n(tempInfo.getFont());
-                                    companyFacebook.n(tempInfo.getBirthDay());
+                                    companyName.setValue(tempInfo.getKey());
+                                    companyNameEn.setValue(tempInfo.getUid());
+                                    companyPhone.setValue(tempInfo.getCompanyCode());
+                                    companyEmail.setValue(tempInfo.getLanguage());
+                                    companyField.setValue(tempInfo.getRotation());
+                                    companyAddress.setValue(tempInfo.getType());
+                                    companyWebsite.setValue(tempInfo.getName());
+                                    companyFax.setValue(tempInfo.getCompanyName());
+                                    companyMobile.setValue(tempInfo.getDepart());
+                                    companyRole.setValue(tempInfo.getPosition());
+                                    companyTitle.setValue(tempInfo.getMobileFlag());
+                                    companyDepartment.setValue(tempInfo.getMobileCountry());
+                                    companyPosition.setValue(tempInfo.getMobileNumber());
+                                    companyLogo.setValue(tempInfo.getPhoneCountry());
+                                    companyBanner.setValue(tempInfo.getPhoneNumber());
+                                    companyIntro.setValue(tempInfo.getFaxCountry());
+                                    companyHistory.setValue(tempInfo.getFaxNumber());
+                                    companyCareer.setValue(tempInfo.getAddress());
+                                    companyEducation.setValue(tempInfo.getAddressDetail());
+                                    companyBirthday.setValue(tempInfo.getBirthday());
+                                    companyCalendarMemo.setValue(tempInfo.getState());
+                                    companyCountry.setValue(tempInfo.getCity());
+                                    companyCity.setValue(tempInfo.getStreet());
+                                    companyZip.setValue(tempInfo.getEtc());
+                                    companyHobby.setValue(tempInfo.getPostal());
+                                    companyLanguage.setValue(tempInfo.getLogo());
+                                    companyCertification.setValue(tempInfo.getTemplate());
+                                    companyAboutMe.setValue(tempInfo.getBackgroundColor());
+                                    companyInstagram.setValue(tempInfo.getFont());
+                                    companyFacebook.setValue(tempInfo.getBirthDay());
 
-                                    calendarType.n(tempInfo.getBirthType());
+                                    calendarType.setValue(tempInfo.getBirthType());
                                     // Replaces the raw birth type with a label: empty or solar
                                     // gives Solar calendar, lunar gives Lunar calendar, and any
                                     // other value stays as received.
                                     if(tempInfo.getBirthType().equals("") || tempInfo.getBirthType().equals("solar")) {
-                                        calendarType.n("Solar calendar");
+                                        calendarType.setValue("Solar calendar");
                                     } else if(tempInfo.getBirthType().equals("lunar")) {
-                                        calendarType.n("Lunar calendar");
+                                        calendarType.setValue("Lunar calendar");
                                     }
 
-                                    companyTwitter.n(tempInfo.getBirthFlag());
-                                    companyNaverBlog.n(tempInfo.getEmail());
-                                    companyKakao.n(tempInfo.getHomepage());
-                                    companyEtc.n(tempInfo.getAboutMe());
+                                    companyTwitter.setValue(tempInfo.getBirthFlag());
+                                    companyNaverBlog.setValue(tempInfo.getEmail());
+                                    companyKakao.setValue(tempInfo.getHomepage());
+                                    companyEtc.setValue(tempInfo.getAboutMe());
 
                                     // etc
-                                    companyCategory.n(tempInfo.getSelfPhoto());
-                                    companyTel.n(tempInfo.getCertification());
+                                    companyCategory.setValue(tempInfo.getSelfPhoto());
+                                    companyTel.setValue(tempInfo.getCertification());
 
-                                    companyMail2.n(tempInfo.getHobby());
-                                    companyFax2.n(tempInfo.getInstagram());
-                                    companySns.n(tempInfo.getFacebook());
-                                    companyMemo.n(tempInfo.getTwitter());
+                                    companyMail2.setValue(tempInfo.getHobby());
+                                    companyFax2.setValue(tempInfo.getInstagram());
+                                    companySns.setValue(tempInfo.getFacebook());
+                                    companyMemo.setValue(tempInfo.getTwitter());
 
-                                    companyExtra.n(tempInfo.getNaverblog());
+                                    companyExtra.setValue(tempInfo.getNaverblog());
 
-                                    companyLast.n(tempInfo.getMakeDate());
+                                    companyLast.setValue(tempInfo.getMakeDate());
                                 }
                             }
 
@@ -277,7 +305,7 @@ public class CompanyInfoViewModel extends AndroidViewModel {
 
                     // Set only after the body is handled, so observers can read all fields once it
                     // reads Finish.
-                    loadStatus.n("Finish");
+                    loadStatus.setValue("Finish");
 
                 }
             });

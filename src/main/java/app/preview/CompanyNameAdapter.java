@@ -32,7 +32,7 @@ import retrofit2.Retrofit;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.event.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.CompanyServiceEvent;
 
 import java.net.UnknownHostException;
@@ -136,14 +136,14 @@ public class CompanyNameAdapter extends RecyclerView.Adapter<CompanyNameAdapter.
     private void requestCompanyService(String companyName, String companyCode)  {
         String baseUrls = "https://cardservice.example/service/release/api/";
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.e(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         CompanyCardApi apiClient = retrofitBuilder
                 .baseUrl(baseUrls)
-                .addConverterFactory(GsonConverterFactory.f())
-                .g(builder.b())
-                .e().create(CompanyCardApi.class);
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(builder.build())
+                .build().create(CompanyCardApi.class);
         Call<CompanyListResponse> response = apiClient.checkCompanyCode(companyName, companyCode);
         response.enqueue(new Callback<CompanyListResponse>() {
             @Override
@@ -157,10 +157,10 @@ public class CompanyNameAdapter extends RecyclerView.Adapter<CompanyNameAdapter.
 
             @Override
             public void onResponse(Call<CompanyListResponse> apiCall, Response<CompanyListResponse> response) {
-                CompanyListResponse companyListResponse = response.a();
-                if (companyListResponse != null && response.e()) {
+                CompanyListResponse companyListResponse = response.body();
+                if (companyListResponse != null && response.isSuccessful()) {
                     List<CompanyServiceItem> list = companyListResponse.getItems();
-                    Logger.log("list :: " + new Gson().q(list));
+                    Logger.log("list :: " + new Gson().toJson(list));
                     // An empty list counts as a failed code check.
                     if (list.size() > 0) {
                         // Each iteration overwrites the fields, so only the last item's values
@@ -176,7 +176,7 @@ public class CompanyNameAdapter extends RecyclerView.Adapter<CompanyNameAdapter.
 
 
                         CompanyServiceEvent event = new CompanyServiceEvent(templet, paper, font, logoName, companyName);
-                        AppEventBus.getInstance().post(event);
+                        EventBus.getDefault().post(event);
 
 
                         SharedPreferences sharedPreferences = null;

@@ -3,13 +3,13 @@ package app.preview;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evveren.user.shift.R;
 
 public class CompanyPagerAdapter
-        extends t_2 {
+        extends FragmentPagerAdapter {
     private Context context;
 
     /**
@@ -18,7 +18,7 @@ public class CompanyPagerAdapter
      */
     private int[] tabTitleIds = new int[]{R.string.QR, R.string.Info, R.string.About, R.string.History, R.string.Co_Info};
 
-    public CompanyPagerAdapter(o_2 fm, Context context) {
+    public CompanyPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
     }

@@ -33,10 +33,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class CompanyViewModel extends AndroidViewModel {
 
     public MutableLiveData<String> finished = new MutableLiveData<>();
+    /** The form's name for finished. */
+    public final MutableLiveData<String> loadStatus = finished;
 
     public MutableLiveData<String> companyName = new MutableLiveData<>();
 
     public MutableLiveData<String> businessNumber = new MutableLiveData<>();
+    /** The form's name for businessNumber, which holds the card's company (service) code. */
+    public final MutableLiveData<String> companyServiceCode = businessNumber;
     public MutableLiveData<String> representative = new MutableLiveData<>();
     public MutableLiveData<String> ceoName = new MutableLiveData<>();
 
@@ -94,14 +98,14 @@ public class CompanyViewModel extends AndroidViewModel {
     public void fetchCompanyInfo(SharedPreferences.Editor editor, String ctype, String language) {
         String baseUrls = "https://cardservice.example/service/release/api/";
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.e(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         CompanyCardApi apiClient = retrofitBuilder
                 .baseUrl(baseUrls)
-                .addConverterFactory(GsonConverterFactory.f())
-                .g(builder.b())
-                .e().create(CompanyCardApi.class);
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(builder.build())
+                .build().create(CompanyCardApi.class);
 
         // The card type is fixed to "additional" here, whatever ctype is, and ctype only selects
         // among the returned cards.
@@ -119,10 +123,10 @@ public class CompanyViewModel extends AndroidViewModel {
 
             @Override
             public void onResponse(Call<CardInfoListResponse> apiCall, Response<CardInfoListResponse> response) {
-                CardInfoListResponse cardInfoListResponse = response.a();
+                CardInfoListResponse cardInfoListResponse = response.body();
                 // Both a body and a success status are required; an error status or an empty body
                 // leaves every field unchanged and finished stays "".
-                if (cardInfoListResponse != null && response.e()) {
+                if (cardInfoListResponse != null && response.isSuccessful()) {
                     List<CardInfo> cardInfo = cardInfoListResponse.getCardInfo();
 
                     for(int i = 0; i < cardInfo.size(); i++){
@@ -130,62 +134,62 @@ public class CompanyViewModel extends AndroidViewModel {
                         // Both getters are dereferenced, so a card with a null rotation or
                         // language throws here.
                         if(card.getRotation().equals(ctype) && card.getLanguage().equals(language)){
-                            companyName.n(card.getKey());
-                            representative.n(card.getUid());                            //Uid
-                            businessNumber.n(card.getCompanyCode());                            //회사코드
-                            userCode.n(card.getLanguage());                       //Language
-                            companyCode.n(card.getRotation());                     // rotation
-                            calendarKey.n(card.getType());                        // type
-                            ceoName.n(card.getName());
-                            zipCode.n(card.getCompanyName());                         //회사명
-                            address.n(card.getDepart());                           //부서명
-                            detailAddress.n(card.getPosition());                     //직위
-                            phone.n(card.getMobileFlag());                        //모바일플래그
-                            fax.n(card.getMobileCountry());                         //국가
-                            email.n(card.getMobileNumber());                       //전화번호
-                            website.n(card.getPhoneCountry());                       //국가
-                            mobile.n(card.getPhoneNumber());                         //전화번호
-                            bankName.n(card.getFaxCountry());                      //국가
-                            accountNumber.n(card.getFaxNumber());                    //팩스번호
-                            regNumber.n(card.getAddress());
-                            industry.n(card.getAddressDetail());                       //상세주소
-                            businessType.n(card.getBusinessType());                    //업태
-                            bizCategory.n(card.getState());
-                            country.n(card.getCity());                            //시
-                            establishDate.n(card.getStreet());                        //도로명
-                            description.n(card.getEtc());                          //기타
-                            logoUrl.n(card.getPostal());                            //우편번호
-                            stampImage.n(card.getLogo());                          //로고
-                            sealImage.n(card.getTemplate());
-                            faxNumber.n(card.getBackgroundColor());                      //배경색상
-                            licenseNumber.n(card.getFont());                    //폰트
-                            bizFile.n(card.getBirthDay());                          //생일
-                            calendarType.n(card.getBirthType());                   //생일타입
+                            companyName.setValue(card.getKey());
+                            representative.setValue(card.getUid());                            //Uid
+                            businessNumber.setValue(card.getCompanyCode());                            //회사코드
+                            userCode.setValue(card.getLanguage());                       //Language
+                            companyCode.setValue(card.getRotation());                     // rotation
+                            calendarKey.setValue(card.getType());                        // type
+                            ceoName.setValue(card.getName());
+                            zipCode.setValue(card.getCompanyName());                         //회사명
+                            address.setValue(card.getDepart());                           //부서명
+                            detailAddress.setValue(card.getPosition());                     //직위
+                            phone.setValue(card.getMobileFlag());                        //모바일플래그
+                            fax.setValue(card.getMobileCountry());                         //국가
+                            email.setValue(card.getMobileNumber());                       //전화번호
+                            website.setValue(card.getPhoneCountry());                       //국가
+                            mobile.setValue(card.getPhoneNumber());                         //전화번호
+                            bankName.setValue(card.getFaxCountry());                      //국가
+                            accountNumber.setValue(card.getFaxNumber());                    //팩스번호
+                            regNumber.setValue(card.getAddress());
+                            industry.setValue(card.getAddressDetail());                       //상세주소
+                            businessType.setValue(card.getBusinessType());                    //업태
+                            bizCategory.setValue(card.getState());
+                            country.setValue(card.getCity());                            //시
+                            establishDate.setValue(card.getStreet());                        //도로명
+                            description.setValue(card.getEtc());                          //기타
+                            logoUrl.setValue(card.getPostal());                            //우편번호
+                            stampImage.setValue(card.getLogo());                          //로고
+                            sealImage.setValue(card.getTemplate());
+                            faxNumber.setValue(card.getBackgroundColor());                      //배경색상
+                            licenseNumber.setValue(card.getFont());                    //폰트
+                            bizFile.setValue(card.getBirthDay());                          //생일
+                            calendarType.setValue(card.getBirthType());                   //생일타입
                             // The raw birth type is replaced with a display label: "" or "solar"
                             // becomes 양력, "lunar" becomes 음력, and any other value stays as
                             // received.
                             if(card.getBirthType().equals("") || card.getBirthType().equals("solar")){
-                                calendarType.n("양력");
+                                calendarType.setValue("양력");
                             }else if(card.getBirthType().equals("lunar")){
-                                calendarType.n("음력");
+                                calendarType.setValue("음력");
                             }
-                            birthDate.n(card.getBirthFlag());
-                            mailAddress.n(card.getEmail());                  //이메일
-                            owner.n(card.getHomepage());                        //홈페이지
-                            registeredAt.n(card.getAboutMe());                 //소개말
-                            nationCode.n(card.getSelfPhoto());           //프로필사진
-                            status.n(card.getCertification());                    //본인인증여부
-                            division.n(card.getHobby());                         //취미
-                            extra.n(card.getInstagram());                          //Instagram
-                            memo.n(card.getFacebook());                        //Facebook
-                            kind.n(card.getTwitter());                            //Twitter
-                            taxCode.n(card.getNaverblog());                        //Naver_blog
-                            tag.n(card.getMakeDate());
+                            birthDate.setValue(card.getBirthFlag());
+                            mailAddress.setValue(card.getEmail());                  //이메일
+                            owner.setValue(card.getHomepage());                        //홈페이지
+                            registeredAt.setValue(card.getAboutMe());                 //소개말
+                            nationCode.setValue(card.getSelfPhoto());           //프로필사진
+                            status.setValue(card.getCertification());                    //본인인증여부
+                            division.setValue(card.getHobby());                         //취미
+                            extra.setValue(card.getInstagram());                          //Instagram
+                            memo.setValue(card.getFacebook());                        //Facebook
+                            kind.setValue(card.getTwitter());                            //Twitter
+                            taxCode.setValue(card.getNaverblog());                        //Naver_blog
+                            tag.setValue(card.getMakeDate());
                         }
 
                         // This runs inside the loop for every card, so once any earlier match has
                         // set a company code the flag is written again on each later iteration.
-                        if(!businessNumber.f().equals("")){
+                        if(!businessNumber.getValue().equals("")){
                             editor.putString("Check_C_code", "Join");
                             editor.apply();
                         }
@@ -193,7 +197,7 @@ public class CompanyViewModel extends AndroidViewModel {
 
                     // Posted even when no card matched, so "Finish" means the request finished,
                     // not that data was found.
-                    finished.n("Finish");
+                    finished.setValue("Finish");
                 }
 
 
@@ -209,50 +213,50 @@ public class CompanyViewModel extends AndroidViewModel {
     public CompanyViewModel(Application application) {
         super(application);
 
-        finished.n("");
+        finished.setValue("");
 
-        companyName.n("");
-        representative.n("");
-        businessNumber.n("");
-        userCode.n("");
-        companyCode.n("");
-        calendarKey.n("");
-        ceoName.n("");
-        zipCode.n("");
-        address.n("");
-        detailAddress.n("");
-        phone.n("");
-        fax.n("");
-        email.n("");
-        website.n("");
-        mobile.n("");
-        bankName.n("");
-        accountNumber.n("");
-        regNumber.n("");
-        industry.n("");
-        businessType.n("");
-        bizCategory.n("");
-        country.n("");
-        establishDate.n("");
-        description.n("");
-        logoUrl.n("");
-        stampImage.n("");
-        sealImage.n("");
-        faxNumber.n("");
-        licenseNumber.n("");
-        bizFile.n("");
-        calendarType.n("");
-        birthDate.n("");
-        mailAddress.n("");
-        owner.n("");
-        registeredAt.n("");
-        nationCode.n("");
-        status.n("");
-        division.n("");
-        extra.n("");
-        memo.n("");
-        kind.n("");
-        taxCode.n("");
-        tag.n("");
+        companyName.setValue("");
+        representative.setValue("");
+        businessNumber.setValue("");
+        userCode.setValue("");
+        companyCode.setValue("");
+        calendarKey.setValue("");
+        ceoName.setValue("");
+        zipCode.setValue("");
+        address.setValue("");
+        detailAddress.setValue("");
+        phone.setValue("");
+        fax.setValue("");
+        email.setValue("");
+        website.setValue("");
+        mobile.setValue("");
+        bankName.setValue("");
+        accountNumber.setValue("");
+        regNumber.setValue("");
+        industry.setValue("");
+        businessType.setValue("");
+        bizCategory.setValue("");
+        country.setValue("");
+        establishDate.setValue("");
+        description.setValue("");
+        logoUrl.setValue("");
+        stampImage.setValue("");
+        sealImage.setValue("");
+        faxNumber.setValue("");
+        licenseNumber.setValue("");
+        bizFile.setValue("");
+        calendarType.setValue("");
+        birthDate.setValue("");
+        mailAddress.setValue("");
+        owner.setValue("");
+        registeredAt.setValue("");
+        nationCode.setValue("");
+        status.setValue("");
+        division.setValue("");
+        extra.setValue("");
+        memo.setValue("");
+        kind.setValue("");
+        taxCode.setValue("");
+        tag.setValue("");
     }
 }

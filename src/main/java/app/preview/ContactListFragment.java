@@ -14,9 +14,9 @@ import com.facebook.FacebookSdk;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.api.ResponseModels;
-import app.base.HistoryApiClient;
+import app.base.ShiftApiClient;
 import app.databinding.RecyclerListBinding4;
-import app.history.HistoryAdapter;
+import com.evveren.user.shift.mainactivity.history.History.HistoryAdapter;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public class ContactListFragment extends Fragment {
         }
 
         // The empty strings are the loader's remaining parameters, passed blank for this preview.
-        new HistoryApiClient().loadHistory(binding.recyclerView, listAdapter, items, FirebaseAuth.getInstance().g(), "", cardType, "", "", "", "", "");
+        new ShiftApiClient().loadShifts(binding.recyclerView, listAdapter, items, FirebaseAuth.getInstance().getUid(), "", cardType, "", "", "", "", "");
 
         return binding.getRoot(); // Return the root view of the binding
     }

@@ -49,20 +49,20 @@ import app.dialog.LogoDialog;
 import app.dialog.SnsAccountDialog;
 import app.dialog.TemplateSelectDialog;
 import app.event.CompanyServiceEvent;
-import app.event.GlobalBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.PostTemplateEvent;
 import app.util.PhoneInfo;
-import app.util.PermissionHelper;
+import app.permission.PermissionChecker;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.mynamecard.createcard.CompanyServiceCertifiedActivity;
 import com.evveren.user.shift.mainactivity.mynamecard.createcard.CreateAdditionalForeignPreviewActivity;
 
-import ke.h_2;
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import org.greenrobot.eventbus.Subscribe;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -73,6 +73,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Form fragment for an additional card in the foreign layout. Field values are held in the shared
@@ -108,7 +111,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
     private Boolean fromCompanyService = false;
     FormBinding2 binding;
     /**
-     * The fields birthYear, birthMonth and birthDay are package-visible so BirthDatePicker and
+     * The fields birthYear, birthMonth and birthDay are package-visible so AdditionalForeignBirthDatePicker and
      * DateSetHandler can read and write them. birthMonth is zero-based, as Calendar.MONTH is.
      */
     int birthYear;
@@ -126,7 +129,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
         binding.setViewModel(viewModel);
         // This registration is undone in onDestroy, not in onDestroyView. Events can therefore
         // still reach this fragment after its view is gone.
-        GlobalBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         PrefHelper.init(requireContext());
         rotation = requireActivity().getIntent().getStringExtra("rotation");
         language = requireActivity().getIntent().getStringExtra("language");
@@ -145,19 +148,19 @@ public class CreateAdditionalForeignFragment extends Fragment {
 
         // Runs each time formState changes, but only acts once loading reports "Finish". Each f()
         // result here is compared with equals, so a null value would throw.
-        viewModel.formState.h(requireActivity(), state -> {
-            if (viewModel.formState.f().equals("Finish")) {
+        viewModel.formState.observe(requireActivity(), state -> {
+            if (viewModel.formState.getValue().equals("Finish")) {
 
                 // zipCode holds the mobile-visibility flag as "0" or "1". Any value other than "0"
                 // selects the on button.
-                if (viewModel.zipCode.f().equals("0"))
+                if (viewModel.zipCode.getValue().equals("0"))
                     binding.mobileFlagOffButton.setChecked(true);
                 else binding.mobileFlagOnButton.setChecked(true);
 
-                if (viewModel.birthdayType.f().equals("")) binding.birthDayText.setText(CardInfoRepository.birthDay);
-                if (viewModel.calendarType.f().equals("Lunar calendar")) binding.birthTypeText.setText("Lunar calendar");
-                else if (viewModel.calendarType.f().equals("Solar calendar")) binding.birthTypeText.setText("Solar calendar");
-                else if (viewModel.calendarType.f().equals("")) {
+                if (viewModel.birthdayType.getValue().equals("")) binding.birthDayText.setText(CardInfoRepository.birthDay);
+                if (viewModel.calendarType.getValue().equals("Lunar calendar")) binding.birthTypeText.setText("Lunar calendar");
+                else if (viewModel.calendarType.getValue().equals("Solar calendar")) binding.birthTypeText.setText("Solar calendar");
+                else if (viewModel.calendarType.getValue().equals("")) {
                     // This is the fallback when the view model has no calendar type: a stored
                     // "lunar" value shows as lunar, and anything else shows as solar.
                     if (CardInfoRepository.birthType.equals("lunar")) binding.birthTypeText.setText("Lunar calendar");
@@ -167,16 +170,16 @@ public class CreateAdditionalForeignFragment extends Fragment {
                 // The social links are kept in view-model fields named vcardUrl (Instagram),
                 // teamName (Facebook), officeNumber (Twitter) and extension (Naver blog). Each
                 // icon is switched on when its value is non-empty.
-                if (viewModel.vcardUrl.f().equals("")) binding.instagramButton.setImageResource(R.drawable.ic_insta_off);
+                if (viewModel.vcardUrl.getValue().equals("")) binding.instagramButton.setImageResource(R.drawable.ic_insta_off);
                 else binding.instagramButton.setImageResource(R.drawable.ic_insta_on);
 
-                if (viewModel.teamName.f().equals("")) binding.facebookButton.setImageResource(R.drawable.ic_fb_off);
+                if (viewModel.teamName.getValue().equals("")) binding.facebookButton.setImageResource(R.drawable.ic_fb_off);
                 else binding.facebookButton.setImageResource(R.drawable.ic_facebook_on);
 
-                if (viewModel.officeNumber.f().equals("")) binding.twitterButton.setImageResource(R.drawable.ic_twitter_off);
+                if (viewModel.officeNumber.getValue().equals("")) binding.twitterButton.setImageResource(R.drawable.ic_twitter_off);
                 else binding.twitterButton.setImageResource(R.drawable.ic_twitter_on);
 
-                if (viewModel.extension.f().equals("")) binding.naverBlogButton.setImageResource(R.drawable.ic_naverblog_off);
+                if (viewModel.extension.getValue().equals("")) binding.naverBlogButton.setImageResource(R.drawable.ic_naverblog_off);
                 else binding.naverBlogButton.setImageResource(R.drawable.ic_naverblog_on);
 
                 // Saved company settings are restored only when both the template and the logo
@@ -194,7 +197,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
 
                 lockCompanyFields();
 
-                String ageGroup = viewModel.ageGroup.f();
+                String ageGroup = viewModel.ageGroup.getValue();
                 // An empty ageGroup skips the template lookup. logoFlag and introduceFlag then
                 // stay at 0, which blocks the logo picker until a template is chosen.
                 if (!ageGroup.equals("")) fetchCompanyInfo(ageGroup);
@@ -212,7 +215,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
                 // The mobile field is prefilled from the device number only while it is still
                 // empty. The number is stored in viewModel.birthday, which is the field this form
                 // uses for it.
-                if (PermissionHelper.hasPhonePermission(requireContext(), requireActivity()) && viewModel.birthday.f().equals("")) {
+                if (PermissionChecker.hasPhonePermission(requireContext(), requireActivity()) && viewModel.birthday.getValue().equals("")) {
                     String mobileNumber = new PhoneInfo(requireContext()).getMobileNumber();
                     String mobileCountry = "+" + new PhoneInfo(requireContext()).getMobileCountry();
                     if (mobileNumber != null && !mobileNumber.equals("")) {
@@ -221,7 +224,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
                         // prefix is removed with no leading 0 added.
                         if (mobileCountry.equals("+1")) mobileNumber = mobileNumber.replace(mobileCountry, "");
                         else mobileNumber = mobileNumber.replace(mobileCountry, "0");
-                        viewModel.birthday.n(mobileNumber);
+                        viewModel.birthday.setValue(mobileNumber);
                     }
                 }
             }
@@ -267,7 +270,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
         // must come first; and a template whose logoFlag and introduceFlag are both 0 allows no
         // logo. Only after these checks are permissions requested.
         View.OnClickListener logoOnClickListener = view -> {
-            if (viewModel.visitorCode.f() != null && !viewModel.visitorCode.f().equals(""))
+            if (viewModel.visitorCode.getValue() != null && !viewModel.visitorCode.getValue().equals(""))
                 new SharedToast(requireContext(), requireContext().getString(R.string.product_13));
             else if (fromCompanyService)
                 new SharedToast(requireContext(), requireContext().getString(R.string.product_13));
@@ -275,7 +278,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
                 new SharedToast(requireContext(), requireContext().getString(R.string.product_1));
             else if (logoFlag == 0 && introduceFlag == 0)
                 new SharedToast(requireContext(), requireContext().getString(R.string.product_2));
-            else if (!PermissionHelper.hasCameraPermission(getContext(), getActivity()) || !PermissionHelper.hasStoragePermission(getContext(), getActivity()))
+            else if (!PermissionChecker.hasCameraPermission(getContext(), getActivity()) || !PermissionChecker.hasStoragePermission(getContext(), getActivity()))
                 ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 111);
             else {
                 LogoDialog logoDialog = new LogoDialog();
@@ -303,7 +306,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
         binding.logoName.setOnClickListener(logoOnClickListener);
 
         View.OnClickListener selfPhotoOnClickListener = v -> {
-            if (!PermissionHelper.hasCameraPermission(getContext(), getActivity()) || !PermissionHelper.hasStoragePermission(getContext(), getActivity()))
+            if (!PermissionChecker.hasCameraPermission(getContext(), getActivity()) || !PermissionChecker.hasStoragePermission(getContext(), getActivity()))
                 ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 111);
             else {
                 IntroduceImageDialog introduceImageDialog = new IntroduceImageDialog();
@@ -376,7 +379,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
 
         // The picker opens on today's date until a date is chosen. After that it reopens on the
         // chosen date.
-        BirthDatePicker birthDatePicker = new BirthDatePicker(this);
+        AdditionalForeignBirthDatePicker birthDatePicker = new AdditionalForeignBirthDatePicker(this);
         binding.birthDayText.setOnClickListener(birthDatePicker);
 
         binding.instagramButton.setOnClickListener(view -> onInstagramClick(view));
@@ -387,14 +390,14 @@ public class CreateAdditionalForeignFragment extends Fragment {
     }
 
     private void showTwitterDialog(View view) {
-        SnsAccountDialog snsAccountDialog = new SnsAccountDialog(requireContext(), viewModel.officeNumber.f(),
+        SnsAccountDialog snsAccountDialog = new SnsAccountDialog(requireContext(), viewModel.officeNumber.getValue(),
                 "tw_EN", requireContext().getString(R.string.tw_account), requireContext().getString(R.string.tw_account2));
         snsAccountDialog.setSnsCallback(this::setTwitter);
         snsAccountDialog.show(getChildFragmentManager(), "BSDialogSNSAccount");
     }
 
     private void setNaverBlog(String naverBlog) {
-        viewModel.extension.n(naverBlog);
+        viewModel.extension.setValue(naverBlog);
         if (!naverBlog.equals("")) binding.naverBlogButton.setImageResource(R.drawable.ic_naverblog_on);
         else binding.naverBlogButton.setImageResource(R.drawable.ic_naverblog_off);
         binding.naverBlogButton.requestFocus();
@@ -417,7 +420,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
     }
 
     private void showNaverBlogDialog(View view) {
-        SnsAccountDialog snsAccountDialog = new SnsAccountDialog(requireContext(), viewModel.extension.f(),
+        SnsAccountDialog snsAccountDialog = new SnsAccountDialog(requireContext(), viewModel.extension.getValue(),
                 "nb_EN", requireContext().getString(R.string.nb_account), requireContext().getString(R.string.nb_account2));
         snsAccountDialog.setSnsCallback(this::setNaverBlog);
         snsAccountDialog.show(getChildFragmentManager(), "BSDialogSNSAccount");
@@ -506,28 +509,28 @@ public class CreateAdditionalForeignFragment extends Fragment {
      */
     private void fetchCompanyInfo(String ageGroup) {
         // the logging interceptor is configured but not attached to the client
-        og.a_2 interceptor = new og.a_2();
-        interceptor.e(og.a_2.a_3.BODY);
-        dg.x_2.b_2 clientBuilder = new dg.x_2.b_2();
-        dg.x_2 API_CLIENT = clientBuilder.b();
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        OkHttpClient API_CLIENT = clientBuilder.build();
 
-        s_2 RETROFIT = new s_2.b_2()
-                .d("https://api.example/app/release/api/")
-                .b(yg.a_2.f())
-                .g(API_CLIENT).e();
+        Retrofit RETROFIT = new Retrofit.Builder()
+                .baseUrl("https://api.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(API_CLIENT).build();
 
-        ApiService apiService = RETROFIT.b(ApiService.class);
-        b_2<ResponseModels.TempletSelectInfo> call = apiService.getTemplateSetting(ageGroup);
-        call.A0(new d_2<ResponseModels.TempletSelectInfo>() {
+        ApiService apiService = RETROFIT.create(ApiService.class);
+        Call<ResponseModels.TempletSelectInfo> call = apiService.getTemplateSetting(ageGroup);
+        call.enqueue(new Callback<ResponseModels.TempletSelectInfo>() {
             @Override
-            public void onFailure(b_2<ResponseModels.TempletSelectInfo> call, Throwable t) {
+            public void onFailure(Call<ResponseModels.TempletSelectInfo> call, Throwable t) {
                 new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
             }
 
             @Override
-            public void onResponse(b_2<ResponseModels.TempletSelectInfo> call, r_2<ResponseModels.TempletSelectInfo> response) {
-                if (response.e()) {
-                    ResponseModels.TempletSelectInfo info = response.a();
+            public void onResponse(Call<ResponseModels.TempletSelectInfo> call, Response<ResponseModels.TempletSelectInfo> response) {
+                if (response.isSuccessful()) {
+                    ResponseModels.TempletSelectInfo info = response.body();
                     if (info != null) {
                         logoCode = info.getBackgroundColorYn();
 
@@ -552,7 +555,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
      */
     @SuppressLint("ClickableViewAccessibility")
     private void lockCompanyFields() {
-        if (viewModel.visitorCode.f() != null && !viewModel.visitorCode.f().equals("")) {
+        if (viewModel.visitorCode.getValue() != null && !viewModel.visitorCode.getValue().equals("")) {
             binding.templateButton.setEnabled(false);
             binding.logoButton.setEnabled(false);
             binding.backgroundColorButton.setEnabled(false);
@@ -710,7 +713,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
                     binding.companyName.getText().toString(),
                     binding.depart.getText().toString(),
                     binding.position.getText().toString(),
-                    viewModel.zipCode.f(),
+                    viewModel.zipCode.getValue(),
                     mobileCountryCode, binding.mobileNumber.getText().toString(),
                     phoneCountryCode, binding.phoneNumber.getText().toString(),
                     faxCountryCode, binding.faxNumber.getText().toString(),
@@ -724,8 +727,8 @@ public class CreateAdditionalForeignFragment extends Fragment {
                     birthFlag,
                     binding.email.getText().toString(), binding.homepageText.getText().toString(), binding.aboutMe.getText().toString(),
                     binding.selfPhotoText.getText().toString(), binding.certificationText.getText().toString(),
-                    binding.hobbyText.getText().toString(), viewModel.vcardUrl.f(), viewModel.teamName.f(),
-                    viewModel.officeNumber.f(), viewModel.extension.f(), "", "prev");
+                    binding.hobbyText.getText().toString(), viewModel.vcardUrl.getValue(), viewModel.teamName.getValue(),
+                    viewModel.officeNumber.getValue(), viewModel.extension.getValue(), "", "prev");
         }
     }
 
@@ -751,7 +754,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
     }
 
     private void onTemplateClick(View view) {
-        if (viewModel.visitorCode.f() != null && !viewModel.visitorCode.f().equals(""))
+        if (viewModel.visitorCode.getValue() != null && !viewModel.visitorCode.getValue().equals(""))
             new SharedToast(requireContext(), requireContext().getString(R.string.product_13));
         else if (fromCompanyService)
             new SharedToast(requireContext(), requireContext().getString(R.string.product_13));
@@ -763,11 +766,11 @@ public class CreateAdditionalForeignFragment extends Fragment {
     }
 
     private void onMobileFlagOn(CompoundButton buttonView, boolean isChecked) {
-        if (isChecked) viewModel.zipCode.n("1");
+        if (isChecked) viewModel.zipCode.setValue("1");
     }
 
     private void onMobileFlagOff(CompoundButton buttonView, boolean isChecked) {
-        if (isChecked) viewModel.zipCode.n("0");
+        if (isChecked) viewModel.zipCode.setValue("0");
     }
 
     private void setBackgroundColor(String hexColor) {
@@ -775,7 +778,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
     }
 
     private void onBackgroundColorClick(View view) {
-        if (viewModel.visitorCode.f() != null && !viewModel.visitorCode.f().equals(""))
+        if (viewModel.visitorCode.getValue() != null && !viewModel.visitorCode.getValue().equals(""))
             new SharedToast(requireContext(), requireContext().getString(R.string.product_13));
         else if (fromCompanyService)
             new SharedToast(requireContext(), requireContext().getString(R.string.product_13));
@@ -797,7 +800,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
     private void onFontClick(View view) {
         // Font is locked only for a joined company with a non-empty companyLogo value, which holds
         // the font name set by the company event.
-        if (!viewModel.companyLogo.f().equals("") && addCompanyPrefs.getString("Check_C_code", "").equals("Join")) {
+        if (!viewModel.companyLogo.getValue().equals("") && addCompanyPrefs.getString("Check_C_code", "").equals("Join")) {
             binding.fontName.setFocusable(false);
             binding.fontName.setEnabled(false);
             new SharedToast(requireContext(), requireContext().getString(R.string.product_13));
@@ -819,35 +822,35 @@ public class CreateAdditionalForeignFragment extends Fragment {
     }
 
     private void setInstagram(String instagram) {
-        viewModel.vcardUrl.n(instagram);
+        viewModel.vcardUrl.setValue(instagram);
         if (!instagram.equals("")) binding.instagramButton.setImageResource(R.drawable.ic_insta_on);
         else binding.instagramButton.setImageResource(R.drawable.ic_insta_off);
         binding.instagramButton.requestFocus();
     }
 
     private void onInstagramClick(View view) {
-        SnsAccountDialog snsAccountDialog = new SnsAccountDialog(requireContext(), viewModel.vcardUrl.f(),
+        SnsAccountDialog snsAccountDialog = new SnsAccountDialog(requireContext(), viewModel.vcardUrl.getValue(),
                 "is_EN", requireContext().getString(R.string.ins_account), requireContext().getString(R.string.ins_account2));
         snsAccountDialog.setSnsCallback(this::setInstagram);
         snsAccountDialog.show(getChildFragmentManager(), "BSDialogSNSAccount");
     }
 
     private void setFacebook(String facebook) {
-        viewModel.teamName.n(facebook);
+        viewModel.teamName.setValue(facebook);
         if (!facebook.equals("")) binding.facebookButton.setImageResource(R.drawable.ic_facebook_on);
         else binding.facebookButton.setImageResource(R.drawable.ic_fb_off);
         binding.facebookButton.requestFocus();
     }
 
     private void onFacebookClick(View view) {
-        SnsAccountDialog snsAccountDialog = new SnsAccountDialog(requireContext(), viewModel.teamName.f(),
+        SnsAccountDialog snsAccountDialog = new SnsAccountDialog(requireContext(), viewModel.teamName.getValue(),
                 "fb_EN", requireContext().getString(R.string.fb_account), requireContext().getString(R.string.fb_account2));
         snsAccountDialog.setSnsCallback(this::setFacebook);
         snsAccountDialog.show(getChildFragmentManager(), "BSDialogSNSAccount");
     }
 
     private void setTwitter(String twitter) {
-        viewModel.officeNumber.n(twitter);
+        viewModel.officeNumber.setValue(twitter);
         if (!twitter.equals("")) binding.twitterButton.setImageResource(R.drawable.ic_twitter_on);
         else binding.twitterButton.setImageResource(R.drawable.ic_twitter_off);
         binding.twitterButton.requestFocus();
@@ -951,10 +954,10 @@ public class CreateAdditionalForeignFragment extends Fragment {
         intent.putExtra("depart", binding.depart.getText().toString());
         intent.putExtra("position", binding.position.getText().toString());
         
-        if (binding.mobileFlagOffButton.isChecked()) viewModel.zipCode.n("0");
-        else viewModel.zipCode.n("1");
+        if (binding.mobileFlagOffButton.isChecked()) viewModel.zipCode.setValue("0");
+        else viewModel.zipCode.setValue("1");
         
-        intent.putExtra("mobile_flag", viewModel.zipCode.f());
+        intent.putExtra("mobile_flag", viewModel.zipCode.getValue());
         intent.putExtra("mobileCountry", mobileCountryCode);
         intent.putExtra("mobileNumber", binding.mobileNumber.getText().toString());
         intent.putExtra("phoneCountry", phoneCountryCode);
@@ -993,10 +996,10 @@ public class CreateAdditionalForeignFragment extends Fragment {
         intent.putExtra("selfPhoto", binding.selfPhotoText.getText().toString());
         intent.putExtra("certification", binding.certificationText.getText().toString());
         intent.putExtra("hobby", binding.hobbyText.getText().toString());
-        intent.putExtra("instagram", viewModel.vcardUrl.f());
-        intent.putExtra("facebook", viewModel.teamName.f());
-        intent.putExtra("twitter", viewModel.officeNumber.f());
-        intent.putExtra("naverblog", viewModel.extension.f());
+        intent.putExtra("instagram", viewModel.vcardUrl.getValue());
+        intent.putExtra("facebook", viewModel.teamName.getValue());
+        intent.putExtra("twitter", viewModel.officeNumber.getValue());
+        intent.putExtra("naverblog", viewModel.extension.getValue());
         
         intent.putExtra("make_date", "");
     }
@@ -1124,7 +1127,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        GlobalBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -1132,7 +1135,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
      * view-model fields named ageGroup, companyLogo, backgroundImage and gender, which is how this
      * form holds them.
      */
-    @h_2
+    @Subscribe
     @SuppressLint("ClickableViewAccessibility")
     public void onEvent_companyService(CompanyServiceEvent event) {
         fromCompanyService = true;
@@ -1141,10 +1144,10 @@ public class CreateAdditionalForeignFragment extends Fragment {
         binding.backgroundColorText.setText(event.getBackgroundColor());
         binding.logoName.setText(event.getLogo());
 
-        viewModel.ageGroup.n(event.getTemplate());
-        viewModel.companyLogo.n(event.getFont());
-        viewModel.backgroundImage.n(event.getBackgroundColor());
-        viewModel.gender.n(event.getLogo());
+        viewModel.ageGroup.setValue(event.getTemplate());
+        viewModel.companyLogo.setValue(event.getFont());
+        viewModel.backgroundImage.setValue(event.getBackgroundColor());
+        viewModel.gender.setValue(event.getLogo());
 
         binding.templateName.setFocusable(false);
         binding.fontName.setFocusable(false);
@@ -1174,7 +1177,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
         binding.logoName.setOnLongClickListener(doNotAction);
     }
 
-    @h_2
+    @Subscribe
     public void onEvent_getPost_template(PostTemplateEvent event) {
         binding.templateName.setText(event.getPost_template());
         binding.backgroundColorText.setText(event.getPost_background_color());

@@ -121,7 +121,7 @@ public class CreateCardDialog  extends Dialog {
         this.binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.dialog_create_card_front, null, false);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(this.binding.p());
+        setContentView(this.binding.getRoot());
 
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this.context, R.array.card_language, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

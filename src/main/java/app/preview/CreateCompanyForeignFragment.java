@@ -63,7 +63,7 @@ import app.util.PhoneInfo;
 
 import app.permission.PermissionChecker;
 
-import app.event.BusProvider;
+import org.greenrobot.eventbus.EventBus;
 import app.event.CompanyServiceEvent;
 import app.event.PostTemplateEvent;
 
@@ -76,6 +76,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Form fragment for a foreign-language company card. Field names follow the layout's bindings, not
@@ -95,7 +103,7 @@ public class CreateCompanyForeignFragment extends Fragment {
     private String phoneCountryCode;
     private String faxCountryCode;
     private String serverMessage;
-    private CompanyViewModel viewModel;
+    private CompanyInfoViewModel viewModel;
 
     private String imagePath;
     private String imageName;
@@ -144,7 +152,7 @@ public class CreateCompanyForeignFragment extends Fragment {
     private void openTwitterAccountDialog(View v) {
         SnsAccountDialog bSDialogSNSAccount = new SnsAccountDialog(
                 requireContext(),
-                viewModel.companyMemo.f(),
+                viewModel.companyMemo.getValue(),
                 "tw_EN",
                 requireContext().getString(R.string.tw_account),
                 requireContext().getString(R.string.tw_account2)
@@ -153,7 +161,7 @@ public class CreateCompanyForeignFragment extends Fragment {
         bSDialogSNSAccount.show(getChildFragmentManager(),"BSDialogSNSAccount");
     }
     private void setNaverBlogAccount(String url){
-        viewModel.companyExtra.n(url);
+        viewModel.companyExtra.setValue(url);
         if( !url.equals("") ){
             binding.infoImage.setImageResource(R.drawable.ic_naverblog_on);
         }else{
@@ -185,7 +193,7 @@ public class CreateCompanyForeignFragment extends Fragment {
     private void openNaverBlogAccountDialog(View v) {
         SnsAccountDialog bSDialogSNSAccount = new SnsAccountDialog(
                 requireContext(),
-                viewModel.companyExtra.f(),
+                viewModel.companyExtra.getValue(),
                 "nb_EN",
                 requireContext().getString(R.string.nb_account),
                 requireContext().getString(R.string.nb_account2)
@@ -275,20 +283,20 @@ public class CreateCompanyForeignFragment extends Fragment {
      * fields may still hold older values if the user acts before the response.
      */
     private void fetchCompanyInfo(String code) {
-        new og.a_2().e(og.a_2.a_3.BODY);
-        dg.x_2.b_2 httpClient = new dg.x_2.b_2();
-        wg.s_2.b_2 builder = new wg.s_2.b_2()
-                .d("https://service.example/app/release/api/")
-                .b(yg.a_2.f())
-                .g(httpClient.b());
-        ApiService apiService = builder.e().b(ApiService.class);
+        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder()
+                .baseUrl("https://service.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClient.build());
+        ApiService apiService = builder.build().create(ApiService.class);
         apiService.
                 getTemplateSetting(code)
-                .A0(new wg.d_2<ResponseModels.TempletSelectInfo>() {
+                .enqueue(new Callback<ResponseModels.TempletSelectInfo>() {
                     @Override
-                    public void onResponse(wg.b_2<ResponseModels.TempletSelectInfo> call, wg.r_2<ResponseModels.TempletSelectInfo> response) {
-                        if ( response.e() ) {
-                            ResponseModels.TempletSelectInfo templetSelectInfo = response.a();
+                    public void onResponse(Call<ResponseModels.TempletSelectInfo> call, Response<ResponseModels.TempletSelectInfo> response) {
+                        if ( response.isSuccessful() ) {
+                            ResponseModels.TempletSelectInfo templetSelectInfo = response.body();
                             if ( templetSelectInfo != null ) {
                                 introduceFlag = templetSelectInfo.getBackgroundColorYn();
                                 // An empty logo width or height falls back to 1, giving a 1:1
@@ -308,7 +316,7 @@ public class CreateCompanyForeignFragment extends Fragment {
                         }
                     }
                     @Override
-                    public void onFailure(wg.b_2<ResponseModels.TempletSelectInfo> call, Throwable t) {
+                    public void onFailure(Call<ResponseModels.TempletSelectInfo> call, Throwable t) {
                         // requireContext() throws if the fragment was detached before the failure
                         // arrived.
                         new SharedToast(requireContext(), getString(R.string.network_is_not_connected));
@@ -318,7 +326,7 @@ public class CreateCompanyForeignFragment extends Fragment {
 
     @SuppressLint("ClickableViewAccessibility")
     private void applyReadOnlyFields() {
-        if ( viewModel.companyPhone.f() != null && !viewModel.companyPhone.f().equals("") ) {
+        if ( viewModel.companyPhone.getValue() != null && !viewModel.companyPhone.getValue().equals("") ) {
             binding.backButton.setEnabled(false);
             binding.rightButton.setEnabled(false);
             binding.helpButton.setEnabled(false);
@@ -571,7 +579,7 @@ public class CreateCompanyForeignFragment extends Fragment {
                     binding.cityInput.getText().toString(),//companyName
                     binding.emailInput.getText().toString(),//depart
                     binding.endDateInput.getText().toString(),//position
-                    viewModel.companyTitle.f(),
+                    viewModel.companyTitle.getValue(),
                     mobileCountryCode,
                     binding.startDateInput.getText().toString(),
                     phoneCountryCode,
@@ -599,10 +607,10 @@ public class CreateCompanyForeignFragment extends Fragment {
                     binding.extraInput.getText().toString(),//sel_photo
                     binding.amountInput.getText().toString(),//certification
                     binding.noteInput.getText().toString(),//hobby
-                    viewModel.companyFax2.f(),//instagram
-                    viewModel.companySns.f(),//facebook
-                    viewModel.companyMemo.f(),//twitter
-                    viewModel.companyExtra.f(),//naver_blog
+                    viewModel.companyFax2.getValue(),//instagram
+                    viewModel.companySns.getValue(),//facebook
+                    viewModel.companyMemo.getValue(),//twitter
+                    viewModel.companyExtra.getValue(),//naver_blog
                     "",
                     "prev"
             );
@@ -633,7 +641,7 @@ public class CreateCompanyForeignFragment extends Fragment {
     }
 
     private void onTemplateClick(View v) {
-        if ( viewModel.companyPhone.f() != null && !viewModel.companyPhone.f().equals("") ) {
+        if ( viewModel.companyPhone.getValue() != null && !viewModel.companyPhone.getValue().equals("") ) {
             new SharedToast(requireContext(), getString(R.string.product_13));
         } else if (isCompanyServiceMode) {
             new SharedToast(requireContext(), getString(R.string.product_13));
@@ -650,14 +658,14 @@ public class CreateCompanyForeignFragment extends Fragment {
     @SuppressLint("ClickableViewAccessibility")
     private void onCountryFlagChecked(CompoundButton buttonView, boolean isChecked) {
         if ( isChecked ) {
-            viewModel.companyTitle.n("1");
+            viewModel.companyTitle.setValue("1");
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private void onCountryFlagUnchecked(CompoundButton buttonView, boolean isChecked) {
         if ( isChecked ) {
-            viewModel.companyTitle.n("0");
+            viewModel.companyTitle.setValue("0");
         }
     }
 
@@ -665,7 +673,7 @@ public class CreateCompanyForeignFragment extends Fragment {
         binding.weightInput.setText(color);
     }
     private void onBackgroundColorClick(View v) {
-        if(viewModel.companyPhone.f() != null && !viewModel.companyPhone.f().equals("")){
+        if(viewModel.companyPhone.getValue() != null && !viewModel.companyPhone.getValue().equals("")){
             new SharedToast(requireContext(), getString(R.string.product_13));
         }else if (isCompanyServiceMode) {
             new SharedToast(requireContext(), getString(R.string.product_13));
@@ -693,22 +701,22 @@ public class CreateCompanyForeignFragment extends Fragment {
      * are dereferenced without null checks, so loading must have filled them with at least "".
      */
     private void onStateFinished(String status) {
-        if ( viewModel.companyStatus.f().equals("Finish") ) {
-            if ( viewModel.companyTitle.f().equals("0") ) {
+        if ( viewModel.companyStatus.getValue().equals("Finish") ) {
+            if ( viewModel.companyTitle.getValue().equals("0") ) {
                 binding.maleRadio.setChecked(true);
             } else {
                 binding.femaleRadio.setChecked(true);
             }
             // An empty companyFacebook means no saved birthday, so the shared repository value is
             // shown instead.
-            if ( viewModel.companyFacebook.f().equals("")){
+            if ( viewModel.companyFacebook.getValue().equals("")){
                 binding.lastNameInput.setText(CardInfoRepository.birthDay);
             }
-            if(viewModel.calendarType.f().equals("Lunar calendar")){
+            if(viewModel.calendarType.getValue().equals("Lunar calendar")){
                 binding.rateInput.setText("Lunar calendar");
-            }else if(viewModel.calendarType.f().equals("Solar calendar")){
+            }else if(viewModel.calendarType.getValue().equals("Solar calendar")){
                 binding.rateInput.setText("Solar calendar");
-            }else if(viewModel.calendarType.f().equals("")){
+            }else if(viewModel.calendarType.getValue().equals("")){
                 if(CardInfoRepository.birthType.equals("lunar")){
                     binding.rateInput.setText("Lunar calendar");
                 }else{
@@ -716,22 +724,22 @@ public class CreateCompanyForeignFragment extends Fragment {
                 }
             }
 
-            if(viewModel.companyFax2.f().equals("")){
+            if(viewModel.companyFax2.getValue().equals("")){
                 binding.statusImage.setImageResource(R.drawable.ic_insta_off);
             }else{
                 binding.statusImage.setImageResource(R.drawable.ic_insta_on);
             }
-            if(viewModel.companySns.f().equals("")){
+            if(viewModel.companySns.getValue().equals("")){
                 binding.avatarImage.setImageResource(R.drawable.ic_fb_off);
             }else{
                 binding.avatarImage.setImageResource(R.drawable.ic_facebook_on);
             }
-            if(viewModel.companyMemo.f().equals("")){
+            if(viewModel.companyMemo.getValue().equals("")){
                 binding.logoImage.setImageResource(R.drawable.ic_twitter_off);
             }else{
                 binding.logoImage.setImageResource(R.drawable.ic_twitter_on);
             }
-            if(viewModel.companyExtra.f().equals("")){
+            if(viewModel.companyExtra.getValue().equals("")){
                 binding.infoImage.setImageResource(R.drawable.ic_naverblog_off);
             }else{
                 binding.infoImage.setImageResource(R.drawable.ic_naverblog_on);
@@ -759,7 +767,7 @@ public class CreateCompanyForeignFragment extends Fragment {
             // too.
             applyReadOnlyFields();
 
-            String companycode = viewModel.companyCertification.f();
+            String companycode = viewModel.companyCertification.getValue();
             if( !companycode.equals("") ) {
                 fetchCompanyInfo(companycode);
             }
@@ -780,7 +788,7 @@ public class CreateCompanyForeignFragment extends Fragment {
             // for national format, except "+1" where it is simply removed, e.g. "+821012345678"
             // becomes "01012345678".
             if ( PermissionChecker.hasPhonePermission(requireContext(),requireActivity())
-                    && viewModel.companyRole.f().equals("") ) {
+                    && viewModel.companyRole.getValue().equals("") ) {
                 PhoneInfo phoneInfo = new PhoneInfo(requireContext());
                 String mobileNumber = phoneInfo.getMobileNumber();
                 String countryNumber = "+" + new PhoneInfo(requireContext()).getMobileCountry();
@@ -790,14 +798,14 @@ public class CreateCompanyForeignFragment extends Fragment {
                     }else{
                         mobileNumber = mobileNumber.replace(countryNumber, "0");
                     }
-                    viewModel.companyRole.n(mobileNumber);
+                    viewModel.companyRole.setValue(mobileNumber);
                 }
             }
         }
     }
 
     private void onFontClick(View v) {
-        if ( viewModel.companyPhone.f() != null && !viewModel.companyPhone.f().equals("") ) {
+        if ( viewModel.companyPhone.getValue() != null && !viewModel.companyPhone.getValue().equals("") ) {
             new SharedToast(requireContext(), getString(R.string.product_13));
         } else if (isCompanyServiceMode) {
             new SharedToast(requireContext(), getString(R.string.product_13));
@@ -818,7 +826,7 @@ public class CreateCompanyForeignFragment extends Fragment {
         dialog.show(getChildFragmentManager(), "BSDialogBirthType");
     }
     private void setInstagramAccount(String url){
-        viewModel.companyFax2.n(url);
+        viewModel.companyFax2.setValue(url);
         if( !url.equals("") ){
             binding.statusImage.setImageResource(R.drawable.ic_insta_on);
         }else{
@@ -830,7 +838,7 @@ public class CreateCompanyForeignFragment extends Fragment {
 
         SnsAccountDialog bSDialogSNSAccount = new SnsAccountDialog(
                 requireContext(),
-                viewModel.companyFax2.f(),
+                viewModel.companyFax2.getValue(),
                 "is_EN",
                 requireContext().getString(R.string.ins_account),
                 requireContext().getString(R.string.ins_account2)
@@ -841,7 +849,7 @@ public class CreateCompanyForeignFragment extends Fragment {
 
     }
     private void setFacebookAccount(String url){
-        viewModel.companySns.n(url);
+        viewModel.companySns.setValue(url);
         if( !url.equals("") ){
             binding.avatarImage.setImageResource(R.drawable.ic_facebook_on);
         }else{
@@ -852,7 +860,7 @@ public class CreateCompanyForeignFragment extends Fragment {
     private void onFacebookClick(View v) {
         SnsAccountDialog bSDialogSNSAccount = new SnsAccountDialog(
                 requireContext(),
-                viewModel.companySns.f(),
+                viewModel.companySns.getValue(),
                 "fb_EN",
                 requireContext().getString(R.string.fb_account),
                 requireContext().getString(R.string.fb_account2)
@@ -861,7 +869,7 @@ public class CreateCompanyForeignFragment extends Fragment {
         bSDialogSNSAccount.show(getChildFragmentManager(),"BSDialogSNSAccount");
     }
     private void setTwitterAccount(String url) {
-        viewModel.companyMemo.n(url);
+        viewModel.companyMemo.setValue(url);
         if( !url.equals("") ){
             binding.logoImage.setImageResource(R.drawable.ic_twitter_on);
         }else{
@@ -962,11 +970,11 @@ public class CreateCompanyForeignFragment extends Fragment {
         intent.putExtra("position",binding.endDateInput.getText().toString());
 
         if(binding.maleRadio.isChecked()){
-            viewModel.companyTitle.n("0");
+            viewModel.companyTitle.setValue("0");
         }else{
-            viewModel.companyTitle.n("1");
+            viewModel.companyTitle.setValue("1");
         }
-        intent.putExtra("mobile_flag",viewModel.companyTitle.f());
+        intent.putExtra("mobile_flag",viewModel.companyTitle.getValue());
 
         intent.putExtra("mobileCountry", mobileCountryCode);
         intent.putExtra("mobileNumber", binding.startDateInput.getText().toString());
@@ -1011,10 +1019,10 @@ public class CreateCompanyForeignFragment extends Fragment {
         intent.putExtra("selfPhoto", binding.extraInput.getText().toString());
         intent.putExtra("certification", binding.amountInput.getText().toString());
         intent.putExtra("hobby", binding.noteInput.getText().toString());
-        intent.putExtra("instagram", viewModel.companyFax2.f());
-        intent.putExtra("facebook", viewModel.companySns.f());
-        intent.putExtra("twitter", viewModel.companyMemo.f());
-        intent.putExtra("naverblog", viewModel.companyExtra.f());
+        intent.putExtra("instagram", viewModel.companyFax2.getValue());
+        intent.putExtra("facebook", viewModel.companySns.getValue());
+        intent.putExtra("twitter", viewModel.companyMemo.getValue());
+        intent.putExtra("naverblog", viewModel.companyExtra.getValue());
         intent.putExtra("make_date", "");
     }
 
@@ -1133,12 +1141,12 @@ public class CreateCompanyForeignFragment extends Fragment {
         // The viewModel is activity-scoped and the binding uses the activity as lifecycle owner,
         // so state and observers outlive this view.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_company_foreign, container, false);
-        viewModel = new ViewModelProvider(requireActivity()).get(CompanyViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(CompanyInfoViewModel.class);
         binding.setLifecycleOwner(requireActivity());
         binding.setViewModel(viewModel);
         // Registration here is paired with unregister in onDestroy. The event methods touch
         // binding and may run once the view is gone.
-        BusProvider.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         PrefHelper.init(requireContext());
 
@@ -1158,7 +1166,7 @@ public class CreateCompanyForeignFragment extends Fragment {
         companyPrefsEditor.apply();
         // The observer must be attached before loadCompanyInfo so its "Finish" status is not
         // missed.
-        viewModel.companyStatus.h(requireActivity(),this::onStateFinished);
+        viewModel.companyStatus.observe(requireActivity(),this::onStateFinished);
 
         initCountrySpinners();
         viewModel.loadCompanyInfo(companyPrefsEditor, rotation, language);
@@ -1195,7 +1203,7 @@ public class CreateCompanyForeignFragment extends Fragment {
         // template permits a logo. Camera and storage permission are requested first. Result code
         // 111 is handled by the activity.
         View.OnClickListener onUploadImageClick = v -> {
-            if(viewModel.companyPhone.f() != null && !viewModel.companyPhone.f().equals("")){
+            if(viewModel.companyPhone.getValue() != null && !viewModel.companyPhone.getValue().equals("")){
                 new SharedToast(requireContext(), getString(R.string.product_13));
             }else if (isCompanyServiceMode) {
                 new SharedToast(requireContext(), getString(R.string.product_13));
@@ -1366,10 +1374,10 @@ public class CreateCompanyForeignFragment extends Fragment {
     @Override
     public void onDestroy(){
         super.onDestroy();
-        BusProvider.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @ke.h_2
+    @Subscribe
     @SuppressLint("ClickableViewAccessibility")
     public void onEvent_companyService(CompanyServiceEvent event) {
         // Locks template, font, colour and logo to the company service values and mirrors them
@@ -1381,10 +1389,10 @@ public class CreateCompanyForeignFragment extends Fragment {
         binding.weightInput.setText(event.getBackgroundColor());
         binding.phoneInput.setText(event.getLogo());
 
-        viewModel.companyCertification.n(event.getTemplate());
-        viewModel.companyInstagram.n(event.getFont());
-        viewModel.companyAboutMe.n(event.getBackgroundColor());
-        viewModel.companyLanguage.n(event.getLogo());
+        viewModel.companyCertification.setValue(event.getTemplate());
+        viewModel.companyInstagram.setValue(event.getFont());
+        viewModel.companyAboutMe.setValue(event.getBackgroundColor());
+        viewModel.companyLanguage.setValue(event.getLogo());
 
         binding.referenceInput.setFocusable(false);
         binding.companyInput.setFocusable(false);
@@ -1407,7 +1415,7 @@ public class CreateCompanyForeignFragment extends Fragment {
         binding.phoneInput.setOnLongClickListener( (v) -> true );
     }
 
-    @ke.h_2
+    @Subscribe
     public void onEvent_getPost_template(PostTemplateEvent event){
         EditText templateInput = binding.referenceInput;
         throw null;

@@ -37,7 +37,7 @@ import com.evveren.user.shift.mainactivity.mynamecard.createcard.CreateCompanyKo
 import app.base.AppSession;
 import app.base.CardInfoRepository;
 import app.base.CountryCodeAdapter;
-import app.base.EventLogClient;
+import app.base.ShiftApiClient2;
 import app.base.Logger;
 import app.base.MediaUriResolver;
 import app.base.PrefHelper;
@@ -60,11 +60,11 @@ import app.util.PhoneInfo;
 import app.api.ApiService;
 import app.api.ResponseModels;
 
-import app.event.BusProvider;
+import org.greenrobot.eventbus.EventBus;
 import app.event.CompanyServiceEvent;
-import app.permission.PermissionUtil;
+import app.permission.PermissionChecker;
 
-import com.squareup.otto.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Call;
@@ -158,7 +158,7 @@ public class CreateCompanyKorFragment extends Fragment {
         binding.setViewModel(viewModel);
         // Registered here and unregistered in onDestroy. Any change to this pairing must keep the
         // two symmetric, or events could reach a destroyed view.
-        BusProvider.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         PrefHelper.init(requireContext());
         rotation = requireActivity().getIntent().getStringExtra("rotation");
@@ -337,13 +337,13 @@ public class CreateCompanyKorFragment extends Fragment {
                 switchEditor.apply();
                 birthFlag = "1";
 
-                new EventLogClient().requestEvent(requireContext(),"my_birth", "1");
+                new ShiftApiClient2().requestEvent(requireContext(),"my_birth", "1");
             } else {
                 switchEditor.putBoolean("birth_switch", false);
                 switchEditor.apply();
                 birthFlag = "0";
 
-                new EventLogClient().requestEvent(requireContext(),"my_birth", "0");
+                new ShiftApiClient2().requestEvent(requireContext(),"my_birth", "0");
             }
         });
 
@@ -432,7 +432,7 @@ public class CreateCompanyKorFragment extends Fragment {
                             // The camera and storage permissions are both needed before the dialog
                             // opens. Otherwise they are requested with code 11, and the user has
                             // to tap again after granting.
-                            if (PermissionUtil.hasCameraPermission(getContext(), getActivity()) && PermissionUtil.hasStoragePermission(getContext(), getActivity())) {
+                            if (PermissionChecker.hasCameraPermission(getContext(), getActivity()) && PermissionChecker.hasStoragePermission(getContext(), getActivity())) {
                                 LogoDialog logoDialog = new LogoDialog();
                                 logoDialog.setListener(value -> {
                                     switch (value) {
@@ -528,7 +528,7 @@ public class CreateCompanyKorFragment extends Fragment {
         // 본인사진
         View.OnClickListener introduceImageClickListener = v -> {
             // Self-photo selection has no company lock; it only needs the permissions.
-            if (PermissionUtil.hasCameraPermission(getContext(), getActivity()) && PermissionUtil.hasStoragePermission(getContext(), getActivity())) {
+            if (PermissionChecker.hasCameraPermission(getContext(), getActivity()) && PermissionChecker.hasStoragePermission(getContext(), getActivity())) {
                 IntroduceImageDialog introduceImageDialog = new IntroduceImageDialog();
                 introduceImageDialog.setListener(value -> {
                     switch (value) {
@@ -579,7 +579,7 @@ public class CreateCompanyKorFragment extends Fragment {
         birthYear = calendar.get(Calendar.YEAR);
         birthMonth = calendar.get(Calendar.MONTH);
         birthDay = calendar.get(Calendar.DAY_OF_MONTH);
-        final BirthDateClickListener birthDateClickListener = new BirthDateClickListener(this);
+        final CompanyKorBirthDateClickListener birthDateClickListener = new CompanyKorBirthDateClickListener(this);
         binding.birthDayText.setOnClickListener(birthDateClickListener);
         binding.birthDayButton.setOnClickListener(birthDateClickListener);
 
@@ -633,7 +633,7 @@ public class CreateCompanyKorFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusProvider.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -1126,7 +1126,7 @@ public class CreateCompanyKorFragment extends Fragment {
             }
 
             // 승인 되었다면
-            if (PermissionUtil.hasPhonePermission(requireContext(), requireActivity())) {
+            if (PermissionChecker.hasPhonePermission(requireContext(), requireActivity())) {
                 if (viewModel.mobileNumber.getValue().equals("")) { // 휴대전화 번호가 비어 있을 때
                     // 단말기 phoneNumber 가져오기
                     String phoneNumber = new PhoneInfo(requireContext()).getMobileNumber();

@@ -39,11 +39,11 @@ import app.api.ApiService;
 import app.api.ResponseModels;
 import app.base.AppSession;
 import app.base.CountryCodeAdapter;
-import base.Logger;
+import app.base.Logger;
 import app.base.MediaUriResolver;
 import app.base.SharedToast;
 import app.base.ShiftApiClient2;
-import base.UserInfo;
+import app.base.CardInfoRepository;
 import app.databinding.FormEditBinding;
 import app.dialog.BackgroundColorDialog;
 import app.dialog.BirthTypeDialog2;
@@ -53,14 +53,14 @@ import app.dialog.IntroduceImageDialog;
 import app.dialog.LogoDialog;
 import app.dialog.SnsAccountDialog;
 import app.dialog.TemplateSelectDialog;
-import events.AppEventBus;
-import permission.PermissionHelper;
+import org.greenrobot.eventbus.EventBus;
+import app.permission.PermissionChecker;
 import app.util.PhoneInfo;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -72,6 +72,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /*
 В этом фрагменте идет
@@ -175,21 +178,21 @@ public class CreatePersonalForeignFragment extends Fragment {
         });
     }
     private void loadTemplateInfo(String selectedCode) {
-        og.a_2 loggingInterceptor = new og.a_2();
-        loggingInterceptor.e(og.a_2.a_3.BODY);
-        dg.x_2.b_2 httpClient = new dg.x_2.b_2();
-        s_2 retrofit = new s_2.b_2()
-                .d("https://cardapp.example/app/release/api/")
-                .b(yg.a_2.f())
-                .g(httpClient.b())
-                .e();
-        ApiService service = retrofit.b(ApiService.class);
-        b_2<ResponseModels.TempletSelectInfo> call = service.getTemplateInfo(selectedCode);
-        call.A0(new d_2<ResponseModels.TempletSelectInfo>() { //콜백 등록
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://cardapp.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClient.build())
+                .build();
+        ApiService service = retrofit.create(ApiService.class);
+        Call<ResponseModels.TempletSelectInfo> call = service.getTemplateInfo(selectedCode);
+        call.enqueue(new Callback<ResponseModels.TempletSelectInfo>() { //콜백 등록
             @Override
-            public void onResponse(b_2<ResponseModels.TempletSelectInfo> call, r_2<ResponseModels.TempletSelectInfo> response) { //성공일 때
-                if (response.e()) {
-                    ResponseModels.TempletSelectInfo result = response.a();
+            public void onResponse(Call<ResponseModels.TempletSelectInfo> call, Response<ResponseModels.TempletSelectInfo> response) { //성공일 때
+                if (response.isSuccessful()) {
+                    ResponseModels.TempletSelectInfo result = response.body();
                     if (result != null) {
                         accountStatus = result.getStatus();
                         // An empty width or height from the server becomes 1, so the crop still
@@ -209,7 +212,7 @@ public class CreatePersonalForeignFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(b_2<ResponseModels.TempletSelectInfo> call, Throwable t) { //실패일 때
+            public void onFailure(Call<ResponseModels.TempletSelectInfo> call, Throwable t) { //실패일 때
                 // Only an unknown-host failure is shown to the user; other failures are silent.
                 if (t instanceof UnknownHostException) {
                     new SharedToast(requireContext(),
@@ -357,14 +360,14 @@ public class CreatePersonalForeignFragment extends Fragment {
             }
             //실제 생년월일로 Set
             if (viewModel.eventFee.getValue().equals("")) {
-                binding.phoneEdit.setText(UserInfo.birthDay);
+                binding.phoneEdit.setText(CardInfoRepository.birthDay);
             }
             if (viewModel.calendarType.getValue().equals("Lunar calendar"))
                 binding.confirmEdit.setText("Lunar calendar");
             else if (viewModel.calendarType.getValue().equals("Solar calendar"))
                 binding.confirmEdit.setText("Solar calendar");
             else if (viewModel.calendarType.getValue().equals("")) {
-                if (UserInfo.birthType.equals("lunar"))
+                if (CardInfoRepository.birthType.equals("lunar"))
                     binding.confirmEdit.setText("Lunar calendar");
                 else
                     binding.confirmEdit.setText("Solar calendar");
@@ -417,7 +420,7 @@ public class CreatePersonalForeignFragment extends Fragment {
                             new String[]{Manifest.permission.READ_PHONE_STATE}, 100);
             }
             //폰 번호 읽기 권한이 허용된 경우에만 대표번호 자동으로 set
-            if (PermissionHelper.hasPhonePermission(requireContext(), requireActivity())) {
+            if (PermissionChecker.hasPhonePermission(requireContext(), requireActivity())) {
                 //연락처를 자동으로 작성하기 위해 폰번호 가져오기
                 String isPhone = viewModel.eventEnd.getValue();
                 // An existing phone value is never overwritten by the device number.
@@ -433,7 +436,7 @@ public class CreatePersonalForeignFragment extends Fragment {
                             phone = mobile.replace(country, "");
                         else
                             phone = mobile.replace(country, "0");
-                        viewModel.eventEnd.n(phone);
+                        viewModel.eventEnd.setValue(phone);
                     }
                 }
             }
@@ -448,12 +451,12 @@ public class CreatePersonalForeignFragment extends Fragment {
      *******************************************************************/
     private void onMobileFlagSelected(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked)
-            viewModel.eventHost.n("1");
+            viewModel.eventHost.setValue("1");
     }
 
     private void onPhoneFlagSelected(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked)
-            viewModel.eventHost.n("0");
+            viewModel.eventHost.setValue("0");
     }
 
     /********************************************************************
@@ -638,7 +641,7 @@ public class CreatePersonalForeignFragment extends Fragment {
      * Instagram 계정 Dialog 닫힐 시
      *******************************************************************/
     private void onInstagramAccountSelected(String accountName) {
-        viewModel.eventFlag.n(accountName);
+        viewModel.eventFlag.setValue(accountName);
         // 인스타그램 아이디가 있는 경우 ON
         if (!accountName.equals("")) {
             binding.scaleImage.setImageResource(R.drawable.ic_insta_on);
@@ -666,7 +669,7 @@ public class CreatePersonalForeignFragment extends Fragment {
      * Facebook 계정 Dialog 닫힐 시
      *******************************************************************/
     private void onFacebookAccountSelected(String accountName) {
-        viewModel.eventRank.n(accountName);
+        viewModel.eventRank.setValue(accountName);
         // Facebook 주소가 있는 경우 ON
         if (!accountName.equals("")) {
             binding.photoImage.setImageResource(R.drawable.ic_facebook_on);
@@ -693,7 +696,7 @@ public class CreatePersonalForeignFragment extends Fragment {
      * Twitter 계정 Dialog 닫힐 시
      *******************************************************************/
     private void onTwitterAccountSelected(String accountName) {
-        viewModel.eventRound.n(accountName);
+        viewModel.eventRound.setValue(accountName);
         // Twitter 주소가 있는 경우 ON
         if (!accountName.equals("")) {
             binding.logoImage.setImageResource(R.drawable.ic_twitter_on);
@@ -720,7 +723,7 @@ public class CreatePersonalForeignFragment extends Fragment {
      * 네이버 블로그 계정 Dialog 닫힐 시
      *******************************************************************/
     private void onNaverBlogAccountSelected(String accountName) {
-        viewModel.eventPeriod.n(accountName);
+        viewModel.eventPeriod.setValue(accountName);
         // 네이버 블로그 주소가 있는 경우 ON
         if (!accountName.equals("")) {
             binding.noteImage.setImageResource(R.drawable.ic_naverblog_on);
@@ -804,7 +807,7 @@ public class CreatePersonalForeignFragment extends Fragment {
      * Introduce Image 이미지 입력 옵션 선택 dialog 핸들링
      *******************************************************************/
     private void showIntroduceImageDialog(View v) {
-        if (PermissionHelper.hasCameraPermission(getContext(), getActivity()) && PermissionHelper.hasStoragePermission(getContext(), getActivity())) {
+        if (PermissionChecker.hasCameraPermission(getContext(), getActivity()) && PermissionChecker.hasStoragePermission(getContext(), getActivity())) {
             IntroduceImageDialog introduceImageDialog = new IntroduceImageDialog();
             introduceImageDialog.setListener(selectedOption -> onIntroduceSourceSelected(selectedOption));
             introduceImageDialog.show(getChildFragmentManager(), "BSDialogIntroduceImage");
@@ -930,9 +933,9 @@ public class CreatePersonalForeignFragment extends Fragment {
             // The mobile flag is recomputed from the radio buttons on every preview, not taken
             // from the stored value. maleRadio checked gives "0", otherwise "1". This matches
             // onPhoneFlagSelected and onMobileFlagSelected.
-            viewModel.eventHost.n("0");
+            viewModel.eventHost.setValue("0");
         } else {
-            viewModel.eventHost.n("1");
+            viewModel.eventHost.setValue("1");
         }
         intent.putExtra("mobile_flag", viewModel.eventHost.getValue());
         intent.putExtra("mobileCountry", mobileCountry);
@@ -1124,7 +1127,7 @@ public class CreatePersonalForeignFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The fragment is registered with the event bus here and unregistered in onDestroy, so the
         // two calls must stay paired.
-        AppEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     /***********************************************************************
@@ -1181,7 +1184,7 @@ public class CreatePersonalForeignFragment extends Fragment {
                 // Both camera and storage permissions are needed before the source dialog opens.
                 // Otherwise the permission request is made with code 111 and the user must tap
                 // again.
-                if (!PermissionHelper.hasCameraPermission(getContext(), getActivity()) || !PermissionHelper.hasStoragePermission(getContext(), getActivity())) {
+                if (!PermissionChecker.hasCameraPermission(getContext(), getActivity()) || !PermissionChecker.hasStoragePermission(getContext(), getActivity())) {
                     ActivityCompat.requestPermissions(
                             requireActivity(),
                             new String[]{
@@ -1362,7 +1365,7 @@ public class CreatePersonalForeignFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -54,8 +54,8 @@ import app.dialog.TemplateSelectDialog;
 import app.permission.PermissionChecker;
 import app.util.PhoneInfo;
 
-import wg.d_2;
-import wg.s_2;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,6 +65,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Form fragment for a personal card. It collects fields into the binding and the shared
@@ -134,7 +139,7 @@ public class CreatePersonalFragment extends Fragment {
     // 모바일 구분 값을 "0"으로 설정
     private void onMobileFlagZeroChecked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            viewModel.shiftEnd.n("0");
+            viewModel.shiftEnd.setValue("0");
         }
     }
 
@@ -195,28 +200,28 @@ public class CreatePersonalFragment extends Fragment {
      * and templateTitle. A client and a service are built for every call.
      */
     private void loadTemplateInfo(String templetSeq) {
-        og.a_2 httpLoggingInterceptor = new og.a_2();
-        httpLoggingInterceptor.e(og.a_2.a_3.BODY);
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        dg.x_2.b_2 apiClientBuilder = new dg.x_2.b_2();
-        dg.x_2 client = apiClientBuilder.b();
+        OkHttpClient.Builder apiClientBuilder = new OkHttpClient.Builder();
+        OkHttpClient client = apiClientBuilder.build();
 
-        s_2.b_2 retrofitBuilder =
-                new s_2.b_2()
-                        .d("https://api.example/release/api/")
-                        .b(yg.a_2.f())
-                        .g(client);
+        Retrofit.Builder retrofitBuilder =
+                new Retrofit.Builder()
+                        .baseUrl("https://api.example/release/api/")
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .client(client);
 
-        ApiService apiService = retrofitBuilder.e().b(ApiService.class);
+        ApiService apiService = retrofitBuilder.build().create(ApiService.class);
 
-        wg.b_2<ResponseModels.TempletSelectInfo> call = apiService.getTemplateSetting(templetSeq);
+        Call<ResponseModels.TempletSelectInfo> call = apiService.getTemplateSetting(templetSeq);
 
-        call.A0(new d_2<ResponseModels.TempletSelectInfo>() {
+        call.enqueue(new Callback<ResponseModels.TempletSelectInfo>() {
             @Override
-            public void onResponse(wg.b_2<ResponseModels.TempletSelectInfo> call, wg.r_2<ResponseModels.TempletSelectInfo> response) {
+            public void onResponse(Call<ResponseModels.TempletSelectInfo> call, Response<ResponseModels.TempletSelectInfo> response) {
 
-                if (response.e()) {
-                    ResponseModels.TempletSelectInfo _templetSelectInfo = response.a();
+                if (response.isSuccessful()) {
+                    ResponseModels.TempletSelectInfo _templetSelectInfo = response.body();
                     if (_templetSelectInfo != null) {
                         templateCode = _templetSelectInfo.getBackgroundColorYn();
                         // An empty logo width or height becomes 1, not 0, so the card is not
@@ -240,7 +245,7 @@ public class CreatePersonalFragment extends Fragment {
 
 
             @Override
-            public void onFailure(wg.b_2<ResponseModels.TempletSelectInfo> call, Throwable t) {
+            public void onFailure(Call<ResponseModels.TempletSelectInfo> call, Throwable t) {
 
                 // 실패 시 처리
                 new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
@@ -337,24 +342,24 @@ public class CreatePersonalFragment extends Fragment {
 
     // 기존 저장된 정보 불러오기
     private void onTemplateStatusLoaded(String status) {
-        if (viewModel.templateStatus.f().equals("Finish")) {
-            if (viewModel.shiftEnd.f().equals("0"))
+        if (viewModel.templateStatus.getValue().equals("Finish")) {
+            if (viewModel.shiftEnd.getValue().equals("0"))
                 binding.firstRadio.setChecked(true);
             else
                 binding.secondRadio.setChecked(true);
 
             // The repository birthday is only a fallback. It is used when shiftNumber is empty.
-            if (viewModel.shiftNumber.f().equals(""))
+            if (viewModel.shiftNumber.getValue().equals(""))
                 binding.editThree.setText(CardInfoRepository.birthDay);
 
             // The calendar type is shown in Korean. An empty value falls back to
             // CardInfoRepository.birthType, where "lunar" maps to lunar and anything else to
             // solar.
-            if (viewModel.calendarType.f().equals("음력"))
+            if (viewModel.calendarType.getValue().equals("음력"))
                 binding.birthTypeView.setText("음력");
-            else if (viewModel.calendarType.f().equals("양력"))
+            else if (viewModel.calendarType.getValue().equals("양력"))
                 binding.birthTypeView.setText("양력");
-            else if (viewModel.calendarType.f().equals(""))
+            else if (viewModel.calendarType.getValue().equals(""))
             {
                 if( CardInfoRepository.birthType.equals("lunar") )
                     binding.birthTypeView.setText("음력");
@@ -364,24 +369,24 @@ public class CreatePersonalFragment extends Fragment {
 
             // Each SNS icon shows its on or off drawable according to whether the stored account
             // is empty.
-            if (viewModel.shiftReason.f().equals(""))
+            if (viewModel.shiftReason.getValue().equals(""))
                 binding.thirdImage.setImageResource(R.drawable.ic_insta_off);
             else
                 binding.thirdImage.setImageResource(R.drawable.ic_insta_on);
-            if (viewModel.shiftResult.f().equals(""))
+            if (viewModel.shiftResult.getValue().equals(""))
                 binding.secondImage.setImageResource(R.drawable.ic_fb_off);
             else
                 binding.secondImage.setImageResource(R.drawable.ic_facebook_on);
-            if (viewModel.shiftRemark.f().equals(""))
+            if (viewModel.shiftRemark.getValue().equals(""))
                 binding.logoImage.setImageResource(R.drawable.ic_twitter_off);
             else
                 binding.logoImage.setImageResource(R.drawable.ic_twitter_on);
-            if (viewModel.shiftDetail.f().equals(""))
+            if (viewModel.shiftDetail.getValue().equals(""))
                 binding.fourthImage.setImageResource(R.drawable.ic_naverblog_off);
             else
                 binding.fourthImage.setImageResource(R.drawable.ic_naverblog_on);
 
-            String templetSeq = viewModel.shiftRank.f();
+            String templetSeq = viewModel.shiftRank.getValue();
 
             if (!templetSeq.equals(""))
                 loadTemplateInfo(templetSeq);
@@ -406,7 +411,7 @@ public class CreatePersonalFragment extends Fragment {
             // Prefills the mobile number from the device only when the permission is held and the
             // field is empty.
             if (PermissionChecker.hasPhonePermission(requireContext(), requireActivity()))
-                if (viewModel.shiftOvertime.f().equals("")) {
+                if (viewModel.shiftOvertime.getValue().equals("")) {
                     String mobile_number = new PhoneInfo(requireContext()).getMobileNumber();
                     String code = "+"+new PhoneInfo(requireContext()).getMobileCountry();
 
@@ -420,7 +425,7 @@ public class CreatePersonalFragment extends Fragment {
                             replaceStr = mobile_number.replace(code, "");
                         else
                             replaceStr = mobile_number.replace(code, "0");
-                        viewModel.shiftOvertime.n(replaceStr);
+                        viewModel.shiftOvertime.setValue(replaceStr);
                     }
                 }
         }
@@ -528,7 +533,7 @@ public class CreatePersonalFragment extends Fragment {
      * empty. The Facebook, Twitter and blog setters below follow the same pattern.
      */
     private void setInstagramAccount(String account) {
-        viewModel.shiftReason.n(account);
+        viewModel.shiftReason.setValue(account);
         if (!account.equals(""))
             binding.thirdImage.setImageResource(R.drawable.ic_insta_on);
         else
@@ -539,13 +544,13 @@ public class CreatePersonalFragment extends Fragment {
     // 인스타그램 다이얼로그 열기
     private void showInstagramDialog(View view) {
         // The dialog opens with the current account, so editing shows the existing value.
-        SnsAccountDialog snsAccountDialog = new SnsAccountDialog(requireContext(), viewModel.shiftReason.f(), "is", requireContext().getString(R.string.ins_account), requireContext().getString(R.string.ins_account2));
+        SnsAccountDialog snsAccountDialog = new SnsAccountDialog(requireContext(), viewModel.shiftReason.getValue(), "is", requireContext().getString(R.string.ins_account), requireContext().getString(R.string.ins_account2));
         snsAccountDialog.setSnsCallback(account -> setInstagramAccount(account));
         snsAccountDialog.show(getChildFragmentManager(), "BSDialogSNSAccount");
     }
 
     private void setFacebookAccount(String account) {
-        viewModel.shiftResult.n(account);
+        viewModel.shiftResult.setValue(account);
         if (!account.equals(""))
             binding.secondImage.setImageResource(R.drawable.ic_facebook_on);
         else
@@ -555,13 +560,13 @@ public class CreatePersonalFragment extends Fragment {
 
     // 페이스북 다이얼로그 열기
     private void showFacebookDialog(View view) {
-        SnsAccountDialog snsAccountDialog = new SnsAccountDialog(requireContext(), viewModel.shiftResult.f(), "fb", requireContext().getString(R.string.fb_account), requireContext().getString(R.string.fb_account2));
+        SnsAccountDialog snsAccountDialog = new SnsAccountDialog(requireContext(), viewModel.shiftResult.getValue(), "fb", requireContext().getString(R.string.fb_account), requireContext().getString(R.string.fb_account2));
         snsAccountDialog.setSnsCallback(account -> setFacebookAccount(account));
         snsAccountDialog.show(getChildFragmentManager(), "BSDialogSNSAccount");
     }
 
     private void setTwitterAccount(String account) {
-        viewModel.shiftRemark.n(account);
+        viewModel.shiftRemark.setValue(account);
         if (!account.equals(""))
             binding.logoImage.setImageResource(R.drawable.ic_twitter_on);
         else
@@ -571,13 +576,13 @@ public class CreatePersonalFragment extends Fragment {
 
     // 트위터 다이얼로그 열기
     private void showTwitterDialog(View view) {
-        SnsAccountDialog snsAccountDialog = new SnsAccountDialog(requireContext(), viewModel.shiftRemark.f(), "tw", requireContext().getString(R.string.tw_account), requireContext().getString(R.string.tw_account2));
+        SnsAccountDialog snsAccountDialog = new SnsAccountDialog(requireContext(), viewModel.shiftRemark.getValue(), "tw", requireContext().getString(R.string.tw_account), requireContext().getString(R.string.tw_account2));
         snsAccountDialog.setSnsCallback(account -> setTwitterAccount(account));
         snsAccountDialog.show(getChildFragmentManager(), "BSDialogSNSAccount");
     }
 
     private void setNaverBlogAccount(String account) {
-        viewModel.shiftDetail.n(account);
+        viewModel.shiftDetail.setValue(account);
         if (!account.equals(""))
             binding.fourthImage.setImageResource(R.drawable.ic_naverblog_on);
         else
@@ -587,7 +592,7 @@ public class CreatePersonalFragment extends Fragment {
 
     // 네이버 블로그 다이얼로그 열기
     private void showNaverBlogDialog(View view) {
-        SnsAccountDialog snsAccountDialog = new SnsAccountDialog(requireContext(), viewModel.shiftDetail.f(), "nb", requireContext().getString(R.string.nb_account), requireContext().getString(R.string.nb_account2));
+        SnsAccountDialog snsAccountDialog = new SnsAccountDialog(requireContext(), viewModel.shiftDetail.getValue(), "nb", requireContext().getString(R.string.nb_account), requireContext().getString(R.string.nb_account2));
         snsAccountDialog.setSnsCallback(account -> setNaverBlogAccount(account));
         snsAccountDialog.show(getChildFragmentManager(), "BSDialogSNSAccount");
     }
@@ -639,7 +644,7 @@ public class CreatePersonalFragment extends Fragment {
                     "",
                     "",
                     "",
-                    viewModel.shiftEnd.f(),
+                    viewModel.shiftEnd.getValue(),
                     mobileCountryCode,
                     binding.editSixteen.getText().toString(),
                     phoneCountryCode,
@@ -667,10 +672,10 @@ public class CreatePersonalFragment extends Fragment {
                     binding.inputField.getText().toString(),
                     binding.editEleven.getText().toString(),
                     binding.editEight.getText().toString(),
-                    viewModel.shiftReason.f(),
-                    viewModel.shiftResult.f(),
-                    viewModel.shiftRemark.f(),
-                    viewModel.shiftDetail.f(),
+                    viewModel.shiftReason.getValue(),
+                    viewModel.shiftResult.getValue(),
+                    viewModel.shiftRemark.getValue(),
+                    viewModel.shiftDetail.getValue(),
                     "",
                     "prev");
         }
@@ -679,7 +684,7 @@ public class CreatePersonalFragment extends Fragment {
     // 모바일 구분 값을 "1"로 설정
     private void onMobileFlagOneChecked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            viewModel.shiftEnd.n("1");
+            viewModel.shiftEnd.setValue("1");
         }
     }
 
@@ -703,7 +708,7 @@ public class CreatePersonalFragment extends Fragment {
         visitorNow = requireActivity().getIntent().getStringExtra("getVisitor_now");
         // The observer is registered before loadShift so the "Finish" status it sets is delivered
         // to onTemplateStatusLoaded.
-        viewModel.templateStatus.h(requireActivity(), status -> onTemplateStatusLoaded(status));
+        viewModel.templateStatus.observe(requireActivity(), status -> onTemplateStatusLoaded(status));
 
         // 전화번호 스피너 초기화
         initCountryCodeSpinners();
@@ -936,10 +941,10 @@ public class CreatePersonalFragment extends Fragment {
         intent.putExtra("type", "personal");
         intent.putExtra("name", binding.editThirteen.getText().toString());
         if (binding.firstRadio.isChecked())
-            viewModel.shiftEnd.n("0");
+            viewModel.shiftEnd.setValue("0");
         else
-            viewModel.shiftEnd.n("1");
-        intent.putExtra("mobile_flag", viewModel.shiftEnd.f());
+            viewModel.shiftEnd.setValue("1");
+        intent.putExtra("mobile_flag", viewModel.shiftEnd.getValue());
         intent.putExtra("mobileCountry", mobileCountryCode);
         intent.putExtra("mobileNumber", binding.editSixteen.getText().toString());
         intent.putExtra("phoneCountry", phoneCountryCode);
@@ -974,10 +979,10 @@ public class CreatePersonalFragment extends Fragment {
         intent.putExtra("selfPhoto", binding.inputField.getText().toString());
         intent.putExtra("certification", binding.editEleven.getText().toString());
         intent.putExtra("hobby", binding.editEight.getText().toString());
-        intent.putExtra("instagram", viewModel.shiftReason.f());
-        intent.putExtra("facebook", viewModel.shiftResult.f());
-        intent.putExtra("twitter", viewModel.shiftRemark.f());
-        intent.putExtra("naverblog", viewModel.shiftDetail.f());
+        intent.putExtra("instagram", viewModel.shiftReason.getValue());
+        intent.putExtra("facebook", viewModel.shiftResult.getValue());
+        intent.putExtra("twitter", viewModel.shiftRemark.getValue());
+        intent.putExtra("naverblog", viewModel.shiftDetail.getValue());
         intent.putExtra("make_date", "");
     }
 

@@ -9,9 +9,9 @@ import android.widget.DatePicker;
  */
 class DateSetHandler implements DatePickerDialog.OnDateSetListener {
 
-    final BirthDatePicker birthDatePicker;
+    final AdditionalForeignBirthDatePicker birthDatePicker;
 
-    DateSetHandler(BirthDatePicker birthDatePicker) {
+    DateSetHandler(AdditionalForeignBirthDatePicker birthDatePicker) {
         this.birthDatePicker = birthDatePicker;
     }
 

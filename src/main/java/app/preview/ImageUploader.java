@@ -21,10 +21,13 @@ import java.net.UnknownHostException;
 import app.api.CompanyCardApi;
 import app.api.SuccessOnlyResponse;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ImageUploader {
 
@@ -175,36 +178,61 @@ public class ImageUploader {
 
         Logger.log("Retrofit_Upload_Image data :: " + userId + ",\n " + companyName + ",\n " + rotationValue + ",\n " + getVisitor_seq + ",\n " + getVisitor_code + ",\n " + frontOrBack2);
 
-        og.a_2 interceptor = new og.a_2();
-        interceptor.e(og.a_2.a_3.BODY);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        dg.x_2.b_2 builder = new dg.x_2.b_2();
-        s_2 retrofit = new s_2.b_2()
-                .d("https://namecards.example/service/release/api/")
-                .b(yg.a_2.f())
-                .g(builder.b())
-                .e();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://namecards.example/service/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(builder.build())
+                .build();
 
-        CompanyCardApi cardApi = retrofit.b(CompanyCardApi.class);
+        CompanyCardApi cardApi = retrofit.create(CompanyCardApi.class);
         // The result is only logged; failures other than an unknown host stay silent.
-        cardApi.uploadImage(userId, companyName, frontOrBack, rotationValue, getVisitor_seq, getVisitor_code, frontOrBack2).A0(new d_2<SuccessOnlyResponse>() {
+        cardApi.uploadImage(userId, companyName, frontOrBack, rotationValue, getVisitor_seq, getVisitor_code, frontOrBack2).enqueue(new Callback<SuccessOnlyResponse>() {
             @Override
-            public void onResponse(b_2<SuccessOnlyResponse> call, r_2<SuccessOnlyResponse> response) {
-                SuccessOnlyResponse model = response.a();
+            public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
+                SuccessOnlyResponse model = response.body();
                 if (model != null) {
-                    if (response.e()) {
+                    if (response.isSuccessful()) {
                         Logger.log("Retrofit_Upload_Image isSuccessful");
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<SuccessOnlyResponse> call, Throwable t) {
+            public void onFailure(Call<SuccessOnlyResponse> call, Throwable t) {
                 if (t instanceof UnknownHostException) {
                     new SharedToast(context, context.getString(R.string.network_is_not_connected));
                 }
             }
         });
+    }
+
+    public void uploadImage(Context context, String userId, String companyName, String frontOrBack, String rotationValue,
+                            String getVisitor_seq, String getVisitor_code, String frontOrBack2) {
+        uploadImageData(context, userId, companyName, frontOrBack, rotationValue, getVisitor_seq, getVisitor_code, frontOrBack2);
+    }
+
+    public void uploadImage(Activity activity, Context context, String selectFilePath, String companyName,
+                            String newCardKey, String rotationValue, String getVisitor_seq, String getVisitor_code) {
+        uploadFromSourceFile(activity, context, selectFilePath, companyName, newCardKey, rotationValue, getVisitor_seq, getVisitor_code);
+    }
+
+    public void upload(Context context, String userId, String companyName, String frontOrBack, String rotationValue,
+                       String getVisitor_seq, String getVisitor_code, String frontOrBack2) {
+        uploadImageData(context, userId, companyName, frontOrBack, rotationValue, getVisitor_seq, getVisitor_code, frontOrBack2);
+    }
+
+    public void uploadPreviewImage(Context context, String userId, String companyName, String frontOrBack, String rotationValue,
+                                   String getVisitor_seq, String getVisitor_code, String frontOrBack2) {
+        uploadImageData(context, userId, companyName, frontOrBack, rotationValue, getVisitor_seq, getVisitor_code, frontOrBack2);
+    }
+
+    public void sendNoneImage(Context context, String userId, String companyName, String frontOrBack, String rotationValue,
+                              String getVisitor_seq, String getVisitor_code, String frontOrBack2) {
+        uploadImageData(context, userId, companyName, frontOrBack, rotationValue, getVisitor_seq, getVisitor_code, frontOrBack2);
     }
 
     public void uploadFromSourceFile(Activity activity,

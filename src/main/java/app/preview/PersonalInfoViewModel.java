@@ -9,15 +9,18 @@ import app.api.CardInfo;
 import app.api.CardInfoListResponse;
 import app.api.CompanyCardApi;
 import app.base.AppSession;
-import base.Logger;
+import app.base.Logger;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.net.UnknownHostException;
 import java.util.List;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Exposes one LiveData string per card field for the personal card preview. Every field starts as
@@ -27,6 +30,8 @@ public class PersonalInfoViewModel extends AndroidViewModel {
     //region Variables
 
     public MutableLiveData<String> result;
+    /** The form's name for result. */
+    public final MutableLiveData<String> registrationStatus;
     public MutableLiveData<String> eventName = new MutableLiveData<>();
     public MutableLiveData<String> eventSubtitle = new MutableLiveData<>();
     public MutableLiveData<String> eventNote = new MutableLiveData<>();
@@ -69,6 +74,28 @@ public class PersonalInfoViewModel extends AndroidViewModel {
     public MutableLiveData<String> eventScope = new MutableLiveData<>();
     public MutableLiveData<String> eventFlag = new MutableLiveData<>();
     public MutableLiveData<String> eventRank = new MutableLiveData<>();
+
+    // The names TemplateSettingsBinding reads; each is the event field of the same meaning.
+    public MutableLiveData<String> badge = eventBadge;
+    public MutableLiveData<String> code = eventCode;
+    public MutableLiveData<String> detail = eventDetail;
+    public MutableLiveData<String> email = eventEmail;
+    public MutableLiveData<String> end = eventEnd;
+    public MutableLiveData<String> fee = eventFee;
+    public MutableLiveData<String> link = eventLink;
+    public MutableLiveData<String> location = eventLocation;
+    public MutableLiveData<String> memo = eventMemo;
+    public MutableLiveData<String> name = eventName;
+    public MutableLiveData<String> order = eventOrder;
+    public MutableLiveData<String> phone = eventPhone;
+    public MutableLiveData<String> priority = eventPriority;
+    public MutableLiveData<String> region = eventRegion;
+    public MutableLiveData<String> scope = eventScope;
+    public MutableLiveData<String> source = eventSource;
+    public MutableLiveData<String> status = eventStatus;
+    public MutableLiveData<String> theme = eventTheme;
+    public MutableLiveData<String> weight = eventWeight;
+    public MutableLiveData<String> password = new MutableLiveData<>();
     public MutableLiveData<String> eventRound = new MutableLiveData<>();
     public MutableLiveData<String> eventPeriod = new MutableLiveData<>();
     public MutableLiveData<String> eventKey = new MutableLiveData<>();
@@ -78,54 +105,55 @@ public class PersonalInfoViewModel extends AndroidViewModel {
     public PersonalInfoViewModel(Application application){
         super(application);
         result = new MutableLiveData<>();
+        registrationStatus = result;
         // result stays "" until a successful response with a body has been scanned. After that it
         // becomes "Finish".
-        result.n("");
-        eventName.n("");
-        eventSubtitle.n("");
-        eventNote.n("");
-        eventDate.n("");
-        eventKind.n("");
-        eventTime.n("");
-        eventLocation.n("");
-        eventTag.n("");
-        eventImage.n("");
-        eventRemark.n("");
-        eventHost.n("");
+        result.setValue("");
+        eventName.setValue("");
+        eventSubtitle.setValue("");
+        eventNote.setValue("");
+        eventDate.setValue("");
+        eventKind.setValue("");
+        eventTime.setValue("");
+        eventLocation.setValue("");
+        eventTag.setValue("");
+        eventImage.setValue("");
+        eventRemark.setValue("");
+        eventHost.setValue("");
 
-        eventStart.n("");
-        eventEnd.n("");
-        eventSummary.n("");
-        eventDetail.n("");
-        eventCode.n("");
-        eventStatus.n("");
-        eventOwner.n("");
-        eventCount.n("");
-        eventLevel.n("");
-        eventOrder.n("");
-        eventSource.n("");
-        eventLink.n("");
-        eventMemo.n("");
-        eventTheme.n("");
-        eventRegion.n("");
-        eventGroup.n("");
-        eventPhone.n("");
-        eventEmail.n("");
-        eventFee.n("");
+        eventStart.setValue("");
+        eventEnd.setValue("");
+        eventSummary.setValue("");
+        eventDetail.setValue("");
+        eventCode.setValue("");
+        eventStatus.setValue("");
+        eventOwner.setValue("");
+        eventCount.setValue("");
+        eventLevel.setValue("");
+        eventOrder.setValue("");
+        eventSource.setValue("");
+        eventLink.setValue("");
+        eventMemo.setValue("");
+        eventTheme.setValue("");
+        eventRegion.setValue("");
+        eventGroup.setValue("");
+        eventPhone.setValue("");
+        eventEmail.setValue("");
+        eventFee.setValue("");
 
-        calendarType.n("");
-        eventUnit.n("");
-        eventWeight.n("");
-        eventPriority.n("");
-        eventCreator.n("");
-        eventBadge.n("");
-        eventColor.n("");
-        eventScope.n("");
-        eventFlag.n("");
-        eventRank.n("");
-        eventRound.n("");
-        eventPeriod.n("");
-        eventKey.n("");
+        calendarType.setValue("");
+        eventUnit.setValue("");
+        eventWeight.setValue("");
+        eventPriority.setValue("");
+        eventCreator.setValue("");
+        eventBadge.setValue("");
+        eventColor.setValue("");
+        eventScope.setValue("");
+        eventFlag.setValue("");
+        eventRank.setValue("");
+        eventRound.setValue("");
+        eventPeriod.setValue("");
+        eventKey.setValue("");
     }
 
     /**
@@ -134,31 +162,31 @@ public class PersonalInfoViewModel extends AndroidViewModel {
      * language, not its type.
      */
     public void loadCalendarInfo(String mygroup, String type){
-        og.a_2 intercepter = new og.a_2();
-        intercepter.e(og.a_2.a_3.BODY);
-        dg.x_2.b_2 apiBuilder = new dg.x_2.b_2();
+        HttpLoggingInterceptor intercepter = new HttpLoggingInterceptor();
+        intercepter.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder apiBuilder = new OkHttpClient.Builder();
 
-        s_2 retrofit = new s_2.b_2()
-                .d("https://service.example/app/release/api/")
-                .b(yg.a_2.f())
-                .g(apiBuilder.b())
-                .e();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://service.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(apiBuilder.build())
+                .build();
 
         // The client is built again on every call, with a fixed base URL and the JSON converter.
-        CompanyCardApi calendarApi = retrofit.b(CompanyCardApi.class);
+        CompanyCardApi calendarApi = retrofit.create(CompanyCardApi.class);
         AppSession mAppSession = new AppSession();
         // The user id comes from a newly created AppSession, and the list kind is always
         // "personal" whatever arguments are passed.
-        b_2<CardInfoListResponse> call = calendarApi.getCardInfoList(mAppSession.userId, "personal");
-        call.A0(new d_2<CardInfoListResponse>() {
+        Call<CardInfoListResponse> call = calendarApi.getCardInfoList(mAppSession.userId, "personal");
+        call.enqueue(new Callback<CardInfoListResponse>() {
             @Override
-            public void onResponse(b_2<CardInfoListResponse> call, r_2<CardInfoListResponse> response) {
-                CardInfoListResponse res = response.a();
+            public void onResponse(Call<CardInfoListResponse> call, Response<CardInfoListResponse> response) {
+                CardInfoListResponse res = response.body();
                 // The body is checked before the success flag. If either check fails, nothing is
                 // copied and result keeps its previous value, so observers waiting for "Finish"
                 // get nothing.
                 if (res != null) {
-                    if (response.e()) {
+                    if (response.isSuccessful()) {
                         List<CardInfo> arrCardInfo = res.getCardInfo();
                         // If several cards match, each one overwrites the fields in turn, so the
                         // last match wins. If none match, the fields keep their earlier values but
@@ -166,67 +194,67 @@ public class PersonalInfoViewModel extends AndroidViewModel {
                         for(int i = 0 ; i < arrCardInfo.size() ; i++){
                             CardInfo item = arrCardInfo.get(i);
                             if(item.getRotation().equals(mygroup) && item.getLanguage().equals(type)){
-                                eventName.n(item.getKey());
-                                eventSubtitle.n(item.getUid());
-                                eventNote.n(item.getCompanyCode());
-                                eventDate.n(item.getLanguage());
-                                eventKind.n(item.getRotation());
-                                eventTime.n(item.getType());
-                                eventLocation.n(item.getName());
-                                eventTag.n(item.getCompanyName());
-                                eventImage.n(item.getDepart());
-                                eventRemark.n(item.getPosition());
-                                eventHost.n(item.getMobileFlag());
-                                eventStart.n(item.getMobileCountry());
-                                eventEnd.n(item.getMobileNumber());
-                                eventSummary.n(item.getPhoneCountry());
-                                eventDetail.n(item.getPhoneNumber());
-                                eventCode.n(item.getFaxCountry());
-                                eventStatus.n(item.getFaxNumber());
-                                eventOwner.n(item.getAddress());
-                                eventCount.n(item.getAddressDetail());
-                                eventLevel.n(item.getZipCode());
-                                eventOrder.n(item.getState());
-                                eventSource.n(item.getCity());
-                                eventLink.n(item.getStreet());
-                                eventMemo.n(item.getEtc());
-                                eventTheme.n(item.getPostal());
-                                eventRegion.n(item.getLogo());
-                                eventGroup.n(item.getTemplate());
-                                eventPhone.n(item.getBackgroundColor());
-                                eventEmail.n(item.getFont());
-                                eventFee.n(item.getBirthDay());
+                                eventName.setValue(item.getKey());
+                                eventSubtitle.setValue(item.getUid());
+                                eventNote.setValue(item.getCompanyCode());
+                                eventDate.setValue(item.getLanguage());
+                                eventKind.setValue(item.getRotation());
+                                eventTime.setValue(item.getType());
+                                eventLocation.setValue(item.getName());
+                                eventTag.setValue(item.getCompanyName());
+                                eventImage.setValue(item.getDepart());
+                                eventRemark.setValue(item.getPosition());
+                                eventHost.setValue(item.getMobileFlag());
+                                eventStart.setValue(item.getMobileCountry());
+                                eventEnd.setValue(item.getMobileNumber());
+                                eventSummary.setValue(item.getPhoneCountry());
+                                eventDetail.setValue(item.getPhoneNumber());
+                                eventCode.setValue(item.getFaxCountry());
+                                eventStatus.setValue(item.getFaxNumber());
+                                eventOwner.setValue(item.getAddress());
+                                eventCount.setValue(item.getAddressDetail());
+                                eventLevel.setValue(item.getZipCode());
+                                eventOrder.setValue(item.getState());
+                                eventSource.setValue(item.getCity());
+                                eventLink.setValue(item.getStreet());
+                                eventMemo.setValue(item.getEtc());
+                                eventTheme.setValue(item.getPostal());
+                                eventRegion.setValue(item.getLogo());
+                                eventGroup.setValue(item.getTemplate());
+                                eventPhone.setValue(item.getBackgroundColor());
+                                eventEmail.setValue(item.getFont());
+                                eventFee.setValue(item.getBirthDay());
                                 // The raw birth type is stored first and then replaced by a label
                                 // when it is known. For example, "" and "solar" become "Solar
                                 // calendar", "lunar" becomes "Lunar calendar", and any other value
                                 // such as "x" stays as received.
-                                calendarType.n(item.getBirthType());
+                                calendarType.setValue(item.getBirthType());
                                 if(item.getBirthType().equals("") || item.getBirthType().equals("solar"))
-                                    calendarType.n("Solar calendar");
+                                    calendarType.setValue("Solar calendar");
                                 else if(item.getBirthType().equals("lunar"))
-                                    calendarType.n("Lunar calendar");
-                                eventUnit.n(item.getBirthFlag());
-                                eventWeight.n(item.getEmail());
-                                eventPriority.n(item.getHomepage());
-                                eventCreator.n(item.getAboutMe());
-                                eventBadge.n(item.getSelfPhoto());
-                                eventColor.n(item.getCertification());
-                                eventScope.n(item.getHobby());
-                                eventFlag.n(item.getInstagram());
-                                eventRank.n(item.getFacebook());
-                                eventRound.n(item.getTwitter());
-                                eventPeriod.n(item.getNaverblog());
-                                eventKey.n(item.getMakeDate());
+                                    calendarType.setValue("Lunar calendar");
+                                eventUnit.setValue(item.getBirthFlag());
+                                eventWeight.setValue(item.getEmail());
+                                eventPriority.setValue(item.getHomepage());
+                                eventCreator.setValue(item.getAboutMe());
+                                eventBadge.setValue(item.getSelfPhoto());
+                                eventColor.setValue(item.getCertification());
+                                eventScope.setValue(item.getHobby());
+                                eventFlag.setValue(item.getInstagram());
+                                eventRank.setValue(item.getFacebook());
+                                eventRound.setValue(item.getTwitter());
+                                eventPeriod.setValue(item.getNaverblog());
+                                eventKey.setValue(item.getMakeDate());
                             }
                         }
-                        result.n("Finish");
+                        result.setValue("Finish");
                     }
                 }
             }
             // A failed request is only logged. Both branches are empty, so result and all fields
             // keep their current values.
             @Override
-            public void onFailure(b_2<CardInfoListResponse> call, Throwable t) {
+            public void onFailure(Call<CardInfoListResponse> call, Throwable t) {
                 Logger.log("t :: " + t.toString());
                 if (t instanceof UnknownHostException) {
                     //네트워크가 제대로 연결되지 않음

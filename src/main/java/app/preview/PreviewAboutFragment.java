@@ -23,7 +23,7 @@ import app.base.SnsConnector;
 
 import app.databinding.CardListBinding;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 // About
 public class PreviewAboutFragment extends Fragment {
@@ -179,7 +179,7 @@ public class PreviewAboutFragment extends Fragment {
         }
 
         CareerIntroduceActivity careerIntroduce = new CareerIntroduceActivity(getContext(), getActivity(),
-                FirebaseAuth.getInstance().g(),
+                FirebaseAuth.getInstance().getUid(),
                 cardType,
                 binding.rootLayout, binding.leftLayout, binding.titleView,
                 binding.timeView, binding.footerView, binding.emptyView,
@@ -219,7 +219,7 @@ public class PreviewAboutFragment extends Fragment {
         String randomUrl = randomValue + "";
         String imagePath = "https://cardapp.example/app/release/files/" + type + "/SelfPhotos/" + new AppSession().userId + "_" + language + "_" + rotation + "_prev.gif?" + randomUrl;
         Logger.log("IntroduceImageURL :: " + imagePath);
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(imagePath)
                 .into(binding.badgeIcon);
 

@@ -1,6 +1,6 @@
 package app.preview;
 
-import a2.e_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Intent;
 import android.graphics.drawable.ShapeDrawable;
@@ -24,6 +24,7 @@ import app.base.AppSession;
 import app.base.SnsConnector;
 
 import app.databinding.ProductCardBinding;
+import retrofit2.Retrofit;
 
 /**
  * Preview tab that shows the "about me", certification and hobby text, social link icons and a
@@ -188,7 +189,7 @@ public class PreviewForeignTab3Fragment extends Fragment  {
         // Maps card type to a one-letter code: personal to P, company to B, additional to E, any
         // other value to an empty string.
         String code = cardType.equals("personal") ? "P" : cardType.equals("company") ? "B" : cardType.equals("additional") ? "E" : "";
-        CareerIntroduceActivity careerIntroduceClass = new CareerIntroduceActivity(getContext(), getActivity(), FirebaseAuth.getInstance().g(), code,binding.rootLayout, binding.bottomLayout, binding.titleText, binding.timeText,binding.descriptionText,binding.footerText,binding.nameText, binding.itemList);
+        CareerIntroduceActivity careerIntroduceClass = new CareerIntroduceActivity(getContext(), getActivity(), FirebaseAuth.getInstance().getUid(), code,binding.rootLayout, binding.bottomLayout, binding.titleText, binding.timeText,binding.descriptionText,binding.footerText,binding.nameText, binding.itemList);
         careerIntroduceClass.Retrofit_SchoolList();
         careerIntroduceClass.Retrofit_CareerList();
 
@@ -198,10 +199,10 @@ public class PreviewForeignTab3Fragment extends Fragment  {
 
         // Example path: type "a", user "42", language "en", rotation "0" gives
         // .../a/SelfPhotos/42_en_0_prev.gif?0.123.
-        e_2.u(this)
-                .t("https://cards.example/app/release/files/" + type + "/SelfPhotos/" + new AppSession().userId
+        Glide.with(this)
+                .load("https://cards.example/app/release/files/" + type + "/SelfPhotos/" + new AppSession().userId
                         + "_" + language + "_" + rotation + "_prev.gif?" + ID)
-                .E0(binding.thumbImage);
+                .into(binding.thumbImage);
 
         // Checks the thumbnail after a fixed 450 ms. A load that finishes later stays hidden, and
         // one that fails later stays visible.

@@ -18,7 +18,7 @@ import app.api.ResponseModels;
 
 import app.databinding.FragmentListBinding;
 
-import app.history.HistoryAdapter;
+import com.evveren.user.shift.mainactivity.history.History.HistoryAdapter;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class PreviewForeignTab4Fragment extends Fragment {
         }
 
 
-        layoutManager = new LinearLayoutManager(com.facebook.f_2.e());
+        layoutManager = new LinearLayoutManager(com.facebook.FacebookSdk.getApplicationContext());
         binding.recyclerView.setLayoutManager(layoutManager);
 
         // The adapter must be attached before loadShifts, which receives it to refresh once the
@@ -73,7 +73,7 @@ public class PreviewForeignTab4Fragment extends Fragment {
 
         // Same code mapping as the other tabs; the remaining filter arguments are passed empty.
         String code = cardType.equals("personal") ? "P" : cardType.equals("company") ? "B" : cardType.equals("additional") ? "E" : "";
-        new ShiftApiClient().loadShifts(binding.recyclerView, adapter, items, FirebaseAuth.getInstance().g(), "", code, "", "", "", "", "");
+        new ShiftApiClient().loadShifts(binding.recyclerView, adapter, items, FirebaseAuth.getInstance().getUid(), "", code, "", "", "", "", "");
 
 
 

@@ -23,7 +23,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y1.o_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Preview tab for corporate details: notice, news and intro sections, filled from a company info
@@ -46,10 +47,10 @@ public class PreviewForeignTab5Fragment extends Fragment {
     private void requestCompanyInfo() {
         String code = preferences.getString("company_code", "");
 
-        o_2.b_2<String> listener = response -> parseCompanyInfo(response);
+        Response.Listener<String> listener = response -> parseCompanyInfo(response);
 
         CompanyRequests.CompanyInfoRequest request = new CompanyRequests().new CompanyInfoRequest(code, listener);
-        z1.m_2.a(requireContext()).a(request);
+        Volley.newRequestQueue(requireContext()).add(request);
     }
 
     /**

@@ -44,7 +44,7 @@ public class PreviewForeignTabFragment extends Fragment  {
     private void fetchCompanyService(){
         VisibilityChecker visibilityChecker = new VisibilityChecker();
         SharedPreferences sharedPreferences = requireContext().getSharedPreferences("Company_Service", 0);
-        String userCode = FirebaseAuth.getInstance().g();
+        String userCode = FirebaseAuth.getInstance().getUid();
         String country = "BE";
         visibilityChecker.updateVisibility(getContext(), userCode, country, binding.fifthLinear,sharedPreferences.getString("company_code",""),"");
     }
@@ -150,7 +150,7 @@ public class PreviewForeignTabFragment extends Fragment  {
                              Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_preview_foreign_tab2, container, false);
-        View view = binding.p();
+        View view = binding.getRoot();
 
         String ctype = "";
         if (getArguments() != null) {

@@ -28,13 +28,15 @@ import app.databinding.MapTextBinding;
 import java.io.IOException;
 import java.util.List;
 
-import k9.c_2;
-import k9.d_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Contact and address tab that shows intent data and a map marker for the geocoded address.
  */
-public class PreviewKorTab2Fragment  extends Fragment implements d_2 {
+public class PreviewKorTab2Fragment  extends Fragment implements OnMapReadyCallback {
 
     MapTextBinding binding;
 
@@ -54,7 +56,7 @@ public class PreviewKorTab2Fragment  extends Fragment implements d_2 {
 
         SharedPreferences preferences = requireContext().getSharedPreferences("Company_Service", Context.MODE_PRIVATE);
         String code = preferences.getString("company_code", "");
-        visibilityChecker.updateVisibility(getContext(), FirebaseAuth.getInstance().g(), "BK", binding.layoutSeventh, code, "");
+        visibilityChecker.updateVisibility(getContext(), FirebaseAuth.getInstance().getUid(), "BK", binding.layoutSeventh, code, "");
     }
 
     String mobileNumber, email, phoneNumber, faxNumber, zipCode, address, addressDetail ,  homepage;
@@ -193,16 +195,16 @@ public class PreviewKorTab2Fragment  extends Fragment implements d_2 {
 
 
         // Registers this fragment as the map callback before forwarding the saved state.
-        binding.mapView.a(this);
-        binding.mapView.b(savedInstanceState);
+        binding.mapView.getMapAsync(this);
+        binding.mapView.onCreate(savedInstanceState);
 
-        binding.mapView.c();
+        binding.mapView.onResume();
 
         return v;
     }
 
     @Override
-    public void onMapReady(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
 
         // Geocoding is a network lookup, so it is skipped offline and a toast is shown instead.
         NetworkInfo activeNetwork = getNetworkInfo();
@@ -232,12 +234,12 @@ public class PreviewKorTab2Fragment  extends Fragment implements d_2 {
 
                     LatLng location = new LatLng(Double.parseDouble(String.valueOf(lat)), Double.parseDouble(String.valueOf(lng)));
 
-                    m9.f_2 markerOptions = new m9.f_2();
-                    markerOptions.y0(location);
-                    googleMap.b(markerOptions);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position(location);
+                    googleMap.addMarker(markerOptions);
 
                     // Moves the camera to the marker at zoom 15.
-                    googleMap.d(k9.b_2.a(location, 15.0F));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15.0F));
                 }
             }
         } else {

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evveren.user.shift.R;
 
 /**
  * Five fixed tabs, each built for the "additional" card type.
  */
-public class PreviewPagerAdapter extends t_2 {
+public class PreviewPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Order must match the positions in getItem; getPageTitle indexes this array directly, so a
@@ -48,7 +48,7 @@ public class PreviewPagerAdapter extends t_2 {
                 break;
 
             case 4:
-                fragment = PreviewForeign5Fragment.newInstance("additional");
+                fragment = PreviewForeignTab5Fragment.newInstance("additional");
                 break;
 
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evveren.user.shift.R;
 
 /**
  * Pager for the foreign-card preview: four tabs, all created with the personal card type.
  */
-public class  PreviewPagerAdapter2 extends t_2 {
+public class  PreviewPagerAdapter2 extends FragmentPagerAdapter {
 
     private Context context;
 

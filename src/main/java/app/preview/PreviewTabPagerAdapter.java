@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evveren.user.shift.R;
 
@@ -12,7 +12,7 @@ import com.evveren.user.shift.R;
  * Pager for the preview tabs: QR, info, about and history, all created with the personal card
  * type.
  */
-public class PreviewTabPagerAdapter extends t_2 {
+public class PreviewTabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Must stay equal to the length of titleResIds, or getPageTitle goes out of range or a tab

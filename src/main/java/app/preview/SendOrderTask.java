@@ -116,7 +116,7 @@ public class SendOrderTask extends AsyncTask<String, String, String> {
         File file1 = new File(file1Path);
         File file2 = new File(file2Path);
 
-        String idToken = FirebaseAuth.getInstance().g();
+        String idToken = FirebaseAuth.getInstance().getUid();
 
         String pathToWebFile = "https://cardorders.example/app/public/orderMade.php";
         int bytesRead, bytesAvailable, bufferSize;

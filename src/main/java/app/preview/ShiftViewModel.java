@@ -3,7 +3,7 @@ package app.preview;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.AppSession;
 import app.base.Logger;
@@ -23,7 +23,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import yg.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds one observable string per displayed field, plus loadStatus, which a caller can watch to
@@ -31,101 +31,103 @@ import yg.a_2;
  */
 public class ShiftViewModel extends AndroidViewModel {
 
-    public u_2<String> loadStatus = new u_2<>();
+    public MutableLiveData<String> loadStatus = new MutableLiveData<>();
+    /** The form's name for loadStatus. */
+    public final MutableLiveData<String> templateStatus = loadStatus;
 
-    public u_2<String> shiftName = new u_2<>();
-    public u_2<String> shiftDate = new u_2<>();
-    public u_2<String> shiftTime = new u_2<>();
-    public u_2<String> shiftWeekday = new u_2<>();
-    public u_2<String> shiftStatus = new u_2<>();
-    public u_2<String> shiftPlace = new u_2<>();
-    public u_2<String> shiftNote = new u_2<>();
-    public u_2<String> shiftCode = new u_2<>();
-    public u_2<String> shiftOwner = new u_2<>();
-    public u_2<String> shiftStart = new u_2<>();
-    public u_2<String> shiftEnd = new u_2<>();
-    public u_2<String> shiftBreak = new u_2<>();
-    public u_2<String> shiftOvertime = new u_2<>();
-    public u_2<String> shiftAllowance = new u_2<>();
-    public u_2<String> shiftFee = new u_2<>();
-    public u_2<String> shiftTag = new u_2<>();
-    public u_2<String> shiftCategory = new u_2<>();
-    public u_2<String> shiftRegion = new u_2<>();
-    public u_2<String> shiftTeam = new u_2<>();
-    public u_2<String> shiftRoom = new u_2<>();
-    public u_2<String> shiftPhone = new u_2<>();
-    public u_2<String> shiftEmail = new u_2<>();
-    public u_2<String> shiftLink = new u_2<>();
-    public u_2<String> shiftImage = new u_2<>();
-    public u_2<String> shiftLevel = new u_2<>();
-    public u_2<String> shiftGroup = new u_2<>();
-    public u_2<String> shiftRank = new u_2<>();
-    public u_2<String> shiftUnit = new u_2<>();
-    public u_2<String> shiftSection = new u_2<>();
-    public u_2<String> shiftNumber = new u_2<>();
-    public u_2<String> calendarType = new u_2<>();
-    public u_2<String> shiftMemo = new u_2<>();
-    public u_2<String> shiftHost = new u_2<>();
-    public u_2<String> shiftLocation = new u_2<>();
-    public u_2<String> shiftId = new u_2<>();
-    public u_2<String> shiftKind = new u_2<>();
-    public u_2<String> shiftSource = new u_2<>();
-    public u_2<String> shiftTarget = new u_2<>();
-    public u_2<String> shiftReason = new u_2<>();
-    public u_2<String> shiftResult = new u_2<>();
-    public u_2<String> shiftRemark = new u_2<>();
-    public u_2<String> shiftDetail = new u_2<>();
-    public u_2<String> shiftExtra = new u_2<>();
+    public MutableLiveData<String> shiftName = new MutableLiveData<>();
+    public MutableLiveData<String> shiftDate = new MutableLiveData<>();
+    public MutableLiveData<String> shiftTime = new MutableLiveData<>();
+    public MutableLiveData<String> shiftWeekday = new MutableLiveData<>();
+    public MutableLiveData<String> shiftStatus = new MutableLiveData<>();
+    public MutableLiveData<String> shiftPlace = new MutableLiveData<>();
+    public MutableLiveData<String> shiftNote = new MutableLiveData<>();
+    public MutableLiveData<String> shiftCode = new MutableLiveData<>();
+    public MutableLiveData<String> shiftOwner = new MutableLiveData<>();
+    public MutableLiveData<String> shiftStart = new MutableLiveData<>();
+    public MutableLiveData<String> shiftEnd = new MutableLiveData<>();
+    public MutableLiveData<String> shiftBreak = new MutableLiveData<>();
+    public MutableLiveData<String> shiftOvertime = new MutableLiveData<>();
+    public MutableLiveData<String> shiftAllowance = new MutableLiveData<>();
+    public MutableLiveData<String> shiftFee = new MutableLiveData<>();
+    public MutableLiveData<String> shiftTag = new MutableLiveData<>();
+    public MutableLiveData<String> shiftCategory = new MutableLiveData<>();
+    public MutableLiveData<String> shiftRegion = new MutableLiveData<>();
+    public MutableLiveData<String> shiftTeam = new MutableLiveData<>();
+    public MutableLiveData<String> shiftRoom = new MutableLiveData<>();
+    public MutableLiveData<String> shiftPhone = new MutableLiveData<>();
+    public MutableLiveData<String> shiftEmail = new MutableLiveData<>();
+    public MutableLiveData<String> shiftLink = new MutableLiveData<>();
+    public MutableLiveData<String> shiftImage = new MutableLiveData<>();
+    public MutableLiveData<String> shiftLevel = new MutableLiveData<>();
+    public MutableLiveData<String> shiftGroup = new MutableLiveData<>();
+    public MutableLiveData<String> shiftRank = new MutableLiveData<>();
+    public MutableLiveData<String> shiftUnit = new MutableLiveData<>();
+    public MutableLiveData<String> shiftSection = new MutableLiveData<>();
+    public MutableLiveData<String> shiftNumber = new MutableLiveData<>();
+    public MutableLiveData<String> calendarType = new MutableLiveData<>();
+    public MutableLiveData<String> shiftMemo = new MutableLiveData<>();
+    public MutableLiveData<String> shiftHost = new MutableLiveData<>();
+    public MutableLiveData<String> shiftLocation = new MutableLiveData<>();
+    public MutableLiveData<String> shiftId = new MutableLiveData<>();
+    public MutableLiveData<String> shiftKind = new MutableLiveData<>();
+    public MutableLiveData<String> shiftSource = new MutableLiveData<>();
+    public MutableLiveData<String> shiftTarget = new MutableLiveData<>();
+    public MutableLiveData<String> shiftReason = new MutableLiveData<>();
+    public MutableLiveData<String> shiftResult = new MutableLiveData<>();
+    public MutableLiveData<String> shiftRemark = new MutableLiveData<>();
+    public MutableLiveData<String> shiftDetail = new MutableLiveData<>();
+    public MutableLiveData<String> shiftExtra = new MutableLiveData<>();
 
     public ShiftViewModel(Application application) {
         super(application);
 
         // Every field starts as "", so observers never see null before the first load.
-        loadStatus.n("");
+        loadStatus.setValue("");
 
-        shiftName.n("");
-        shiftDate.n("");
-        shiftTime.n("");
-        shiftWeekday.n("");
-        shiftStatus.n("");
-        shiftPlace.n("");
-        shiftNote.n("");
-        shiftCode.n("");
-        shiftOwner.n("");
-        shiftStart.n("");
-        shiftEnd.n("");
-        shiftBreak.n("");
-        shiftOvertime.n("");
-        shiftAllowance.n("");
-        shiftFee.n("");
-        shiftTag.n("");
-        shiftCategory.n("");
-        shiftRegion.n("");
-        shiftTeam.n("");
-        shiftRoom.n("");
-        shiftPhone.n("");
-        shiftEmail.n("");
-        shiftLink.n("");
-        shiftImage.n("");
-        shiftLevel.n("");
-        shiftGroup.n("");
-        shiftRank.n("");
-        shiftUnit.n("");
-        shiftSection.n("");
-        shiftNumber.n("");
-        calendarType.n("");
-        shiftMemo.n("");
-        shiftHost.n("");
-        shiftLocation.n("");
-        shiftId.n("");
-        shiftKind.n("");
-        shiftSource.n("");
-        shiftTarget.n("");
-        shiftReason.n("");
-        shiftResult.n("");
-        shiftRemark.n("");
-        shiftDetail.n("");
-        shiftExtra.n("");
+        shiftName.setValue("");
+        shiftDate.setValue("");
+        shiftTime.setValue("");
+        shiftWeekday.setValue("");
+        shiftStatus.setValue("");
+        shiftPlace.setValue("");
+        shiftNote.setValue("");
+        shiftCode.setValue("");
+        shiftOwner.setValue("");
+        shiftStart.setValue("");
+        shiftEnd.setValue("");
+        shiftBreak.setValue("");
+        shiftOvertime.setValue("");
+        shiftAllowance.setValue("");
+        shiftFee.setValue("");
+        shiftTag.setValue("");
+        shiftCategory.setValue("");
+        shiftRegion.setValue("");
+        shiftTeam.setValue("");
+        shiftRoom.setValue("");
+        shiftPhone.setValue("");
+        shiftEmail.setValue("");
+        shiftLink.setValue("");
+        shiftImage.setValue("");
+        shiftLevel.setValue("");
+        shiftGroup.setValue("");
+        shiftRank.setValue("");
+        shiftUnit.setValue("");
+        shiftSection.setValue("");
+        shiftNumber.setValue("");
+        calendarType.setValue("");
+        shiftMemo.setValue("");
+        shiftHost.setValue("");
+        shiftLocation.setValue("");
+        shiftId.setValue("");
+        shiftKind.setValue("");
+        shiftSource.setValue("");
+        shiftTarget.setValue("");
+        shiftReason.setValue("");
+        shiftResult.setValue("");
+        shiftRemark.setValue("");
+        shiftDetail.setValue("");
+        shiftExtra.setValue("");
     }
 
     /**
@@ -138,12 +140,12 @@ public class ShiftViewModel extends AndroidViewModel {
         // logging
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // BODY level logs full request and response bodies.
-        loggingInterceptor.e(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://cardorders.example/app/release/api/")
-                .b(a_2.f())
-                .g(builder.build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(builder.build())
                 .build();
 
         CompanyCardApi api = retrofit.create(CompanyCardApi.class);
@@ -186,64 +188,64 @@ public class ShiftViewModel extends AndroidViewModel {
                         // NullPointerException here, and so does a null card list on the line
                         // above.
                         if (cardInfo.getRotation().equals(shiftKey) && cardInfo.getLanguage().equals(name)) {
-                            shiftName.n(cardInfo.getKey());
-                            shiftDate.n(cardInfo.getUid());
-                            shiftTime.n(cardInfo.getCompanyCode());
-                            shiftWeekday.n(cardInfo.getLanguage());
-                            shiftStatus.n(cardInfo.getRotation());
-                            shiftPlace.n(cardInfo.getType());
-                            shiftNote.n(cardInfo.getName());
-                            shiftCode.n(cardInfo.getCompanyName());
-                            shiftOwner.n(cardInfo.getDepart());
-                            shiftStart.n(cardInfo.getPosition());
-                            shiftEnd.n(cardInfo.getMobileFlag());
-                            shiftBreak.n(cardInfo.getMobileCountry());
-                            shiftOvertime.n(cardInfo.getMobileNumber());
-                            shiftAllowance.n(cardInfo.getPhoneCountry());
-                            shiftFee.n(cardInfo.getPhoneNumber());
-                            shiftTag.n(cardInfo.getFaxCountry());
-                            shiftCategory.n(cardInfo.getFaxNumber());
-                            shiftRegion.n(cardInfo.getAddress());
-                            shiftTeam.n(cardInfo.getAddressDetail());
-                            shiftRoom.n(cardInfo.getCountry());
-                            shiftPhone.n(cardInfo.getState());
-                            shiftEmail.n(cardInfo.getCity());
-                            shiftLink.n(cardInfo.getStreet());
-                            shiftImage.n(cardInfo.getEtc());
-                            shiftLevel.n(cardInfo.getPostal());
-                            shiftGroup.n(cardInfo.getLogo());
-                            shiftRank.n(cardInfo.getTemplate());
-                            shiftUnit.n(cardInfo.getBackgroundColor());
-                            shiftSection.n(cardInfo.getFont());
-                            shiftNumber.n(cardInfo.getBirthDay());
+                            shiftName.setValue(cardInfo.getKey());
+                            shiftDate.setValue(cardInfo.getUid());
+                            shiftTime.setValue(cardInfo.getCompanyCode());
+                            shiftWeekday.setValue(cardInfo.getLanguage());
+                            shiftStatus.setValue(cardInfo.getRotation());
+                            shiftPlace.setValue(cardInfo.getType());
+                            shiftNote.setValue(cardInfo.getName());
+                            shiftCode.setValue(cardInfo.getCompanyName());
+                            shiftOwner.setValue(cardInfo.getDepart());
+                            shiftStart.setValue(cardInfo.getPosition());
+                            shiftEnd.setValue(cardInfo.getMobileFlag());
+                            shiftBreak.setValue(cardInfo.getMobileCountry());
+                            shiftOvertime.setValue(cardInfo.getMobileNumber());
+                            shiftAllowance.setValue(cardInfo.getPhoneCountry());
+                            shiftFee.setValue(cardInfo.getPhoneNumber());
+                            shiftTag.setValue(cardInfo.getFaxCountry());
+                            shiftCategory.setValue(cardInfo.getFaxNumber());
+                            shiftRegion.setValue(cardInfo.getAddress());
+                            shiftTeam.setValue(cardInfo.getAddressDetail());
+                            shiftRoom.setValue(cardInfo.getCountry());
+                            shiftPhone.setValue(cardInfo.getState());
+                            shiftEmail.setValue(cardInfo.getCity());
+                            shiftLink.setValue(cardInfo.getStreet());
+                            shiftImage.setValue(cardInfo.getEtc());
+                            shiftLevel.setValue(cardInfo.getPostal());
+                            shiftGroup.setValue(cardInfo.getLogo());
+                            shiftRank.setValue(cardInfo.getTemplate());
+                            shiftUnit.setValue(cardInfo.getBackgroundColor());
+                            shiftSection.setValue(cardInfo.getFont());
+                            shiftNumber.setValue(cardInfo.getBirthDay());
                             // The raw birth type is set first and then replaced: "" or "solar"
                             // becomes the first label and "lunar" the second. Any other value
                             // stays as received.
-                            calendarType.n(cardInfo.getBirthType());
+                            calendarType.setValue(cardInfo.getBirthType());
                             if (cardInfo.getBirthType().equals("") || cardInfo.getBirthType().equals("solar")) {
-                                calendarType.n("양력");
+                                calendarType.setValue("양력");
                             } else if (cardInfo.getBirthType().equals("lunar")) {
-                                calendarType.n("음력");
+                                calendarType.setValue("음력");
                             }
 
-                            shiftMemo.n(cardInfo.getBirthFlag());
-                            shiftHost.n(cardInfo.getEmail());
-                            shiftLocation.n(cardInfo.getHomepage());
-                            shiftId.n(cardInfo.getAboutMe());
-                            shiftKind.n(cardInfo.getSelfPhoto());
-                            shiftSource.n(cardInfo.getCertification());
-                            shiftTarget.n(cardInfo.getHobby());
-                            shiftReason.n(cardInfo.getInstagram());
-                            shiftResult.n(cardInfo.getFacebook());
-                            shiftRemark.n(cardInfo.getTwitter());
-                            shiftDetail.n(cardInfo.getNaverblog());
-                            shiftExtra.n(cardInfo.getMakeDate());
+                            shiftMemo.setValue(cardInfo.getBirthFlag());
+                            shiftHost.setValue(cardInfo.getEmail());
+                            shiftLocation.setValue(cardInfo.getHomepage());
+                            shiftId.setValue(cardInfo.getAboutMe());
+                            shiftKind.setValue(cardInfo.getSelfPhoto());
+                            shiftSource.setValue(cardInfo.getCertification());
+                            shiftTarget.setValue(cardInfo.getHobby());
+                            shiftReason.setValue(cardInfo.getInstagram());
+                            shiftResult.setValue(cardInfo.getFacebook());
+                            shiftRemark.setValue(cardInfo.getTwitter());
+                            shiftDetail.setValue(cardInfo.getNaverblog());
+                            shiftExtra.setValue(cardInfo.getMakeDate());
                         }
 
                     }
                     // Set only after a successful, non-empty-body response, once every card has
                     // been scanned.
-                    loadStatus.n("Finish");
+                    loadStatus.setValue("Finish");
 
                 }
             }

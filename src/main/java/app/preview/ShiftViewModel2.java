@@ -8,19 +8,22 @@ import androidx.lifecycle.ViewModel;
 import com.google.gson.Gson;
 
 import app.base.AppSession;
-import base.Logger;
+import app.base.Logger;
 
 import app.api.CardInfo;
 import app.api.CardInfoListResponse;
 import app.api.CompanyCardApi;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.net.UnknownHostException;
 import java.util.List;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Exposes one card's fields as LiveData; fetchCompany fills them from the company card list
@@ -33,6 +36,29 @@ public class ShiftViewModel2 extends ViewModel {
     public MutableLiveData<String> calendarType;
     public MutableLiveData<String> openTime, closeTime, timezone,countryCode,language,currency;
     public MutableLiveData<String> bankName, accountNumber, taxId, headquarters, branchName,contactNote;
+
+    // The 21 text fields that ShiftLayoutBinding binds.
+    public MutableLiveData<String> editText1Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText2Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText3Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText4Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText5Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText6Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText7Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText8Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText9Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText10Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText11Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText12Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText13Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText14Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText15Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText16Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText17Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText18Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText19Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText20Text = new MutableLiveData<>();
+    public MutableLiveData<String> editText21Text = new MutableLiveData<>();
 
 
     public ShiftViewModel2() {
@@ -83,50 +109,50 @@ public class ShiftViewModel2 extends ViewModel {
 
         // fetchCompany compares joinCode.getValue() with "" using equals, so every field, joinCode
         // included, must hold a non-null value before any response arrives.
-        status.n("");
-        id.n("");
-        title.n("");
-        joinCode.n("");
-        code.n("");
-        companyName.n("");
-        startDate.n("");
-        endDate.n("");
-        address.n("");
-        phone.n("");
-        email.n("");
-        fax.n("");
-        zipCode.n("");
-        homepage.n("");
-        description.n("");
-        logoUrl.n("");
-        ownerName.n("");
-        ownerPhone.n("");
-        ownerEmail.n("");
-        memo.n("");
-        creationDate.n("");
-        updateDate.n("");
-        region.n("");
-        district.n("");
-        city.n("");
-        bizNumber.n("");
-        representative.n("");
-        teamName.n("");
-        websiteUrl.n("");
-        category.n("");
-        industry.n("");
-        calendarType.n("");
-        openTime.n("");
-        closeTime.n("");
-        timezone.n("");
-        countryCode.n("");
-        language.n("");
-        currency.n("");
-        bankName.n("");
-        accountNumber.n("");
-        taxId.n("");
-        headquarters.n("");
-        branchName.n("");
-        contactNote.n("");
+        status.setValue("");
+        id.setValue("");
+        title.setValue("");
+        joinCode.setValue("");
+        code.setValue("");
+        companyName.setValue("");
+        startDate.setValue("");
+        endDate.setValue("");
+        address.setValue("");
+        phone.setValue("");
+        email.setValue("");
+        fax.setValue("");
+        zipCode.setValue("");
+        homepage.setValue("");
+        description.setValue("");
+        logoUrl.setValue("");
+        ownerName.setValue("");
+        ownerPhone.setValue("");
+        ownerEmail.setValue("");
+        memo.setValue("");
+        creationDate.setValue("");
+        updateDate.setValue("");
+        region.setValue("");
+        district.setValue("");
+        city.setValue("");
+        bizNumber.setValue("");
+        representative.setValue("");
+        teamName.setValue("");
+        websiteUrl.setValue("");
+        category.setValue("");
+        industry.setValue("");
+        calendarType.setValue("");
+        openTime.setValue("");
+        closeTime.setValue("");
+        timezone.setValue("");
+        countryCode.setValue("");
+        language.setValue("");
+        currency.setValue("");
+        bankName.setValue("");
+        accountNumber.setValue("");
+        taxId.setValue("");
+        headquarters.setValue("");
+        branchName.setValue("");
+        contactNote.setValue("");
     }
 
     /**
@@ -136,28 +162,28 @@ public class ShiftViewModel2 extends ViewModel {
     public void fetchCompany(SharedPreferences.Editor edit, String rotation, String language)  {
         // Each fetchCompany call builds its own client and API instance; nothing here is reused
         // between calls.
-        og.a_2 logging = new og.a_2();
-        logging.e(og.a_2.a_3.BODY);
-        dg.x_2.b_2 builder = new dg.x_2.b_2();
-        s_2 retrofit = new s_2.b_2()
-                .d("https://backend.example/service/release/api/")
-                .b(yg.a_2.f())
-                .g(builder.b())
-                .e();
-        CompanyCardApi callApi = retrofit.b(CompanyCardApi.class);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://backend.example/service/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(builder.build())
+                .build();
+        CompanyCardApi callApi = retrofit.create(CompanyCardApi.class);
         // The user id comes from a new AppSession instance, read when the call is made.
         String user_id = new AppSession().userId;
-        b_2<CardInfoListResponse> apiCall = callApi.getCardInfo(user_id,"company");
+        Call<CardInfoListResponse> apiCall = callApi.getCardInfo(user_id,"company");
 
-        apiCall.A0(new d_2<CardInfoListResponse>() {
+        apiCall.enqueue(new Callback<CardInfoListResponse>() {
             @Override
-            public void onResponse(b_2<CardInfoListResponse> call, r_2<CardInfoListResponse> response) {
+            public void onResponse(Call<CardInfoListResponse> call, Response<CardInfoListResponse> response) {
                 // status becomes "Finish" only when this check passes; otherwise every field keeps
                 // its previous value.
-                final CardInfoListResponse responseBody = response.a();
-                if (responseBody != null && response.e()) {
+                final CardInfoListResponse responseBody = response.body();
+                if (responseBody != null && response.isSuccessful()) {
                     List<CardInfo> cardInfoList = responseBody.getCardInfo();
-                    Logger.log("list :: " + new Gson().q(cardInfoList));
+                    Logger.log("list :: " + new Gson().toJson(cardInfoList));
 
                     // A card is copied only when both rotation and language match. If several
                     // match, the last one wins because each match overwrites the fields. An empty
@@ -171,56 +197,56 @@ public class ShiftViewModel2 extends ViewModel {
                                     // example title gets getUid() and address gets
                                     // getCompanyName(). Views read these LiveData names, so change
                                     // both sides together.
-                                    ShiftViewModel2.this.id.n(infoDB.getKey());
-                                    ShiftViewModel2.this.title.n(infoDB.getUid());
-                                    ShiftViewModel2.this.joinCode.n(infoDB.getCompanyCode());
-                                    ShiftViewModel2.this.code.n(infoDB.getLanguage());
-                                    ShiftViewModel2.this.companyName.n(infoDB.getRotation());
-                                    ShiftViewModel2.this.startDate.n(infoDB.getType());
-                                    ShiftViewModel2.this.endDate.n(infoDB.getName());
-                                    ShiftViewModel2.this.address.n(infoDB.getCompanyName());
-                                    ShiftViewModel2.this.phone.n(infoDB.getDepart());
-                                    ShiftViewModel2.this.email.n(infoDB.getPosition());
-                                    ShiftViewModel2.this.fax.n(infoDB.getMobileFlag());
-                                    ShiftViewModel2.this.zipCode.n(infoDB.getMobileCountry());
-                                    ShiftViewModel2.this.homepage.n(infoDB.getMobileNumber());
-                                    ShiftViewModel2.this.description.n(infoDB.getPhoneCountry());
-                                    ShiftViewModel2.this.logoUrl.n(infoDB.getPhoneNumber());
-                                    ShiftViewModel2.this.ownerName.n(infoDB.getFaxCountry());
-                                    ShiftViewModel2.this.ownerPhone.n(infoDB.getFaxNumber());
-                                    ShiftViewModel2.this.ownerEmail.n(infoDB.getAddress());
-                                    ShiftViewModel2.this.memo.n(infoDB.getAddressDetail());
-                                    ShiftViewModel2.this.creationDate.n(infoDB.getCreationDate());
-                                    ShiftViewModel2.this.updateDate.n(infoDB.getState());
-                                    ShiftViewModel2.this.region.n(infoDB.getCity());
-                                    ShiftViewModel2.this.district.n(infoDB.getStreet());
-                                    ShiftViewModel2.this.city.n(infoDB.getEtc());
-                                    ShiftViewModel2.this.bizNumber.n(infoDB.getPostal());
-                                    ShiftViewModel2.this.representative.n(infoDB.getLogo());
-                                    ShiftViewModel2.this.teamName.n(infoDB.getTemplate());
-                                    ShiftViewModel2.this.websiteUrl.n(infoDB.getBackgroundColor());
-                                    ShiftViewModel2.this.category.n(infoDB.getFont());
-                                    ShiftViewModel2.this.industry.n(infoDB.getBirthDay());
-                                    ShiftViewModel2.this.calendarType.n(infoDB.getBirthType());
+                                    ShiftViewModel2.this.id.setValue(infoDB.getKey());
+                                    ShiftViewModel2.this.title.setValue(infoDB.getUid());
+                                    ShiftViewModel2.this.joinCode.setValue(infoDB.getCompanyCode());
+                                    ShiftViewModel2.this.code.setValue(infoDB.getLanguage());
+                                    ShiftViewModel2.this.companyName.setValue(infoDB.getRotation());
+                                    ShiftViewModel2.this.startDate.setValue(infoDB.getType());
+                                    ShiftViewModel2.this.endDate.setValue(infoDB.getName());
+                                    ShiftViewModel2.this.address.setValue(infoDB.getCompanyName());
+                                    ShiftViewModel2.this.phone.setValue(infoDB.getDepart());
+                                    ShiftViewModel2.this.email.setValue(infoDB.getPosition());
+                                    ShiftViewModel2.this.fax.setValue(infoDB.getMobileFlag());
+                                    ShiftViewModel2.this.zipCode.setValue(infoDB.getMobileCountry());
+                                    ShiftViewModel2.this.homepage.setValue(infoDB.getMobileNumber());
+                                    ShiftViewModel2.this.description.setValue(infoDB.getPhoneCountry());
+                                    ShiftViewModel2.this.logoUrl.setValue(infoDB.getPhoneNumber());
+                                    ShiftViewModel2.this.ownerName.setValue(infoDB.getFaxCountry());
+                                    ShiftViewModel2.this.ownerPhone.setValue(infoDB.getFaxNumber());
+                                    ShiftViewModel2.this.ownerEmail.setValue(infoDB.getAddress());
+                                    ShiftViewModel2.this.memo.setValue(infoDB.getAddressDetail());
+                                    ShiftViewModel2.this.creationDate.setValue(infoDB.getCreationDate());
+                                    ShiftViewModel2.this.updateDate.setValue(infoDB.getState());
+                                    ShiftViewModel2.this.region.setValue(infoDB.getCity());
+                                    ShiftViewModel2.this.district.setValue(infoDB.getStreet());
+                                    ShiftViewModel2.this.city.setValue(infoDB.getEtc());
+                                    ShiftViewModel2.this.bizNumber.setValue(infoDB.getPostal());
+                                    ShiftViewModel2.this.representative.setValue(infoDB.getLogo());
+                                    ShiftViewModel2.this.teamName.setValue(infoDB.getTemplate());
+                                    ShiftViewModel2.this.websiteUrl.setValue(infoDB.getBackgroundColor());
+                                    ShiftViewModel2.this.category.setValue(infoDB.getFont());
+                                    ShiftViewModel2.this.industry.setValue(infoDB.getBirthDay());
+                                    ShiftViewModel2.this.calendarType.setValue(infoDB.getBirthType());
                                     // Empty or "solar" becomes 양력 and "lunar" becomes 음력. Any
                                     // other value keeps the raw birth type set just above.
                                     if(infoDB.getBirthType().equals("") || infoDB.getBirthType().equals("solar")){
-                                        ShiftViewModel2.this.calendarType.n("양력");
+                                        ShiftViewModel2.this.calendarType.setValue("양력");
                                     }else if(infoDB.getBirthType().equals("lunar")){
-                                        ShiftViewModel2.this.calendarType.n("음력");
+                                        ShiftViewModel2.this.calendarType.setValue("음력");
                                     }
-                                    ShiftViewModel2.this.openTime.n(infoDB.getBirthFlag());
-                                    ShiftViewModel2.this.closeTime.n(infoDB.getEmail());
-                                    ShiftViewModel2.this.timezone.n(infoDB.getHomepage());
-                                    ShiftViewModel2.this.countryCode.n(infoDB.getAboutMe());
-                                    ShiftViewModel2.this.language.n(infoDB.getSelfPhoto());
-                                    ShiftViewModel2.this.currency.n(infoDB.getCertification());
-                                    ShiftViewModel2.this.bankName.n(infoDB.getHobby());
-                                    ShiftViewModel2.this.accountNumber.n(infoDB.getInstagram());
-                                    ShiftViewModel2.this.taxId.n(infoDB.getFacebook());
-                                    ShiftViewModel2.this.headquarters.n(infoDB.getTwitter());
-                                    ShiftViewModel2.this.branchName.n(infoDB.getNaverblog());
-                                    ShiftViewModel2.this.contactNote.n(infoDB.getMakeDate());
+                                    ShiftViewModel2.this.openTime.setValue(infoDB.getBirthFlag());
+                                    ShiftViewModel2.this.closeTime.setValue(infoDB.getEmail());
+                                    ShiftViewModel2.this.timezone.setValue(infoDB.getHomepage());
+                                    ShiftViewModel2.this.countryCode.setValue(infoDB.getAboutMe());
+                                    ShiftViewModel2.this.language.setValue(infoDB.getSelfPhoto());
+                                    ShiftViewModel2.this.currency.setValue(infoDB.getCertification());
+                                    ShiftViewModel2.this.bankName.setValue(infoDB.getHobby());
+                                    ShiftViewModel2.this.accountNumber.setValue(infoDB.getInstagram());
+                                    ShiftViewModel2.this.taxId.setValue(infoDB.getFacebook());
+                                    ShiftViewModel2.this.headquarters.setValue(infoDB.getTwitter());
+                                    ShiftViewModel2.this.branchName.setValue(infoDB.getNaverblog());
+                                    ShiftViewModel2.this.contactNote.setValue(infoDB.getMakeDate());
                                 }
                             }
 
@@ -235,14 +261,14 @@ public class ShiftViewModel2 extends ViewModel {
                     }
                     // Observers of status use "Finish" to know that this response has been
                     // processed. It is set even when no card matched.
-                    ShiftViewModel2.this.status.n("Finish");
+                    ShiftViewModel2.this.status.setValue("Finish");
                 }
 
 
             }
 
             @Override
-            public void onFailure(b_2<CardInfoListResponse> call, Throwable throwable) {
+            public void onFailure(Call<CardInfoListResponse> call, Throwable throwable) {
                 // Both branches are empty, so a failed call leaves status and every field
                 // unchanged and never produces "Finish".
                 if (throwable instanceof UnknownHostException) {

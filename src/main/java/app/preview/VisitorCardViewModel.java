@@ -16,14 +16,19 @@ import app.api.CardInfo;
 import app.api.CardInfoListResponse;
 import app.api.CompanyCardApi;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class VisitorCardViewModel extends AndroidViewModel {
 
     public MutableLiveData<String> status = new MutableLiveData<>();
+    /** The form's name for status. */
+    public final MutableLiveData<String> formState = status;
 
     public MutableLiveData<String> cardId = new MutableLiveData<>();
     public MutableLiveData<String> companyName = new MutableLiveData<>();
@@ -78,51 +83,51 @@ public class VisitorCardViewModel extends AndroidViewModel {
 
         // Every field starts as an empty string rather than null, so observers and the visitorCode
         // check after each card can call equals on the value right away.
-        status.n("");
+        status.setValue("");
 
-        cardId.n("");
-        companyName.n("");
-        visitorCode.n("");
-        userName.n("");
-        cardType.n("");
-        department.n("");
-        title.n("");
-        mobile.n("");
-        fax.n("");
-        address.n("");
-        zipCode.n("");
-        nationality.n("");
-        birthday.n("");
-        country.n("");
-        city.n("");
-        homepage.n("");
-        email.n("");
-        memo.n("");
-        sns.n("");
-        language.n("");
-        position.n("");
-        logoUrl.n("");
-        qrUrl.n("");
-        faceImage.n("");
-        hobby.n("");
-        gender.n("");
-        ageGroup.n("");
-        backgroundImage.n("");
-        companyLogo.n("");
-        birthdayType.n("");
-        calendarType.n("");
-        anniversary.n("");
-        website.n("");
-        tag.n("");
-        creationDate.n("");
-        updateDate.n("");
-        cardImage.n("");
-        shareUrl.n("");
-        vcardUrl.n("");
-        teamName.n("");
-        officeNumber.n("");
-        extension.n("");
-        ownerId.n("");
+        cardId.setValue("");
+        companyName.setValue("");
+        visitorCode.setValue("");
+        userName.setValue("");
+        cardType.setValue("");
+        department.setValue("");
+        title.setValue("");
+        mobile.setValue("");
+        fax.setValue("");
+        address.setValue("");
+        zipCode.setValue("");
+        nationality.setValue("");
+        birthday.setValue("");
+        country.setValue("");
+        city.setValue("");
+        homepage.setValue("");
+        email.setValue("");
+        memo.setValue("");
+        sns.setValue("");
+        language.setValue("");
+        position.setValue("");
+        logoUrl.setValue("");
+        qrUrl.setValue("");
+        faceImage.setValue("");
+        hobby.setValue("");
+        gender.setValue("");
+        ageGroup.setValue("");
+        backgroundImage.setValue("");
+        companyLogo.setValue("");
+        birthdayType.setValue("");
+        calendarType.setValue("");
+        anniversary.setValue("");
+        website.setValue("");
+        tag.setValue("");
+        creationDate.setValue("");
+        updateDate.setValue("");
+        cardImage.setValue("");
+        shareUrl.setValue("");
+        vcardUrl.setValue("");
+        teamName.setValue("");
+        officeNumber.setValue("");
+        extension.setValue("");
+        ownerId.setValue("");
     }
 
     /**
@@ -132,27 +137,27 @@ public class VisitorCardViewModel extends AndroidViewModel {
      */
     public void loadCardInfo(SharedPreferences.Editor check_c_code, String getVisitor_seq, String language) {
 
-        og.a_2 interceptor = new og.a_2();
-        interceptor.e(og.a_2.a_3.BODY);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        dg.x_2.b_2 builder = new dg.x_2.b_2();
-        s_2 retrofit = new s_2.b_2()
-                .d("https://namecards.example/service/release/api/")
-                .b(yg.a_2.f())
-                .g(builder.b())
-                .e();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://namecards.example/service/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(builder.build())
+                .build();
 
-        CompanyCardApi cardApi = retrofit.b(CompanyCardApi.class);
+        CompanyCardApi cardApi = retrofit.create(CompanyCardApi.class);
         // The request always asks for the "additional" card list of the current session user;
         // getVisitor_seq and language only filter the result on the client.
-        cardApi.getCardInfo(new AppSession().userId, "additional").A0(new d_2<CardInfoListResponse>() {
+        cardApi.getCardInfo(new AppSession().userId, "additional").enqueue(new Callback<CardInfoListResponse>() {
             @Override
-            public void onResponse(b_2<CardInfoListResponse> call, r_2<CardInfoListResponse> response) {
-                CardInfoListResponse model = response.a();
+            public void onResponse(Call<CardInfoListResponse> call, Response<CardInfoListResponse> response) {
+                CardInfoListResponse model = response.body();
 
                 // Both a parsed body and a successful response are required; an error response
                 // with a body changes nothing, and status stays as it was.
-                if (model != null && response.e()) {
+                if (model != null && response.isSuccessful()) {
                     List<CardInfo> cardInfoList = model.getCardInfo();
 
                     for (int i = 0; i < cardInfoList.size(); i++) {
@@ -167,60 +172,60 @@ public class VisitorCardViewModel extends AndroidViewModel {
                                 // most pairings do not follow the names, such as title from
                                 // getName and mobile from getCompanyName. Keep the pairs as
                                 // written, since observers read these exact fields.
-                                cardId.n(cardInfo.getKey());
-                                companyName.n(cardInfo.getUid());
-                                visitorCode.n(cardInfo.getCompanyCode());
-                                userName.n(cardInfo.getLanguage());
-                                cardType.n(cardInfo.getRotation());
-                                department.n(cardInfo.getType());
-                                title.n(cardInfo.getName());
-                                mobile.n(cardInfo.getCompanyName());
-                                fax.n(cardInfo.getDepart());
-                                address.n(cardInfo.getPosition());
-                                zipCode.n(cardInfo.getMobileFlag());
-                                nationality.n(cardInfo.getMobileCountry());
-                                birthday.n(cardInfo.getMobileNumber());
-                                country.n(cardInfo.getPhoneCountry());
-                                city.n(cardInfo.getPhoneNumber());
-                                homepage.n(cardInfo.getFaxCountry());
-                                email.n(cardInfo.getFaxNumber());
-                                memo.n(cardInfo.getAddress());
-                                sns.n(cardInfo.getAddressDetail());
+                                cardId.setValue(cardInfo.getKey());
+                                companyName.setValue(cardInfo.getUid());
+                                visitorCode.setValue(cardInfo.getCompanyCode());
+                                userName.setValue(cardInfo.getLanguage());
+                                cardType.setValue(cardInfo.getRotation());
+                                department.setValue(cardInfo.getType());
+                                title.setValue(cardInfo.getName());
+                                mobile.setValue(cardInfo.getCompanyName());
+                                fax.setValue(cardInfo.getDepart());
+                                address.setValue(cardInfo.getPosition());
+                                zipCode.setValue(cardInfo.getMobileFlag());
+                                nationality.setValue(cardInfo.getMobileCountry());
+                                birthday.setValue(cardInfo.getMobileNumber());
+                                country.setValue(cardInfo.getPhoneCountry());
+                                city.setValue(cardInfo.getPhoneNumber());
+                                homepage.setValue(cardInfo.getFaxCountry());
+                                email.setValue(cardInfo.getFaxNumber());
+                                memo.setValue(cardInfo.getAddress());
+                                sns.setValue(cardInfo.getAddressDetail());
                                 // The qualified name is needed because the method parameter named
                                 // language hides the field here.
-                                VisitorCardViewModel.this.language.n(cardInfo.getCountry());
-                                position.n(cardInfo.getState());
-                                logoUrl.n(cardInfo.getCity());
-                                qrUrl.n(cardInfo.getStreet());
-                                faceImage.n(cardInfo.getEtc());
-                                hobby.n(cardInfo.getPostal());
-                                gender.n(cardInfo.getLogo());
-                                ageGroup.n(cardInfo.getTemplate());
-                                backgroundImage.n(cardInfo.getBackgroundColor());
-                                companyLogo.n(cardInfo.getFont());
-                                birthdayType.n(cardInfo.getBirthDay());
-                                calendarType.n(cardInfo.getBirthType());
+                                VisitorCardViewModel.this.language.setValue(cardInfo.getCountry());
+                                position.setValue(cardInfo.getState());
+                                logoUrl.setValue(cardInfo.getCity());
+                                qrUrl.setValue(cardInfo.getStreet());
+                                faceImage.setValue(cardInfo.getEtc());
+                                hobby.setValue(cardInfo.getPostal());
+                                gender.setValue(cardInfo.getLogo());
+                                ageGroup.setValue(cardInfo.getTemplate());
+                                backgroundImage.setValue(cardInfo.getBackgroundColor());
+                                companyLogo.setValue(cardInfo.getFont());
+                                birthdayType.setValue(cardInfo.getBirthDay());
+                                calendarType.setValue(cardInfo.getBirthType());
 
                                 // An empty birth type counts as solar. Any value other than "",
                                 // "solar" or "lunar" keeps the raw string set just above.
                                 if (cardInfo.getBirthType().equals("") || cardInfo.getBirthType().equals("solar")) {
-                                    calendarType.n("Solar calendar");
+                                    calendarType.setValue("Solar calendar");
                                 } else if (cardInfo.getBirthType().equals("lunar")) {
-                                    calendarType.n("Lunar calendar");
+                                    calendarType.setValue("Lunar calendar");
                                 }
 
-                                anniversary.n(cardInfo.getBirthFlag());
-                                website.n(cardInfo.getEmail());
-                                tag.n(cardInfo.getHomepage());
-                                creationDate.n(cardInfo.getAboutMe());
-                                updateDate.n(cardInfo.getSelfPhoto());
-                                cardImage.n(cardInfo.getCertification());
-                                shareUrl.n(cardInfo.getHobby());
-                                vcardUrl.n(cardInfo.getInstagram());
-                                teamName.n(cardInfo.getFacebook());
-                                officeNumber.n(cardInfo.getTwitter());
-                                extension.n(cardInfo.getNaverblog());
-                                ownerId.n(cardInfo.getMakeDate());
+                                anniversary.setValue(cardInfo.getBirthFlag());
+                                website.setValue(cardInfo.getEmail());
+                                tag.setValue(cardInfo.getHomepage());
+                                creationDate.setValue(cardInfo.getAboutMe());
+                                updateDate.setValue(cardInfo.getSelfPhoto());
+                                cardImage.setValue(cardInfo.getCertification());
+                                shareUrl.setValue(cardInfo.getHobby());
+                                vcardUrl.setValue(cardInfo.getInstagram());
+                                teamName.setValue(cardInfo.getFacebook());
+                                officeNumber.setValue(cardInfo.getTwitter());
+                                extension.setValue(cardInfo.getNaverblog());
+                                ownerId.setValue(cardInfo.getMakeDate());
                             }
                         }
 
@@ -228,19 +233,19 @@ public class VisitorCardViewModel extends AndroidViewModel {
                         // cards that did not match. Once any card has filled visitorCode, the flag
                         // is written again on every later pass. visitorCode.f() must never be null
                         // here, and the constructor's empty string makes sure of that.
-                        if (!visitorCode.f().equals("")) {
+                        if (!visitorCode.getValue().equals("")) {
                             check_c_code.putString("Check_C_code", "Join");
                             check_c_code.apply();
                         }
                     }
                     // "Finish" is posted even when no card matched, so observers cannot tell a
                     // match from an empty result by this value alone.
-                    status.n("Finish");
+                    status.setValue("Finish");
                 }
             }
 
             @Override
-            public void onFailure(b_2<CardInfoListResponse> call, Throwable t) {
+            public void onFailure(Call<CardInfoListResponse> call, Throwable t) {
                 Logger.log("t :: " + t.toString());
                 if (t instanceof UnknownHostException) {
                 }

@@ -24,10 +24,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.BoolCallback;
-import app.callback.PairCallback;
-import app.callback.ProfileCallback;
-import app.callback.StringCallback;
-import app.callback.ListCallback;
+import callbacks.PairCallback;
+import callbacks.ProfileCallback;
+import callbacks.StringCallback;
+import callbacks.ListCallback;
 
 import app.api.CompanyCardApi;
 import app.api.ContactDetail;
@@ -51,8 +51,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import app.todo.TodoDao;
-import app.todo.TodoItem;
+import app.contacts.TodoDao;
+import app.contacts.TodoItem;
 
 @SuppressWarnings("unchecked")
 public class ShiftRemoteSync {
@@ -82,7 +82,7 @@ public class ShiftRemoteSync {
      * Static so it can run without an instance. It needs a signed-in user, because getUid() gives
      * null otherwise and that null is sent as the uid.
      */
-    public static void deleteBlockedFriends(TodoDatabase database) {
+    public static void sync(TodoDatabase database) {
         CompanyCardApi companyCardApi = new Retrofit.Builder()
                 .baseUrl("https://backend.example/app/release/api/")
                 .addConverterFactory(GsonConverterFactory.create())
@@ -291,7 +291,7 @@ public class ShiftRemoteSync {
                 .build()
                 .create(CompanyCardApi.class);
 
-        // The same signed-in requirement as deleteBlockedFriends applies here, since a null uid is
+        // The same signed-in requirement as sync applies here, since a null uid is
         // sent unchanged.
         String uid = FirebaseAuth.getInstance().getUid();
 
@@ -498,11 +498,11 @@ public class ShiftRemoteSync {
 
                 if (response.isSuccessful() && ret != null) {
 
-                    Logger.log("repo ::" + new Gson().q(ret));
+                    Logger.log("repo ::" + new Gson().toJson(ret));
 
 
                     // A null check field would throw here, because equals is called on it.
-                    if (ret.check.equals("1") && FirebaseAuth.getInstance().getCurrentUser() != null && !FirebaseAuth.getInstance().getCurrentUser().r0()) {
+                    if (ret.check.equals("1") && FirebaseAuth.getInstance().getCurrentUser() != null && !FirebaseAuth.getInstance().getCurrentUser().isAnonymous()) {
 
                         firstName = ret.eventName;
                         lastName = ret.imageUrl;

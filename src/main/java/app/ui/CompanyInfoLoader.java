@@ -11,16 +11,17 @@ import app.base.CardInfoRepository;
 import app.base.PrefHelper;
 import app.base.SharedToast;
 
-import dg.x_2;
+import okhttp3.OkHttpClient;
 
 import java.net.UnknownHostException;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import og.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public class CompanyInfoLoader {
     private Context context;
@@ -37,20 +38,20 @@ public class CompanyInfoLoader {
         String androidVer = Build.VERSION.SDK_INT + "";
         String device = Build.MODEL + "";
         // The logging interceptor is configured but never attached to the client.
-        new a_2().e(a_2.a_3.BODY);
-        x_2.b_2 builder = new x_2.b_2();
-        s_2 retrofit = new s_2.b_2()
-                .d("https://server.example/app/release/api/")
-                .b(yg.a_2.f())
-                .g(builder.b())
-                .e();
-        CompanyCardApi api = retrofit.b(CompanyCardApi.class);
-        b_2<CompanyValues> call = api.getMainThrough(login_id, company_code, device, androidVer);
-        call.A0(new d_2<CompanyValues>() {
+        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://server.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(builder.build())
+                .build();
+        CompanyCardApi api = retrofit.create(CompanyCardApi.class);
+        Call<CompanyValues> call = api.getMainThrough(login_id, company_code, device, androidVer);
+        call.enqueue(new Callback<CompanyValues>() {
             @Override
-            public void onResponse(b_2<CompanyValues> call, r_2<CompanyValues> response) {
-                CompanyValues result = response.a();
-                if (response.e() && result != null) {
+            public void onResponse(Call<CompanyValues> call, Response<CompanyValues> response) {
+                CompanyValues result = response.body();
+                if (response.isSuccessful() && result != null) {
                     String showCompanyTaskDetail = result.companyValue;
                     String showMypageTaskDetail = result.additionalValue;
 
@@ -64,7 +65,7 @@ public class CompanyInfoLoader {
                 }
             }
             @Override
-            public void onFailure(b_2<CompanyValues> call, Throwable t) {
+            public void onFailure(Call<CompanyValues> call, Throwable t) {
                 if(t instanceof UnknownHostException) {
                     // Only an unresolved host shows a toast; other failures are silent.
                     new SharedToast(context, context.getString(R.string.network_is_not_connected));

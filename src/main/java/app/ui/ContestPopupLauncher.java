@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.contest.ContestDialog;
-import app.sync.RemoteSync;
+import app.sync.ShiftRemoteSync;
 
 public class ContestPopupLauncher {
 
@@ -41,7 +41,7 @@ public class ContestPopupLauncher {
      * refresh.
      */
     public void showContest(Context context) {
-        RemoteSync sync = new RemoteSync(context);
+        ShiftRemoteSync sync = new ShiftRemoteSync(context);
         sync.setProfileListener(((check, eventName, imageUrl, imageUrlEn, imageClick, btnClick) -> {
            showContestDialog(context, check, eventName, imageUrl, imageUrlEn, imageClick, btnClick);
         }));

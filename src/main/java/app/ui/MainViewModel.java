@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
@@ -21,10 +21,13 @@ import app.model.PopupNotice;
 import app.model.SequenceNumber;
 import app.model.SuccessResponse;
 
-import app.util.Logger;
-import app.util.ServerApi;
+import app.base.Logger;
+import app.base.ShiftApiClient;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -35,63 +38,64 @@ import java.util.ArrayList;
  */
 public class MainViewModel extends AndroidViewModel {
 
-    qe.a_2 disposables = new qe.a_2();
+    CompositeDisposable disposables = new CompositeDisposable();
 
     public MainViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public u_2<Integer> page = new u_2<Integer>();
+    public MutableLiveData<Integer> page = new MutableLiveData<Integer>();
+    public MutableLiveData<Integer> selectedPosition = new MutableLiveData<>();
 
-    public u_2<BadgeResponse> companyDetail = new u_2<BadgeResponse>();
-    public u_2<SuccessResponse> registrationResult = new u_2<SuccessResponse>();
-    public u_2<PopupNotice> accountInfo = new u_2<PopupNotice>();
-    public u_2<String> memberNameLive = new u_2<>();
-    public u_2<String> familyNameLive = new u_2<>();
-    public u_2<String> companyLogoUrl = new u_2<>();
+    public MutableLiveData<BadgeResponse> companyDetail = new MutableLiveData<BadgeResponse>();
+    public MutableLiveData<SuccessResponse> registrationResult = new MutableLiveData<SuccessResponse>();
+    public MutableLiveData<PopupNotice> accountInfo = new MutableLiveData<PopupNotice>();
+    public MutableLiveData<String> memberNameLive = new MutableLiveData<>();
+    public MutableLiveData<String> familyNameLive = new MutableLiveData<>();
+    public MutableLiveData<String> companyLogoUrl = new MutableLiveData<>();
 
-    public u_2<Integer> familyCount = new u_2<Integer>();
-    public u_2<Integer> notifyCount = new u_2<Integer>();
-    public u_2<Integer> unreadCount = new u_2<Integer>();
+    public MutableLiveData<Integer> familyCount = new MutableLiveData<Integer>();
+    public MutableLiveData<Integer> notifyCount = new MutableLiveData<Integer>();
+    public MutableLiveData<Integer> unreadCount = new MutableLiveData<Integer>();
 
-    public u_2<ArrayList<CompanyInfo>> companyList = new u_2<>();
-    public u_2<ArrayList<CompanyInfo>> additionalList = new u_2<>();
+    public MutableLiveData<ArrayList<CompanyInfo>> companyList = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<CompanyInfo>> additionalList = new MutableLiveData<>();
 
-    public u_2<ArrayList<FamilyMember>> familyList = new u_2<>();
+    public MutableLiveData<ArrayList<FamilyMember>> familyList = new MutableLiveData<>();
 
-    public u_2<CompanyEndDates> companyCodes = new u_2<CompanyEndDates>();
-    public u_2<String> companyCodeLive = new u_2<>();
-    public u_2<String> companyNameLive = new u_2<>();
-    public u_2<String> companyDepartLive = new u_2<>();
-    public u_2<String> companyTypeLive = new u_2<>();
+    public MutableLiveData<CompanyEndDates> companyCodes = new MutableLiveData<CompanyEndDates>();
+    public MutableLiveData<String> companyCodeLive = new MutableLiveData<>();
+    public MutableLiveData<String> companyNameLive = new MutableLiveData<>();
+    public MutableLiveData<String> companyDepartLive = new MutableLiveData<>();
+    public MutableLiveData<String> companyTypeLive = new MutableLiveData<>();
 
-    public u_2<Boolean> loadingFlag = new u_2<>();
-    public u_2<Boolean> errorFlag = new u_2<>();
+    public MutableLiveData<Boolean> loadingFlag = new MutableLiveData<>();
+    public MutableLiveData<Boolean> errorFlag = new MutableLiveData<>();
 
-    public u_2<String> noticeTitle = new u_2<>();
-    public u_2<String> noticeBody = new u_2<>();
+    public MutableLiveData<String> noticeTitle = new MutableLiveData<>();
+    public MutableLiveData<String> noticeBody = new MutableLiveData<>();
 
     /**
      * Defaults to page 1 until a page is set.
      */
     public int getPage() {
-        if (page.f() == null) {
+        if (page.getValue() == null) {
             return 1;
         } else {
-            return page.f();
+            return page.getValue();
         }
     }
 
     public void loadCompanyCodes(String login_id) {
-        disposables.a(
+        disposables.add(
                 ApiClient.getInstance()
                         .getCompanyCodes(login_id)
-                        .l(ff.a_2.b())
-                        .h(pe.a_2.a())
-                        .m(new a_2<CompanyEndDates>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableSingleObserver<CompanyEndDates>() {
                             @Override
                             public void onSuccess(CompanyEndDates companyEndDates) {
-                                companyCodes.n(companyEndDates);
+                                companyCodes.setValue(companyEndDates);
                             }
 
                             @Override
@@ -99,7 +103,7 @@ public class MainViewModel extends AndroidViewModel {
                                 // Only a network lookup failure posts null; other errors leave the
                                 // previous value.
                                 if(e instanceof UnknownHostException) {
-                                    companyCodes.n(null);
+                                    companyCodes.setValue(null);
                                 }
                                 Logger.log("RetrofitCompanyCodes e :: " + e.toString());
                             }
@@ -109,21 +113,21 @@ public class MainViewModel extends AndroidViewModel {
     }
 
     public void loadFamilyMembers(String command, String login_id, String company_code) {
-        disposables.a(
+        disposables.add(
                 ApiClient.getInstance()
                         .getFamilyList(command, login_id, company_code)
-                        .l(ff.a_2.b())
-                        .h(pe.a_2.a())
-                        .m(new a_2<FamilyListResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableSingleObserver<FamilyListResponse>() {
                             @Override
                             public void onSuccess(FamilyListResponse familyListResponseResponse) {
-                                familyList.n(familyListResponseResponse.familyList);
+                                familyList.setValue(familyListResponseResponse.familyList);
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 // Any error posts null, so observers must handle a null list.
-                                familyList.n(null);
+                                familyList.setValue(null);
                                 Logger.log("RetrofitCompanyFamilyList e :: " + e.toString());
                             }
                         })
@@ -131,30 +135,30 @@ public class MainViewModel extends AndroidViewModel {
     }
 
     public void loadCompanyInfo(String login_id, String companyLoadType) {
-        disposables.a(
+        disposables.add(
                 ApiClient.getInstance()
                         .getCompanyInfo(login_id)
-                        .l(ff.a_2.b())
-                        .h(pe.a_2.a())
-                        .m(new a_2<CompanyInfoResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableSingleObserver<CompanyInfoResponse>() {
                             @Override
                             public void onError(Throwable e) {
                                 Logger.log("e :: " + e.toString());
-                                companyList.n(null);
+                                companyList.setValue(null);
                             }
 
                             @Override
                             public void onSuccess(CompanyInfoResponse companyInfoResponse) {
-                                Logger.log("companyInfo :: " + new Gson().q(companyInfoResponse));
+                                Logger.log("companyInfo :: " + new Gson().toJson(companyInfoResponse));
                                 // The list is saved under the load type before it is published; a
                                 // type other than "company" or "additional" is saved but posted
                                 // nowhere.
                                 CompanyPrefs.getInstance().saveCompany(getApplication(), companyLoadType, companyInfoResponse.companyInfoList);
                                 // 불러오기 타입에 따라 데이터 설정
                                 if (companyLoadType.equals("company")) {
-                                    companyList.n(companyInfoResponse.companyInfoList);
+                                    companyList.setValue(companyInfoResponse.companyInfoList);
                                 } else if (companyLoadType.equals("additional")) {
-                                    additionalList.n(companyInfoResponse.companyInfoList);
+                                    additionalList.setValue(companyInfoResponse.companyInfoList);
                                 }
                             }
                         })
@@ -162,15 +166,15 @@ public class MainViewModel extends AndroidViewModel {
     }
 
     public void loadNotice(String login_id) {
-        disposables.a(
+        disposables.add(
                 ApiClient.getInstance()
                         .getSequenceNumber(login_id)
-                        .l(ff.a_2.b())
-                        .h(pe.a_2.a())
-                        .m(new a_2<SequenceNumber>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableSingleObserver<SequenceNumber>() {
                             @Override
                             public void onSuccess(SequenceNumber news_res) {
-                                noticeBody.n(news_res.number);
+                                noticeBody.setValue(news_res.number);
                             }
 
                             @Override
@@ -182,15 +186,15 @@ public class MainViewModel extends AndroidViewModel {
     }
 
     public void submitRegistration(String login_id, String user_pw, String company_code, String answer) {
-        disposables.a(
+        disposables.add(
                 ApiClient.getInstance()
                         .registerCompany(login_id, user_pw, company_code, answer)
-                        .l(ff.a_2.b())
-                        .h(pe.a_2.a())
-                        .m(new a_2<SuccessResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableSingleObserver<SuccessResponse>() {
                             @Override
                             public void onSuccess(SuccessResponse res) {
-                                registrationResult.n(res);
+                                registrationResult.setValue(res);
                             }
 
                             // Errors post nothing, so observers see no result on failure.
@@ -203,15 +207,15 @@ public class MainViewModel extends AndroidViewModel {
     }
 
     public void loadCompanyDetail(String login_id) {
-        disposables.a(
+        disposables.add(
                 ApiClient.getInstance()
                         .getBadge(login_id)
-                        .l(ff.a_2.b())
-                        .h(pe.a_2.a())
-                        .m(new a_2<BadgeResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableSingleObserver<BadgeResponse>() {
                             @Override
                             public void onSuccess(BadgeResponse badgeResponse) {
-                                companyDetail.n(badgeResponse);
+                                companyDetail.setValue(badgeResponse);
                             }
 
                             @Override
@@ -224,17 +228,17 @@ public class MainViewModel extends AndroidViewModel {
 
     public void loadAccountInfo() {
         // The popup notice is requested for the date formatted by ServerApi.
-        String date = new ServerApi().formatDate();
+        String date = new ShiftApiClient().formatDate();
 
-        disposables.a(
+        disposables.add(
                 ApiClient.getInstance()
                         .getPopupNotice(date)
-                        .l(ff.a_2.b())
-                        .h(pe.a_2.a())
-                        .m(new a_2<PopupNotice>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableSingleObserver<PopupNotice>() {
                             @Override
                             public void onSuccess(PopupNotice popupNotice) {
-                                accountInfo.n(popupNotice);
+                                accountInfo.setValue(popupNotice);
                             }
                             @Override
                             public void onError(Throwable throwable) {
@@ -250,7 +254,7 @@ public class MainViewModel extends AndroidViewModel {
         if (disposables != null) {
             // Disposing cancels pending requests, so callbacks do not post after the ViewModel is
             // gone.
-            disposables.d();
+            disposables.dispose();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.evveren.user.shift.mainactivity.companyfamily.CompanyChatActivity;
 import com.evveren.user.shift.mainactivity.companyfamily.Schedule_Sharing;
 import com.evveren.user.shift.mainactivity.friends.MessageActivity;
 import com.evveren.user.shift.mainactivity.noti.Notifi;
@@ -42,9 +43,14 @@ public class NotificationIntentRouter {
                 case "Notifi":
                     intent = new Intent(context, Notifi.class);
                     break;
-                // This action leaves the intent empty, with no component set, and it is still
-                // started below.
                 case "CompanyChat":
+                    intent = new Intent(context, CompanyChatActivity.class);
+                    intent.putExtra("companyName", companyName);
+                    intent.putExtra("companyCode", companyCode);
+                    intent.putExtra("companyDepart", companyDepart);
+                    intent.putExtra("companyType", companyType);
+                    intent.putExtra("userUid", userUid);
+                    intent.putExtra("name", name);
                     break;
                 case "News":
                     intent = new Intent(context, NewsBoardActivity.class);

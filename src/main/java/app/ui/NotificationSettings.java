@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import app.util.SettingSyncApi;
+import app.base.ShiftApiClient2;
 
 public class NotificationSettings {
 
@@ -22,39 +22,39 @@ public class NotificationSettings {
      */
     private void syncSwitchesToServer() {
         if (prefs.getBoolean("birth_switch", true)) {
-            new SettingSyncApi().requestEvent(context, "my_birth", "1");
+            new ShiftApiClient2().requestEvent(context, "my_birth", "1");
         } else {
-            new SettingSyncApi().requestEvent(context, "my_birth", "0");
+            new ShiftApiClient2().requestEvent(context, "my_birth", "0");
         }
         if (prefs.getBoolean("mynotifi_switch", true)) {
-            new SettingSyncApi().requestEvent(context, "my_info", "1");
+            new ShiftApiClient2().requestEvent(context, "my_info", "1");
         } else {
-            new SettingSyncApi().requestEvent(context, "my_info", "0");
+            new ShiftApiClient2().requestEvent(context, "my_info", "0");
         }
         if (prefs.getBoolean("push_switch", true)) {
-            new SettingSyncApi().requestEvent(context, "push_noti", "1");
+            new ShiftApiClient2().requestEvent(context, "push_noti", "1");
         } else {
-            new SettingSyncApi().requestEvent(context, "push_noti", "0");
+            new ShiftApiClient2().requestEvent(context, "push_noti", "0");
         }
         if (prefs.getBoolean("night_switch", false)) {
-            new SettingSyncApi().requestEvent(context, "night_noti", "1");
+            new ShiftApiClient2().requestEvent(context, "night_noti", "1");
         } else {
-            new SettingSyncApi().requestEvent(context, "night_noti", "0");
+            new ShiftApiClient2().requestEvent(context, "night_noti", "0");
         }
         if (prefs.getBoolean("recommend_switch", true)) {
-            new SettingSyncApi().requestEvent(context, "offer_recommand", "1");
+            new ShiftApiClient2().requestEvent(context, "offer_recommand", "1");
         } else {
-            new SettingSyncApi().requestEvent(context, "offer_recommand", "0");
+            new ShiftApiClient2().requestEvent(context, "offer_recommand", "0");
         }
         if (prefs.getBoolean("person_3_switch", false)) {
-            new SettingSyncApi().requestEvent(context, "share_third_person", "1");
+            new ShiftApiClient2().requestEvent(context, "share_third_person", "1");
         } else {
-            new SettingSyncApi().requestEvent(context, "share_third_person", "0");
+            new ShiftApiClient2().requestEvent(context, "share_third_person", "0");
         }
         if (prefs.getBoolean("ocr_send_message_switch", true)) {
-            new SettingSyncApi().requestEvent(context, "ocr_send_message", "1");
+            new ShiftApiClient2().requestEvent(context, "ocr_send_message", "1");
         } else {
-            new SettingSyncApi().requestEvent(context, "ocr_send_message", "0");
+            new ShiftApiClient2().requestEvent(context, "ocr_send_message", "0");
         }
     }
 

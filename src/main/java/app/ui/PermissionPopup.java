@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.coachmark.CoachMarkDialog;
-import app.event.EventBus;
+import guide.ProductionGuideDialog;
+import org.greenrobot.eventbus.EventBus;
 import app.event.StatusEvent;
 import app.permission.PermissionDialog;
 import app.base.PrefHelper;
@@ -44,7 +44,7 @@ public class PermissionPopup {
         boolean step3 = PrefHelper.getBoolean(PrefHelper.step3Key, false);
         boolean coach = pref.getBoolean("tutorialPref", false);
         if(!step1 && !step2 && !step3 && !coach) {
-            CoachMarkDialog coachMark = CoachMarkDialog.newInstance();
+            ProductionGuideDialog coachMark = ProductionGuideDialog.newInstance();
             // The context must be an AppCompatActivity, or this cast throws.
             coachMark.show(((AppCompatActivity) context).getSupportFragmentManager(), "");
 
@@ -60,7 +60,7 @@ public class PermissionPopup {
 
     /**
      * The dialog is built every call, but it is shown only when all seven permissions are denied,
-     * a signed-in user exists for whom r0() is false, and the popup flag is not "true".
+     * a signed-in user exists who is not anonymous, and the popup flag is not "true".
      */
     public void showIfNeeded(Context context) {
         clickListener = view -> handleConfirm(context, view);
@@ -76,8 +76,8 @@ public class PermissionPopup {
             ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CONTACTS") == -1 &&
             ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == -1 &&
             ContextCompat.checkSelfPermission(context, "android.permission.READ_CALL_LOG") == -1 &&
-            FirebaseAuth.getInstance().e() != null &&
-            !FirebaseAuth.getInstance().e().r0() &&
+            FirebaseAuth.getInstance().getCurrentUser() != null &&
+            !FirebaseAuth.getInstance().getCurrentUser().isAnonymous() &&
             !prefs.getString("Permission_Popup","").equals("true")) {
             // The 400 ms delay runs on a Handler bound to the calling thread's looper, so this
             // must be called on a looper thread.

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.util.AppDialogs;
+import app.base.ShiftDialogs;
 
 public class TutorialManualLauncher {
     public void showManualTutorial(Context context) {
@@ -11,7 +11,7 @@ public class TutorialManualLauncher {
         // Shown only when the flag was set to true; an absent flag means no dialog.
         boolean show = pref.getBoolean("tutorialManualPref", false);
         if (show) {
-            new AppDialogs().new ManualTutorialDialog(context).show();
+            new ShiftDialogs().new ManualDialog(context).show();
         }
     }
 }

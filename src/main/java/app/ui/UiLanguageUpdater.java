@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.base.CardInfoRepository;
-import app.util.Logger;
-import app.util.ServerApi;
+import app.base.Logger;
+import app.base.ShiftApiClient;
 
 import java.util.Locale;
 
@@ -44,7 +44,7 @@ public class UiLanguageUpdater {
                 }
             }
 
-            new ServerApi().sendUiLanguage(context, sendLanguage);
+            new ShiftApiClient().sendUiLanguage(context, sendLanguage);
 
             SharedPreferences.Editor editor = uiPrefs.edit();
             // Stored even when the send fails, so it is not retried until the value changes.

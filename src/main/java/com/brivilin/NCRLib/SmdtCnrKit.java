@@ -8,7 +8,7 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
-import je.ResponseParser;
+
 
 /**
  * Wraps the native recognition library: image normalization, corner finding and the server

@@ -39,9 +39,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import ge.IdRes;
-import ge.LayoutRes;
-import ge.StringIds;
+import com.evveren.user.shift.R;
 
 public class ActivityCapturePort extends Activity {
     
@@ -251,9 +249,9 @@ public class ActivityCapturePort extends Activity {
         readIntent();
 
         paused = false;
-        setContentView(LayoutRes.captureLayout);
+        setContentView(R.layout.activity_capture_port);
 
-        topBar = findViewById(IdRes.toolBar);
+        topBar = findViewById(R.id.toolBar);
 
         topBar.setIconResource(0, AppConfig.iconClose);
         topBar.setIconResource(1, AppConfig.iconAutoFocus);
@@ -285,7 +283,7 @@ public class ActivityCapturePort extends Activity {
             }
         });
 
-        bottomBar = findViewById(IdRes.tabBar);
+        bottomBar = findViewById(R.id.tabBar);
         bottomBar.setItem(0,   "사진앨범", 0, AppConfig.iconAlbum);
         bottomBar.setItem(4,   "조명", 4, AppConfig.iconFlashOff);
 
@@ -332,12 +330,12 @@ public class ActivityCapturePort extends Activity {
             }
         });
 
-        final ViewBtnCircle cirBtn = findViewById(IdRes.captureButton);
+        final ViewBtnCircle cirBtn = findViewById(R.id.captureButton);
         cirBtn.setContainerSize(62);
         cirBtn.setIconMargin(3);
         cirBtn.setIconPadding(10);
         cirBtn.setItem(0, Color.WHITE, null);
-        cirBtn.setIconBackground(StringIds.captureIcon);
+        cirBtn.setIconBackground(R.drawable.icon_capture);
 
         cirBtn.setOnNotifyViewBtnCircle((view, nActionId, strInfo, bIsMulti) -> onCaptureTouched(view, nActionId, strInfo, bIsMulti));
     }
@@ -463,7 +461,7 @@ public class ActivityCapturePort extends Activity {
         bCapture = true;
 
         if(preview != null) {
-            ge.VibrationUtil.vibrate(appContext, 30);
+            VibrationUtil.vibrate(appContext, 30);
             preview.requestFocus(autoFocusCallback);
         }
     }
@@ -758,13 +756,13 @@ public class ActivityCapturePort extends Activity {
         logDebug("FRAME Width=" + this.deviceSize.x + " Height=" + screenHeightParam + " Ratio=" + previewAspect + ", ZOOM=" + zoomRatio);
 
         //2.2 LinearLayout 크기 조정
-        LinearLayout camLayout = findViewById(IdRes.cameraLayout);
+        LinearLayout camLayout = findViewById(R.id.cameraLayout);
         ViewGroup.LayoutParams layoutParams = camLayout.getLayoutParams();
         layoutParams.width = this.deviceSize.x;
         camLayout.setLayoutParams(layoutParams);
 
         //2.3 FrameLayout 크기 조정  ( 카메라 이미지 뷰 사이징)
-        FrameLayout frameLayout = findViewById(IdRes.previewFrame);
+        FrameLayout frameLayout = findViewById(R.id.previewFrame);
         ViewGroup.LayoutParams frameParams = frameLayout.getLayoutParams();
         frameParams.width = this.deviceSize.x;
         frameParams.height = screenHeightParam;

@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 // this class basically supports to launch activity(s) easily
 class ActivityLauncher {
     // 이미지 데이터를 가져오는 할 수 있는 공통 액션 인텐트를 생성.
-    static void pickImage(Activity activity, int REQ_CODE_GALLERY) {
+    static void launchGallery(Activity activity, int REQ_CODE_GALLERY) {
         Intent galleryIntent = new Intent(Intent.ACTION_PICK);
         galleryIntent.setType(MediaStore.Images.Media.CONTENT_TYPE);
         activity.startActivityForResult(galleryIntent, REQ_CODE_GALLERY);
@@ -19,7 +19,7 @@ class ActivityLauncher {
     ////////////////////////////////
     // 카메라 관련 액티비티 시작
     // 카메라 캡처 화면 시작
-    static void startCamera(boolean is_port, Activity activity, int REQ_CAMERA, String SAVE_PATH, String SAVE_NAME, boolean fastMode, boolean useFlash) {
+    static void launchCameraWithFlags(boolean is_port, Activity activity, int REQ_CAMERA, String SAVE_PATH, String SAVE_NAME, boolean fastMode, boolean useFlash) {
         Intent camera_intent;
         if (is_port) {
             camera_intent = new Intent(activity, ActivityCapturePort.class); // 촬영 화면 구현 (세로 포멧)
@@ -40,7 +40,7 @@ class ActivityLauncher {
         activity.startActivityForResult(camera_intent, REQ_CAMERA);
     }
 
-    static void startLandscapeCapture(Activity activity, int REQ_CAMERA, String SAVE_PATH, String SAVE_NAME, boolean fastMode, boolean useFlash) {
+    static void launchCameraCropped(Activity activity, int REQ_CAMERA, String SAVE_PATH, String SAVE_NAME, boolean fastMode, boolean useFlash) {
         // 카메라 캡처 액티비티 화면 시작
         Intent in3 = new Intent(activity, ActivityCaptureLand.class); // 촬영 화면 구현  (가로 포멧)
         in3.putExtra("CAP_OBJECT", 102);
@@ -58,7 +58,7 @@ class ActivityLauncher {
 
 
     ///////////////////////////////
-    static void startNCardRequest(Activity activity, int REQ_NCARD_REQUEST, String reqCmdText, boolean startCamera) {
+    static void launch(Activity activity, int REQ_NCARD_REQUEST, String reqCmdText, boolean startCamera) {
         Intent intent = new Intent(activity, ActivityNCardRequest.class);
 
         intent.putExtra("<START_CAMERA>", startCamera);
@@ -67,7 +67,7 @@ class ActivityLauncher {
     }
 
 
-    static void captureToUri(Activity activity, int REQ_CODE_CAMERA, String sharePath, String imagePath1) {
+    static void startStandardCamera(Activity activity, int REQ_CODE_CAMERA, String sharePath, String imagePath1) {
         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri imageUri = GalleryUtil.getFileUri(activity, sharePath + "/" + imagePath1);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -1,5 +1,6 @@
 package com.elsara.namescan;
 
+import com.evveren.user.shift.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -115,7 +116,7 @@ public class ActivityNCardInfo extends FragmentActivity {
      * 1080 px wide gives (int)669.6 = 669 px high.
      */
     private void adjustImageHeight() {
-        RelativeLayout thumbFrame = findViewById(resources2.IdRes.thumbFrame);
+        RelativeLayout thumbFrame = findViewById(R.id.thumbFrame);
         android.graphics.Point pnt = ScreenUtil.getScreenSize (activity);
         ViewGroup.LayoutParams p = thumbFrame.getLayoutParams ();
         p.width = pnt.x;
@@ -140,8 +141,8 @@ public class ActivityNCardInfo extends FragmentActivity {
 
 
         int titleColor = Color.BLACK;
-        setContentView (resources2.LayoutRes.ncardInfo);
-        toolBar = findViewById (resources2.IdRes.toolBar);
+        setContentView (R.layout.activity_ncard_info);
+        toolBar = findViewById (R.id.toolBar);
         toolBar.setBarColor (Color.TRANSPARENT);
         toolBar.setTitleColor (titleColor);
         toolBar.setTitleStyle (AppConfig.textMaxSize + 2, true);
@@ -167,70 +168,70 @@ public class ActivityNCardInfo extends FragmentActivity {
 
 
 
-        cardImage = findViewById (resources2.IdRes.cardImage);
+        cardImage = findViewById (R.id.cardImage);
 
-        nameView = findViewById (resources2.IdRes.nameText);
+        nameView = findViewById (R.id.nameText);
         nameView.setTextColor (Color.BLACK);
         nameView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMinSize * 2);
 
-        companyView = findViewById (resources2.IdRes.companyText);
+        companyView = findViewById (R.id.companyText);
         companyView.setTextColor (0xFF808080);
         companyView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize+1);
 
-        mobileView = findViewById (resources2.IdRes.mobileText);
+        mobileView = findViewById (R.id.mobileText);
         mobileView.setTextColor ( 0xFF4F4F4F);
         mobileView.setTextSize( TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize+2 );
 
-        telRow = findViewById (resources2.IdRes.telRow);
-        mailRow = findViewById (resources2.IdRes.mailRow);
-        urlRow  = findViewById (resources2.IdRes.urlRow);
-        faxRow  = findViewById (resources2.IdRes.faxRow);
-        addrRow = findViewById (resources2.IdRes.addrRow);
+        telRow = findViewById (R.id.telRow);
+        mailRow = findViewById (R.id.mailRow);
+        urlRow  = findViewById (R.id.urlRow);
+        faxRow  = findViewById (R.id.faxRow);
+        addrRow = findViewById (R.id.addrRow);
 
-        telView = findViewById (resources2.IdRes.telText);
+        telView = findViewById (R.id.telText);
         telView.setTextColor ( Color.BLACK);
         telView.setTextSize( TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize+2 );
 
-        mailView = findViewById (resources2.IdRes.mailText);
+        mailView = findViewById (R.id.mailText);
         mailView.setTextColor ( Color.BLACK);
         mailView.setTextSize( TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize+2 );
 
-        urlView = findViewById (resources2.IdRes.urlText);
+        urlView = findViewById (R.id.urlText);
         urlView.setTextColor ( Color.BLACK);
         urlView.setTextSize( TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize+2 );
 
-        faxView = findViewById (resources2.IdRes.faxText);
+        faxView = findViewById (R.id.faxText);
         faxView.setTextColor ( Color.BLACK);
         faxView.setTextSize( TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize+2 );
 
-        addrView = findViewById (resources2.IdRes.addrText);
+        addrView = findViewById (R.id.addrText);
         addrView.setTextColor ( Color.BLACK);
         addrView.setTextSize( TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize+2 );
 
 
-        ImageView ph = findViewById (resources2.IdRes.telButton);
-        ph.setOnClickListener(new resources2.ClickHandler() {
+        ImageView ph = findViewById (R.id.telButton);
+        ph.setOnClickListener(new GlobalUtil.ClickHandler() {
             @Override
-            public void onViewClick(View view) {
+            public void onClicked(View view) {
             }
         });
 
-        ImageView tl = findViewById (resources2.IdRes.mailButton);
-        tl.setOnClickListener(new resources2.ClickHandler() {
+        ImageView tl = findViewById (R.id.mailButton);
+        tl.setOnClickListener(new GlobalUtil.ClickHandler() {
             @Override
-            public void onViewClick(View view) {
+            public void onClicked(View view) {
             }
         });
 
-        ImageView url = findViewById (resources2.IdRes.urlButton);
-        url.setOnClickListener(new resources2.ClickHandler() {
+        ImageView url = findViewById (R.id.urlButton);
+        url.setOnClickListener(new GlobalUtil.ClickHandler() {
             @Override
-            public void onViewClick(View view) {
+            public void onClicked(View view) {
             }
         });
 
 
-        ViewBarTab5 barTab = findViewById (resources2.IdRes.barTab);
+        ViewBarTab5 barTab = findViewById (R.id.barTab);
         barTab.setItemTextSize (AppConfig.textMidSize, AppConfig.textMidSize-1);
         barTab.setItemTextColor (0xFF000000,0xFF000000);
         barTab.setItemSize (activity,28);
@@ -242,7 +243,7 @@ public class ActivityNCardInfo extends FragmentActivity {
         barTab.setItem (3, "이메일", null, 3, AppConfig.mailIcon);
 
         barTab.setOnNotify ((view, newItem, selected) -> onTabSelected (view, newItem, selected));
-        refreshLayout = findViewById (resources2.IdRes.refreshLayout);
+        refreshLayout = findViewById (R.id.refreshLayout);
         refreshLayout.setOnRefreshListener (() -> {
             loadRecord (recId);
         });

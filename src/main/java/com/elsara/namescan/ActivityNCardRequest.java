@@ -24,11 +24,8 @@ import android.widget.TextView;
 
 import com.brivilin.NCRLib.SmdtCnrKit;
 
-import res.ClickHandler;
-import res.IdRes;
-import res.LayoutRes;
-import res.StringIds;
-import res.StringRes;
+import com.elsara.namescan.GlobalUtil.ClickHandler;
+import com.evveren.user.shift.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -537,17 +534,17 @@ public class ActivityNCardRequest extends Activity {
                 }
                 languageIndex = lang;
             }
-            actionButton.setLabelText(AppConfig.getStringRes(activity, StringRes.label_ncard));
+            actionButton.setLabelText(AppConfig.getStringRes(activity, R.string.label_ncard));
             logDebug("<WORK> = " + data.getValue("<WORK>"));
             if (data.getValue("<WORK>").equals("IMAGE")) {
-                actionButton.setLabelText(AppConfig.getStringRes(activity, StringRes.label_image));
+                actionButton.setLabelText(AppConfig.getStringRes(activity, R.string.label_image));
             }
             updateLanguageLabel(true);
-            String header = getString(StringRes.header_format);
+            String header = getString(R.string.header_format);
             header = String.format(header, "명함");
             headerText.setText(header);
 
-            String sub_header = getString(StringRes.sub_header_format);
+            String sub_header = getString(R.string.sub_header_format);
             sub_header = String.format(sub_header, "명함");
             subHeaderText.setText(sub_header);
 
@@ -557,13 +554,13 @@ public class ActivityNCardRequest extends Activity {
                 cardType = 102;
                 recognizer.setOptions(2, screen_size.x, screen_size.y, 8);
                 cropEnabled = true;
-                actionButton.setLabelText(AppConfig.getStringRes(activity, StringRes.label_document));
+                actionButton.setLabelText(AppConfig.getStringRes(activity, R.string.label_document));
                 updateLanguageLabel(false);
-                String header = getString(StringRes.header_format);
+                String header = getString(R.string.header_format);
                 header = String.format(header, "문서");
                 headerText.setText(header);
 
-                String sub_header = getString(StringRes.sub_header_format);
+                String sub_header = getString(R.string.sub_header_format);
                 sub_header = String.format(sub_header, "문서");
                 subHeaderText.setText(sub_header);
             } else {
@@ -572,14 +569,14 @@ public class ActivityNCardRequest extends Activity {
                     cardType = 103;
                     recognizer.setOptions(3, screen_size.x, screen_size.y, 0);
                     cropEnabled = false;
-                    actionButton.setLabelText(AppConfig.getStringRes(activity, StringRes.label_photo));
+                    actionButton.setLabelText(AppConfig.getStringRes(activity, R.string.label_photo));
                     updateLanguageLabel(false);
                 } else if (kind.compareToIgnoreCase("NDC_FACE") == 0) {
                     // 얼굴
                     cardType = 104;
                     recognizer.setOptions(4, screen_size.x, screen_size.y, 0);
                     cropEnabled = false;
-                    actionButton.setLabelText(AppConfig.getStringRes(activity, StringRes.label_photo));
+                    actionButton.setLabelText(AppConfig.getStringRes(activity, R.string.label_photo));
                     updateLanguageLabel(false);
                 }
             }
@@ -787,7 +784,7 @@ public class ActivityNCardRequest extends Activity {
         switch (requestCode) {
             case 1700:
                 if (!PermissionUtil.verifyGrantResults(grantResults)) {
-                    ToastUtil.showToast(this, AppConfig.getStringRes(activity, StringRes.permission_denied),
+                    ToastUtil.showToast(this, AppConfig.getStringRes(activity, R.string.permission_denied),
                             0, 0);
                 }
                 break;
@@ -894,32 +891,32 @@ public class ActivityNCardRequest extends Activity {
 
         ScreenUtil.setTransparentStatusBar(this);
 
-        setContentView(LayoutRes.activity_ncard_request);
+        setContentView(R.layout.activity_ncard_request);
 
         resultRestored = false;
 
-        headerText = (TextView) findViewById(IdRes.header_text);
+        headerText = (TextView) findViewById(R.id.header_text);
         headerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize * 2 - 2);
-        subHeaderText = findViewById(IdRes.sub_header_text);
+        subHeaderText = findViewById(R.id.sub_header_text);
         subHeaderText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize);
 
-        TextView result_title = (TextView) findViewById(IdRes.result_title);
+        TextView result_title = (TextView) findViewById(R.id.result_title);
         result_title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize * 2 - 2);
-        ExTextView result_sub = findViewById(IdRes.result_sub_title);
+        ExTextView result_sub = findViewById(R.id.result_sub_title);
         result_sub.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize);
 
-        progressLayout = (RelativeLayout) findViewById(IdRes.progress_layout);
-        loadingLayout = findViewById(IdRes.loading_layout);
-        statusText = findViewById(IdRes.status_text);
-        progressBar = findViewById(IdRes.progress_bar);
-        imageProgressBar = findViewById(IdRes.image_progress_bar);
+        progressLayout = (RelativeLayout) findViewById(R.id.progress_layout);
+        loadingLayout = findViewById(R.id.loading_layout);
+        statusText = findViewById(R.id.status_text);
+        progressBar = findViewById(R.id.progress_bar);
+        imageProgressBar = findViewById(R.id.image_progress_bar);
         statusText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize + 2);
 
         hideLoading();
 
-        mainLayout = findViewById(IdRes.main_layout);
+        mainLayout = findViewById(R.id.main_layout);
 
-        resultView = (ViewNCardResult) findViewById(IdRes.result_view);
+        resultView = (ViewNCardResult) findViewById(R.id.result_view);
         resultView.setOnNotify(resultListener);
         resultView.setVisibility(View.GONE);
 
@@ -931,22 +928,22 @@ public class ActivityNCardRequest extends Activity {
         settings = SettingsStore.getInstance(this);
 
         imageReady = false;
-        cornerView = findViewById(IdRes.corner_view);
+        cornerView = findViewById(R.id.corner_view);
 
-        TextView adv_text = (TextView) findViewById(IdRes.adv_text);
+        TextView adv_text = (TextView) findViewById(R.id.adv_text);
         adv_text.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMinSize + 1);
         adv_text.setTextColor(0xFF888888);
 
-        ViewBtnCircle btn_result = (ViewBtnCircle) findViewById(IdRes.btn_result);
+        ViewBtnCircle btn_result = (ViewBtnCircle) findViewById(R.id.btn_result);
         btn_result.setLabelColor(0xFFA0A0A0);
         btn_result.setLabelTextSize(AppConfig.textMidSize);
         btn_result.setContainerSize(60);
-        btn_result.setContainerBackground(StringIds.circle_container);
+        btn_result.setContainerBackground(R.drawable.circle_container);
 
-        btn_result.setIconBackground(StringIds.icon_capture);
+        btn_result.setIconBackground(R.drawable.icon_capture);
         btn_result.setIconMargin(2);
         btn_result.setIconPadding(10);
-        btn_result.setItem(0, AppConfig.circleIconSize, AppConfig.getStringRes(activity, StringRes.label_capture));
+        btn_result.setItem(0, AppConfig.circleIconSize, AppConfig.getStringRes(activity, R.string.label_capture));
         btn_result.setOnNotifyViewBtnCircle(new ViewBtnCircle.ItemActionListener() {
             @Override
             public void onAction(View v, int id, String label, boolean checked) {
@@ -954,15 +951,15 @@ public class ActivityNCardRequest extends Activity {
             }
         });
 
-        actionButton = (ViewBtnCircle) findViewById(IdRes.btn_action);
+        actionButton = (ViewBtnCircle) findViewById(R.id.btn_action);
         actionButton.setLabelColor(0xFFFFFFFF);
         actionButton.setLabelTextSize(AppConfig.textMidSize);
         actionButton.setContainerSize(60);
-        actionButton.setContainerBackground(StringIds.circle_container);
-        actionButton.setIconBackground(StringIds.icon_action);
+        actionButton.setContainerBackground(R.drawable.circle_container);
+        actionButton.setIconBackground(R.drawable.icon_action);
         actionButton.setIconMargin(2);
         actionButton.setIconPadding(10);
-        actionButton.setItem(0, AppConfig.circleLabelSize, AppConfig.getStringRes(activity, StringRes.label_ncard));
+        actionButton.setItem(0, AppConfig.circleLabelSize, AppConfig.getStringRes(activity, R.string.label_ncard));
         actionButton.setOnNotifyViewBtnCircle(new ViewBtnCircle.ItemActionListener() {
             @Override
             public void onAction(View v, int id, String label, boolean checked) {
@@ -982,7 +979,7 @@ public class ActivityNCardRequest extends Activity {
             }
         });
 
-        ViewBarTool bar_tool = findViewById(IdRes.bar_tool);
+        ViewBarTool bar_tool = findViewById(R.id.bar_tool);
         bar_tool.setBarColor(0);
         bar_tool.setTitleColor(0xFF000000);
         bar_tool.setTitle("");
@@ -993,12 +990,12 @@ public class ActivityNCardRequest extends Activity {
         bar_tool.setOnNotify(barListener);
 
 
-        languageText = (TextView) findViewById(IdRes.language_text);
+        languageText = (TextView) findViewById(R.id.language_text);
         languageText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize + 2);
         languageText.setVisibility(View.GONE);
         languageText.setOnClickListener(new ClickHandler() {
             @Override
-            public void onClick(View v) {
+            public void onClicked(View v) {
                 showLanguageDialog();
             }
         });
@@ -1013,10 +1010,10 @@ public class ActivityNCardRequest extends Activity {
 
 
         ViewBtnTextCircle btnCancel;
-        btnCancel = findViewById(IdRes.btn_cancel);
+        btnCancel = findViewById(R.id.btn_cancel);
         btnCancel.setContainerSize(72);
-        btnCancel.setContainerBackground(StringIds.cancel_container);
-        btnCancel.setItem(0, AppConfig.getStringRes(activity, StringRes.label_cancel), null);
+        btnCancel.setContainerBackground(R.drawable.cancel_container);
+        btnCancel.setItem(0, AppConfig.getStringRes(activity, R.string.label_cancel), null);
         btnCancel.setTitleColor(0xFF000000);
         btnCancel.setTitleTextSize(AppConfig.textMidSize);
         btnCancel.setOnNotify(new ViewBtnTextCircle.TextItemActionListener() {
@@ -1175,8 +1172,8 @@ public class ActivityNCardRequest extends Activity {
             // With a static listener, the result goes to that listener and the activity closes
             // without calling setResult. Without one, the result is only kept in fields so it can
             // be saved with the instance state.
-            if (Namecard.getInstance().listener != null) {
-                Namecard.getInstance().listener.onResult(result, image1, image2);
+            if (NameCardHolder.getInstance().listener != null) {
+                NameCardHolder.getInstance().listener.onResult(result, image1, image2);
                 finish();
             } else {
                 Log.e("DEV", "  !!!  Namecard.getInstance().listener   !!!  셋팅되지 않았습니다!!");

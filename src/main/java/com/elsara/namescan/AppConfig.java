@@ -5,8 +5,7 @@ import android.content.res.Resources;
 
 import java.util.Locale;
 
-import ge.BuildConfig;
-import ge.StringIds;
+import com.evveren.user.shift.R;
 
 public class AppConfig {
 
@@ -37,39 +36,58 @@ public class AppConfig {
         return result;
     }
 
-    static final int STRING_ID_H = StringIds.stringIdH;
+    static final int STRING_ID_H = R.string.stringIdH;
 
-    static final int STRING_ID_I = StringIds.stringIdI;
+    static final int STRING_ID_I = R.string.stringIdI;
 
-    static final int STRING_ID_J = StringIds.stringIdJ;
+    static final int STRING_ID_J = R.string.stringIdJ;
 
-    static final int STRING_ID_K = StringIds.stringIdK;
+    static final int STRING_ID_K = R.string.stringIdK;
 
-    static final int STRING_ID_L = StringIds.stringIdL;
+    static final int STRING_ID_L = R.string.stringIdL;
 
-    static final int STRING_ID_M = StringIds.stringIdM;
+    static final int STRING_ID_M = R.string.stringIdM;
 
-    static final int STRING_ID_N = StringIds.stringIdN;
+    static final int STRING_ID_N = R.string.stringIdN;
 
-    static final int STRING_ID_O = StringIds.stringIdO;
+    static final int STRING_ID_O = R.string.stringIdO;
 
-    static final int STRING_ID_P = StringIds.stringIdP;
+    static final int STRING_ID_P = R.string.stringIdP;
 
-    static final int STRING_ID_Q = StringIds.stringIdQ;
+    static final int STRING_ID_Q = R.string.stringIdQ;
 
-    static final int STRING_ID_R = StringIds.stringIdR;
+    static final int STRING_ID_R = R.string.stringIdR;
 
-    static final int STRING_ID_S = StringIds.stringIdS;
+    static final int STRING_ID_S = R.string.stringIdS;
 
-    static final int STRING_ID_T = StringIds.stringIdT;
+    static final int STRING_ID_T = R.string.stringIdT;
 
-    static final int STRING_ID_U = StringIds.stringIdU;
+    static final int STRING_ID_U = R.string.stringIdU;
 
-    static final int STRING_ID_V = StringIds.stringIdV;
+    static final int STRING_ID_V = R.string.stringIdV;
 
     static final int STRING_ID_W = STRING_ID_P;
 
-    static final int STRING_ID_X = StringIds.stringIdX;
+    static final int STRING_ID_X = R.string.stringIdX;
+
+    // Icon drawables of the scanner screens. toolIconSize, circleIconSize and circleLabelSize are
+    // passed where an icon resource is expected (tool bar cell 0, capture button, action button).
+    static final int backIcon = R.drawable.icon_back;
+    static final int toolIconSize = R.drawable.icon_back;
+    static final int circleIconSize = R.drawable.icon_capture;
+    static final int circleLabelSize = R.drawable.icon_action;
+    static final int iconClose = R.drawable.icon_close;
+    static final int iconAutoFocus = R.drawable.icon_auto_focus;
+    static final int iconMacro = R.drawable.icon_macro;
+    static final int iconRecapture = R.drawable.icon_recapture;
+    static final int iconAlbum = R.drawable.icon_album;
+    static final int iconFlashOn = R.drawable.icon_flash_on;
+    static final int iconFlashOff = R.drawable.icon_flash_off;
+    static final int iconCompany = R.drawable.icon_company;
+    static final int iconPin = R.drawable.icon_pin;
+    static final int phoneIcon = R.drawable.icon_phone;
+    static final int textIcon = R.drawable.icon_text;
+    static final int mailIcon = R.drawable.icon_mail;
 
     /**
      * 캐시경로, 썸네일 크기, 그리고 화면에 맞는 글자 크기 설정

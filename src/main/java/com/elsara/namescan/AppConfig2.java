@@ -34,7 +34,7 @@ public class AppConfig2 {
         this.tempRoot = tempDir;
     }
 
-    static synchronized AppConfig2 getInstance3(Context context) {
+    static synchronized AppConfig2 getInstance(Context context) {
         if (instance == null) {
             instance = new AppConfig2(context);
             Log.i("DataPath", "getInstance()::Allocate ...");
@@ -42,7 +42,7 @@ public class AppConfig2 {
         return instance;
     }
 
-    void createDirs() {
+    void init() {
         FileUtil.createDirectory(shareDir);
         FileUtil.createDirectory(galleryDir);
         FileUtil.createDirectory(dataDir);
@@ -56,7 +56,7 @@ public class AppConfig2 {
         FileUtil.createDirectory(dataRootC);
     }
 
-    String getDataPath(String filePath) {
+    String getCaptureFilePath(String filePath) {
         String fullPathName = dataDir;
         if (filePath == null || filePath.length() < 1) return fullPathName;
         fullPathName += "/" + filePath;
@@ -64,7 +64,7 @@ public class AppConfig2 {
     }
 
     // ndkDir + "/Temp/"
-    String getNdkTempPath(String filePath) {
+    String getDataFilePath(String filePath) {
         String fullPathName = ndkDir + "/Temp";
         if (filePath != null) {
             fullPathName += "/";
@@ -73,13 +73,13 @@ public class AppConfig2 {
         return fullPathName;
     }
 
-    String getNdkDir() {
+    String getBaseDir() {
         return ndkDir;
     }
 
 
     // external storage + "/ElsaRa/Share/"
-    String getSharePath(String filePath) {
+    String getCapturePath(String filePath) {
         String fullPathName = shareDir;
         if (filePath == null || filePath.length() < 1) return fullPathName;
         fullPathName += "/" + filePath;
@@ -87,7 +87,7 @@ public class AppConfig2 {
     }
 
     //  location : Temp
-    String getTempPath(String filePath) {
+    String cachePath(String filePath) {
         String fullPathName = tempRoot;
         if (filePath == null || filePath.length() < 1) return fullPathName;
         fullPathName += "/" + filePath;
@@ -96,9 +96,19 @@ public class AppConfig2 {
 
 
     // ndkDir + "/Config/"
-    String getConfigPath(String filePath) {
+    String dataPath(String filePath) {
         String fullPathName = ndkDir + "/Config";
         FileUtil.createDirectory(fullPathName);
         return fullPathName + "/" + filePath;
+    }
+
+    // root folder handed to SmdtCnrKit (it keeps its Config and Temp folders below it)
+    String getConfigDir() {
+        return getBaseDir();
+    }
+
+    // default folder/file of the private capture screen
+    String getString(String filePath) {
+        return getCaptureFilePath(filePath);
     }
 }

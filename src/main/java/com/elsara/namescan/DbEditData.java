@@ -30,7 +30,7 @@ public class DbEditData {
         return res.replace("\n", "").trim();
     }
 
-    synchronized int appendInt(String key, int value) {
+    synchronized int putInt(String key, int value) {
         if (indexOfKey(key) != -1) return 0;
         text += key;
         text += value;
@@ -38,7 +38,7 @@ public class DbEditData {
         return 1;
     }
 
-    synchronized int appendLong(String key, long value) {
+    synchronized int putLong(String key, long value) {
         if (indexOfKey(key) != -1) return 0;
         text += key;
         text += value;
@@ -46,7 +46,7 @@ public class DbEditData {
         return 1;
     }
 
-    synchronized int appendString(String key, String value) {
+    synchronized int put(String key, String value) {
         if (value == null) return 0;
         if (value.length() > 0) {
             value = value.replace("'", "");
@@ -57,14 +57,14 @@ public class DbEditData {
     }
 
 
-    synchronized void removeKey(String key) {
+    synchronized void remove(String key) {
         if (text == null) return;
         String rmvText = key + getValue(key) + "\r\n";
         text = text.replace(rmvText, "");
     }
 
 
-    synchronized String getText() {
+    synchronized String getData() {
         return text;
     }
 
@@ -75,8 +75,28 @@ public class DbEditData {
         return valueBetween(startPos, endMarkText);
     }
 
-    synchronized void setText(String text) {
+    synchronized void setData(String text) {
         this.text = text;
     }
 
+    synchronized int put(String key, long value) {
+        return putLong(key, value);
+    }
+
+    synchronized String get(String key) {
+        return getValue(key);
+    }
+
+    synchronized void load(String data) {
+        setData(data == null ? "" : data);
+    }
+
+    // the whole text, as stored and as sent with a request
+    synchronized String serialize() {
+        return getData();
+    }
+
+    synchronized String toQueryString() {
+        return getData();
+    }
 }

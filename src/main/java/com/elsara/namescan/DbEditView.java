@@ -21,10 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ge.ClickHandler;
-import ge.IdRes;
-import ge.KeyboardUtil;
-import ge.LayoutRes;
+import com.elsara.namescan.GlobalUtil.ClickHandler;
+import com.evveren.user.shift.R;
 
 import java.util.ArrayList;
 
@@ -87,10 +85,10 @@ public class DbEditView extends LinearLayout {
         this.paddingBottom = 5;
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(LayoutRes.dbEditView, this, true);
+        inflater.inflate(R.layout.view_db_edit, this, true);
 
         // 그룹항목을 담기 위한 컨테이너
-        container = (ViewGroup) findViewById(IdRes.container);
+        container = (ViewGroup) findViewById(R.id.container);
     }
 
     /**
@@ -376,12 +374,12 @@ public class DbEditView extends LinearLayout {
          */
         private void init(Context context) {
             final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            inflater.inflate(LayoutRes.dbEditGroup, this, true);
-            headerLayout = findViewById(IdRes.headerLayout);
-            itemsContainer = findViewById(IdRes.itemsLayout);
-            titleText = findViewById(IdRes.title);
+            inflater.inflate(R.layout.view_db_edit_group, this, true);
+            headerLayout = findViewById(R.id.headerLayout);
+            itemsContainer = findViewById(R.id.itemsLayout);
+            titleText = findViewById(R.id.title);
             titleText.setFocusable(true);
-            moreText = findViewById(IdRes.moreText);
+            moreText = findViewById(R.id.moreText);
 
             titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize);
             moreText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMinSize);
@@ -632,25 +630,25 @@ public class DbEditView extends LinearLayout {
             textColor = Color.BLACK;
 
             final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            inflater.inflate(LayoutRes.dbEditItem, this, true);
-            root = findViewById(IdRes.root);
-            valueContainer = findViewById(IdRes.valueLayout);
-            editorContainer = findViewById(IdRes.editorLayout);
-            pickerContainer = findViewById(IdRes.pickerLayout);
+            inflater.inflate(R.layout.view_db_edit_item, this, true);
+            root = findViewById(R.id.root);
+            valueContainer = findViewById(R.id.valueLayout);
+            editorContainer = findViewById(R.id.editorLayout);
+            pickerContainer = findViewById(R.id.pickerLayout);
             editorContainer.setVisibility(GONE);
-            clickArea = findViewById(IdRes.container);
+            clickArea = findViewById(R.id.container);
             clickArea.setBackgroundColor(0xFFE0E0E0);
-            underline = findViewById(IdRes.underline);
-            actionButton = findViewById(IdRes.actionButton);
-            doneButton = findViewById(IdRes.doneButton);
-            confirmButton = findViewById(IdRes.confirmButton);
-            clearButton = findViewById(IdRes.clearButton);
-            labelText = findViewById(IdRes.title);
+            underline = findViewById(R.id.underline);
+            actionButton = findViewById(R.id.actionButton);
+            doneButton = findViewById(R.id.doneButton);
+            confirmButton = findViewById(R.id.confirmButton);
+            clearButton = findViewById(R.id.clearButton);
+            labelText = findViewById(R.id.title);
             labelText.setTextColor(Color.BLACK);
             labelText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMaxSize);
-            valueText = findViewById(IdRes.valueText);
+            valueText = findViewById(R.id.valueText);
             valueText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMaxSize + 1);
-            editText = findViewById(IdRes.editText);
+            editText = findViewById(R.id.editText);
             editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMaxSize + 1);
             root.setBackgroundColor(Color.WHITE);
             underline.setBackgroundColor(Color.RED);
@@ -926,7 +924,7 @@ public class DbEditView extends LinearLayout {
         }
 
         public void hideHint() {
-            View moreText = findViewById(IdRes.moreView);
+            View moreText = findViewById(R.id.moreView);
             if (moreText != null) {
                 moreText.setVisibility(GONE);
             }

@@ -21,8 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.brivilin.NCRLib.SmdtCnrKit;
 
-import res.Drawables;
-import res.StringIds;
+import com.evveren.user.shift.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -90,7 +89,7 @@ public class ElsaRaActivity extends AppCompatActivity {
         // camera access is granted, and the switch below shows a second toast on denial, so a
         // denial shows two toasts.
         if (requestCode == 1500) {
-            text = StringIds.CAMERA_DENIED_TOAST;
+            text = R.string.camera_denied_toast;
             if (PermissionUtil.verifyGrantResults(grantResults)) {
                 startScanIfOnline(nId, true);
             } else {
@@ -102,7 +101,7 @@ public class ElsaRaActivity extends AppCompatActivity {
 
         switch (requestCode) {
             case 1500:
-                text = StringIds.CAMERA_DENIED_RETRY_TOAST;
+                text = R.string.camera_denied_retry_toast;
                 if (!PermissionUtil.verifyGrantResults(grantResults)) {
                     ToastUtil.showToast(activity, AppConfig.getStringRes(activity, text), 0, 0);
                 }
@@ -115,9 +114,9 @@ public class ElsaRaActivity extends AppCompatActivity {
                     checkPermission(1);
                 } else {
                     MessageDialog messageDialog = new MessageDialog(activity);
-                    messageDialog.show(100, AppConfig.getStringRes(activity, StringIds.PERMISSION_DIALOG_TITLE),
-                            AppConfig.getStringRes(activity, StringIds.POSITIVE_BUTTON),
-                            AppConfig.getStringRes(activity, StringIds.NEGATIVE_BUTTON));
+                    messageDialog.show(100, AppConfig.getStringRes(activity, R.string.permission_dialog_title),
+                            AppConfig.getStringRes(activity, R.string.positive_button),
+                            AppConfig.getStringRes(activity, R.string.negative_button));
                     messageDialog.setOnButtonListener((which, message2) -> onPermissionDialogResult(which, message2));
                 }
                 break;
@@ -169,7 +168,7 @@ public class ElsaRaActivity extends AppCompatActivity {
         year = calendar.get(Calendar.YEAR);
         if (year > 2022) {
             new AlertDialog.Builder(this)
-                    .setIcon(Drawables.ICON_APP)
+                    .setIcon(R.mipmap.icon_shift)
                     .setCancelable(false)
                     .setTitle("사용기간 만료")
                     .setMessage("본 제품의 사용기한은 " + String.valueOf(2022) + "년말 까지 입니다.\n앱을 종료합니다.")

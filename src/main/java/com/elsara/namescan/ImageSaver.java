@@ -18,7 +18,7 @@ class ImageSaver {
             bitmap.recycle();
     }
 
-    static int[] decodeBounds(String filePath) {
+    static int[] getImageSize(String filePath) {
         int[] bounds = {0, 0};
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -78,7 +78,7 @@ class ImageSaver {
         }
     }
 
-    static int saveBitmapRegion(byte[] data, Rect border, int border_offset, int jpeg_encode_quality, String outPutFilePath, int rotateAngle) {
+    static int saveJpeg(byte[] data, Rect border, int border_offset, int jpeg_encode_quality, String outPutFilePath, int rotateAngle) {
         Log.d("BitmapHelper", "saveBitmapRgn():: Border [" + border.left + "," + border.top + "," + border.right + "," + border.bottom + "]");
 
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -125,5 +125,17 @@ class ImageSaver {
             return 1;
         }
         return 0;
+    }
+
+    static Bitmap loadSampled(String filePath, int inSampleSize) {
+        return decodeSampled(filePath, inSampleSize);
+    }
+
+    static Bitmap loadScaledBitmap(String filePath, int inSampleSize) {
+        return decodeSampled(filePath, inSampleSize);
+    }
+
+    static int save(Bitmap bitmap, String filePath, int quality) {
+        return saveJpeg(bitmap, filePath, quality);
     }
 }

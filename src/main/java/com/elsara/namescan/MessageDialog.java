@@ -1,5 +1,6 @@
 package com.elsara.namescan;
 
+import com.evveren.user.shift.R;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -18,7 +19,7 @@ import android.widget.TextView;
 
 /**
  * Builds and shows a dialog inside the given Activity; button and cancel results go to the single
- * DialogCallback set by setListener.
+ * DialogCallback set by setCallback.
  */
 public class MessageDialog {
     private Activity activity;
@@ -182,7 +183,7 @@ public class MessageDialog {
             layoutError.setVisibility(View.GONE);
 
             buttonTop = findViewById(R.id.button_top);
-            buttonTop.setOnClickListener(new R.ClickHandler() {
+            buttonTop.setOnClickListener(new GlobalUtil.ClickHandler() {
                 @Override
                 public void onClicked(View v) {
                     // Each handler dismisses before reporting, so the callback runs with the
@@ -195,7 +196,7 @@ public class MessageDialog {
             });
 
             buttonFirst = (TextView) findViewById(R.id.button_first);
-            buttonFirst.setOnClickListener(new R.ClickHandler() {
+            buttonFirst.setOnClickListener(new GlobalUtil.ClickHandler() {
                 @Override
                 public void onClicked(View v) {
                     dialog.dismiss();
@@ -206,7 +207,7 @@ public class MessageDialog {
             });
 
             buttonSecond = (TextView) findViewById(R.id.button_second);
-            buttonSecond.setOnClickListener(new R.ClickHandler() {
+            buttonSecond.setOnClickListener(new GlobalUtil.ClickHandler() {
                 @Override
                 public void onClicked(View v) {
                     dialog.dismiss();
@@ -217,7 +218,7 @@ public class MessageDialog {
             });
 
             buttonThird = (TextView) findViewById(R.id.button_third);
-            buttonThird.setOnClickListener(new R.ClickHandler() {
+            buttonThird.setOnClickListener(new GlobalUtil.ClickHandler() {
                 @Override
                 public void onClicked(View v) {
                     dialog.dismiss();
@@ -228,7 +229,7 @@ public class MessageDialog {
             });
 
             buttonFourth = (TextView) findViewById(R.id.button_fourth);
-            buttonFourth.setOnClickListener(new R.ClickHandler() {
+            buttonFourth.setOnClickListener(new GlobalUtil.ClickHandler() {
                 @Override
                 public void onClicked(View v) {
                     dialog.dismiss();
@@ -239,7 +240,7 @@ public class MessageDialog {
             });
 
             bottomText = (TextView) findViewById(R.id.bottom_text);
-            bottomText.setOnClickListener(new R.ClickHandler() {
+            bottomText.setOnClickListener(new GlobalUtil.ClickHandler() {
                 @Override
                 public void onClicked(View v) {
                     dialog.dismiss();
@@ -306,7 +307,11 @@ public class MessageDialog {
         }
     }
 
-    public void setListener(DialogCallback listener2) {
+    public void setCallback(DialogCallback listener2) {
         listener = listener2;
+    }
+
+    public void setOnButtonListener(DialogCallback listener2) {
+        setCallback(listener2);
     }
 }

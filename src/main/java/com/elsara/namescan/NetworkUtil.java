@@ -94,7 +94,7 @@ public class NetworkUtil {
         }
     }
 
-    void setListener(NetworkCallback l) {
+    void setNetworkCallback(NetworkCallback l) {
         listener = l;
     }
 

@@ -1,5 +1,6 @@
 package com.elsara.namescan;
 
+import com.evveren.user.shift.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -17,7 +18,7 @@ class SettingsStore {
     private void loadDefaults(Context context) {
         if (!contains("login_auto_flag")) {
             Log.i("PREF", "load Default Setting Data...");
-            PreferenceManager.setDefaultValues(context, resources2.PrefsXml.defaultValues, false);
+            PreferenceManager.setDefaultValues(context, R.xml.ncard_settings, false);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.elsara.namescan;
 
+import com.evveren.user.shift.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -81,7 +82,7 @@ public class ViewBarTab4 extends LinearLayout {
             // every path.
             tabs[i].container.setOnClickListener(new GlobalUtil.ClickHandler() {
                 @Override
-                public void a(View view) {
+                public void onClicked(View view) {
                     if (listener != null) {
                         Integer position = (Integer) view.getTag();
                         if (tabs[position].enabled)

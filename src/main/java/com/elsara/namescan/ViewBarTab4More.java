@@ -1,5 +1,6 @@
 package com.elsara.namescan;
 
+import com.evveren.user.shift.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -95,7 +96,7 @@ public class ViewBarTab4More extends LinearLayout {
             tabs[i].container.setTag(i);
             tabs[i].container.setOnClickListener(new GlobalUtil.ClickHandler() {
                 @Override
-                public void a(View view) {
+                public void onClicked(View view) {
                     if (listener != null) {
                         final Integer position = (Integer) view.getTag();
                         if (tabs[position].enabled) {

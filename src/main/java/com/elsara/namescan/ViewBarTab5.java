@@ -1,5 +1,6 @@
 package com.elsara.namescan;
 
+import com.evveren.user.shift.R;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -78,7 +79,7 @@ public class ViewBarTab5 extends LinearLayout {
             tabs[i].container.setTag(i);
             tabs[i].container.setOnClickListener(new GlobalUtil.ClickHandler() {
                 @Override
-                public void a(View view) {
+                public void onClicked(View view) {
                     if (listener != null) {
                         Handler h = new Handler();
                         // Here the tag and enabled flag are read after the 50 ms delay, so a tab

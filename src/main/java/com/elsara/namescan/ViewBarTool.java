@@ -1,5 +1,6 @@
 package com.elsara.namescan;
 
+import com.evveren.user.shift.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -109,7 +110,7 @@ public class ViewBarTool extends LinearLayout {
             enabled[i] = true;
             cells[i].setOnClickListener(new GlobalUtil.ClickHandler() {
                 @Override
-                public void a(View view) {
+                public void onClicked(View view) {
                     if (listener != null) {
                         Handler h = new Handler();
                         h.postDelayed(new Runnable() {

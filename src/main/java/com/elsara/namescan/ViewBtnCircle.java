@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import common.ClickHandler;
-import common.IdRes;
-import common.LayoutRes;
-import common.VibrationUtil;
+import com.elsara.namescan.GlobalUtil.ClickHandler;
+import com.evveren.user.shift.R;
+
+
 
 /**
- * Circular button made of an icon and an optional label, built from LayoutRes.layoutBtnCircle;
+ * Circular button made of an icon and an optional label, built from R.layout.view_btn_circle;
  * clicks and long clicks are reported through ItemActionListener with the index and label given in
  * setItem.
  */
@@ -52,15 +52,15 @@ public class ViewBtnCircle extends LinearLayout {
         clickable = true;
 
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(LayoutRes.layoutBtnCircle, this, true);
+        inflater.inflate(R.layout.view_btn_circle, this, true);
 
-        container = (RelativeLayout)findViewById(IdRes.container);
-        iconView = (ImageView)findViewById(IdRes.icon);
-        labelView = (TextView)findViewById(IdRes.label);
+        container = (RelativeLayout)findViewById(R.id.container);
+        iconView = (ImageView)findViewById(R.id.icon);
+        labelView = (TextView)findViewById(R.id.label);
 
         container.setOnClickListener(new ClickHandler() {
             @Override
-            public void handleClick(View view) {
+            public void onClicked(View view) {
                 // Clicks are dropped until a listener is registered; lastClickTime is recorded
                 // here but never checked, so repeated taps all get through.
                 if (clickable && listener!= null) {

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import common.ClickHandler;
-import common.IdRes;
-import common.LayoutRes;
+import com.elsara.namescan.GlobalUtil.ClickHandler;
+import com.evveren.user.shift.R;
+
 
 /**
  * Circular text button with a title and an optional subtitle; clicks report the subtitle text, not
@@ -50,16 +50,16 @@ public class ViewBtnTextCircle extends LinearLayout {
         clickable = true;
 
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(LayoutRes.layoutBtnTextCircle, this, true);
+        inflater.inflate(R.layout.view_btn_text_circle, this, true);
 
-        container = (RelativeLayout)findViewById(IdRes.container);
-        titleView = (TextView)findViewById(IdRes.title);
-        // The subtitle comes from the view with id IdRes.label, not from a separate subtitle id.
-        subtitleView = (TextView)findViewById(IdRes.label);
+        container = (RelativeLayout)findViewById(R.id.container);
+        titleView = (TextView)findViewById(R.id.title);
+        // The subtitle comes from the view with id R.id.label, not from a separate subtitle id.
+        subtitleView = (TextView)findViewById(R.id.label);
 
         container.setOnClickListener(new ClickHandler() {
             @Override
-            public void handleClick(View view) {
+            public void onClicked(View view) {
                 // Clicks that come within 1000 ms of the last accepted one are dropped;
                 // lastClickTime starts at 0, so the first click always passes.
                 long duration = System.currentTimeMillis() - lastClickTime;

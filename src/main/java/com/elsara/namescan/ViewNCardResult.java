@@ -18,10 +18,8 @@ import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import ge.ClickHandler;
-import ge.IdRes;
-import ge.LayoutRes;
-import ge.TextIds;
+import com.elsara.namescan.GlobalUtil.ClickHandler;
+import com.evveren.user.shift.R;
 
 /**
  * Result screen for a recognized card: image area on top, then a message row, three toggle rows,
@@ -64,9 +62,9 @@ public class ViewNCardResult extends LinearLayout {
     public ViewNCardResult(Context xcontext, AttributeSet attrs) {
         super(xcontext, attrs);
         // 생성만 하고 등록하지 않는 리스너
-        new ViewBarTool.OnButtonListener() {
+        new ViewBarTool.OnToolListener() {
             @Override
-            public void onButtonClick(View view, int index) {
+            public void onItemClick(View view, int index) {
                 if (index == 0) {
                     confirmSave(true);
                 } else if (index == 1) {
@@ -77,7 +75,7 @@ public class ViewNCardResult extends LinearLayout {
             }
 
             @Override
-            public void onButtonPressed(View view, int index) {
+            public void onItemLongClick(View view, int index) {
             }
         };
         initViews(xcontext);
@@ -98,11 +96,11 @@ public class ViewNCardResult extends LinearLayout {
         imageIndex = 1;
 
         LayoutInflater layoutInflater = (LayoutInflater) xcontext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        layoutInflater.inflate(LayoutRes.viewNCardResult, this, true);
+        layoutInflater.inflate(R.layout.view_ncard_result, this, true);
 
-        itemContainer = findViewById(IdRes.itemContainer);
-        imageArea = findViewById(IdRes.imageArea);
-        zoomImage = findViewById(IdRes.zoomImage);
+        itemContainer = findViewById(R.id.itemContainer);
+        imageArea = findViewById(R.id.imageArea);
+        zoomImage = findViewById(R.id.zoomImage);
 
         // Must run after imageArea is found and before updateImages(), because updateImages()
         // sizes the thumbnail from deviceWidth and imageHeight set here.
@@ -169,7 +167,7 @@ public class ViewNCardResult extends LinearLayout {
             }
         });
 
-        expandButton = findViewById(IdRes.expandButton);
+        expandButton = findViewById(R.id.expandButton);
         expandButton.setOnClickListener(new ClickHandler() { //앞면/뒷면 이미지 전환
             @Override
             public void onClicked(View view) {
@@ -197,7 +195,7 @@ public class ViewNCardResult extends LinearLayout {
             }
         });
 
-        scrollView = findViewById(IdRes.scrollView);
+        scrollView = findViewById(R.id.scrollView);
         // Keeps the outer scroll view from taking touch gestures that are meant for the field
         // list.
         ScreenUtil.disallowScrollIntercept(scrollView, dataList);
@@ -236,8 +234,8 @@ public class ViewNCardResult extends LinearLayout {
             dataList.addItemToGroup(
                     "<MESG>",
                     "",
-                    AppConfig.getStringRes(activity, TextIds.imageMessage),
-                    AppConfig.getStringRes(activity, TextIds.imageMessageDetail),
+                    AppConfig.getStringRes(activity, R.string.imageMessage),
+                    AppConfig.getStringRes(activity, R.string.imageMessageDetail),
                     "",
                     -1, false);
             dataList.setFocusItem(-1);
@@ -250,38 +248,38 @@ public class ViewNCardResult extends LinearLayout {
                 // The classify group is added only for the front face, and its item uses option
                 // mode 1 while the other items use 0.
                 if (!ncardFace.equalsIgnoreCase("BACK")) {  //앞면인 경우만 분류 표시
-                    dataList.addGroup("<CLASSIFY>", AppConfig.getStringRes(activity, TextIds.groupClassify), false, null);
+                    dataList.addGroup("<CLASSIFY>", AppConfig.getStringRes(activity, R.string.groupClassify), false, null);
                     dataList.addItemToGroup(
                             "<CLASSIFY>",
                             "<GROUP>",
                             fullData.getValue("<GROUP>"),
-                            AppConfig.getStringRes(activity, TextIds.groupLabel),
-                            AppConfig.getStringRes(activity, TextIds.groupHint),
+                            AppConfig.getStringRes(activity, R.string.groupLabel),
+                            AppConfig.getStringRes(activity, R.string.groupHint),
                             1, false);
                 }
                 dataList.addGroup("<TITLE>", null, false, null);
-                dataList.addGroup("<COMPANY>", AppConfig.getStringRes(activity, TextIds.groupCompany), false, null);
-                dataList.addGroup("<PHONE>", AppConfig.getStringRes(activity, TextIds.groupPhone), false, null);
-                dataList.addGroup("<SNS>", AppConfig.getStringRes(activity, TextIds.groupSns), false, null);
-                dataList.addGroup("<ADDRESS>", AppConfig.getStringRes(activity, TextIds.groupAddress), false, null);
+                dataList.addGroup("<COMPANY>", AppConfig.getStringRes(activity, R.string.groupCompany), false, null);
+                dataList.addGroup("<PHONE>", AppConfig.getStringRes(activity, R.string.groupPhone), false, null);
+                dataList.addGroup("<SNS>", AppConfig.getStringRes(activity, R.string.groupSns), false, null);
+                dataList.addGroup("<ADDRESS>", AppConfig.getStringRes(activity, R.string.groupAddress), false, null);
 
-                dataList.addItemToGroup("<TITLE>", "<NAME>", fullData.getValue("<NAME>"), AppConfig.getStringRes(activity, TextIds.nameLabel), AppConfig.getStringRes(activity, TextIds.nameHint), 0, true);
-                dataList.addItemToGroup("<TITLE>", "<CALLNAME>", fullData.getValue("<CALLNAME>"), AppConfig.getStringRes(activity, TextIds.callNameLabel), AppConfig.getStringRes(activity, TextIds.callNameHint), 0, false);
+                dataList.addItemToGroup("<TITLE>", "<NAME>", fullData.getValue("<NAME>"), AppConfig.getStringRes(activity, R.string.nameLabel), AppConfig.getStringRes(activity, R.string.nameHint), 0, true);
+                dataList.addItemToGroup("<TITLE>", "<CALLNAME>", fullData.getValue("<CALLNAME>"), AppConfig.getStringRes(activity, R.string.callNameLabel), AppConfig.getStringRes(activity, R.string.callNameHint), 0, false);
 
-                dataList.addItemToGroup("<COMPANY>", "<COMPANY>", fullData.getValue("<COMPANY>"), AppConfig.getStringRes(activity, TextIds.companyLabel), AppConfig.getStringRes(activity, TextIds.companyHint), 0, true);
-                dataList.addItemToGroup("<COMPANY>", "<PART>", fullData.getValue("<PART>"), AppConfig.getStringRes(activity, TextIds.partLabel), AppConfig.getStringRes(activity, TextIds.partHint), 0, true);
-                dataList.addItemToGroup("<COMPANY>", "<DUTY>", fullData.getValue("<DUTY>"), AppConfig.getStringRes(activity, TextIds.dutyLabel), AppConfig.getStringRes(activity, TextIds.dutyHint), 0, false);
+                dataList.addItemToGroup("<COMPANY>", "<COMPANY>", fullData.getValue("<COMPANY>"), AppConfig.getStringRes(activity, R.string.companyLabel), AppConfig.getStringRes(activity, R.string.companyHint), 0, true);
+                dataList.addItemToGroup("<COMPANY>", "<PART>", fullData.getValue("<PART>"), AppConfig.getStringRes(activity, R.string.partLabel), AppConfig.getStringRes(activity, R.string.partHint), 0, true);
+                dataList.addItemToGroup("<COMPANY>", "<DUTY>", fullData.getValue("<DUTY>"), AppConfig.getStringRes(activity, R.string.dutyLabel), AppConfig.getStringRes(activity, R.string.dutyHint), 0, false);
 
-                dataList.addItemToGroup("<PHONE>", "<MOB1>", fullData.getValue("<MOB1>"), AppConfig.getStringRes(activity, TextIds.mobileLabel), AppConfig.getStringRes(activity, TextIds.mobileHint), 0, true);
-                dataList.addItemToGroup("<PHONE>", "<TEL1>", fullData.getValue("<TEL1>"), AppConfig.getStringRes(activity, TextIds.telLabel), AppConfig.getStringRes(activity, TextIds.telHint), 0, true);
-                dataList.addItemToGroup("<PHONE>", "<FAX1>", fullData.getValue("<FAX1>"), AppConfig.getStringRes(activity, TextIds.faxLabel), AppConfig.getStringRes(activity, TextIds.faxHint), 0, false);
+                dataList.addItemToGroup("<PHONE>", "<MOB1>", fullData.getValue("<MOB1>"), AppConfig.getStringRes(activity, R.string.mobileLabel), AppConfig.getStringRes(activity, R.string.mobileHint), 0, true);
+                dataList.addItemToGroup("<PHONE>", "<TEL1>", fullData.getValue("<TEL1>"), AppConfig.getStringRes(activity, R.string.telLabel), AppConfig.getStringRes(activity, R.string.telHint), 0, true);
+                dataList.addItemToGroup("<PHONE>", "<FAX1>", fullData.getValue("<FAX1>"), AppConfig.getStringRes(activity, R.string.faxLabel), AppConfig.getStringRes(activity, R.string.faxHint), 0, false);
 
-                dataList.addItemToGroup("<SNS>", "<EMAIL1>", fullData.getValue("<EMAIL1>"), AppConfig.getStringRes(activity, TextIds.emailLabel), AppConfig.getStringRes(activity, TextIds.emailHint), 0, true);
-                dataList.addItemToGroup("<SNS>", "<HOMEPAGE1>", fullData.getValue("<HOMEPAGE1>"), AppConfig.getStringRes(activity, TextIds.homepageLabel), AppConfig.getStringRes(activity, TextIds.homepageHint), 0, false);
+                dataList.addItemToGroup("<SNS>", "<EMAIL1>", fullData.getValue("<EMAIL1>"), AppConfig.getStringRes(activity, R.string.emailLabel), AppConfig.getStringRes(activity, R.string.emailHint), 0, true);
+                dataList.addItemToGroup("<SNS>", "<HOMEPAGE1>", fullData.getValue("<HOMEPAGE1>"), AppConfig.getStringRes(activity, R.string.homepageLabel), AppConfig.getStringRes(activity, R.string.homepageHint), 0, false);
 
-                dataList.addItemToGroup("<ADDRESS>", "<ADDR1>", fullData.getValue("<ADDR1>"), AppConfig.getStringRes(activity, TextIds.addressLabel), AppConfig.getStringRes(activity, TextIds.addressHint), 0, true);
-                dataList.addItemToGroup("<ADDRESS>", "<ADDR1_EXT>", fullData.getValue("<ADDR1_EXT>"), AppConfig.getStringRes(activity, TextIds.addressExtLabel), AppConfig.getStringRes(activity, TextIds.addressExtHint), 0, true);
-                dataList.addItemToGroup("<ADDRESS>", "<ZIPCODE1>", fullData.getValue("<ZIPCODE1>"), AppConfig.getStringRes(activity, TextIds.zipcodeLabel), AppConfig.getStringRes(activity, TextIds.zipcodeHint), 0, false);
+                dataList.addItemToGroup("<ADDRESS>", "<ADDR1>", fullData.getValue("<ADDR1>"), AppConfig.getStringRes(activity, R.string.addressLabel), AppConfig.getStringRes(activity, R.string.addressHint), 0, true);
+                dataList.addItemToGroup("<ADDRESS>", "<ADDR1_EXT>", fullData.getValue("<ADDR1_EXT>"), AppConfig.getStringRes(activity, R.string.addressExtLabel), AppConfig.getStringRes(activity, R.string.addressExtHint), 0, true);
+                dataList.addItemToGroup("<ADDRESS>", "<ZIPCODE1>", fullData.getValue("<ZIPCODE1>"), AppConfig.getStringRes(activity, R.string.zipcodeLabel), AppConfig.getStringRes(activity, R.string.zipcodeHint), 0, false);
                 // Marks the final item (the zipcode) as the last item, whose more button triggers
                 // onRecognizeMessage in onMoreAction.
                 dataList.setLastItemTag(dataList.getCount() - 1);
@@ -297,21 +295,21 @@ public class ViewNCardResult extends LinearLayout {
                     itemContainer.removeView(managerRow);
 
                 } else {
-                    contactRow.bind(AppConfig.getStringRes(activity, TextIds.saveContactsTitle),
-                            AppConfig.getStringRes(activity, TextIds.saveContactsChecked),
-                            AppConfig.getStringRes(activity, TextIds.saveContactsUnchecked),
-                            FWSettings.getInstance(activity).getBoolean("save_add_contacts"), Color.BLACK);
-                    notifyRow.bind(AppConfig.getStringRes(activity, TextIds.notifyTitle),
-                            AppConfig.getStringRes(activity, TextIds.notifyChecked),
-                            AppConfig.getStringRes(activity, TextIds.notifyUnchecked),
-                            FWSettings.getInstance(activity).getBoolean("allow_notify_ncard"), Color.BLACK);
+                    contactRow.bind(AppConfig.getStringRes(activity, R.string.saveContactsTitle),
+                            AppConfig.getStringRes(activity, R.string.saveContactsChecked),
+                            AppConfig.getStringRes(activity, R.string.saveContactsUnchecked),
+                            SettingsStore.getInstance(activity).getBoolean("save_add_contacts"), Color.BLACK);
+                    notifyRow.bind(AppConfig.getStringRes(activity, R.string.notifyTitle),
+                            AppConfig.getStringRes(activity, R.string.notifyChecked),
+                            AppConfig.getStringRes(activity, R.string.notifyUnchecked),
+                            SettingsStore.getInstance(activity).getBoolean("allow_notify_ncard"), Color.BLACK);
 
                     // The manager toggle is on unless the kind is exactly "SIMPLE". collectData()
                     // writes "SIMPLE" back when the toggle is off.
                     boolean b = fullData.getValue("<MGR_KIND>").equals("SIMPLE") ? false : true;
-                    managerRow.bind(AppConfig.getStringRes(activity, TextIds.managerTitle),
-                            AppConfig.getStringRes(activity, TextIds.managerChecked),
-                            AppConfig.getStringRes(activity, TextIds.managerUnchecked),
+                    managerRow.bind(AppConfig.getStringRes(activity, R.string.managerTitle),
+                            AppConfig.getStringRes(activity, R.string.managerChecked),
+                            AppConfig.getStringRes(activity, R.string.managerUnchecked),
                             b, Color.BLACK);
                 }
             } else {   //명함문서가 아닌 경우
@@ -324,8 +322,8 @@ public class ViewNCardResult extends LinearLayout {
                 dataList.addItemToGroup(
                         "<MESG>",
                         "",
-                        AppConfig.getStringRes(activity, TextIds.notCardMessage),
-                        AppConfig.getStringRes(activity, TextIds.notCardMessageDetail),
+                        AppConfig.getStringRes(activity, R.string.notCardMessage),
+                        AppConfig.getStringRes(activity, R.string.notCardMessageDetail),
                         "",
                         -1, false);
 
@@ -471,7 +469,7 @@ public class ViewNCardResult extends LinearLayout {
     /**
      * 이미지 비율에 따라 미니 이미지 크기를 정하고 이미지를 화면에 셋팅
      */
-    private void updateImages() {
+    void updateImages() {
         int[] dummy = ImageSaver.getImageSize(imagePaths[imageIndex]);
         boolean portrait;
         // An image counts as wide only when its width is at least 1.1 times its height. For
@@ -554,12 +552,12 @@ public class ViewNCardResult extends LinearLayout {
             initialized = false;
 
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            layoutInflater.inflate(LayoutRes.rowToggle, this, true);
+            layoutInflater.inflate(R.layout.view_ncard_result_toggle, this, true);
 
-            container = findViewById(IdRes.toggleContainer);
-            toggle = findViewById(IdRes.toggleSwitch);
-            titleView = findViewById(IdRes.toggleTitle);
-            subTextView = findViewById(IdRes.toggleSubtext);
+            container = findViewById(R.id.toggleContainer);
+            toggle = findViewById(R.id.toggleSwitch);
+            titleView = findViewById(R.id.toggleTitle);
+            subTextView = findViewById(R.id.toggleSubtext);
 
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize);
             subTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMinSize);
@@ -640,12 +638,12 @@ public class ViewNCardResult extends LinearLayout {
 
         private void init(Context context) {
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            layoutInflater.inflate(LayoutRes.rowMessage, this, true);
+            layoutInflater.inflate(R.layout.view_ncard_result_message, this, true);
 
-            messageView = findViewById(IdRes.messageText);
+            messageView = findViewById(R.id.messageText);
             messageView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMinSize);
 
-            TextView rerecogniseButton = findViewById(IdRes.recognizeButton);
+            TextView rerecogniseButton = findViewById(R.id.recognizeButton);
             rerecogniseButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize);
             rerecogniseButton.setOnClickListener(new ClickHandler() {
                 @Override
@@ -661,7 +659,7 @@ public class ViewNCardResult extends LinearLayout {
                 }
             });
 
-            TextView confirmButton = findViewById(IdRes.confirmButton);
+            TextView confirmButton = findViewById(R.id.confirmButton);
             confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize);
             confirmButton.setOnClickListener(new ClickHandler() {
                 @Override
@@ -686,7 +684,7 @@ public class ViewNCardResult extends LinearLayout {
                 }
             });
 
-            TextView closeButton = findViewById(IdRes.retakeButton);
+            TextView closeButton = findViewById(R.id.retakeButton);
             closeButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppConfig.textMidSize);
             closeButton.setOnClickListener(new ClickHandler() {
                 @Override

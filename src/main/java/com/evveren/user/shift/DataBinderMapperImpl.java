@@ -2426,6 +2426,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * No layout declares a variable, so the only BR id is {@code BR._all}.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(BR._all, "_all");
+    }
+  }
+
+  /**
    * Placed in a nested holder class so that the 249-entry map is built only when getLayoutId is
    * first called.
    */

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.CardInfo;
@@ -34,7 +34,7 @@ import app.base.AppSession;
 import app.base.CardInfoRepository;
 import app.base.CompanyRequests;
 import app.base.DotIndicator;
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 
 import app.card.OtherCardFragment;
@@ -45,14 +45,14 @@ import app.dialog.Button1Dialog;
 import app.dialog.Button1EnableDialog;
 import app.dialog.CompanyInfoDialog2;
 import app.dialog.CompanyPromotionDialog;
-import dialog.NewsDialogBindingBase;
+import app.dialog.PhoneInputDialog;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.intro_to_main.Intro;
 import com.evveren.user.shift.mainactivity.friends.cardview.PersonalCardInfo;
 import com.google.gson.Gson;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -64,16 +64,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
-import retrofit.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import toolbox.Volley;
+import com.android.volley.toolbox.Volley;
 
 public class Company_Service_Receive_Activity extends AppCompatActivity {
     private CompanyServiceReceiveBinding binding;
@@ -187,8 +187,8 @@ public class Company_Service_Receive_Activity extends AppCompatActivity {
                 phoneNumber = telephonyManager.getLine1Number();
                 if (phoneNumber == null || phoneNumber.equals("")) {
                     Logger.log("1");
-                    NewsDialogBindingBase newDialog = new NewsDialogBindingBase();
-                    newDialog.setPhoneNumberListener(new NewsDialogBindingBase.PhoneNumberButtonListener() {
+                    PhoneInputDialog newDialog = new PhoneInputDialog();
+                    newDialog.setPhoneNumberListener(new PhoneInputDialog.PhoneNumberButtonListener() {
                         @Override
                         public void onPhoneNumberSettingDone(String number) {
                             phoneNumber = number;
@@ -217,8 +217,8 @@ public class Company_Service_Receive_Activity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 Logger.log("3");
-                NewsDialogBindingBase newDialog = new NewsDialogBindingBase();
-                newDialog.setPhoneNumberListener(new NewsDialogBindingBase.PhoneNumberButtonListener() {
+                PhoneInputDialog newDialog = new PhoneInputDialog();
+                newDialog.setPhoneNumberListener(new PhoneInputDialog.PhoneNumberButtonListener() {
                     @Override
                     public void onPhoneNumberSettingDone(String number) {
                         phoneNumber = number;
@@ -243,7 +243,7 @@ public class Company_Service_Receive_Activity extends AppCompatActivity {
             }
         }
 
-        binding.recyclerAdapter.c(new ViewPager.j_2() {
+        binding.recyclerAdapter.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -287,7 +287,7 @@ public class Company_Service_Receive_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityCompat.l(this);
+        ActivityCompat.finishAffinity(this);
         System.exit(0);
     }
 
@@ -304,8 +304,8 @@ public class Company_Service_Receive_Activity extends AppCompatActivity {
                     phoneNumber = telephonyManager.getLine1Number();
                     if (phoneNumber == null || phoneNumber.equals("")) {
                         Logger.log("4");
-                        NewsDialogBindingBase newDialog = new NewsDialogBindingBase();
-                        newDialog.setPhoneNumberListener(new NewsDialogBindingBase.PhoneNumberButtonListener() {
+                        PhoneInputDialog newDialog = new PhoneInputDialog();
+                        newDialog.setPhoneNumberListener(new PhoneInputDialog.PhoneNumberButtonListener() {
                             @Override
                             public void onPhoneNumberSettingDone(String number) {
                                 phoneNumber = number;
@@ -335,8 +335,8 @@ public class Company_Service_Receive_Activity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     Logger.log("6");
-                    NewsDialogBindingBase newDialog = new NewsDialogBindingBase();
-                    newDialog.setPhoneNumberListener(new NewsDialogBindingBase.PhoneNumberButtonListener() {
+                    PhoneInputDialog newDialog = new PhoneInputDialog();
+                    newDialog.setPhoneNumberListener(new PhoneInputDialog.PhoneNumberButtonListener() {
                         @Override
                         public void onPhoneNumberSettingDone(String number) {
                             phoneNumber = number;
@@ -361,16 +361,16 @@ public class Company_Service_Receive_Activity extends AppCompatActivity {
                 }
             } else {
                 AlertDialog.Builder alert = new AlertDialog.Builder(Company_Service_Receive_Activity.this);
-                alert.l(getString(R.string.Notification))
-                        .g(getString(R.string.receive_card_phone_permission))
-                        .h(getString(R.string.Settings), (dialog, which) -> {
+                alert.setTitle(getString(R.string.Notification))
+                        .setMessage(getString(R.string.receive_card_phone_permission))
+                        .setNeutralButton(getString(R.string.Settings), (dialog, which) -> {
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             intent.setData(Uri.parse("package:" + getPackageName()));
                             startActivity(intent);
                         })
-                        .j(getString(R.string.Submit), (dialog, which) -> {
+                        .setPositiveButton(getString(R.string.Submit), (dialog, which) -> {
                             dialog.dismiss();
-                        }).d(false).a().show();
+                        }).setCancelable(false).create().show();
             }
         }
     }
@@ -756,10 +756,10 @@ public class Company_Service_Receive_Activity extends AppCompatActivity {
     // uid로 명함 정보를 받아와 회사 명함 정보를 저장하고 화면을 구성하는 부분
     public void fetchCompanyCardsByUid(String uid) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.e(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://cards.example/app/release/api/").addConverterFactory(GsonConverterFactory.create()).g(builder.build()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://cards.example/app/release/api/").addConverterFactory(GsonConverterFactory.create()).client(builder.build()).build();
         final CompanyCardApi service = retrofit.create(CompanyCardApi.class);
 
         Call<CardInfoListResponse> model = service.getCardInfo(uid, "company");
@@ -846,7 +846,7 @@ public class Company_Service_Receive_Activity extends AppCompatActivity {
                     }
 
                     CardInfoRepository info_shared = new CardInfoRepository(Company_Service_Receive_Activity.this);
-                    info_shared.friendsCompanyEditor.putString("friends_card_info_company", "{\"friends_card_info_company\":" + new Gson().q(companyCardInfo) + "}").apply();
+                    info_shared.friendsCompanyEditor.putString("friends_card_info_company", "{\"friends_card_info_company\":" + new Gson().toJson(companyCardInfo) + "}").apply();
                 }
 
                 if (uid.equals("GBRPeW4u6yZTxq3mFSFBspbAPmA3")) {
@@ -863,7 +863,7 @@ public class Company_Service_Receive_Activity extends AppCompatActivity {
 
     // 회사 코드로 고객사 정보를 요청하는 부분
     private void fetchCompanyInfo() {
-        volley.Response.Listener<String> listener = s -> applyCompanyInfo(s);
+        com.android.volley.Response.Listener<String> listener = s -> applyCompanyInfo(s);
         CompanyRequests.CompanyInfoRequest request = new CompanyRequests().new CompanyInfoRequest(companyCode, listener);
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }
@@ -892,13 +892,13 @@ public class Company_Service_Receive_Activity extends AppCompatActivity {
     // 명함이 없다는 안내의 확인 버튼을 눌렀을 때 전화번호를 다시 입력받는 부분
     private void onCardNoticeConfirmed(View view) {
         noticeDialog.dismiss();
-        NewsDialogBindingBase newDialog = new NewsDialogBindingBase();
+        PhoneInputDialog newDialog = new PhoneInputDialog();
         newDialog.setPhoneNumberListener(phoneNumber -> onPhoneNumberCollected(phoneNumber));
         newDialog.show(getSupportFragmentManager(), "BSDialogInputPhoneNumber");
     }
 
     // 명함 프래그먼트들을 보여주는 페이저 어댑터
-    public class CardPagerAdapter extends t_2 {
+    public class CardPagerAdapter extends FragmentPagerAdapter {
         public CardPagerAdapter(FragmentManager fm) {
             super(fm);
         }

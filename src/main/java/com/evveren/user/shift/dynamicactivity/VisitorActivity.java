@@ -16,7 +16,7 @@ import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.MainActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.base.ApiClient;
+import app.base.ShiftApiClient;
 import app.base.CardInfoRepository;
 import app.base.LanguageUpdater;
 import app.base.Logger;
@@ -261,7 +261,7 @@ public class VisitorActivity extends AppCompatActivity {
         }
 
         // 현재 날짜.
-        ApiClient apiClient = new ApiClient();
+        ShiftApiClient apiClient = new ShiftApiClient();
         // Must produce text in the same pattern as dateFormat, because it is parsed with it below
         // and also sent to the server and to CreateCardDialog.
         today = apiClient.formatDateTime();

@@ -45,13 +45,14 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import java.net.UnknownHostException;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import s9.l_2;
+import com.google.android.gms.tasks.Task;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public class Email_Join extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener {
 
@@ -99,25 +100,25 @@ public class Email_Join extends AppCompatActivity implements CompoundButton.OnCh
     //  email sign up
     private void signUpWithEmail(final String email, final String password) {
 
-        if (FirebaseAuth.getInstance().e() != null) {
-            if (FirebaseAuth.getInstance().e().r0()) {
+        if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+            if (FirebaseAuth.getInstance().getCurrentUser().isAnonymous()) {
                 String emailSignUp = emailEdit.getText().toString();
                 String passwordSignUp = passwordEdit.getText().toString();
                 AuthCredential credential =
-                        EmailAuthProvider.a(emailSignUp, passwordSignUp);
+                        EmailAuthProvider.getCredential(emailSignUp, passwordSignUp);
 
-                if (firebaseAuth.e() != null) {
-                    firebaseAuth.e().s0(credential).c(this,
+                if (firebaseAuth.getCurrentUser() != null) {
+                    firebaseAuth.getCurrentUser().linkWithCredential(credential).addOnCompleteListener(this,
                             task -> onLinkAccountResult(task));
                 }
 
             } else {
-                firebaseAuth.c(email, password)
-                        .c(this, task -> onSignUpResult(task));
+                firebaseAuth.createUserWithEmailAndPassword(email, password)
+                        .addOnCompleteListener(this, task -> onSignUpResult(task));
             }
         } else {
-            firebaseAuth.c(email, password)
-                    .c(this, task -> onSignUpResult(task));
+            firebaseAuth.createUserWithEmailAndPassword(email, password)
+                    .addOnCompleteListener(this, task -> onSignUpResult(task));
         }
     }
 
@@ -173,8 +174,8 @@ public class Email_Join extends AppCompatActivity implements CompoundButton.OnCh
     }
 
     //  파이어베이스 회원가입 이메일 계정구성 결과
-    private void onSignUpResult(l_2 task) {
-        if (task.t()) {
+    private void onSignUpResult(Task task) {
+        if (task.isSuccessful()) {
             try {
                 requestSignUpApi();
                 progressDialog.dismiss();
@@ -185,7 +186,7 @@ public class Email_Join extends AppCompatActivity implements CompoundButton.OnCh
         } else {
 
             try {
-                throw task.o();
+                throw task.getException();
             } catch (FirebaseAuthWeakPasswordException weakPassword) {
 
                 Toast.makeText(getApplicationContext(),
@@ -216,8 +217,8 @@ public class Email_Join extends AppCompatActivity implements CompoundButton.OnCh
         }
     }
 
-    private void onLinkAccountResult(l_2 task) {
-        if (task.t()) {
+    private void onLinkAccountResult(Task task) {
+        if (task.isSuccessful()) {
             try {
                 requestSignUpApi();
                 progressDialog.dismiss();
@@ -228,8 +229,8 @@ public class Email_Join extends AppCompatActivity implements CompoundButton.OnCh
         } else {
 
             try {
-                Objects.requireNonNull(task.o());
-                throw task.o();
+                Objects.requireNonNull(task.getException());
+                throw task.getException();
             } catch (FirebaseAuthWeakPasswordException weakPassword) {
 
                 Toast.makeText(getApplicationContext(),
@@ -263,25 +264,25 @@ public class Email_Join extends AppCompatActivity implements CompoundButton.OnCh
     //  서버에 계정정보 저장
     public void requestSignUpApi() {
 
-        s_2 m_retrofit = new s_2.b_2().d("https://service.example/app/release/api/")
-                .b(yg.a_2.f()).e();
+        Retrofit m_retrofit = new Retrofit.Builder().baseUrl("https://service.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create()).build();
 
-        CompanyCardApi companyCard = m_retrofit.b(CompanyCardApi.class);
+        CompanyCardApi companyCard = m_retrofit.create(CompanyCardApi.class);
 
 
-        b_2<SuccessOnlyResponse> email_sign_up = companyCard.emailSignUp(
-                firebaseAuth.g(),
-                FirebaseInstanceId.i().n(),
+        Call<SuccessOnlyResponse> email_sign_up = companyCard.emailSignUp(
+                firebaseAuth.getUid(),
+                FirebaseInstanceId.getInstance().getToken(),
                 emailEdit.getText().toString(),
                 nameEdit.getText().toString(),
                 passwordEdit.getText().toString(),
                 countryCode,
                 phoneEdit.getText().toString());
 
-        email_sign_up.A0(new d_2<SuccessOnlyResponse>() {
+        email_sign_up.enqueue(new Callback<SuccessOnlyResponse>() {
 
                              @Override
-                             public void onFailure(b_2<SuccessOnlyResponse> call, Throwable t) {
+                             public void onFailure(Call<SuccessOnlyResponse> call, Throwable t) {
                                  progressDialog.dismiss();
 
                                  if (t instanceof UnknownHostException) {
@@ -291,17 +292,17 @@ public class Email_Join extends AppCompatActivity implements CompoundButton.OnCh
                              }
 
                              @Override
-                             public void onResponse(b_2<SuccessOnlyResponse> call, r_2<SuccessOnlyResponse> response) {
+                             public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
 
-                                 SuccessOnlyResponse response_body = response.a();
+                                 SuccessOnlyResponse response_body = response.body();
 
-                                 if ((null != response_body) && response.e()) {
+                                 if ((null != response_body) && response.isSuccessful()) {
 
                                      if (response_body.isSuccess()) {
                                          progressDialog.dismiss();
 
-                                         if (FirebaseAuth.getInstance().e() != null
-                                                 && FirebaseAuth.getInstance().e().r0()) {
+                                         if (FirebaseAuth.getInstance().getCurrentUser() != null
+                                                 && FirebaseAuth.getInstance().getCurrentUser().isAnonymous()) {
                                              Toast.makeText(getApplicationContext(),
                                                      getString(R.string.account_change_success),
                                                      Toast.LENGTH_SHORT).show();

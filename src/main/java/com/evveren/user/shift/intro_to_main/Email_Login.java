@@ -14,7 +14,7 @@ import app.api.CompanyCardApi;
 import app.api.SuccessOnlyResponse;
 import app.base.AppSession;
 import app.base.CardInfoRepository;
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 import app.databinding.EmailLoginBinding;
 
@@ -23,21 +23,23 @@ import com.evveren.user.shift.mainactivity.MainActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import dg.x_2;
+import okhttp3.OkHttpClient;
 
 import java.net.UnknownHostException;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import s9.l_2;
+import com.google.android.gms.tasks.Task;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public class Email_Login extends AppCompatActivity {
 
     private FirebaseAuth firebaseAuth;
-    private FirebaseAuth.a_2 authStateListener;
+    private FirebaseAuth.AuthStateListener authStateListener;
     private ProgressDialog progressDialog;
     private String getVisitor_seq, getVisitor_code, getVisitor_now;
     private EmailLoginBinding binding;
@@ -104,13 +106,13 @@ public class Email_Login extends AppCompatActivity {
     // 이메일 로그인
     private void signInWithEmail(String email, String password) {
 
-        firebaseAuth.n(email, password)
-                .c(this, task -> onSignInResult(task));
+        firebaseAuth.signInWithEmailAndPassword(email, password)
+                .addOnCompleteListener(this, task -> onSignInResult(task));
     }
 
     // 파이어베이스 서버와 로그인 정보 확인시
-    private void onSignInResult(l_2 task) {
-        if (task.t()) {
+    private void onSignInResult(Task task) {
+        if (task.isSuccessful()) {
             try {
                 if (null != progressDialog && progressDialog.isShowing())
                     progressDialog.dismiss();
@@ -134,29 +136,29 @@ public class Email_Login extends AppCompatActivity {
 
 
     private void onAuthStateChanged(FirebaseAuth firebaseAuth) {
-        if (firebaseAuth.e() != null) {
+        if (firebaseAuth.getCurrentUser() != null) {
             startActivity(new Intent(Email_Login.this, MainActivity.class));
             finish();
         }
     }
 
     private void requestLoginApi() {
-        new og.a_2().e(og.a_2.a_3.BODY);
+        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        x_2.b_2 loggingIclient = new x_2.b_2();
+        OkHttpClient.Builder loggingIclient = new OkHttpClient.Builder();
 
-        s_2 m_retrofit = new s_2.b_2().d("https://service.example/app/release/api/")
-                .b(yg.a_2.f()).g(loggingIclient.b()).e();
+        Retrofit m_retrofit = new Retrofit.Builder().baseUrl("https://service.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create()).client(loggingIclient.build()).build();
 
-        CompanyCardApi companyCard = m_retrofit.b(CompanyCardApi.class);
+        CompanyCardApi companyCard = m_retrofit.create(CompanyCardApi.class);
 
-        b_2<SuccessOnlyResponse> email_login = companyCard.emailLogin(
+        Call<SuccessOnlyResponse> email_login = companyCard.emailLogin(
                 binding.emailInput.getText().toString());
 
-        email_login.A0(new d_2<SuccessOnlyResponse>() {
+        email_login.enqueue(new Callback<SuccessOnlyResponse>() {
 
             @Override
-            public void onFailure(b_2<SuccessOnlyResponse> call, Throwable t) {
+            public void onFailure(Call<SuccessOnlyResponse> call, Throwable t) {
 
                 if (t instanceof UnknownHostException) {
 
@@ -166,11 +168,11 @@ public class Email_Login extends AppCompatActivity {
             }
 
             @Override
-            public void onResponse(b_2<SuccessOnlyResponse> call, r_2<SuccessOnlyResponse> response) {
+            public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
 
-                SuccessOnlyResponse response_body = response.a();
+                SuccessOnlyResponse response_body = response.body();
 
-                if (response.e() && null != response_body) {
+                if (response.isSuccessful() && null != response_body) {
 
 
                     if (response_body.isSuccess()) {
@@ -197,20 +199,20 @@ public class Email_Login extends AppCompatActivity {
     }
 
     private void sendPushTokenToServer() {
-        new og.a_2().e(og.a_2.a_3.BODY);
+        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        x_2.b_2 loggingClient = new x_2.b_2();
+        OkHttpClient.Builder loggingClient = new OkHttpClient.Builder();
 
-        s_2 m_retrofit = new s_2.b_2().d("https://service.example/app/release/api/")
-                .b(yg.a_2.f()).g(loggingClient.b()).e();
+        Retrofit m_retrofit = new Retrofit.Builder().baseUrl("https://service.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create()).client(loggingClient.build()).build();
 
-        CompanyCardApi companyCard = m_retrofit.b(CompanyCardApi.class);
+        CompanyCardApi companyCard = m_retrofit.create(CompanyCardApi.class);
 
-        b_2<SuccessOnlyResponse> requestExtendSchedule = companyCard.updatePushToken(new AppSession().userId, FirebaseInstanceId.i().n());
-        requestExtendSchedule.A0(new d_2<SuccessOnlyResponse>() {
+        Call<SuccessOnlyResponse> requestExtendSchedule = companyCard.updatePushToken(new AppSession().userId, FirebaseInstanceId.getInstance().getToken());
+        requestExtendSchedule.enqueue(new Callback<SuccessOnlyResponse>() {
 
             @Override
-            public void onFailure(b_2<SuccessOnlyResponse> call, Throwable t) {
+            public void onFailure(Call<SuccessOnlyResponse> call, Throwable t) {
                 if (t instanceof UnknownHostException) {
                     new SharedToast(Email_Login.this,
                             getString(R.string.network_is_not_connected));
@@ -218,9 +220,9 @@ public class Email_Login extends AppCompatActivity {
             }
 
             @Override
-            public void onResponse(b_2<SuccessOnlyResponse> call, r_2<SuccessOnlyResponse> response) {
-                response.a();
-                response.e();
+            public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
+                response.body();
+                response.isSuccessful();
             }
         });
     }
@@ -285,7 +287,7 @@ public class Email_Login extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         if (authStateListener != null) {
-            firebaseAuth.h(authStateListener);
+            firebaseAuth.removeAuthStateListener(authStateListener);
         }
     }
 

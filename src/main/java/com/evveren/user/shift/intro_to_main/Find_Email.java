@@ -18,7 +18,7 @@ import com.evveren.user.shift.R;
 
 import app.api.CompanyCardApi;
 import app.api.EmailVerifyResult;
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 import app.databinding.FindEmailBinding;
 

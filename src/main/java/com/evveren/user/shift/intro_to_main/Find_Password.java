@@ -19,7 +19,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.api.CompanyCardApi;
 import app.api.SuccessOnlyResponse;
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 import app.databinding.FindPasswordBinding;
 

@@ -12,7 +12,7 @@ import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.MainActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
-import base.Logger;
+import app.base.Logger;
 import app.databinding.FirstChoiceBinding;
 
 /**
@@ -46,8 +46,6 @@ public class First_Choice extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), getString(R.string.AppFinish), Toast.LENGTH_SHORT).show();
         } else {
             ActivityCompat.finishAffinity(this);
-            // This call is deprecated and may throw on newer runtimes before exit is reached.
-            System.runFinalizersOnExit(true);
             System.exit(0);
         }
     }

@@ -14,8 +14,8 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.base.CardInfoRepository;
 import app.base.LanguageUpdater;
-import base.Logger;
-import databinding.IntroBinding;
+import app.base.Logger;
+import app.databinding.DetailBinding2;
 import app.model.UpdateInfo;
 import app.ui.CompanyInfoLoader;
 
@@ -31,7 +31,7 @@ public class Intro extends AppCompatActivity {
     private String fcmToken;
     private String appVersion;
 
-    private IntroBinding mainBinding;
+    private DetailBinding2 mainBinding;
     private AboutHandler aboutHandler;
 
     private String visitor_seq;

@@ -25,18 +25,18 @@ import com.google.firebase.auth.FacebookAuthProvider;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import n8.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
 import o3.VisitorApi;
 import o3.JoinViewModel;
 
-import s9.Task;
+import com.google.android.gms.tasks.Task;
 
-import t5.LoginResult;
+import com.facebook.login.LoginResult;
 
-import v4.CallbackManager;
-import v4.FacebookCallback;
-import v4.FacebookException;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
 import java.util.Arrays;
 
@@ -312,13 +312,13 @@ public class Main_Join extends AppCompatActivity {
     private void sendVisitorInfo(String userPw, String countryCode) {
 
         VisitorApi visitorApi = new VisitorApi(this);
-        visitorApi.send(firebaseAuth.g(),
-                FirebaseInstanceId.getInstance().n(),
-                ""+ firebaseAuth.getCurrentUser().j0(),
+        visitorApi.send(firebaseAuth.getUid(),
+                FirebaseInstanceId.getInstance().getToken(),
+                ""+ firebaseAuth.getCurrentUser().getDisplayName(),
                 userPw,
-                ""+ firebaseAuth.getCurrentUser().l0(),
+                ""+ firebaseAuth.getCurrentUser().getEmail(),
                 countryCode,
-                ""+ firebaseAuth.getCurrentUser().n0(),
+                ""+ firebaseAuth.getCurrentUser().getPhoneNumber(),
                 visitorSeq,
                 visitorCode,
                 visitorNow,

@@ -1,6 +1,6 @@
 package com.evveren.user.shift.ocr;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -249,7 +249,7 @@ public class OCRActivity extends ElsaRaActivity {
                 }
                 // Pushing the model to the view model refreshes the data-bound form with the
                 // merged values.
-                viewModel.cards.n(cardModel);
+                viewModel.cards.setValue(cardModel);
                 Handler handler = new Handler();
                 // The intro dialog waits 700 ms so it opens after the scanner screen has closed.
                 // The catch covers a show attempted after the activity state was saved.
@@ -337,7 +337,7 @@ public class OCRActivity extends ElsaRaActivity {
         binding.backPlaceholder.setVisibility(View.VISIBLE);
         binding.backImage.setBackgroundResource(0);
         cardModel = new FriendCardData();
-        viewModel.cards.n(cardModel);
+        viewModel.cards.setValue(cardModel);
         // The scroll is posted so it runs after the form has laid out the emptied fields.
         binding.scrollView.post(this::scrollToTop);
     }
@@ -398,7 +398,7 @@ public class OCRActivity extends ElsaRaActivity {
             final CardInfoRepository ir = new CardInfoRepository(this);
             final String userId = ir.userId;
             cardModel = (FriendCardData) intent.getSerializableExtra("liveData");
-            viewModel.cards.n(cardModel);
+            viewModel.cards.setValue(cardModel);
             cardId = cardModel.id;
             cardMobileNumber = cardModel.mobileNumber;
             // The owner key joins the user id with the digits of the mobile number, or with the
@@ -416,14 +416,14 @@ public class OCRActivity extends ElsaRaActivity {
             frontImageUrl = cardModel.imageFront;
             backImageUrl = cardModel.imageBack;
             if (!(frontImageUrl == null) && !frontImageUrl.equals("")) {
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load("https://cards.example/release/api/OCR/card_image/" + frontImageUrl)
                         .into(binding.frontImage);
                 binding.frontPlaceholder.setVisibility(View.INVISIBLE);
                 binding.frontImage.setBackgroundResource(R.drawable.frame_ocr_image);
             }
             if (!(backImageUrl == null) && !backImageUrl.equals("")) {
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load("https://cards.example/release/api/OCR/card_image/" + backImageUrl)
                         .into(binding.backImage);
                 binding.backPlaceholder.setVisibility(View.INVISIBLE);
@@ -465,7 +465,7 @@ public class OCRActivity extends ElsaRaActivity {
                     } else {
                         loadingDialog.show();
                         generatedId = TimestampUtil.currentTimestamp();
-                        String senderUserId = FirebaseAuth.getInstance().g();
+                        String senderUserId = FirebaseAuth.getInstance().getUid();
                         String imgNumber = binding.mobileEdit.getText().toString().trim();
                         // Image names follow the same rule as the id, but use digits only. For
                         // example, user "u1" with mobile "010-1234" gives "u1010 1234_front.png?"
@@ -495,7 +495,7 @@ public class OCRActivity extends ElsaRaActivity {
                         cardModel.zipCode = binding.zipCodeEdit.getText().toString();
                         cardModel.address = binding.addressEdit.getText().toString();
                         cardModel.addressDetail = binding.addressDetailEdit.getText().toString();
-                        viewModel.cards.n(cardModel);
+                        viewModel.cards.setValue(cardModel);
                         if (cardId != null) {
                             // An existing card is re-uploaded from frontImageBase64 and
                             // backImageBase64, which CardImageLoadTask fills from the server
@@ -542,7 +542,7 @@ public class OCRActivity extends ElsaRaActivity {
                                     // failure.
                                     loadingDialog.dismiss();
                                 });
-                                viewModel.uploadCard(cardModel, "update", ownerKey, FirebaseAuth.getInstance().g(), frontImageBase64, backImageBase64, generatedId);
+                                viewModel.uploadCard(cardModel, "update", ownerKey, FirebaseAuth.getInstance().getUid(), frontImageBase64, backImageBase64, generatedId);
                             }
                         } else {
                             viewModel.setListener((isFriend, result) -> {
@@ -551,8 +551,8 @@ public class OCRActivity extends ElsaRaActivity {
                                     viewModel.shareCard(OCRActivity.this, OCRActivity.this, cardModel);
                                     // The counter is only incremented when it already holds a
                                     // value, which avoids unboxing null.
-                                    if (CounterRegistry.ocrCounting.f() != null)
-                                        CounterRegistry.ocrCounting.n(CounterRegistry.ocrCounting.f() + 1);
+                                    if (CounterRegistry.ocrCounting.getValue() != null)
+                                        CounterRegistry.ocrCounting.setValue(CounterRegistry.ocrCounting.getValue() + 1);
                                     viewModel.addOcrLineTodo(OCRActivity.this);
                                     friendsOkListener = (View vv) -> onFriendsLaterClick(vv);
                                     friendsCancelListener = (View vv) -> onRetakeClick(vv);
@@ -573,7 +573,7 @@ public class OCRActivity extends ElsaRaActivity {
                             });
                             // An insert passes an empty owner key. Only updates identify an
                             // existing record.
-                            viewModel.uploadCard(cardModel, "insert", "", FirebaseAuth.getInstance().g(), frontImageBase64, backImageBase64, generatedId);
+                            viewModel.uploadCard(cardModel, "insert", "", FirebaseAuth.getInstance().getUid(), frontImageBase64, backImageBase64, generatedId);
                         }
                     }
                 } else {

@@ -28,14 +28,20 @@ import app.sync.ShiftRemoteSync;
 
 import java.util.Arrays;
 
-import s9.l_2;
+import com.google.android.gms.tasks.Task;
 
-import v4.e_2;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.common.api.ApiException;
+import androidx.core.app.ActivityCompat;
 
 public class OCRApiSignUpActivity extends AppCompatActivity {
     private GoogleSignInClient googleSignInClient;
     private FirebaseAuth firebaseAuth;
-    private v4.a_2 callbackManager;
+    private CallbackManager callbackManager;
     private OcrSignUpBinding binding;
     private LoadingDialog loadingDialog;
     private String extraKey;
@@ -48,30 +54,30 @@ public class OCRApiSignUpActivity extends AppCompatActivity {
 
         ShiftRemoteSync shiftRemoteSync = new ShiftRemoteSync(this);
         shiftRemoteSync.setResultListener(okay -> onServerRegistered(okay));
-        shiftRemoteSync.uploadRecord(firebaseAuth.g(),
-                FirebaseInstanceId.getInstance().n(),
-                firebaseAuth.e().j0() + "",
+        shiftRemoteSync.uploadRecord(firebaseAuth.getUid(),
+                FirebaseInstanceId.getInstance().getToken(),
+                firebaseAuth.getCurrentUser().getDisplayName() + "",
                 refreshedToken,
-                firebaseAuth.e().l0() + "",
+                firebaseAuth.getCurrentUser().getEmail() + "",
                 authProvider,
-                firebaseAuth.e().n0() + ""
+                firebaseAuth.getCurrentUser().getPhoneNumber() + ""
         );
     }
 
     private void firebaseAuthWithGoogle(GoogleSignInAccount account) {
 
-        AuthCredential credential= GoogleAuthProvider.getCredential(account.p0(),null);
+        AuthCredential credential= GoogleAuthProvider.getCredential(account.getIdToken(),null);
         firebaseAuth.signInWithCredential(credential)
-                .c(this, task -> onGoogleAuthComplete(task));
+                .addOnCompleteListener(this, task -> onGoogleAuthComplete(task));
 
     }
 
-    private void firebaseAuthWithFacebook(com.facebook.a_2 token) {
+    private void firebaseAuthWithFacebook(AccessToken token) {
 
-        AuthCredential credential = FacebookAuthProvider.getCredential(token.q());
+        AuthCredential credential = FacebookAuthProvider.getCredential(token.getToken());
 
         firebaseAuth.signInWithCredential(credential)
-                .c(this, task ->onFacebookAuthComplete(task));
+                .addOnCompleteListener(this, task ->onFacebookAuthComplete(task));
 
     }
 
@@ -89,17 +95,17 @@ public class OCRApiSignUpActivity extends AppCompatActivity {
         }
     }
 
-    private void onGoogleAuthComplete(l_2 task) {
+    private void onGoogleAuthComplete(Task task) {
         // The fixed strings passed on identify the provider for the server record.
-        if(task.t()){
+        if(task.isSuccessful()){
             registerWithServer("google_password","google_country_code");
         }else{
             new SharedToast(this, "Error 500");
         }
     }
 
-    private void onFacebookAuthComplete(l_2 task) {
-        if(task.t()){
+    private void onFacebookAuthComplete(Task task) {
+        if(task.isSuccessful()){
             registerWithServer("facebook_password","facebook_country_code");
         }else{
             new SharedToast(this, "Error 500");
@@ -111,25 +117,25 @@ public class OCRApiSignUpActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Every activity result goes to the callback manager first, so the Facebook login can
         // finish its flow here.
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
 
         // 10 is the request code used when the Google sign-in intent is started.
         if (requestCode == 10) {
-            l_2<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 // If the account cannot be read, the exception is ignored and no loading dialog is
                 // shown.
-                GoogleSignInAccount account = task.q(n8.a_2.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 firebaseAuthWithGoogle(account);
                 loadingDialog.show();
-            } catch (n8.a_2 e) {
+            } catch (ApiException e) {
             }
         }
     }
 
     @Override
     public void onBackPressed() {
-        androidx.core.app.a_2.l(this);
+        ActivityCompat.finishAffinity(this);
         // Back ends the whole process here instead of returning to an earlier screen.
         System.exit(0);
     }
@@ -145,13 +151,13 @@ public class OCRApiSignUpActivity extends AppCompatActivity {
         extraKey = getIntent().getStringExtra("key");
 
         /* -- Create the sign-in client */
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.A)
-                .d("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-                .b()
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                .requestEmail()
                 .build();
         googleSignInClient = GoogleSignIn.getClient(this, gso);
         // Made here and again in startFacebookLogin, so onActivityResult always has a manager.
-        callbackManager = v4.a_2.a_3.a();
+        callbackManager = CallbackManager.Factory.create();
 
         binding.buttonThird.setOnClickListener(v -> startActivityForResult(googleSignInClient.getSignInIntent(), 10));
 
@@ -177,7 +183,7 @@ public class OCRApiSignUpActivity extends AppCompatActivity {
 
         // Any signed-in user is sent straight to the web view on every resume, passing on the key
         // this screen received.
-        if (FirebaseAuth.getInstance().g() != null){
+        if (FirebaseAuth.getInstance().getUid() != null){
             Intent intent = new Intent(OCRApiSignUpActivity.this, OCRWebViewActivity.class);
             intent.putExtra("key",extraKey);
             startActivity(intent);
@@ -186,28 +192,28 @@ public class OCRApiSignUpActivity extends AppCompatActivity {
     }
 
     public void startFacebookLogin() {
-        FacebookSdk.C(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
         // A new manager is made on every login so the callback is registered to the one
         // onActivityResult forwards to.
-        callbackManager = v4.a_2.a_3.a();
+        callbackManager = CallbackManager.Factory.create();
 
         // Requests the email and public profile permissions for the Facebook login.
-        LoginManager.getInstance().j(this, Arrays.asList("email", "public_profile"));
-        LoginManager.getInstance().registerCallback(callbackManager, new v4.c_2<t5.b_2>() {
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email", "public_profile"));
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void onSuccess(t5.b_2 loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 // The loading dialog shows only on success; cancel and error do nothing.
-                firebaseAuthWithFacebook(loginResult.a());
+                firebaseAuthWithFacebook(loginResult.getAccessToken());
                 loadingDialog.show();
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void b(e_2 error) {
+            public void onError(FacebookException error) {
 
             }
         });

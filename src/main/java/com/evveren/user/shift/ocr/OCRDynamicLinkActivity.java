@@ -25,7 +25,7 @@ public class OCRDynamicLinkActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        androidx.core.app.a_2.l(this);
+        androidx.core.app.ActivityCompat.finishAffinity(this);
         System.exit(0);
     }
 
@@ -60,12 +60,12 @@ public class OCRDynamicLinkActivity extends AppCompatActivity {
 
         // Checked on every resume: no user goes to sign-up, a user for which r0() is true gets the
         // notice dialog, and any other user goes to the web view.
-        if (FirebaseAuth.getInstance().g() == null){
+        if (FirebaseAuth.getInstance().getUid() == null){
             Intent intent = new Intent(OCRDynamicLinkActivity.this, OCRApiSignUpActivity.class);
             intent.putExtra("key",extraKey);
             startActivity(intent);
-        }else if (FirebaseAuth.getInstance().e() != null){
-            if(FirebaseAuth.getInstance().e().r0()){
+        }else if (FirebaseAuth.getInstance().getCurrentUser() != null){
+            if(FirebaseAuth.getInstance().getCurrentUser().isAnonymous()){
                 dialogClickListener = v -> onConfirmClicked(v);
                 noticeDialog = new Button1EnableDialog(this, getString(R.string.Dialog_Notice),
                         getString(R.string.Guest_Noti), dialogClickListener);

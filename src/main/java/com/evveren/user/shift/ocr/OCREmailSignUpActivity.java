@@ -236,15 +236,15 @@ public class OCREmailSignUpActivity extends AppCompatActivity implements Compoun
     private void registerUser(String email, String pw){
         ShiftRemoteSync sync = new ShiftRemoteSync(this);
         sync.setResultListener(result -> handleSignUpResult(result));
-        sync.uploadRecord(auth.getUid(), FirebaseInstanceId.getInstance().n(),
-                "" + auth.getCurrentUser().j0(), email, "" + auth.getCurrentUser().l0(), pw, "" + auth.getCurrentUser().n0());
+        sync.uploadRecord(auth.getUid(), FirebaseInstanceId.getInstance().getToken(),
+                "" + auth.getCurrentUser().getDisplayName(), email, "" + auth.getCurrentUser().getEmail(), pw, "" + auth.getCurrentUser().getPhoneNumber());
     }
 
     private void signUp(String email, String pw) {
 
-        auth.createUserWithEmailAndPassword(email, pw).c(
+        auth.createUserWithEmailAndPassword(email, pw).addOnCompleteListener(
                         this, task-> {
-                            if(task.t()){
+                            if(task.isSuccessful()){
                                 try {
                                     registerUser(email, pw);
                                 } catch (Exception e){
@@ -252,7 +252,7 @@ public class OCREmailSignUpActivity extends AppCompatActivity implements Compoun
                                 }
                             } else {
                                 try {
-                                    throw task.o();
+                                    throw task.getException();
                                 } catch (FirebaseAuthWeakPasswordException e) {
                                     Toast.makeText(getApplicationContext(), getString(R.string.pwd_simple),Toast.LENGTH_SHORT).show();
                                     loadingDialog.dismiss();

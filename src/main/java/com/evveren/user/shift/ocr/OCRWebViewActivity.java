@@ -15,7 +15,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.ConnectivityHelper;
-import base.Logger;
+import app.base.Logger;
 import app.databinding.OcrWebViewBinding;
 
 import com.evveren.user.shift.R;
@@ -109,7 +109,7 @@ public class OCRWebViewActivity extends AppCompatActivity {
             super.onBackPressed();
         } else {
             Logger.log("from not");
-            ActivityCompat.l(this);
+            ActivityCompat.finishAffinity(this);
             System.exit(0);
         }
     }
@@ -124,7 +124,7 @@ public class OCRWebViewActivity extends AppCompatActivity {
                 System.exit(0);
 
             } else {
-                ActivityCompat.l(OCRWebViewActivity.this);
+                ActivityCompat.finishAffinity(OCRWebViewActivity.this);
                 System.exit(0);
             }
 

@@ -1,6 +1,7 @@
 package com.evveren.user.shift.ocr;
 
 import android.app.Activity;
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
@@ -15,24 +16,24 @@ import com.evveren.user.shift.mainactivity.friends.cardview.FriendCardData;
 import com.evveren.user.shift.room.TodoDatabase;
 import com.google.gson.Gson;
 
-import dg.x_2;
+import okhttp3.OkHttpClient;
 
-import base.Logger;
+import app.base.Logger;
 
 import share.ShareCardIntent;
 
-import permission.PermissionChecker;
+import app.permission.PermissionChecker;
 
-import og.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import listener.OcrResultListener;
+import callbacks.OcrResultListener;
 
-import todo.TodoItem;
+import app.contacts.TodoItem;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public class OcrViewModel extends ViewModel {
     public MutableLiveData<FriendCardData> cards = new MutableLiveData<>();
@@ -46,27 +47,27 @@ public class OcrViewModel extends ViewModel {
                            String imageUrl) {
 
 
-        a_2 interceptor = new a_2();
-        interceptor.e(a_2.a_3.BODY);
-        x_2.b_2 httpClient = new x_2.b_2();
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
-        s_2 retrofit = new s_2.b_2()
-                .d("https://api.example/app/release/api/")
-                .b(yg.a_2.f())
-                .g(httpClient.b())
-                .e();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://api.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClient.build())
+                .build();
 
         CompanyCardApi cardApi =
-                retrofit.b(CompanyCardApi.class);
-        b_2<UserCheck> userCheckCall = cardApi.checkUser(uid, fcm, dt.name, dt.companyName, dt.depart, dt.position, dt.mobileNumber, dt.phoneNumber, dt.faxNumber, dt.email, dt.homepage, dt.zipCode, dt.address, dt.addressDetail, categoryImageUrl, image, categoryImage, imageUrl);
+                retrofit.create(CompanyCardApi.class);
+        Call<UserCheck> userCheckCall = cardApi.checkUser(uid, fcm, dt.name, dt.companyName, dt.depart, dt.position, dt.mobileNumber, dt.phoneNumber, dt.faxNumber, dt.email, dt.homepage, dt.zipCode, dt.address, dt.addressDetail, categoryImageUrl, image, categoryImage, imageUrl);
 
-        userCheckCall.A0(new d_2<UserCheck>() {
+        userCheckCall.enqueue(new Callback<UserCheck>() {
             @Override
-            public void onResponse(b_2<UserCheck> call, r_2<UserCheck> response) {
+            public void onResponse(Call<UserCheck> call, Response<UserCheck> response) {
 
-                UserCheck repo = response.a();
+                UserCheck repo = response.body();
                 Logger.log("repo :: " + new Gson().toJson(repo));
-                if (response.e()) {
+                if (response.isSuccessful()) {
                     if (repo != null) {
                         listener.onResult(repo.user, "success");
                         return;
@@ -76,7 +77,7 @@ public class OcrViewModel extends ViewModel {
             }
 
             @Override
-            public void onFailure(b_2<UserCheck> call, Throwable t) {
+            public void onFailure(Call<UserCheck> call, Throwable t) {
                 listener.onResult(false, "failure");
                 Logger.log("call :: " + call.toString());
             }

@@ -2,8 +2,8 @@ package com.evveren.user.shift.room;
 
 import android.content.Context;
 
-import androidx.room.g0_2;
-import androidx.room.h0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.contacts.ContactDao;
 import app.contacts.TodoDao;
@@ -11,7 +11,7 @@ import app.contacts.TodoDao;
 /**
  * Exposes two DAO accessors over one database file.
  */
-public abstract class TodoDatabase extends h0_2 {
+public abstract class TodoDatabase extends RoomDatabase {
     private static TodoDatabase instance;
     public abstract TodoDao contactDao();
 
@@ -23,11 +23,28 @@ public abstract class TodoDatabase extends h0_2 {
      */
     public static TodoDatabase getInstance(Context context) {
         if (instance == null) {
-            instance = g0_2.a(context, TodoDatabase.class, "room-db")
-                    .e()
-                    .d();
+            instance = Room.databaseBuilder(context, TodoDatabase.class, "room-db")
+                    .fallbackToDestructiveMigration()
+                    .build();
         }
         return instance;
     }
 
+    /**
+     * The friends DAO (the same object as contactDao()).
+     */
+    public TodoDao todoDao() {
+        return contactDao();
+    }
+
+    public static TodoDatabase getDatabase(Context context) {
+        return getInstance(context);
+    }
+
+    /**
+     * Builds the database ahead of its first use.
+     */
+    public static void init(Context context) {
+        getInstance(context);
+    }
 }

@@ -1,9 +1,13 @@
 package com.evveren.user.shift.room;
 
-import androidx.room.h0_2;
-import androidx.room.i0_2;
-import androidx.room.i_2;
-import androidx.room.o_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.contacts.ContactDao;
 import app.contacts.ContactDaoImpl;
@@ -64,152 +68,170 @@ public final class TodoDatabase_Impl extends TodoDatabase {
     }
 
     @Override
-    protected o_2 g() {
+    protected InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Both table names are listed in the order they are created below. A table added to the
         // schema needs an entry here too.
-        return new o_2(this, _shadowTablesMap, _viewTables, "contacts","Friends");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "contacts","Friends");
     }
 
     @Override
-    protected e1.c_2 h(i_2 config) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Version 2. The SQL, both column maps and the two hash strings below must stay consistent
         // with each other.
-        i0_2 _openCallback = new i0_2(config, new i0_2.a_2(2) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void a(e1.b_2 _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // Nine columns. Only id and viewType are NOT NULL, and id is the primary key.
-                _db.u("CREATE TABLE IF NOT EXISTS `contacts` (`id` TEXT NOT NULL, `criterion` TEXT, `viewType` INTEGER NOT NULL, `uid` TEXT, `name` TEXT, `phoneNumber` TEXT, `companyName` TEXT, `position` TEXT, `value` TEXT, PRIMARY KEY(`id`))");
-                _db.u("CREATE TABLE IF NOT EXISTS `Friends` (`id` TEXT NOT NULL, `viewType` INTEGER NOT NULL, `type` TEXT, `uid` TEXT, `name` TEXT, `mobileNumber` TEXT, `mobile_flag` TEXT, `mobileCountry` TEXT, `companyName` TEXT, `depart` TEXT, `position` TEXT, `email` TEXT, `cardUrl` TEXT, `cardImage` TEXT, `division` TEXT, `imageFront` TEXT, `imageBack` TEXT, `phoneNumber` TEXT, `faxNumber` TEXT, `homepage` TEXT, `zipCode` TEXT, `address` TEXT, `addressDetail` TEXT, PRIMARY KEY(`id`))");
-                _db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `contacts` (`id` TEXT NOT NULL, `criterion` TEXT, `viewType` INTEGER NOT NULL, `uid` TEXT, `name` TEXT, `phoneNumber` TEXT, `companyName` TEXT, `position` TEXT, `value` TEXT, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `Friends` (`id` TEXT NOT NULL, `viewType` INTEGER NOT NULL, `type` TEXT, `uid` TEXT, `name` TEXT, `mobileNumber` TEXT, `mobile_flag` TEXT, `mobileCountry` TEXT, `companyName` TEXT, `depart` TEXT, `position` TEXT, `email` TEXT, `cardUrl` TEXT, `cardImage` TEXT, `division` TEXT, `imageFront` TEXT, `imageBack` TEXT, `phoneNumber` TEXT, `faxNumber` TEXT, `homepage` TEXT, `zipCode` TEXT, `address` TEXT, `addressDetail` TEXT, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must equal the first string passed after this callback.
-                _db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8ce71de7fe558ae776d42fe067d4415c')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8ce71de7fe558ae776d42fe067d4415c')");
             }
 
             @Override
-            public void b(e1.b_2 _db) {
-                // Both tables are dropped before any entry of h is called.
-                _db.u("DROP TABLE IF EXISTS `contacts`");
-                _db.u("DROP TABLE IF EXISTS `Friends`");
-                if(TodoDatabase_Impl.this.h != null) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                // Both tables are dropped before any entry of mCallbacks is called.
+                _db.execSQL("DROP TABLE IF EXISTS `contacts`");
+                _db.execSQL("DROP TABLE IF EXISTS `Friends`");
+                if(TodoDatabase_Impl.this.mCallbacks != null) {
                     int _i = 0;
 
-                    for(int _size = TodoDatabase_Impl.this.h.size(); _i < _size; ++_i) {
-                        ((h0_2.b_2)TodoDatabase_Impl.this.h.get(_i)).b(_db);
+                    for(int _size = TodoDatabase_Impl.this.mCallbacks.size(); _i < _size; ++_i) {
+                        ((RoomDatabase.Callback) TodoDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
                     }
                 }
 
             }
 
             @Override
-            protected void c(e1.b_2 _db) {
-                if(TodoDatabase_Impl.this.h != null) {
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if(TodoDatabase_Impl.this.mCallbacks != null) {
                     int _i = 0;
 
-                    for(int _size = TodoDatabase_Impl.this.h.size(); _i < _size; ++_i) {
-                        ((h0_2.b_2)TodoDatabase_Impl.this.h.get(_i)).a(_db);
+                    for(int _size = TodoDatabase_Impl.this.mCallbacks.size(); _i < _size; ++_i) {
+                        ((RoomDatabase.Callback) TodoDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
                     }
                 }
 
             }
 
             @Override
-            public void d(e1.b_2 _db) {
-                // Field a is assigned before t(_db) and the loop run.
-                TodoDatabase_Impl.this.a = _db;
-                TodoDatabase_Impl.this.t(_db);
-                if(TodoDatabase_Impl.this.h != null) {
+            public void onOpen(SupportSQLiteDatabase _db) {
+                // mDatabase is assigned before internalInitInvalidationTracker(_db) and the loop run.
+                TodoDatabase_Impl.this.mDatabase = _db;
+                TodoDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if(TodoDatabase_Impl.this.mCallbacks != null) {
                     int _i = 0;
 
-                    for(int _size = TodoDatabase_Impl.this.h.size(); _i < _size; ++_i) {
-                        ((h0_2.b_2)TodoDatabase_Impl.this.h.get(_i)).c(_db);
+                    for(int _size = TodoDatabase_Impl.this.mCallbacks.size(); _i < _size; ++_i) {
+                        ((RoomDatabase.Callback) TodoDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
                     }
                 }
 
             }
 
             @Override
-            public void e(e1.b_2 _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(e1.b_2 _db) {
-                d1.c_2.a(_db);
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            protected i0_2.b_2 g(e1.b_2 _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Capacity 9 equals the contacts column count.
-                HashMap<String, d1.g_2.a_2> _columnsContacts = new HashMap<>(9);
-                _columnsContacts.put("id", new d1.g_2.a_2("id", "TEXT", true, 1, null, 1));
-                _columnsContacts.put("criterion", new d1.g_2.a_2("criterion", "TEXT", false, 0, null, 1));
-                _columnsContacts.put("viewType", new d1.g_2.a_2("viewType", "INTEGER", true, 0, null, 1));
-                _columnsContacts.put("uid", new d1.g_2.a_2("uid", "TEXT", false, 0, null, 1));
-                _columnsContacts.put("name", new d1.g_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsContacts.put("phoneNumber", new d1.g_2.a_2("phoneNumber", "TEXT", false, 0, null, 1));
-                _columnsContacts.put("companyName", new d1.g_2.a_2("companyName", "TEXT", false, 0, null, 1));
-                _columnsContacts.put("position", new d1.g_2.a_2("position", "TEXT", false, 0, null, 1));
-                _columnsContacts.put("value", new d1.g_2.a_2("value", "TEXT", false, 0, null, 1));
-                HashSet<d1.g_2.b_2> _foreignKeysContacts = new HashSet<d1.g_2.b_2>(0);
-                HashSet<d1.g_2.d_2> _indicesContacts = new HashSet<d1.g_2.d_2>(0);
-                d1.g_2 _infoContacts = new d1.g_2("contacts", _columnsContacts, _foreignKeysContacts, _indicesContacts);
-                d1.g_2 _existingContacts = d1.g_2.a(_db, "contacts");
+                HashMap<String, TableInfo.Column> _columnsContacts = new HashMap<>(9);
+                _columnsContacts.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsContacts.put("criterion", new TableInfo.Column("criterion", "TEXT", false, 0, null, 1));
+                _columnsContacts.put("viewType", new TableInfo.Column("viewType", "INTEGER", true, 0, null, 1));
+                _columnsContacts.put("uid", new TableInfo.Column("uid", "TEXT", false, 0, null, 1));
+                _columnsContacts.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsContacts.put("phoneNumber", new TableInfo.Column("phoneNumber", "TEXT", false, 0, null, 1));
+                _columnsContacts.put("companyName", new TableInfo.Column("companyName", "TEXT", false, 0, null, 1));
+                _columnsContacts.put("position", new TableInfo.Column("position", "TEXT", false, 0, null, 1));
+                _columnsContacts.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> _foreignKeysContacts = new HashSet<TableInfo.ForeignKey>(0);
+                HashSet<TableInfo.Index> _indicesContacts = new HashSet<TableInfo.Index>(0);
+                TableInfo _infoContacts = new TableInfo("contacts", _columnsContacts, _foreignKeysContacts, _indicesContacts);
+                TableInfo _existingContacts = TableInfo.read(_db, "contacts");
                 // The method returns on the first mismatch, so `Friends` is not checked while
                 // `contacts` differs.
                 if (! _infoContacts.equals(_existingContacts)) {
-                    return new i0_2.b_2(false, "contacts(com.evveren.user.shift.room.Todo).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "contacts(com.evveren.user.shift.room.Todo).\n"
                             + " Expected:\n" + _infoContacts + "\n"
                             + " Found:\n" + _existingContacts);
                 }
                 // This map must stay identical to the `Friends` map in RoomDB_Impl and to the
                 // CREATE statement above.
-                HashMap<String, d1.g_2.a_2> _columnsFriends = new HashMap<>(23);
-                _columnsFriends.put("id", new d1.g_2.a_2("id", "TEXT", true, 1, null, 1));
-                _columnsFriends.put("viewType", new d1.g_2.a_2("viewType", "INTEGER", true, 0, null, 1));
-                _columnsFriends.put("type", new d1.g_2.a_2("type", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("uid", new d1.g_2.a_2("uid", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("name", new d1.g_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("mobileNumber", new d1.g_2.a_2("mobileNumber", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("mobile_flag", new d1.g_2.a_2("mobile_flag", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("mobileCountry", new d1.g_2.a_2("mobileCountry", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("companyName", new d1.g_2.a_2("companyName", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("depart", new d1.g_2.a_2("depart", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("position", new d1.g_2.a_2("position", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("email", new d1.g_2.a_2("email", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("cardUrl", new d1.g_2.a_2("cardUrl", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("cardImage", new d1.g_2.a_2("cardImage", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("division", new d1.g_2.a_2("division", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("imageFront", new d1.g_2.a_2("imageFront", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("imageBack", new d1.g_2.a_2("imageBack", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("phoneNumber", new d1.g_2.a_2("phoneNumber", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("faxNumber", new d1.g_2.a_2("faxNumber", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("homepage", new d1.g_2.a_2("homepage", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("zipCode", new d1.g_2.a_2("zipCode", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("address", new d1.g_2.a_2("address", "TEXT", false, 0, null, 1));
-                _columnsFriends.put("addressDetail", new d1.g_2.a_2("addressDetail", "TEXT", false, 0, null, 1));
-                HashSet<d1.g_2.b_2> _foreignKeysFriends = new HashSet<d1.g_2.b_2>(0);
-                HashSet<d1.g_2.d_2> _indicesFriends = new HashSet<d1.g_2.d_2>(0);
-                d1.g_2 _infoFriends = new d1.g_2("Friends", _columnsFriends, _foreignKeysFriends, _indicesFriends);
-                d1.g_2 _existingFriends = d1.g_2.a(_db, "Friends");
+                HashMap<String, TableInfo.Column> _columnsFriends = new HashMap<>(23);
+                _columnsFriends.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsFriends.put("viewType", new TableInfo.Column("viewType", "INTEGER", true, 0, null, 1));
+                _columnsFriends.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("uid", new TableInfo.Column("uid", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("mobileNumber", new TableInfo.Column("mobileNumber", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("mobile_flag", new TableInfo.Column("mobile_flag", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("mobileCountry", new TableInfo.Column("mobileCountry", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("companyName", new TableInfo.Column("companyName", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("depart", new TableInfo.Column("depart", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("position", new TableInfo.Column("position", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("cardUrl", new TableInfo.Column("cardUrl", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("cardImage", new TableInfo.Column("cardImage", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("division", new TableInfo.Column("division", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("imageFront", new TableInfo.Column("imageFront", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("imageBack", new TableInfo.Column("imageBack", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("phoneNumber", new TableInfo.Column("phoneNumber", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("faxNumber", new TableInfo.Column("faxNumber", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("homepage", new TableInfo.Column("homepage", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("zipCode", new TableInfo.Column("zipCode", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+                _columnsFriends.put("addressDetail", new TableInfo.Column("addressDetail", "TEXT", false, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> _foreignKeysFriends = new HashSet<TableInfo.ForeignKey>(0);
+                HashSet<TableInfo.Index> _indicesFriends = new HashSet<TableInfo.Index>(0);
+                TableInfo _infoFriends = new TableInfo("Friends", _columnsFriends, _foreignKeysFriends, _indicesFriends);
+                TableInfo _existingFriends = TableInfo.read(_db, "Friends");
                 if (! _infoFriends.equals(_existingFriends)) {
-                    return new i0_2.b_2(false, "Friends(com.evveren.user.shift.room.RoomTodo).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Friends(com.evveren.user.shift.room.RoomTodo).\n"
                             + " Expected:\n" + _infoFriends + "\n"
                             + " Found:\n" + _existingFriends);
                 }
-                return new i0_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "8ce71de7fe558ae776d42fe067d4415c", "f52c8bb967a31f21402143bedfe3dd46");
-        e1.c_2.b_2 _sqliteConfig = e1.c_2.b_2.a(config.b).c(config.c).b(_openCallback).a();
-        return config.a.a(_sqliteConfig);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    protected Map<Class<?>, List<Class<?>>> n() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(ContactDao.class, ContactDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(TodoDao.class, FriendDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `contacts`");
+            _db.execSQL("DELETE FROM `Friends`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
 }

@@ -13,7 +13,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
-import ie.a_2;
+import com.prolificinteractive.materialcalendarview.spans.DotSpan;
 
 import java.util.Calendar;
 import java.util.Collection;
@@ -31,7 +31,7 @@ public class CalendarDecorators {
         private CalendarDay date;
 
         public SelectedDateDecorator() {
-            date = CalendarDay.n();
+            date = CalendarDay.today();
         }
 
         @Override
@@ -66,7 +66,7 @@ public class CalendarDecorators {
 
             // The day is copied into the reused Calendar to read the weekday. Reusing one instance
             // means this decorator must be called from one thread.
-            day.a(calendar);
+            day.copyTo(calendar);
             return (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY);
         }
 
@@ -86,7 +86,7 @@ public class CalendarDecorators {
         @Override
         public boolean shouldDecorate(CalendarDay day) {
 
-            day.a(calendar);
+            day.copyTo(calendar);
             return (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY);
         }
 
@@ -119,7 +119,7 @@ public class CalendarDecorators {
         @Override
         public void decorate(DayViewFacade view) {
             // Only the spot span is applied: radius 5 in the given color.
-            view.addSpan(new a_2(5, color));
+            view.addSpan(new DotSpan(5, color));
         }
     }
 }

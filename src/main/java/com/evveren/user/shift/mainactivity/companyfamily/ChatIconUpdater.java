@@ -1,29 +1,29 @@
 package com.evveren.user.shift.mainactivity.companyfamily;
 
-import a0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.app.Activity;
 import android.widget.ImageView;
 
-import cb.a_2;
-import cb.h_2;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
 
 import app.base.CardInfoRepository;
-import base.Logger;
+import app.base.Logger;
 
 public class ChatIconUpdater {
     private String chatRoomId;
 
     public void ReadChatting(final Activity activity, String companyCode, String Division, final ImageView iv, final int iconUnRead, final int iconRead){
-        FirebaseDatabase.getInstance().getReference().u(CardInfoRepository.companyChatroomType).u(companyCode).u(Division).c(new h_2() {
+        FirebaseDatabase.getInstance().getReference().child(CardInfoRepository.companyChatroomType).child(companyCode).child(Division).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                if(!snapshot.b()) {
-                    iv.setImageDrawable(f_2.d(activity.getResources(), iconRead, null));
+                if(!snapshot.exists()) {
+                    iv.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), iconRead, null));
                 }else {
                     for (DataSnapshot postSnapshot : snapshot.getChildren()) {
                         Logger.log("postSnapshot :: " + Division + ", " + postSnapshot.getKey());
@@ -39,7 +39,7 @@ public class ChatIconUpdater {
             }
 
             @Override
-            public void onCancelled(a_2 error) {
+            public void onCancelled(DatabaseError error) {
                 Logger.log("error1 :: " + error.toString());
             }
 
@@ -47,29 +47,29 @@ public class ChatIconUpdater {
     }
 
     public void SetChatIcon(final Activity activity, String chatRoomId, String companyCode, String Division, final ImageView iv, final int iconUnRead, final int iconRead){
-        FirebaseDatabase.getInstance().getReference().u(CardInfoRepository.companyChatroomType).u(companyCode).u(Division).u(chatRoomId).u("comments").j(1).b(new h_2() {
+        FirebaseDatabase.getInstance().getReference().child(CardInfoRepository.companyChatroomType).child(companyCode).child(Division).child(chatRoomId).child("comments").limitToLast(1).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot data : dataSnapshot.getChildren()) {
-                    if(data.b()) {
+                    if(data.exists()) {
                         ChatRoom.ChatComment chatComment = data.getValue(ChatRoom.ChatComment.class);
                         if(chatComment != null) {
-                            if (chatComment.readUsers.containsKey(FirebaseAuth.getInstance().g())) {
-                                iv.setImageDrawable(f_2.d(activity.getResources(), iconRead, null));//읽었음
+                            if (chatComment.readUsers.containsKey(FirebaseAuth.getInstance().getUid())) {
+                                iv.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), iconRead, null));//읽었음
                             } else {
-                                iv.setImageDrawable(f_2.d(activity.getResources(), iconUnRead, null));//읽지 않음
+                                iv.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), iconUnRead, null));//읽지 않음
                             }
                         }else {//채팅 메시지가 아예 없는 경우
-                            iv.setImageDrawable(f_2.d(activity.getResources(), iconRead, null));
+                            iv.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), iconRead, null));
                         }
                     }else {//채팅 메시지가 아예 없는 경우
-                        iv.setImageDrawable(f_2.d(activity.getResources(), iconRead, null));
+                        iv.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), iconRead, null));
                     }
                 }
             }
 
             @Override
-            public void onCancelled(a_2 error) {
+            public void onCancelled(DatabaseError error) {
                 Logger.log("error2 :: " + error.toString());
             }
         });

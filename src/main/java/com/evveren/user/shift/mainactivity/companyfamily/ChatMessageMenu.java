@@ -8,11 +8,11 @@ import android.content.SharedPreferences;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evveren.user.shift.R;
-import com.google.firebase.database.c_2;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 
 import app.base.CardInfoRepository;
-import base.Logger;
+import app.base.Logger;
 
 import app.dialog.ChatReplyDialog;
 import app.dialog.DeleteChatDialog;
@@ -25,9 +25,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import callback.ItemSelectListener;
+import callbacks.ItemSelectListener;
 
 import app.api.FamilyMember;
+import com.google.firebase.storage.FirebaseStorage;
 
 /**
  * 채팅 메시지 선택 다이얼로그
@@ -96,24 +97,24 @@ public class ChatMessageMenu {
     private void deleteChat(){
         // Path is room type / company code / department / room uid / comments / comment id,
         // matching the path replies are pushed to.
-        c_2.b().e()
-                .u(CardInfoRepository.companyChatroomType)
-                .u(companyCode)
-                .u(companyDepart)
-                .u(chatRoomUid)
-                .u("comments")
-                .u(chatCommentsId)
-                .y();
+        FirebaseDatabase.getInstance().getReference()
+                .child(CardInfoRepository.companyChatroomType)
+                .child(companyCode)
+                .child(companyDepart)
+                .child(chatRoomUid)
+                .child("comments")
+                .child(chatCommentsId)
+                .removeValue();
 
         // Only image messages (viewType 2) also remove the stored file, found under company code /
         // department / room uid / image name.
         if(viewType == 2) { // 2이면 이미지 삭제
             String strImg = "gs://app-storage.example";
-            com.google.firebase.storage.c_2.f()
-                    .m(strImg)
-                    .d(companyCode).d(companyDepart)
-                    .d(chatRoomUid).d(imageName)
-                    .h();
+            FirebaseStorage.getInstance()
+                    .getReferenceFromUrl(strImg)
+                    .child(companyCode).child(companyDepart)
+                    .child(chatRoomUid).child(imageName)
+                    .delete();
         }
     }
 
@@ -132,7 +133,7 @@ public class ChatMessageMenu {
         // Ids with no entry in readUserMap are skipped, so the list can be shorter than the reader
         // count plus one.
         for (String key : readUsers.keySet()) {
-            Logger.log("readerInfo :: "+new Gson().q(readUserMap.get(key)));
+            Logger.log("readerInfo :: "+new Gson().toJson(readUserMap.get(key)));
             if(readUserMap.get(key) != null) {
                 // The "" prefix turns a null field into the text "null" instead of throwing.
                 String name = ""+readUserMap.get(key).getUserName();
@@ -157,9 +158,9 @@ public class ChatMessageMenu {
         // 다이얼로그 생성
         ChatReplyDialog chatReplyDialog = new ChatReplyDialog(sendUserName+" "+sendUserDepart+" "+sendUserPosition,message);
         // 다이얼로그 객체로부터 콜백 받을 리스너
-        chatReplyDialog.setListener(new ChatReplyDialog.ChatReplyDialogListener() {
+        chatReplyDialog.setListener(new ItemSelectListener() {
             @Override
-            public void onClickedReportReason(String replyMessage) {
+            public void onItemSelected(String replyMessage) {
                 // Kept on the menu so the comment built below reads the text typed in the dialog.
                 ChatMessageMenu.this.replyMessage = replyMessage;
 
@@ -195,16 +196,16 @@ public class ChatMessageMenu {
                     commentObj2.viewType = 4; // viewType 4 = 시간 구분
                     commentObj2.uid = new CardInfoRepository(context).userId;
                     commentObj2.time = nowTime;
-                    // x() creates a new child key, so the separator and the reply are written
+                    // push() creates a new child key, so the separator and the reply are written
                     // separately and neither write waits for the other.
-                    c_2.b().e()
-                            .u(CardInfoRepository.companyChatroomType)
-                            .u(companyCode)
-                            .u(companyDepart)
-                            .u(chatRoomUid)
-                            .u("comments")
-                            .x()
-                            .z(commentObj2);
+                    FirebaseDatabase.getInstance().getReference()
+                            .child(CardInfoRepository.companyChatroomType)
+                            .child(companyCode)
+                            .child(companyDepart)
+                            .child(chatRoomUid)
+                            .child("comments")
+                            .push()
+                            .setValue(commentObj2);
                 }
                 commentObj.viewType = 5; // viewType 5 = 답장 메시지
                 commentObj.uid = new CardInfoRepository(context).userId;
@@ -216,15 +217,15 @@ public class ChatMessageMenu {
                 commentObj.sendUserName = sendName;
                 commentObj.sendUserDepart = sendDepart;
                 commentObj.sendUserPosition = sendPosition;
-                c_2.b().e()
-                        .u(CardInfoRepository.companyChatroomType)
-                        .u(companyCode)
-                        .u(companyDepart)
-                        .u(chatRoomUid)
-                        .u("comments")
-                        .x()
-                        .z(commentObj)
-                        .e(aVoid -> {
+                FirebaseDatabase.getInstance().getReference()
+                        .child(CardInfoRepository.companyChatroomType)
+                        .child(companyCode)
+                        .child(companyDepart)
+                        .child(chatRoomUid)
+                        .child("comments")
+                        .push()
+                        .setValue(commentObj)
+                        .addOnCompleteListener(aVoid -> {
                         });
             }
         });

@@ -18,9 +18,9 @@ import app.base.CardInfoRepository;
 import app.base.ShiftApiClient;
 import app.base.SharedToast;
 import app.databinding.ImageListBinding;
-import imaging.ImageLoader;
-import realtime.DatabaseError;
-import realtime.ValueEventListener;
+import com.bumptech.glide.Glide;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.evveren.user.shift.R;
 import com.google.firebase.database.DataSnapshot;
@@ -127,7 +127,7 @@ public class CompanyChatImageListActivity extends AppCompatActivity {
                     .child(companyDepart)
                     .child(chatRoomUid)
                     .child("comments")
-                    .c(new ValueEventListener() {
+                    .addValueEventListener(new ValueEventListener() {
 
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -182,7 +182,7 @@ public class CompanyChatImageListActivity extends AppCompatActivity {
             }
 
             // ImageLoader를 이용해 이미지 로드 (이미지 이름)
-            ImageLoader.with(getApplicationContext()).load(
+            Glide.with(getApplicationContext()).load(
                             FirebaseStorage.getInstance().getReference()
                                     .child(companyCode)
                                     .child(companyDepart)

@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.ImageSaver;
 import app.databinding.PhotoViewBinding2;
-import imaging.ImageLoader;
-import permissions.PermissionChecker;
+import com.bumptech.glide.Glide;
+import app.permission.PermissionChecker;
 
 import com.evveren.user.shift.R;
 import com.google.firebase.storage.FirebaseStorage;
@@ -63,7 +63,7 @@ public class CompanyChatImageViewActivity extends AppCompatActivity {
                     .child(chatRoomUid) // chat room
                     .child(fileName); // file name
 
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(storageRef) // 해당 파일을 불러온다.
                     .thumbnail(0.1f)
                     .into(binding.photoView);

@@ -1,6 +1,6 @@
 package com.evveren.user.shift.mainactivity.companyfamily;
 
-import a0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,11 +22,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.CardInfoRepository;
 import app.base.DebouncedClickListener;
-import base.Logger;
+import app.base.Logger;
 import app.base.PrefHelper;
 import app.databinding.FriendsListBinding2;
 import app.model.FamilyMember;
@@ -85,7 +85,7 @@ public class CompanyFamilyFragment extends Fragment {
                     binding.clearButton.setVisibility(binding.searchEdit.getText().toString().equals("") ? View.GONE : View.VISIBLE);
                     // The member list can still be unloaded while the user types; filtering is
                     // skipped until it arrives.
-                    if (viewModel.familyList.f() == null)return;
+                    if (viewModel.familyList.getValue() == null)return;
                     // Filtering runs on every edit, including the empty string set by the clear
                     // button, refresh and tab switch, which matches every member and restores the
                     // full list.
@@ -99,15 +99,15 @@ public class CompanyFamilyFragment extends Fragment {
             public void onSingleClick(View v) {
                 // The toggle does nothing until a tab has been chosen by the companyCodes
                 // observer.
-                if (viewModel.loadingFlag.f() != null) {
+                if (viewModel.loadingFlag.getValue() != null) {
                     // The shimmer is shown before the flag flips because flipping it reloads
                     // members, and the familyList observer removes the shimmer when they arrive.
                     ShowShimmer();
                     binding.searchEdit.setText("");
                     // loadingFlag true means the company code is active, false the additional
                     // code; each tap swaps between them.
-                    boolean previousStatus = viewModel.loadingFlag.f();
-                    viewModel.loadingFlag.n(!previousStatus);
+                    boolean previousStatus = viewModel.loadingFlag.getValue();
+                    viewModel.loadingFlag.setValue(!previousStatus);
                     // The icon turns clockwise when leaving the company tab and anticlockwise when
                     // returning, so the two directions mark the two tabs.
                     if (previousStatus) {
@@ -122,12 +122,12 @@ public class CompanyFamilyFragment extends Fragment {
         binding.fourthFab.setOnClickListener(view -> {
             // A null errorFlag counts as closed, so the first tap opens the button menu; errorFlag
             // here is the open state of the button menu.
-            if (viewModel.errorFlag.f() != null && viewModel.errorFlag.f()) {
-                if (viewModel.errorFlag.f()) {
-                    viewModel.errorFlag.n(false);
+            if (viewModel.errorFlag.getValue() != null && viewModel.errorFlag.getValue()) {
+                if (viewModel.errorFlag.getValue()) {
+                    viewModel.errorFlag.setValue(false);
                 }
             } else {
-                viewModel.errorFlag.n(true);
+                viewModel.errorFlag.setValue(true);
             }
         });
 
@@ -159,13 +159,13 @@ public class CompanyFamilyFragment extends Fragment {
             binding.searchIcon.setClickable(false);
             // With no chosen tab or no codes there is nothing to reload, and the spinner is left
             // as it is.
-            if (viewModel.loadingFlag.f() != null && viewModel.companyCodes.f() != null) {
-                if (viewModel.loadingFlag.f()) {
+            if (viewModel.loadingFlag.getValue() != null && viewModel.companyCodes.getValue() != null) {
+                if (viewModel.loadingFlag.getValue()) {
                     // The company tab loads by companyCode, the other by codeAdditional; the same
                     // pairing of flag and code appears in every Intent helper below.
-                    viewModel.loadFamilyMembers(userUid,"company", viewModel.companyCodes.f().companyCode);
+                    viewModel.loadFamilyMembers(userUid,"company", viewModel.companyCodes.getValue().companyCode);
                 } else {
-                    viewModel.loadFamilyMembers(userUid,"additional", viewModel.companyCodes.f().codeAdditional);
+                    viewModel.loadFamilyMembers(userUid,"additional", viewModel.companyCodes.getValue().codeAdditional);
                 }
                 binding.swipeRefresh.setRefreshing(false);
                 binding.searchEdit.setText("");
@@ -190,15 +190,15 @@ public class CompanyFamilyFragment extends Fragment {
     private void Init() {
         // Read here rather than at field declaration because the signed-in user may change between
         // fragment instances.
-        userUid = FirebaseAuth.getInstance().g();
-        viewModel.companyCodeLive.n(PrefHelper.getString(PrefHelper.companyDepartKey, ""));
-        viewModel.companyNameLive.n(PrefHelper.getString(PrefHelper.additionalDepartKey, ""));
+        userUid = FirebaseAuth.getInstance().getUid();
+        viewModel.companyCodeLive.setValue(PrefHelper.getString(PrefHelper.companyDepartKey, ""));
+        viewModel.companyNameLive.setValue(PrefHelper.getString(PrefHelper.additionalDepartKey, ""));
         Logger.log("회사 부서 :: " + PrefHelper.getString(PrefHelper.companyDepartKey, ""));
         Logger.log("추가 부서 :: " + PrefHelper.getString(PrefHelper.additionalDepartKey, ""));
         // Both service switches default to "y", so a missing preference leaves the service usable;
         // only an explicit "n" shows the blocking overlay.
-        viewModel.companyDepartLive.n(PrefHelper.getString(CardInfoRepository.companyServiceEnabledKey, "y"));
-        viewModel.companyTypeLive.n(PrefHelper.getString(CardInfoRepository.additionalServiceEnabledKey, "y"));
+        viewModel.companyDepartLive.setValue(PrefHelper.getString(CardInfoRepository.companyServiceEnabledKey, "y"));
+        viewModel.companyTypeLive.setValue(PrefHelper.getString(CardInfoRepository.additionalServiceEnabledKey, "y"));
 
         // Consume every touch so the views below the blocking overlay stay unusable
         binding.toolbarLayout.setOnTouchListener((v, motionEvent) -> true);
@@ -216,15 +216,15 @@ public class CompanyFamilyFragment extends Fragment {
     }
 
     private void IntentAccount() {
-        if (viewModel.companyCodes.f() != null && viewModel.loadingFlag.f() != null) {
+        if (viewModel.companyCodes.getValue() != null && viewModel.loadingFlag.getValue() != null) {
             Intent intent = new Intent(requireContext(), AccountActivity.class);
-            if (viewModel.loadingFlag.f()) {
+            if (viewModel.loadingFlag.getValue()) {
                 // Company tab sends division "B", the additional tab "E"; both extras are omitted
                 // entirely and nothing starts until codes and a tab are known.
-                intent.putExtra("C_Code", viewModel.companyCodes.f().companyCode);
+                intent.putExtra("C_Code", viewModel.companyCodes.getValue().companyCode);
                 intent.putExtra("Division", "B");
             } else {
-                intent.putExtra("C_Code", viewModel.companyCodes.f().codeAdditional);
+                intent.putExtra("C_Code", viewModel.companyCodes.getValue().codeAdditional);
                 intent.putExtra("Division", "E");
             }
             startActivity(intent);
@@ -237,18 +237,18 @@ public class CompanyFamilyFragment extends Fragment {
         // binding currently shows.
         String companyName = binding.subtitleText.getText().toString();
 
-        if (viewModel.companyCodes.f() != null && viewModel.loadingFlag.f() != null) {
+        if (viewModel.companyCodes.getValue() != null && viewModel.loadingFlag.getValue() != null) {
             String companyDepart, companyCode, companyType;
 
-            if (viewModel.loadingFlag.f()) {
-                companyCode = viewModel.companyCodes.f().companyCode;
+            if (viewModel.loadingFlag.getValue()) {
+                companyCode = viewModel.companyCodes.getValue().companyCode;
                 // "AllMembers" opens the whole-company room; any other caller opens the room of
                 // the stored department for the active tab.
-                companyDepart = string.equals("AllMembers") ? "AllMembers" : viewModel.companyCodeLive.f();
+                companyDepart = string.equals("AllMembers") ? "AllMembers" : viewModel.companyCodeLive.getValue();
                 companyType = "B";
             } else {
-                companyCode = viewModel.companyCodes.f().codeAdditional;
-                companyDepart = string.equals("AllMembers") ? "AllMembers" : viewModel.companyNameLive.f();
+                companyCode = viewModel.companyCodes.getValue().codeAdditional;
+                companyDepart = string.equals("AllMembers") ? "AllMembers" : viewModel.companyNameLive.getValue();
                 companyType = "E";
             }
 
@@ -265,16 +265,16 @@ public class CompanyFamilyFragment extends Fragment {
         // Opening notices marks the latest notice number as read, which turns the badge off until
         // noticeBody reports a different number.
         notiPref.edit().putString("CompanyNotiLastNo", resultNo).apply();
-        binding.secondFab.setImageDrawable(f_2.d(getResources(), R.drawable.ic_company_noti_off, null));
+        binding.secondFab.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_company_noti_off, null));
 
         Intent intent = new Intent(requireContext(), CompanyServiceNotiActivity.class);
 
-        if (viewModel.companyCodes.f() != null && viewModel.loadingFlag.f() != null) {
-            if (viewModel.loadingFlag.f()) {
-                intent.putExtra("C_code", viewModel.companyCodes.f().companyCode);
+        if (viewModel.companyCodes.getValue() != null && viewModel.loadingFlag.getValue() != null) {
+            if (viewModel.loadingFlag.getValue()) {
+                intent.putExtra("C_code", viewModel.companyCodes.getValue().companyCode);
                 intent.putExtra("Division", "B");
             } else {
-                intent.putExtra("C_code", viewModel.companyCodes.f().codeAdditional);
+                intent.putExtra("C_code", viewModel.companyCodes.getValue().codeAdditional);
                 intent.putExtra("Division", "E");
             }
 
@@ -283,15 +283,15 @@ public class CompanyFamilyFragment extends Fragment {
     }
 
     private void IntentSelectRequest() {
-        if (viewModel.companyCodes.f() != null && viewModel.loadingFlag.f() != null) {
+        if (viewModel.companyCodes.getValue() != null && viewModel.loadingFlag.getValue() != null) {
             Intent intent = new Intent(requireContext(), Fragment4_Select_Request.class);
 
-            if (viewModel.loadingFlag.f()) {
+            if (viewModel.loadingFlag.getValue()) {
                 intent.putExtra("company_service", "Business");
-                intent.putExtra("C_Code", viewModel.companyCodes.f().companyCode);
+                intent.putExtra("C_Code", viewModel.companyCodes.getValue().companyCode);
             } else {
                 intent.putExtra("company_service", "Extra");
-                intent.putExtra("E_Code", viewModel.companyCodes.f().codeAdditional);
+                intent.putExtra("E_Code", viewModel.companyCodes.getValue().codeAdditional);
             }
 
             startActivity(intent);
@@ -308,7 +308,7 @@ public class CompanyFamilyFragment extends Fragment {
 
     @SuppressLint("SetTextI18n")
     private void ObserverViewModel() {
-        viewModel.companyCodes.h(requireActivity(), companyCode -> {
+        viewModel.companyCodes.observe(requireActivity(), companyCode -> {
             if (companyCode != null) {
                 binding.tabsLayout.setVisibility(View.VISIBLE);
                 binding.dividerTop.setVisibility(View.GONE);
@@ -316,11 +316,11 @@ public class CompanyFamilyFragment extends Fragment {
                 // Only an additional code selects the additional tab; a company code always wins
                 // when both exist.
                 if (!companyCode.codeAdditional.equals("") && companyCode.companyCode.equals("")) {
-                    viewModel.loadingFlag.n(false);
-                    binding.fourthFab.u();
+                    viewModel.loadingFlag.setValue(false);
+                    binding.fourthFab.show();
                 } else if (!companyCode.companyCode.equals("")) {
-                    viewModel.loadingFlag.n(true);
-                    binding.fourthFab.u();
+                    viewModel.loadingFlag.setValue(true);
+                    binding.fourthFab.show();
                 } else {
                     RemoveShimmer();
                     binding.dividerBottom.setVisibility(View.VISIBLE);
@@ -336,12 +336,12 @@ public class CompanyFamilyFragment extends Fragment {
                 if (companyCode.companyCode.equals("") && companyCode.codeAdditional.equals("")) {
                     binding.dividerBottom.setVisibility(View.VISIBLE);
                     binding.tabsLayout.setVisibility(View.INVISIBLE);
-                    binding.fourthFab.l();
+                    binding.fourthFab.hide();
                     binding.bottomLayout.setVisibility(View.GONE);
                 } else {
                     binding.dividerBottom.setVisibility(View.INVISIBLE);
                     binding.tabsLayout.setVisibility(View.VISIBLE);
-                    binding.fourthFab.u();
+                    binding.fourthFab.show();
                     binding.bottomLayout.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -354,15 +354,15 @@ public class CompanyFamilyFragment extends Fragment {
         });
 
         // 회사/추가 전환
-        viewModel.loadingFlag.h(requireActivity(), isOpen -> {
+        viewModel.loadingFlag.observe(requireActivity(), isOpen -> {
             Logger.log("isOpen Observer");
             // On a tab switch before codes arrive nothing is loaded; the flag is set again once
             // codes come in.
-            if (viewModel.companyCodes.f() != null) {
+            if (viewModel.companyCodes.getValue() != null) {
                 Logger.log("isOpen Observer Not Null");
                 if (isOpen) {
                     // 회사
-                    if (viewModel.companyDepartLive.f().equals("n")) {
+                    if (viewModel.companyDepartLive.getValue().equals("n")) {
                         binding.toolbarLayout.setVisibility(View.VISIBLE);
                         binding.hintText.setVisibility(View.GONE);
                         Logger.log("사용막기");
@@ -370,75 +370,75 @@ public class CompanyFamilyFragment extends Fragment {
                         binding.toolbarLayout.setVisibility(View.GONE);
                         // endDateCompany "close" marks a stopped service: the stop message
                         // replaces the content and the hint text is hidden but keeps its space.
-                        binding.hintText.setVisibility(viewModel.companyCodes.f().endDateCompany.equals("close") ? View.INVISIBLE : View.VISIBLE);
+                        binding.hintText.setVisibility(viewModel.companyCodes.getValue().endDateCompany.equals("close") ? View.INVISIBLE : View.VISIBLE);
                     }
 
                     // 서비스 중지
-                    binding.emptyText.setVisibility(viewModel.companyCodes.f().endDateCompany.equals("close") ? View.VISIBLE : View.GONE);
+                    binding.emptyText.setVisibility(viewModel.companyCodes.getValue().endDateCompany.equals("close") ? View.VISIBLE : View.GONE);
 
                     // 콘텐츠 노출 여부
-                    binding.contentLayout.setVisibility(viewModel.companyCodes.f().endDateCompany.equals("close") ? View.INVISIBLE : View.VISIBLE);
+                    binding.contentLayout.setVisibility(viewModel.companyCodes.getValue().endDateCompany.equals("close") ? View.INVISIBLE : View.VISIBLE);
 
                     // 제목
-                    viewModel.noticeTitle.n(PrefHelper.getString(PrefHelper.companyCompanyNameKey, ""));
+                    viewModel.noticeTitle.setValue(PrefHelper.getString(PrefHelper.companyCompanyNameKey, ""));
 
                     // 데이터 로딩
-                    viewModel.loadFamilyMembers(userUid,"company", viewModel.companyCodes.f().companyCode);
-                    viewModel.loadNotice(viewModel.companyCodes.f().companyCode);
+                    viewModel.loadFamilyMembers(userUid,"company", viewModel.companyCodes.getValue().companyCode);
+                    viewModel.loadNotice(viewModel.companyCodes.getValue().companyCode);
 
                     // 채팅 아이콘 변경
-                    fragmentFamilyReadChat.ReadChatting(requireActivity(), viewModel.companyCodes.f().companyCode, "AllMembers", binding.addButton, R.drawable.fab_company_chat_on, R.drawable.fab_company_chat);
+                    fragmentFamilyReadChat.ReadChatting(requireActivity(), viewModel.companyCodes.getValue().companyCode, "AllMembers", binding.addButton, R.drawable.fab_company_chat_on, R.drawable.fab_company_chat);
 
                     // The department chat icon is refreshed only when a department is stored; a
                     // blank value has no department room.
-                    if (!viewModel.companyCodeLive.f().trim().equals("")) {
-                        fragmentFamilyReadChat.ReadChatting(requireActivity(), viewModel.companyCodes.f().companyCode, viewModel.companyCodeLive.f(), binding.thirdFab, R.drawable.fab_depart_chat_on, R.drawable.fab_depart_chat);
+                    if (!viewModel.companyCodeLive.getValue().trim().equals("")) {
+                        fragmentFamilyReadChat.ReadChatting(requireActivity(), viewModel.companyCodes.getValue().companyCode, viewModel.companyCodeLive.getValue(), binding.thirdFab, R.drawable.fab_depart_chat_on, R.drawable.fab_depart_chat);
                     }
                 } else {
                     // 추가
-                    if (viewModel.companyTypeLive.f().equals("n")) {
+                    if (viewModel.companyTypeLive.getValue().equals("n")) {
                         binding.toolbarLayout.setVisibility(View.VISIBLE);
                         binding.hintText.setVisibility(View.GONE);
                     } else {
                         binding.toolbarLayout.setVisibility(View.GONE);
-                        binding.hintText.setVisibility(viewModel.companyCodes.f().endDateAdditional.equals("close") ? View.INVISIBLE : View.VISIBLE);
+                        binding.hintText.setVisibility(viewModel.companyCodes.getValue().endDateAdditional.equals("close") ? View.INVISIBLE : View.VISIBLE);
                     }
 
                     // 서비스 중지
-                    binding.emptyText.setVisibility(viewModel.companyCodes.f().endDateAdditional.equals("close") ? View.VISIBLE : View.GONE);
+                    binding.emptyText.setVisibility(viewModel.companyCodes.getValue().endDateAdditional.equals("close") ? View.VISIBLE : View.GONE);
 
                     // 컨텐츠
-                    binding.contentLayout.setVisibility(viewModel.companyCodes.f().endDateAdditional.equals("close") ? View.INVISIBLE : View.VISIBLE);
+                    binding.contentLayout.setVisibility(viewModel.companyCodes.getValue().endDateAdditional.equals("close") ? View.INVISIBLE : View.VISIBLE);
 
                     // 제목
-                    viewModel.noticeTitle.n(PrefHelper.getString(PrefHelper.additionalCompanyNameKey, ""));
+                    viewModel.noticeTitle.setValue(PrefHelper.getString(PrefHelper.additionalCompanyNameKey, ""));
 
                     // 데이터 로딩
-                    viewModel.loadFamilyMembers(userUid,"additional", viewModel.companyCodes.f().codeAdditional);
-                    viewModel.loadNotice(viewModel.companyCodes.f().codeAdditional);
+                    viewModel.loadFamilyMembers(userUid,"additional", viewModel.companyCodes.getValue().codeAdditional);
+                    viewModel.loadNotice(viewModel.companyCodes.getValue().codeAdditional);
 
                     // 채팅 아이콘 변경
-                    fragmentFamilyReadChat.ReadChatting(requireActivity(), viewModel.companyCodes.f().codeAdditional, "AllMembers", binding.addButton, R.drawable.fab_company_chat_on, R.drawable.fab_company_chat);
+                    fragmentFamilyReadChat.ReadChatting(requireActivity(), viewModel.companyCodes.getValue().codeAdditional, "AllMembers", binding.addButton, R.drawable.fab_company_chat_on, R.drawable.fab_company_chat);
 
-                    if (!viewModel.companyNameLive.f().trim().equals("")) {
-                        fragmentFamilyReadChat.ReadChatting(requireActivity(), viewModel.companyCodes.f().codeAdditional, viewModel.companyNameLive.f(), binding.thirdFab, R.drawable.fab_depart_chat_on, R.drawable.fab_depart_chat);
+                    if (!viewModel.companyNameLive.getValue().trim().equals("")) {
+                        fragmentFamilyReadChat.ReadChatting(requireActivity(), viewModel.companyCodes.getValue().codeAdditional, viewModel.companyNameLive.getValue(), binding.thirdFab, R.drawable.fab_depart_chat_on, R.drawable.fab_depart_chat);
                     }
                 }
             }
 
             // Switching tabs closes an open button menu so the menu is rebuilt for the new tab's
             // department button.
-            if (viewModel.errorFlag.f() != null && viewModel.errorFlag.f()) {
-                viewModel.errorFlag.n(false);
+            if (viewModel.errorFlag.getValue() != null && viewModel.errorFlag.getValue()) {
+                viewModel.errorFlag.setValue(false);
             }
         });
 
         // 버튼 클릭
-        viewModel.errorFlag.h(requireActivity(), isOpen -> {
+        viewModel.errorFlag.observe(requireActivity(), isOpen -> {
             // A closed menu with no tab yet chosen is ignored because the department button
             // depends on the tab.
-            if (viewModel.loadingFlag.f() != null) {
-                if (viewModel.loadingFlag.f()) {
+            if (viewModel.loadingFlag.getValue() != null) {
+                if (viewModel.loadingFlag.getValue()) {
                     Logger.log("회사");
                     if (isOpen) {
                         binding.fifthFab.setVisibility(View.VISIBLE);
@@ -455,7 +455,7 @@ public class CompanyFamilyFragment extends Fragment {
                         // Without a department the department button stays hidden; its visibility
                         // is otherwise set only on open, so closing leaves buttons visible but
                         // unclickable.
-                        if (!viewModel.companyCodeLive.f().equals("")) {
+                        if (!viewModel.companyCodeLive.getValue().equals("")) {
                             binding.thirdFab.setVisibility(View.VISIBLE);
                             binding.thirdFab.startAnimation(FabOpen);
                             binding.thirdFab.setClickable(true);
@@ -476,7 +476,7 @@ public class CompanyFamilyFragment extends Fragment {
                         // Closing checks the trimmed value while opening checks the raw one, so a
                         // whitespace-only department shows the button on open and hides it on
                         // close.
-                        if (!viewModel.companyCodeLive.f().trim().equals("")) {
+                        if (!viewModel.companyCodeLive.getValue().trim().equals("")) {
                             binding.thirdFab.startAnimation(FabClose);
                             binding.thirdFab.setClickable(false);
                         } else {
@@ -499,7 +499,7 @@ public class CompanyFamilyFragment extends Fragment {
                         binding.fifthFab.setClickable(true);
                         binding.secondFab.setClickable(true);
 
-                        if (!viewModel.companyNameLive.f().equals("")) {
+                        if (!viewModel.companyNameLive.getValue().equals("")) {
                             binding.thirdFab.setVisibility(View.VISIBLE);
                             binding.thirdFab.startAnimation(FabOpen);
                             binding.thirdFab.setClickable(true);
@@ -517,7 +517,7 @@ public class CompanyFamilyFragment extends Fragment {
                         binding.fifthFab.setClickable(false);
                         binding.secondFab.setClickable(false);
 
-                        if (!viewModel.companyNameLive.f().trim().equals("")) {
+                        if (!viewModel.companyNameLive.getValue().trim().equals("")) {
                             binding.thirdFab.startAnimation(FabClose);
                             binding.thirdFab.setClickable(false);
                         } else {
@@ -530,12 +530,12 @@ public class CompanyFamilyFragment extends Fragment {
             }
         });
 
-        viewModel.familyList.h(requireActivity(), arrayList -> {
+        viewModel.familyList.observe(requireActivity(), arrayList -> {
             if (arrayList != null) {
                 // Without a chosen tab the list is not shown, but the shimmer below is still
                 // removed.
-                if (viewModel.loadingFlag.f() == null) return;
-                String type = viewModel.loadingFlag.f() ? "company" : "additional";
+                if (viewModel.loadingFlag.getValue() == null) return;
+                String type = viewModel.loadingFlag.getValue() ? "company" : "additional";
                 // Sorting in place reorders the live list itself, so the adapter and later filters
                 // see the sorted order; a null userName would throw here.
                 Collections.sort(arrayList, (x, y) -> x.userName.compareTo(y.userName));
@@ -556,10 +556,10 @@ public class CompanyFamilyFragment extends Fragment {
             RemoveShimmer();
         });
 
-        viewModel.noticeBody.h(requireActivity(), resultNo -> {
+        viewModel.noticeBody.observe(requireActivity(), resultNo -> {
             this.resultNo = resultNo;
-            if (viewModel.loadingFlag.f() != null) {
-                if (viewModel.loadingFlag.f()) {
+            if (viewModel.loadingFlag.getValue() != null) {
+                if (viewModel.loadingFlag.getValue()) {
                     // Company and additional services keep their last-read notice number in
                     // separate preference files, so reading one does not clear the other's badge.
                     notiPref = requireContext().getSharedPreferences("Company_Service", Context.MODE_PRIVATE);
@@ -572,12 +572,12 @@ public class CompanyFamilyFragment extends Fragment {
                 // until the stored number equals the latest.
                 if (resultNo != null && !resultNo.equals("")) {
                     if (!lastNo.equals(resultNo)) {
-                        binding.secondFab.setImageDrawable(f_2.d(getResources(), R.drawable.ic_company_noti_on, null));
+                        binding.secondFab.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_company_noti_on, null));
                     } else {
-                        binding.secondFab.setImageDrawable(f_2.d(getResources(), R.drawable.ic_company_noti_off, null));
+                        binding.secondFab.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_company_noti_off, null));
                     }
                 } else {
-                    binding.secondFab.setImageDrawable(f_2.d(getResources(), R.drawable.ic_company_noti_off, null));
+                    binding.secondFab.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_company_noti_off, null));
                 }
             }
         });
@@ -597,14 +597,14 @@ public class CompanyFamilyFragment extends Fragment {
     }
 
     public void IntentSchedule() {
-        if (viewModel.companyCodes.f() != null && viewModel.loadingFlag.f() != null) {
+        if (viewModel.companyCodes.getValue() != null && viewModel.loadingFlag.getValue() != null) {
             Intent intent = new Intent(requireContext(), Schedule_Sharing.class);
 
-            if (viewModel.loadingFlag.f()) {
-                intent.putExtra("C_code", viewModel.companyCodes.f().companyCode);
+            if (viewModel.loadingFlag.getValue()) {
+                intent.putExtra("C_code", viewModel.companyCodes.getValue().companyCode);
                 intent.putExtra("Division", "B");
             } else {
-                intent.putExtra("C_code", viewModel.companyCodes.f().codeAdditional);
+                intent.putExtra("C_code", viewModel.companyCodes.getValue().codeAdditional);
                 intent.putExtra("Division", "E");
             }
 
@@ -616,13 +616,13 @@ public class CompanyFamilyFragment extends Fragment {
      * Matching is case-insensitive on name or department; e.g. query "Sa" keeps "sales" members
      * and anyone named "Sam". A null name or department throws, which the text watcher swallows.
      */
-    public void filter(String query, u_2<ArrayList<FamilyMember>> familyList, CompanyFriendsAdapter adapter) {
+    public void filter(String query, MutableLiveData<ArrayList<FamilyMember>> familyList, CompanyFriendsAdapter adapter) {
         ArrayList<FamilyMember> filteredList = new ArrayList<>();
         // The filtered result goes to the adapter in a new holder, leaving the view model's full
         // list unchanged for the next query.
-        u_2<ArrayList<FamilyMember>> familyMembers = new u_2<>();
+        MutableLiveData<ArrayList<FamilyMember>> familyMembers = new MutableLiveData<>();
 
-        for (FamilyMember model : familyList.f()) {
+        for (FamilyMember model : familyList.getValue()) {
             String value = model.userName;
             String depart = model.depart;
 
@@ -631,7 +631,7 @@ public class CompanyFamilyFragment extends Fragment {
             }
         }
 
-        familyMembers.n(filteredList);
+        familyMembers.setValue(filteredList);
         adapter.filterList(familyMembers);
     }
 

@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evveren.user.shift.R;
@@ -20,14 +20,14 @@ import com.evveren.user.shift.mainactivity.friends.cardview.PersonalCardInfo;
 import com.evveren.user.shift.mainactivity.othercardview.OtherCardViewActivity;
 import com.google.gson.Gson;
 
-import dg.x_2;
+import okhttp3.OkHttpClient;
 
 import app.api.CardInfo;
 import app.api.CardInfoListResponse;
 import app.api.CompanyCardApi;
 import app.base.CallEmailSmsHelper;
 import app.base.CardInfoRepository;
-import base.Logger;
+import app.base.Logger;
 import app.base.NetworkStateHelper;
 import app.base.PrefHelper;
 import app.base.SharedToast;
@@ -35,10 +35,12 @@ import app.model.FamilyMember;
 
 import java.util.ArrayList;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class CompanyFriendsAdapter extends RecyclerView.Adapter<CompanyFriendsAdapter.FriendViewHolder> {
     String division, key, uid, companyCode, language, rotation, type, name, companyName, depart, position,
@@ -49,13 +51,13 @@ public class CompanyFriendsAdapter extends RecyclerView.Adapter<CompanyFriendsAd
     private boolean isOpen = false;
     int lastPosition = -1;
     private Context context;
-    private u_2<ArrayList<FamilyMember>> mitems;
+    private MutableLiveData<ArrayList<FamilyMember>> mitems;
     private String myfriends_Uid, Division;
     private ProgressDialog progressDialog;
 
     private String companyServiceType;
 
-    public CompanyFriendsAdapter(Context context, u_2<ArrayList<FamilyMember>> mitems, String companyServiceType) {
+    public CompanyFriendsAdapter(Context context, MutableLiveData<ArrayList<FamilyMember>> mitems, String companyServiceType) {
         this.context = context;
         this.mitems = mitems;
         this.companyServiceType = companyServiceType;
@@ -86,7 +88,7 @@ public class CompanyFriendsAdapter extends RecyclerView.Adapter<CompanyFriendsAd
 
             itemView.setOnClickListener(v -> {//회사 조직도 클릭 시
                 if (NetworkStateHelper.getActiveNetworkInfo3(itemView.getContext()) != null && NetworkStateHelper.getActiveNetworkInfo3(itemView.getContext()).isConnected()) {
-                    myfriends_Uid = mitems.f().get(getAdapterPosition()).userUid;
+                    myfriends_Uid = mitems.getValue().get(getAdapterPosition()).userUid;
 
                     SharedPreferences pref = v.getContext().getSharedPreferences("otherUid", 0);
                     SharedPreferences.Editor editor = pref.edit();
@@ -111,42 +113,42 @@ public class CompanyFriendsAdapter extends RecyclerView.Adapter<CompanyFriendsAd
 
             //전화
             callIv.setOnClickListener(view -> {
-                call_email_sms.makeCall(view.getContext(), mitems.f().get(getAdapterPosition()).userPhoneNumber);
+                call_email_sms.makeCall(view.getContext(), mitems.getValue().get(getAdapterPosition()).userPhoneNumber);
             });
 
             //메세지
             smsIv.setOnClickListener(view -> {
-                call_email_sms.sendSms(view.getContext(), mitems.f().get(getAdapterPosition()).userPhoneNumber);
+                call_email_sms.sendSms(view.getContext(), mitems.getValue().get(getAdapterPosition()).userPhoneNumber);
             });
         }
     }
 
     public void Retrofit_friendsCard_Info(String friendsUid, String Cardtype){
-        og.a_2 logging = new og.a_2();
-        logging.e(og.a_2.a_3.BODY);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        x_2.b_2 httpClient = new x_2.b_2();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
-        s_2 retrofit = new s_2.b_2()
-                .d("https://cards.example/app/release/api/")
-                .b(yg.a_2.f())
-                .g(httpClient.b())
-                .e();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://cards.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClient.build())
+                .build();
 
-        CompanyCardApi myService = retrofit.b(CompanyCardApi.class);
-        b_2<CardInfoListResponse> call = myService.getCardInfo(friendsUid, Cardtype);
+        CompanyCardApi myService = retrofit.create(CompanyCardApi.class);
+        Call<CardInfoListResponse> call = myService.getCardInfo(friendsUid, Cardtype);
 
-        call.A0(new d_2<CardInfoListResponse>() {
+        call.enqueue(new Callback<CardInfoListResponse>() {
             @Override
-            public void onFailure(b_2<CardInfoListResponse> call, Throwable t) {
+            public void onFailure(Call<CardInfoListResponse> call, Throwable t) {
                 Logger.log("t :: " + t.toString());
             }
 
             @Override
-            public void onResponse(b_2<CardInfoListResponse> call, r_2<CardInfoListResponse> response) {
-                CardInfoListResponse cardInfoResponse = response.a();
+            public void onResponse(Call<CardInfoListResponse> call, Response<CardInfoListResponse> response) {
+                CardInfoListResponse cardInfoResponse = response.body();
 
-                if (cardInfoResponse != null && response.e()) {
+                if (cardInfoResponse != null && response.isSuccessful()) {
                     ArrayList<CardInfo> cardInfo_list = cardInfoResponse.getCardInfo();
                     ArrayList<PersonalCardInfo> personalCardInfoList3 = new ArrayList<>();
                     ArrayList<PersonalCardInfo> cardInfoList = new ArrayList<>();
@@ -158,7 +160,7 @@ public class CompanyFriendsAdapter extends RecyclerView.Adapter<CompanyFriendsAd
                     CardInfoRepository.friendSearchText = "";
                     CardInfoRepository.friendFilterText = "";
 
-                    Logger.log("friends list :: " + new Gson().q(cardInfo_list));
+                    Logger.log("friends list :: " + new Gson().toJson(cardInfo_list));
 
                     //회사 카드 개수
                     for(int i=0; i<cardInfo_list.size(); i++) {
@@ -221,8 +223,8 @@ public class CompanyFriendsAdapter extends RecyclerView.Adapter<CompanyFriendsAd
                     //company note
                     CardInfoRepository.friendNoteText = cardInfo_list.get(0).getName();
 
-                    new CardInfoRepository(context).friendsCompanyEditor.putString("friends_card_info_company", "{\"friends_card_info_company\":" + new Gson().q(cardInfoList) + "}").apply();
-                    new CardInfoRepository(context).friendsAdditionalEditor.putString("friends_card_info_additional", "{\"friends_card_info_additional\":" + new Gson().q(personalCardInfoList2) + "}").apply();
+                    new CardInfoRepository(context).friendsCompanyEditor.putString("friends_card_info_company", "{\"friends_card_info_company\":" + new Gson().toJson(cardInfoList) + "}").apply();
+                    new CardInfoRepository(context).friendsAdditionalEditor.putString("friends_card_info_additional", "{\"friends_card_info_additional\":" + new Gson().toJson(personalCardInfoList2) + "}").apply();
                 }
 
                 progressDialog.dismiss();
@@ -238,14 +240,14 @@ public class CompanyFriendsAdapter extends RecyclerView.Adapter<CompanyFriendsAd
         });
     }
 
-    public void filterList(u_2<ArrayList<FamilyMember>> filterlist) {
+    public void filterList(MutableLiveData<ArrayList<FamilyMember>> filterlist) {
         mitems = filterlist;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return mitems.f().size();
+        return mitems.getValue().size();
     }
 
     @Override
@@ -259,11 +261,11 @@ public class CompanyFriendsAdapter extends RecyclerView.Adapter<CompanyFriendsAd
 
     @Override
     public void onBindViewHolder(FriendViewHolder viewHolder, int i) {
-        viewHolder.name_user.setText(mitems.f().get(i).userName);
-        viewHolder.position.setText(mitems.f().get(i).position);
-        viewHolder.locate_tv.setText(mitems.f().get(i).depart);
+        viewHolder.name_user.setText(mitems.getValue().get(i).userName);
+        viewHolder.position.setText(mitems.getValue().get(i).position);
+        viewHolder.locate_tv.setText(mitems.getValue().get(i).depart);
 
-        if(mitems.f().get(i).userUid.equals("")) {
+        if(mitems.getValue().get(i).userUid.equals("")) {
             viewHolder.itemView.setVisibility(View.GONE);
         } else {
             viewHolder.itemView.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.evveren.user.shift.mainactivity.companyfamily;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 회사 로고 Base64 문자열을 담는 관찰 가능한 홀더
@@ -11,5 +11,5 @@ public class CompanyLogoHolder {
      * A single static holder shared by every user of the class; the value starts unset until
      * something posts one.
      */
-    public static u_2<String> companyLogoBase64 = new u_2<>();
+    public static MutableLiveData<String> companyLogoBase64 = new MutableLiveData<>();
 }

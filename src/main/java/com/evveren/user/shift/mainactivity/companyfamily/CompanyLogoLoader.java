@@ -1,6 +1,6 @@
 package com.evveren.user.shift.mainactivity.companyfamily;
 
-import a2.e_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,12 +15,11 @@ import android.widget.ImageView;
 import com.evveren.user.shift.R;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import dg.x_2;
+import okhttp3.OkHttpClient;
 
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 
-import svg.SvgRequestListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -32,10 +31,12 @@ import java.net.UnknownHostException;
 import app.api.CompanyCardApi;
 import app.api.CompanyLogoInfo;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class CompanyLogoLoader {
     private Context context;
@@ -54,27 +55,27 @@ public class CompanyLogoLoader {
         if(!companyCode.equals("")) {
             CompanyLogo_Retrofit(companyCode);
         }else {
-            CompanyLogoData.companyLogoBase64.n("");
+            CompanyLogoHolder.companyLogoBase64.setValue("");
         }
     }
 
     public void CompanyLogo_Retrofit(String companyCode){
-        og.a_2 logging = new og.a_2();
-        logging.e(og.a_2.a_3.BODY);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        x_2.b_2 httpClient = new x_2.b_2();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
-        s_2 retrofit = new s_2.b_2()
-                .d("https://cards.example/app/release/api/")
-                .b(yg.a_2.f())
-                .g(httpClient.b())
-                .e();
-        CompanyCardApi myService = retrofit.b(CompanyCardApi.class);
-        b_2<CompanyLogoInfo> call = myService.getCompanyLogo(companyCode);
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://cards.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClient.build())
+                .build();
+        CompanyCardApi myService = retrofit.create(CompanyCardApi.class);
+        Call<CompanyLogoInfo> call = myService.getCompanyLogo(companyCode);
 
-        call.A0(new d_2<CompanyLogoInfo>() {
+        call.enqueue(new Callback<CompanyLogoInfo>() {
             @Override
-            public void onFailure(b_2<CompanyLogoInfo> call, Throwable t) {
+            public void onFailure(Call<CompanyLogoInfo> call, Throwable t) {
                 Logger.log("t :: " + t.toString());
                 if (t instanceof UnknownHostException) {
                     new SharedToast(context, context.getString(R.string.network_is_not_connected));
@@ -82,22 +83,22 @@ public class CompanyLogoLoader {
             }
 
             @Override
-            public void onResponse(b_2<CompanyLogoInfo> call, r_2<CompanyLogoInfo> response) {
-                CompanyLogoInfo companyLogoInfo = response.a();
-                if (companyLogoInfo != null && response.e()) {
+            public void onResponse(Call<CompanyLogoInfo> call, Response<CompanyLogoInfo> response) {
+                CompanyLogoInfo companyLogoInfo = response.body();
+                if (companyLogoInfo != null && response.isSuccessful()) {
                     logoName = companyLogoInfo.companyLogo;
                     String logoPath = "https://cards.example/img/business/" + logoName;
                     Logger.log("logoName :: " + logoName);
 
                     if(logoName.equals("")) {
-                        CompanyLogoData.companyLogoBase64.n("");
+                        CompanyLogoHolder.companyLogoBase64.setValue("");
                     }else {
                         if (logoPath.contains(".svg")) {//svg파일인 경우 base64로 인코딩하지 말고 url로 넘겨줘서 로딩한다.
-                            e_2.t(context)
-                                    .k(PictureDrawable.class)
-                                    .G0(new SvgRequestListener())
-                                    .H0(Uri.parse(logoPath))
-                                    .E0(logoIv);
+                            Glide.with(context)
+                                    .as(PictureDrawable.class)
+                                    .listener(new SvgRequestListener())
+                                    .load(Uri.parse(logoPath))
+                                    .into(logoIv);
                         }else{
                             new LogoDownloadTask(context, logoPath).execute();
                         }
@@ -121,7 +122,7 @@ public class CompanyLogoLoader {
             super.onPreExecute();
 
             if (imageUrl == null || imageUrl.equals("")) {
-                CompanyLogoData.companyLogoBase64.n("");
+                CompanyLogoHolder.companyLogoBase64.setValue("");
             }
         }
 
@@ -157,7 +158,7 @@ public class CompanyLogoLoader {
             if (activity == null)
                 return;
 
-            CompanyLogoData.companyLogoBase64.n(s);
+            CompanyLogoHolder.companyLogoBase64.setValue(s);
         }
     }
 }

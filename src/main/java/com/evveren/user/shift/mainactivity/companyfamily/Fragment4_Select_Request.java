@@ -17,7 +17,7 @@ import app.api.CompanyCardApi;
 import app.api.FamilyList;
 import app.api.FamilyMember;
 import app.base.AppSession;
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 import app.databinding.SearchListBinding;
 import app.dialog.Button2Dialog;
@@ -26,14 +26,14 @@ import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.request.Request_Activity;
 import com.google.gson.Gson;
 
-import http.OkHttpClient;
-import logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
-import retrofit.Retrofit;
-import converter.ConverterFactories;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -70,14 +70,14 @@ public class Fragment4_Select_Request extends AppCompatActivity {
         binding.progressBar.setVisibility(View.VISIBLE);
         // 로그 (okhttp interceptor)
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.e(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         // OkHttp 클라이언트 설정
         OkHttpClient.Builder apiBuilder = new OkHttpClient.Builder();
         // Retrofit 인스턴스 생성
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://workplace.example/service/release/api/")
-                .addConverterFactory(ConverterFactories.create())
-                .g(apiBuilder.build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(apiBuilder.build())
                 .build();
         CompanyCardApi service = retrofit.create(CompanyCardApi.class);
 
@@ -100,7 +100,7 @@ public class Fragment4_Select_Request extends AppCompatActivity {
                 // hidden only in this branch.
                 if (familyList != null && response.isSuccessful()) {
                     List<FamilyMember> familyMemberList = familyList.getFamilyMembers();
-                    Logger.log("companyFamily List :: " + new Gson().q(familyMemberList));
+                    Logger.log("companyFamily List :: " + new Gson().toJson(familyMemberList));
                     if (familyMemberList.size() == 0) {
                         binding.emptyTv.setVisibility(View.VISIBLE);
                         binding.recyclerView.setVisibility(View.GONE);

@@ -45,10 +45,11 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class Schedule_Add extends AppCompatActivity {
 
@@ -130,15 +131,15 @@ public class Schedule_Add extends AppCompatActivity {
         binding.progressBar.setVisibility(View.VISIBLE);
         json_schedule_lists.clear();
 
-        CompanyCardApi selectedDaySchedule = new s_2.b_2().d("https://api.example/service/release/api/")
-                .b(yg.a_2.f())
-                .e().b(CompanyCardApi.class);
+        CompanyCardApi selectedDaySchedule = new Retrofit.Builder().baseUrl("https://api.example/service/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build().create(CompanyCardApi.class);
 
-        selectedDaySchedule.getSelectedDaySchedule(C_code, new AppSession().userId, Division, check_date).A0(new d_2<ScheduleList>() {
+        selectedDaySchedule.getSelectedDaySchedule(C_code, new AppSession().userId, Division, check_date).enqueue(new Callback<ScheduleList>() {
             @Override
-            public void onResponse(b_2<ScheduleList> call, r_2<ScheduleList> response) {
-                ScheduleList scheduleList = response.a();
-                if (response.e() && scheduleList != null) {
+            public void onResponse(Call<ScheduleList> call, Response<ScheduleList> response) {
+                ScheduleList scheduleList = response.body();
+                if (response.isSuccessful() && scheduleList != null) {
 
                     List<ScheduleItem> list = scheduleList.getSchedules();
 
@@ -154,7 +155,7 @@ public class Schedule_Add extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<ScheduleList> call, Throwable t) {
+            public void onFailure(Call<ScheduleList> call, Throwable t) {
                 binding.progressBar.setVisibility(View.INVISIBLE);
 
             }
@@ -216,7 +217,7 @@ public class Schedule_Add extends AppCompatActivity {
         String[] time_array = start_str.split(":");
 
         Logger.log("start_str :: " + start_str);
-        Logger.log("time_array :: " + new Gson().q(time_array));
+        Logger.log("time_array :: " + new Gson().toJson(time_array));
 
         mHour = Integer.parseInt(time_array[0]);
         mMiniute = Integer.parseInt(time_array[1]);
@@ -1204,19 +1205,19 @@ public class Schedule_Add extends AppCompatActivity {
         }
         binding.saveTv.setEnabled(true);
 
-        CompanyCardApi companyRetrofit = new s_2.b_2().d("https://api.example/service/release/api/")
-                .b(yg.a_2.f())
-                .e().b(CompanyCardApi.class);
+        CompanyCardApi companyRetrofit = new Retrofit.Builder().baseUrl("https://api.example/service/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build().create(CompanyCardApi.class);
 
         // The start and end are sent as "yyyy. MM. dd hh:mm a" strings made by joining the date
         // field and the time field.
         companyRetrofit.shareSchedule(C_code, new AppSession().userId, binding.amountEt.getText().toString(),
                 Division, binding.startEt.getText().toString() + " " + binding.endEt.getText().toString(),
                 binding.noteEt.getText().toString() + " " + binding.locationEt.getText().toString(),
-                "0", "0", share_company, attendee, type).A0(new d_2<SuccessOnlyResponse>() {
+                "0", "0", share_company, attendee, type).enqueue(new Callback<SuccessOnlyResponse>() {
             @Override
-            public void onResponse(b_2<SuccessOnlyResponse> call, r_2<SuccessOnlyResponse> response) {
-                SuccessOnlyResponse headResponse = response.a();
+            public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
+                SuccessOnlyResponse headResponse = response.body();
                 if (headResponse != null && headResponse.isSuccess()) {
                     Toast.makeText(Schedule_Add.this, getString(R.string.Schedule_Complete), Toast.LENGTH_SHORT).show();
                     // After a successful save the day's list is reloaded, and the title and
@@ -1235,7 +1236,7 @@ public class Schedule_Add extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<SuccessOnlyResponse> call, Throwable t) {
+            public void onFailure(Call<SuccessOnlyResponse> call, Throwable t) {
                 custom_progressDialog.dismiss();
             }
         });
@@ -1266,17 +1267,17 @@ public class Schedule_Add extends AppCompatActivity {
         }
         binding.saveTv.setEnabled(true);
 
-        CompanyCardApi companyRetrofit = new s_2.b_2().d("https://api.example/service/release/api/")
-                .b(yg.a_2.f())
-                .e().b(CompanyCardApi.class);
+        CompanyCardApi companyRetrofit = new Retrofit.Builder().baseUrl("https://api.example/service/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build().create(CompanyCardApi.class);
 
         companyRetrofit.updateSchedule(number, C_code, new AppSession().userId, binding.amountEt.getText().toString(),
                 Division, binding.startEt.getText().toString() + " " + binding.endEt.getText().toString(),
                 binding.noteEt.getText().toString() + " " + binding.locationEt.getText().toString(),
-                "0", "0", share_company, attendee, type).A0(new d_2<SuccessOnlyResponse>() {
+                "0", "0", share_company, attendee, type).enqueue(new Callback<SuccessOnlyResponse>() {
             @Override
-            public void onResponse(b_2<SuccessOnlyResponse> call, r_2<SuccessOnlyResponse> response) {
-                SuccessOnlyResponse headResponse = response.a();
+            public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
+                SuccessOnlyResponse headResponse = response.body();
                 if (headResponse != null && headResponse.isSuccess()) {
                     Retrofit_SelectedDaySchedule_list(Date);
                     Toast.makeText(Schedule_Add.this, getString(R.string.Schedule_Edit_Complete), Toast.LENGTH_SHORT).show();
@@ -1288,7 +1289,7 @@ public class Schedule_Add extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<SuccessOnlyResponse> call, Throwable t) {
+            public void onFailure(Call<SuccessOnlyResponse> call, Throwable t) {
                 custom_progressDialog.dismiss();
             }
         });

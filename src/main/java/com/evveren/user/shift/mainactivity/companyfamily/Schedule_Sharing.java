@@ -25,20 +25,20 @@ import com.prolificinteractive.materialcalendarview.CalendarMode;
 import app.databinding.ScheduleSharingBinding;
 import app.dialog.Button2Dialog;
 import app.base.LanguageUpdater;
-import base.Logger;
+import app.base.Logger;
 import app.api.CompanyCardApi;
 import app.api.DateList;
 import app.api.ScheduleList;
 import app.api.ScheduleItem;
 import app.api.SuccessOnlyResponse;
 
-import dg.x_2;
+import okhttp3.OkHttpClient;
 
-import he.f_2;
+import com.prolificinteractive.materialcalendarview.format.MonthArrayTitleFormatter;
 
-import wg.b_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -49,6 +49,10 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import retrofit2.Callback;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.logging.HttpLoggingInterceptor;
+import com.prolificinteractive.materialcalendarview.format.ArrayWeekDayFormatter;
 
 /**
  * Calendar screen for shared schedules: selecting a day loads that day's schedules into the list,
@@ -88,13 +92,13 @@ public class Schedule_Sharing extends AppCompatActivity {
         // Month from the date is zero-based, so one is added. Month and day are zero-padded so the
         // query reads like "2024. 03. 07".
         binding.calendarView.setOnDateChangedListener((widget, date, selected) -> {
-            String year = date.i()+"";
-            String month = (date.h()+1) + "";
-            String day = date.g()+"";
+            String year = date.getYear()+"";
+            String month = (date.getMonth()+1) + "";
+            String day = date.getDay()+"";
 
             // Padding is decided from the widget's current selection rather than from the
             // callback's date. With single selection the two are expected to match.
-            if (binding.calendarView.getSelectedDate().h()+1 < 10) month = "0" + month;
+            if (binding.calendarView.getSelectedDate().getMonth()+1 < 10) month = "0" + month;
             if (Integer.parseInt(day) <10 ) day = "0" +day;
 
             Selected_Year = year; Selected_Month = month; Selected_Day = day;
@@ -161,31 +165,31 @@ public class Schedule_Sharing extends AppCompatActivity {
         int pixel = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
         binding.calendarView.setTileHeight(pixel);
 
-        binding.calendarView.setTitleFormatter(new f_2(getResources().getTextArray(R.array.custom_months)));
-        binding.calendarView.setWeekDayFormatter(new he.a_2(getResources().getTextArray(R.array.custom_weekdays)));
+        binding.calendarView.setTitleFormatter(new MonthArrayTitleFormatter(getResources().getTextArray(R.array.custom_months)));
+        binding.calendarView.setWeekDayFormatter(new ArrayWeekDayFormatter(getResources().getTextArray(R.array.custom_weekdays)));
 
         // With CalendarDay months zero-based, 12 overflows in Calendar to January 2019, and month
         // 11 is December.
         final CalendarDay min_date = CalendarDay.from(2018, 12, 31);
         final CalendarDay max_date = CalendarDay.from(2099, 11, 31);
 
-        binding.calendarView.O().f()
-                .i(1)
-                .k(min_date)
-                .j(max_date)
-                .h(CalendarMode.MONTHS)
-                .f();
+        binding.calendarView.state().edit()
+                .setFirstDayOfWeek(1)
+                .setMinimumDate(min_date)
+                .setMaximumDate(max_date)
+                .setCalendarDisplayMode(CalendarMode.MONTHS)
+                .commit();
 
         binding.calendarView.setDynamicHeightEnabled(true);
         binding.calendarView.setSelectionColor(Color.parseColor("#35596E"));
         // After onNewIntent with no extras, date is "", not null. It then goes to the parse
         // branch, which throws and leaves Selected_* unset.
         if(date == null) {
-            binding.calendarView.setSelectedDate(CalendarDay.n());
+            binding.calendarView.setSelectedDate(CalendarDay.today());
 
-            Selected_Year = CalendarDay.n().i()+ "";
-            Selected_Month = (CalendarDay.n().h()+1)+ "";
-            Selected_Day = CalendarDay.n().g()+"";
+            Selected_Year = CalendarDay.today().getYear()+ "";
+            Selected_Month = (CalendarDay.today().getMonth()+1)+ "";
+            Selected_Day = CalendarDay.today().getDay()+"";
         } else {
             // The pattern needs text like "2024. 03. 07 09:30 AM". An English locale keeps AM/PM
             // parsing independent of the device language.
@@ -197,9 +201,9 @@ public class Schedule_Sharing extends AppCompatActivity {
 
                 // The parsed date is shown as selected, but Selected_* are still taken from today,
                 // and the day is shifted by one.
-                Selected_Year = CalendarDay.n().i()+ "";
-                Selected_Month = (CalendarDay.n().h()+1)+ "";
-                Selected_Day = (CalendarDay.n().g()+1)+"";
+                Selected_Year = CalendarDay.today().getYear()+ "";
+                Selected_Month = (CalendarDay.today().getMonth()+1)+ "";
+                Selected_Day = (CalendarDay.today().getDay()+1)+"";
             } catch (ParseException ignore) {}
         }
 
@@ -221,7 +225,7 @@ public class Schedule_Sharing extends AppCompatActivity {
         int pixel = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
         binding.calendarView.setTileHeight(pixel);
 
-        binding.calendarView.O().f().f();
+        binding.calendarView.state().edit().commit();
         ScheduleDate_Retrofit();
         Retrofit_SelectedDaySchedule_list(Selected_Year + ". " + Selected_Month + ". "+Selected_Day);
     }
@@ -231,22 +235,22 @@ public class Schedule_Sharing extends AppCompatActivity {
      */
     private void Retrofit_SelectedDaySchedule_list(String Date) {
 
-        CompanyCardApi service = new s_2.b_2()
-                .d("https://app.example/service/release/api/")
-                .b(yg.a_2.f())
-                .e()
-                .b(CompanyCardApi.class);
+        CompanyCardApi service = new Retrofit.Builder()
+                .baseUrl("https://app.example/service/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(CompanyCardApi.class);
 
-        service.getScheduleList(C_code, FirebaseAuth.getInstance().g(), Division,Date).A0(new wg.d_2<ScheduleList>() {
+        service.getScheduleList(C_code, FirebaseAuth.getInstance().getUid(), Division,Date).enqueue(new Callback<ScheduleList>() {
 
             @Override
-            public void onResponse(b_2<ScheduleList> call, r_2<ScheduleList> response) {
+            public void onResponse(Call<ScheduleList> call, Response<ScheduleList> response) {
                 // The list is cleared before the result checks, so a failed or empty response
                 // leaves the list empty. No notify happens on that path.
                 json_schedule_lists.clear();
-                ScheduleList result = response.a();
+                ScheduleList result = response.body();
                 if (result!=null) {
-                    if (!response.e()) { return; }
+                    if (!response.isSuccessful()) { return; }
                     List<ScheduleItem> items = result.getSchedules();
                     // sort() ends with notifyDataSetChanged, which is what refreshes the view
                     // after addAll.
@@ -255,7 +259,7 @@ public class Schedule_Sharing extends AppCompatActivity {
                 }
             }
             @Override
-            public void onFailure(b_2<ScheduleList> call, Throwable t) {}
+            public void onFailure(Call<ScheduleList> call, Throwable t) {}
         });
     }
 
@@ -264,25 +268,25 @@ public class Schedule_Sharing extends AppCompatActivity {
      */
     private void ScheduleDate_Retrofit() {
 
-        og.a_2 logging = new og.a_2();
-        logging.e(og.a_2.a_3.BODY);
-        x_2.b_2 httpClient = new x_2.b_2();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
-        CompanyCardApi service = new s_2.b_2()
-                .d("https://app.example/service/release/api/")
-                .b(yg.a_2.f())
-                .g(httpClient.b())
-                .e()
-                .b(CompanyCardApi.class);
+        CompanyCardApi service = new Retrofit.Builder()
+                .baseUrl("https://app.example/service/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClient.build())
+                .build()
+                .create(CompanyCardApi.class);
 
-        service.getScheduleDates(C_code, FirebaseAuth.getInstance().g(), Division).A0(new wg.d_2<DateList>() {
+        service.getScheduleDates(C_code, FirebaseAuth.getInstance().getUid(), Division).enqueue(new Callback<DateList>() {
             @Override
-            public void onResponse(b_2<DateList> call, r_2<DateList> response) {
-                DateList dateList = response.a();
+            public void onResponse(Call<DateList> call, Response<DateList> response) {
+                DateList dateList = response.body();
 
                 if (dateList != null) {
 
-                    if (!response.e()) { return; }
+                    if (!response.isSuccessful()) { return; }
                     // The date array is flattened into text, then the brackets and spaces are
                     // stripped. For example "[2024.03.07, 2024.03.09]" becomes
                     // "2024.03.07,2024.03.09", which is then split on commas.
@@ -297,7 +301,7 @@ public class Schedule_Sharing extends AppCompatActivity {
                 }
             }
             @Override
-            public void onFailure(b_2<DateList> call, Throwable throwable) { }
+            public void onFailure(Call<DateList> call, Throwable throwable) { }
         });
     }
 
@@ -318,9 +322,9 @@ public class Schedule_Sharing extends AppCompatActivity {
             super.onPreExecute();
             // All decorators are removed, then the weekend and today decorators are re-added, so
             // repeated onResume calls don't stack them.
-            binding.calendarView.G();
+            binding.calendarView.removeDecorators();
 
-            binding.calendarView.l(
+            binding.calendarView.addDecorators(
                     calendar_dayViewDecorator.new SundayDecorator(),
                     calendar_dayViewDecorator.new SaturdayDecorator(),
                     calendar_dayViewDecorator.new SelectedDateDecorator());
@@ -359,7 +363,7 @@ public class Schedule_Sharing extends AppCompatActivity {
             // The task's own dates field is used, which is the same list that doInBackground
             // returned.
             eventDecorator = calendar_dayViewDecorator.new EventDecorator(Color.RED, dates, Schedule_Sharing.this);
-            binding.calendarView.j(eventDecorator);
+            binding.calendarView.addDecorator(eventDecorator);
         }
     }
 
@@ -368,25 +372,25 @@ public class Schedule_Sharing extends AppCompatActivity {
      */
     public void ScheduleDelete_Retrofit( String number , int position) {
 
-        og.a_2 logging = new og.a_2();
-        logging.e(og.a_2.a_3.BODY);
-        x_2.b_2 httpClient = new x_2.b_2();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
-        CompanyCardApi service = new s_2.b_2()
-                .d("https://app.example/service/release/api/")
-                .b(yg.a_2.f())
-                .g(httpClient.b())
-                .e()
-                .b(CompanyCardApi.class);
+        CompanyCardApi service = new Retrofit.Builder()
+                .baseUrl("https://app.example/service/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClient.build())
+                .build()
+                .create(CompanyCardApi.class);
 
-        service.deleteSchedule(number, FirebaseAuth.getInstance().g()).A0(new wg.d_2<SuccessOnlyResponse>() {
+        service.deleteSchedule(number, FirebaseAuth.getInstance().getUid()).enqueue(new Callback<SuccessOnlyResponse>() {
             @Override
-            public void onResponse(b_2<SuccessOnlyResponse> call, r_2<SuccessOnlyResponse> response) {
-                SuccessOnlyResponse result = response.a();
+            public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
+                SuccessOnlyResponse result = response.body();
                 if (result != null) { result.isSuccess(); }
             }
             @Override
-            public void onFailure(b_2<SuccessOnlyResponse> call, Throwable t) {  }
+            public void onFailure(Call<SuccessOnlyResponse> call, Throwable t) {  }
         });
     }
 
@@ -416,7 +420,7 @@ public class Schedule_Sharing extends AppCompatActivity {
 
                     // Only rows owned by the current user open the edit screen, and only in
                     // "Sharing" mode. Every field is passed so the edit form can be prefilled.
-                    if( Sharing_or_Add.equals("Sharing") && json_schedule_lists.get(getAdapterPosition()).getUserUid().equals(FirebaseAuth.getInstance().g())) {
+                    if( Sharing_or_Add.equals("Sharing") && json_schedule_lists.get(getAdapterPosition()).getUserUid().equals(FirebaseAuth.getInstance().getUid())) {
                         Intent intent = new Intent(v.getContext(), Schedule_Add.class);
                         intent.putExtra("Date", Selected_Year + ". " + Selected_Month + ". " + Selected_Day);
                         intent.putExtra("number", json_schedule_lists.get(getAdapterPosition()).getNumber());
@@ -517,7 +521,7 @@ public class Schedule_Sharing extends AppCompatActivity {
             holder.depart_position_tv.setText(json_schedule_lists.get(position).getDepartment() + " " + json_schedule_lists.get(position).getPosition());
             // The user's own rows say "My Schedule" and show the shared badge only when sharing
             // company is "1". Other users' rows say "Company Schedule".
-            if(json_schedule_lists.get(position).getUserUid().equals(FirebaseAuth.getInstance().g())) {
+            if(json_schedule_lists.get(position).getUserUid().equals(FirebaseAuth.getInstance().getUid())) {
                 if(json_schedule_lists.get(position).getSharingCompany().equals("1"))  holder.sharing_tv.setVisibility(View.VISIBLE);
                 else if(json_schedule_lists.get(position).getSharingCompany().equals("0"))  holder.sharing_tv.setVisibility(View.GONE);
                 holder.info_tv.setText( holder.itemView.getContext().getString(R.string.My_Schedule) );

@@ -1,6 +1,7 @@
 package com.evveren.user.shift.mainactivity.fastmenu;
 
 import android.content.Intent;
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -264,7 +265,7 @@ public class QuickMenuActivity extends AppCompatActivity {
     private void checkAdditionalPayment(){
         CompanyCardApi apiService = new Retrofit.Builder()
                 .baseUrl("https://app-vendor.example/app/release/api/")
-                .addConverterFactory(yg.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(CompanyCardApi.class);
 
@@ -710,7 +711,7 @@ public class QuickMenuActivity extends AppCompatActivity {
         CompanyCardApi apiService =
                 new Retrofit.Builder()
                         .baseUrl("https://app-vendor.example/app/release/api/")
-                        .addConverterFactory(yg.a_2.f())
+                        .addConverterFactory(GsonConverterFactory.create())
                         .client(httpClient.build())
                         .build()
                         .create(CompanyCardApi.class);
@@ -748,7 +749,7 @@ public class QuickMenuActivity extends AppCompatActivity {
         CompanyCardApi apiService =
                 new Retrofit.Builder()
                         .baseUrl("https://app-vendor.example/app/release/api/")
-                        .addConverterFactory(yg.a_2.f())
+                        .addConverterFactory(GsonConverterFactory.create())
                         .build()
                         .create(CompanyCardApi.class);
 

@@ -9,11 +9,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.evveren.user.shift.R;
-import com.google.firebase.database.c_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.base.CardInfoRepository;
 
 import app.dialog.DeleteChatDialog;
+import com.google.firebase.storage.FirebaseStorage;
 
 public class ChatDeleteAlert {
 
@@ -36,19 +37,19 @@ public class ChatDeleteAlert {
      * also deletes the stored file at room/imageName.
      */
     private void deleteChat() {
-        c_2.b().e()
-                .u(CardInfoRepository.FIREBASE_CHAT_ROOT_KEY)
-                .u(chatRoomUid)
-                .u("comments")
-                .u(chatCommentsId)
-                .y();
+        FirebaseDatabase.getInstance().getReference()
+                .child(CardInfoRepository.FIREBASE_CHAT_ROOT_KEY)
+                .child(chatRoomUid)
+                .child("comments")
+                .child(chatCommentsId)
+                .removeValue();
         // 이미지 삭제
         if(viewType == 2) {
-            com.google.firebase.storage.c_2.f()
-                    .m("gs://sample-app.example")
-                    .d(chatRoomUid)
-                    .d(imageName)
-                    .h();
+            FirebaseStorage.getInstance()
+                    .getReferenceFromUrl("gs://sample-app.example")
+                    .child(chatRoomUid)
+                    .child(imageName)
+                    .delete();
         }
     }
 

@@ -1,19 +1,19 @@
 package com.evveren.user.shift.mainactivity.friends;
 
-import resources.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.app.Activity;
 import android.widget.ImageView;
 
 import app.base.CardInfoRepository;
-import common.Logger;
+import app.base.Logger;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
 
-import realtime.DataChangeListener;
-import realtime.DataError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class ChatRoomHelper {
     String chatRoomId;
 
     public ChatRoomHelper() {
-        uid = FirebaseAuth.getInstance().g();
+        uid = FirebaseAuth.getInstance().getUid();
     }
 
     /*
@@ -38,10 +38,10 @@ public class ChatRoomHelper {
 
         // Listens once on the current user's node under the chat root and scans each room for one
         // that includes otherUid.
-        FirebaseDatabase.getInstance().getReference().u(CardInfoRepository.FIREBASE_CHAT_ROOT_KEY).k("users/" + uid).g(true).b(new DataChangeListener() {
+        FirebaseDatabase.getInstance().getReference().child(CardInfoRepository.FIREBASE_CHAT_ROOT_KEY).orderByChild("users/" + uid).equalTo(true).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                if (dataSnapshot.b()) {
+                if (dataSnapshot.exists()) {
                     for (DataSnapshot item : dataSnapshot.getChildren()) {
                         ChatRoomData chatModel = item.getValue(ChatRoomData.class);
                         if (chatModel != null) {
@@ -57,15 +57,15 @@ public class ChatRoomHelper {
                     if (chatRoomId != null && !chatRoomId.equals("")) {
                         SetChatIcon(activity, chatRoomId, imageView, unRead, read);
                     } else {
-                        imageView.setImageDrawable(DrawableLoader.getDrawable(activity.getResources(), read, null));
+                        imageView.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), read, null));
                     }
                 } else {
-                    imageView.setImageDrawable(DrawableLoader.getDrawable(activity.getResources(), read, null));
+                    imageView.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), read, null));
                 }
             }
 
             @Override
-            public void onCancelled(DataError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Logger.log("error1 :: " + databaseError.toString());
             }
         });
@@ -76,18 +76,18 @@ public class ChatRoomHelper {
     public void SetChatIcon(Activity activity, String roomId, ImageView imageView, int unRead, int read) {
         FirebaseDatabase.getInstance()
                 .getReference()
-                .u(CardInfoRepository.FIREBASE_CHAT_ROOT_KEY)
-                .u(roomId)
-                .u("comments")
-                .j(1)
-                .b(new DataChangeListener() {
+                .child(CardInfoRepository.FIREBASE_CHAT_ROOT_KEY)
+                .child(roomId)
+                .child("comments")
+                .limitToLast(1)
+                .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
 
                         List<ChatRoomData.ChatComment> list = new ArrayList<>();
 
                         for (DataSnapshot child : dataSnapshot.getChildren()) {
-                            if (child.b()) {
+                            if (child.exists()) {
                                 ChatRoomData.ChatComment chatCommentsDTO = child.getValue(ChatRoomData.ChatComment.class);
                                 if (chatCommentsDTO != null)
                                     list.add(chatCommentsDTO);
@@ -97,19 +97,19 @@ public class ChatRoomHelper {
                         if (list.size() >= 1) {
                             // Unread means the current uid is not among the last comment's
                             // readUsers; an empty room shows the read icon.
-                            if (!list.get(list.size() - 1).readUsers.containsKey(FirebaseAuth.getInstance().g())) {  // 마지막 메시지를 아직 읽지 않았을 때
-                                imageView.setImageDrawable(DrawableLoader.getDrawable(activity.getResources(), unRead, null));
+                            if (!list.get(list.size() - 1).readUsers.containsKey(FirebaseAuth.getInstance().getUid())) {  // 마지막 메시지를 아직 읽지 않았을 때
+                                imageView.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), unRead, null));
                             } else {
-                                imageView.setImageDrawable(DrawableLoader.getDrawable(activity.getResources(), read, null));
+                                imageView.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), read, null));
                             }
                         } else {
-                            imageView.setImageDrawable(DrawableLoader.getDrawable(activity.getResources(), read, null));
+                            imageView.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), read, null));
                         }
 
                     }
 
                     @Override
-                    public void onCancelled(DataError databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
 
                     }
 

@@ -23,7 +23,7 @@ import app.base.ImageSaver;
 
 import app.databinding.PhotoViewBinding;
 
-import permissions.PermissionChecker;
+import app.permission.PermissionChecker;
 
 /**
  * Full-screen viewer for one chat image, with a button that saves the displayed bitmap after

@@ -13,20 +13,20 @@ import app.util.IdHasher;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.worker.ContactSyncWorker;
-import com.facebook.f_2;
+import com.facebook.FacebookSdk;
 
-import scheduling.WorkManagerProvider;
+import androidx.work.WorkManager;
 
-import reactive.RxSource;
+import io.reactivex.Observable;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.BackgroundScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import disposables.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
-import todo.TodoDao;
-import todo.TodoItem;
+import app.contacts.TodoDao;
+import app.contacts.TodoItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class ContactsLoader {
     List<TodoItem> roomTodoList;
 
     ProgressDialog progressDialog;
-    RxDisposable disposable;
+    Disposable disposable;
 
     /*
         휴대폰 연락처 불러오는 로직 실행
@@ -64,7 +64,7 @@ public class ContactsLoader {
         progressDialog.setCancelable(false);
 
 
-        disposable = RxSource.fromCallable(() -> {
+        disposable = Observable.fromCallable(() -> {
 
             String phoneNumber;
             String name;
@@ -127,12 +127,12 @@ public class ContactsLoader {
             else
                 return 0;
         })
-                .subscribeOn(BackgroundScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(count -> {
                     // The count includes every contact with a non-empty number, even ones that
                     // were skipped for an empty key.
-                    CounterRegistryHolder.contactsCounting.add(count);
+                    CounterRegistry.contactsCounting.setValue(count);
                     if (count > 0) {
                         SharedPreferences prefs = context.getSharedPreferences("syncService", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
@@ -146,7 +146,7 @@ public class ContactsLoader {
                         if (!syncService.equals("true")) {
 
                             PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(ContactSyncWorker.class, 24, TimeUnit.HOURS).build();
-                            WorkManagerProvider.getInstance(f_2.e()).enqueue(request);
+                            WorkManager.getInstance(FacebookSdk.getApplicationContext()).enqueue(request);
 
                             editor = prefs.edit();
                             editor.putString("syncService", "true");

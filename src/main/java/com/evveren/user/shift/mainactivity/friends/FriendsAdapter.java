@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evveren.user.shift.R;
@@ -29,23 +29,23 @@ import com.evveren.user.shift.mainactivity.friends.cardview.FriendsCardInfoFetch
 import com.evveren.user.shift.mainactivity.friends.cardview.OCRFriendsCardViewActivity;
 import com.evveren.user.shift.ocr.OCRActivity;
 import com.evveren.user.shift.room.TodoDatabase;
-import com.facebook.f_2;
+import com.facebook.FacebookSdk;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.base.AnalyticsLogger;
 import app.base.CallEmailSmsHelper;
 import app.base.ConnectivityHelper;
-import base.Logger;
+import app.base.Logger;
 import app.base.PrefHelper;
 import app.base.SharedToast;
 import app.base.ShiftApiClient;
 
-import databinding.FriendsListBinding;
+import app.databinding.FriendsListBinding3;
 
 import app.dialog.FriendsHiddenDialog;
 import app.dialog.FriendsOptionsDialog;
 
-import model.TodoItem;
+import app.contacts.TodoItem;
 
 import app.sync.ShiftRemoteSync;
 import app.util.DigitUtil;
@@ -66,7 +66,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Activity activity;
 
     private FriendsAdapter adapter;
-    private FriendsListBinding binding;
+    private FriendsListBinding3 binding;
     private TypedValue outValue;
 
     private int lastPosition = -1;
@@ -80,7 +80,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private CallEmailSmsHelper call_email_sms;
     ChatRoomHelper readMessage;
 
-    public FriendsAdapter(Activity activity, Context context, List<TodoItem> list, FriendsListBinding binding, FriendsAdapter adapter){
+    public FriendsAdapter(Activity activity, Context context, List<TodoItem> list, FriendsListBinding3 binding, FriendsAdapter adapter){
         this.outValue = new TypedValue();
         this.activity = activity;
         this.context = context;
@@ -309,7 +309,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     else if(list.get(getAdapterPosition()).getType().equals("CONTACTS"))
                                         type = 9;
 
-                                    new InsertFriendTask(todoDatabase.todoDao())
+                                    new RoomInsertTask(todoDatabase.todoDao())
                                             .execute(new TodoItem(
                                                     list.get(getAdapterPosition()).getId(),
                                                     type,
@@ -317,15 +317,15 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                     list.get(getAdapterPosition()).getUid(),
                                                     list.get(getAdapterPosition()).getName(),
                                                     list.get(getAdapterPosition()).getMobileNumber(),
-                                                    list.get(getAdapterPosition()).getNickname(),
-                                                    list.get(getAdapterPosition()).getMemo(),
+                                                    list.get(getAdapterPosition()).getMobileFlag(),
+                                                    list.get(getAdapterPosition()).getMobileCountry(),
                                                     list.get(getAdapterPosition()).getCompanyName(),
                                                     list.get(getAdapterPosition()).getDepart(),
                                                     list.get(getAdapterPosition()).getPosition(),
                                                     list.get(getAdapterPosition()).getEmail(),
-                                                    list.get(getAdapterPosition()).getCompanyLogo(),
-                                                    list.get(getAdapterPosition()).getCategory(),
-                                                    list.get(getAdapterPosition()).getDescription(),
+                                                    list.get(getAdapterPosition()).getCardUrl(),
+                                                    list.get(getAdapterPosition()).getCardImage(),
+                                                    list.get(getAdapterPosition()).getDivision(),
                                                     list.get(getAdapterPosition()).getImageFront(),
                                                     list.get(getAdapterPosition()).getImageBack(),
                                                     list.get(getAdapterPosition()).getPhoneNumber(),
@@ -339,7 +339,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     // To add a favorite, the item is saved again with type 3. The
                                     // favorite header record is then inserted as well, so the
                                     // header row exists once any favorite does.
-                                    new InsertFriendTask(todoDatabase.todoDao())
+                                    new RoomInsertTask(todoDatabase.todoDao())
                                             .execute(new TodoItem(
                                                     list.get(getAdapterPosition()).getId(),
                                                     3,
@@ -347,15 +347,15 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                     list.get(getAdapterPosition()).getUid(),
                                                     list.get(getAdapterPosition()).getName(),
                                                     list.get(getAdapterPosition()).getMobileNumber(),
-                                                    list.get(getAdapterPosition()).getNickname(),
-                                                    list.get(getAdapterPosition()).getMemo(),
+                                                    list.get(getAdapterPosition()).getMobileFlag(),
+                                                    list.get(getAdapterPosition()).getMobileCountry(),
                                                     list.get(getAdapterPosition()).getCompanyName(),
                                                     list.get(getAdapterPosition()).getDepart(),
                                                     list.get(getAdapterPosition()).getPosition(),
                                                     list.get(getAdapterPosition()).getEmail(),
-                                                    list.get(getAdapterPosition()).getCompanyLogo(),
-                                                    list.get(getAdapterPosition()).getCategory(),
-                                                    list.get(getAdapterPosition()).getDescription(),
+                                                    list.get(getAdapterPosition()).getCardUrl(),
+                                                    list.get(getAdapterPosition()).getCardImage(),
+                                                    list.get(getAdapterPosition()).getDivision(),
                                                     list.get(getAdapterPosition()).getImageFront(),
                                                     list.get(getAdapterPosition()).getImageBack(),
                                                     list.get(getAdapterPosition()).getPhoneNumber(),
@@ -365,7 +365,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                     list.get(getAdapterPosition()).getAddress(),
                                                     list.get(getAdapterPosition()).getAddressDetail())
                                             );
-                                    new InsertFriendTask(TodoDatabase.getInstance(view.getContext()).todoDao())
+                                    new RoomInsertTask(TodoDatabase.getInstance(view.getContext()).todoDao())
                                             .execute(new TodoItem("TODO_FAVORITE_HEADER", 2, "ETC", "", "즐겨찾기", "",
                                                     "", "", "", "",
                                                     "", "", "", "", "",
@@ -380,15 +380,15 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 // counter decrement run only after verifyCredentials calls back.
                                 if(PrefHelper.getString("hiddenPref", "").equals("check")){
                                     retrofitApiConn.setResultListener(s -> {
-                                        new DeleteFriendTask(todoDatabase.todoDao()).execute(list.get(getAdapterPosition()).getId());
+                                        new FriendDeleteTask(todoDatabase.todoDao()).execute(list.get(getAdapterPosition()).getId());
 
                                         switch(list.get(getAdapterPosition()).getType()){
                                             case "OCR":
                                                 // A counter is decremented only when it already
                                                 // holds a value. A null counter stays null rather
                                                 // than becoming -1.
-                                                if(CounterRegistry.ocrCounting.f()!=null){
-                                                    CounterRegistry.ocrCounting.n(CounterRegistry.ocrCounting.f()-1);
+                                                if(CounterRegistry.ocrCounting.getValue()!=null){
+                                                    CounterRegistry.ocrCounting.setValue(CounterRegistry.ocrCounting.getValue()-1);
                                                 }
 
                                                 String id;
@@ -397,26 +397,26 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                 // mobile number) or the digits of the mobile number.
                                                 // For example, "+82 10-1234" becomes "82101234".
                                                 if (list.get(getAdapterPosition()).getMobileNumber().equals("")) {
-                                                    id = FirebaseAuth.getInstance().g() + list.get(getAdapterPosition()).getId();
+                                                    id = FirebaseAuth.getInstance().getUid() + list.get(getAdapterPosition()).getId();
                                                 } else {
                                                     String m = DigitUtil.keepDigits(list.get(getAdapterPosition()).getMobileNumber());
-                                                    id = FirebaseAuth.getInstance().g() + m;
+                                                    id = FirebaseAuth.getInstance().getUid() + m;
                                                 }
                                                 retrofitApiConn.deleteItem(id);
                                                 break;
                                             case "SHIFT":
-                                                if(CounterRegistry.shiftCounting.f()!=null){
-                                                    CounterRegistry.shiftCounting.n(CounterRegistry.shiftCounting.f()-1);
+                                                if(CounterRegistry.shiftCounting.getValue()!=null){
+                                                    CounterRegistry.shiftCounting.setValue(CounterRegistry.shiftCounting.getValue()-1);
                                                 }
                                                 break;
                                             case "CONTACTS":
-                                                if(CounterRegistry.contactsCounting.f()!=null){
-                                                    CounterRegistry.contactsCounting.n(CounterRegistry.contactsCounting.f()-1);
+                                                if(CounterRegistry.contactsCounting.getValue()!=null){
+                                                    CounterRegistry.contactsCounting.setValue(CounterRegistry.contactsCounting.getValue()-1);
                                                 }
                                                 break;
                                         }
                                     });
-                                    retrofitApiConn.verifyCredentials(FirebaseAuth.getInstance().g(), list.get(getAdapterPosition()).getUid());
+                                    retrofitApiConn.verifyCredentials(FirebaseAuth.getInstance().getUid(), list.get(getAdapterPosition()).getUid());
                                 }else{
                                     // Only SHIFT friends go through the hidden-confirmation
                                     // dialog. The "check" preference is stored only if the dialog
@@ -431,12 +431,12 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                             }
 
                                             retrofitApiConn.setResultListener(s_ -> {
-                                                new DeleteFriendTask(todoDatabase.todoDao()).execute(list.get(getAdapterPosition()).getId());
-                                                if(CounterRegistry.shiftCounting.f()!=null){
-                                                    CounterRegistry.shiftCounting.n(CounterRegistry.shiftCounting.f()-1);
+                                                new FriendDeleteTask(todoDatabase.todoDao()).execute(list.get(getAdapterPosition()).getId());
+                                                if(CounterRegistry.shiftCounting.getValue()!=null){
+                                                    CounterRegistry.shiftCounting.setValue(CounterRegistry.shiftCounting.getValue()-1);
                                                 }
                                             });
-                                            retrofitApiConn.verifyCredentials(FirebaseAuth.getInstance().g(), list.get(getAdapterPosition()).getUid());
+                                            retrofitApiConn.verifyCredentials(FirebaseAuth.getInstance().getUid(), list.get(getAdapterPosition()).getUid());
                                         });
                                         // The cast assumes the adapter's context is an
                                         // AppCompatActivity. The same applies at 452 for the
@@ -445,33 +445,33 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                                     }else{
                                         retrofitApiConn.setResultListener(s -> {
-                                            new DeleteFriendTask(todoDatabase.todoDao()).execute(list.get(getAdapterPosition()).getId());
+                                            new FriendDeleteTask(todoDatabase.todoDao()).execute(list.get(getAdapterPosition()).getId());
 
                                             // There is no SHIFT case here because SHIFT rows take
                                             // the dialog branch above.
                                             switch(type){
                                                 case "OCR":
-                                                    if(CounterRegistry.ocrCounting.f()!=null){
-                                                        CounterRegistry.ocrCounting.n(CounterRegistry.ocrCounting.f()-1);
+                                                    if(CounterRegistry.ocrCounting.getValue()!=null){
+                                                        CounterRegistry.ocrCounting.setValue(CounterRegistry.ocrCounting.getValue()-1);
                                                     }
 
                                                     String id;
                                                     if (list.get(getAdapterPosition()).getMobileNumber().equals("")) {
-                                                        id = FirebaseAuth.getInstance().g() + list.get(getAdapterPosition()).getId();
+                                                        id = FirebaseAuth.getInstance().getUid() + list.get(getAdapterPosition()).getId();
                                                     } else {
                                                         String m = DigitUtil.keepDigits(list.get(getAdapterPosition()).getMobileNumber());
-                                                        id = FirebaseAuth.getInstance().g() + m;
+                                                        id = FirebaseAuth.getInstance().getUid() + m;
                                                     }
                                                     retrofitApiConn.deleteItem(id);
                                                     break;
                                                 case "CONTACTS":
-                                                    if(CounterRegistry.contactsCounting.f()!=null){
-                                                        CounterRegistry.contactsCounting.n(CounterRegistry.contactsCounting.f()-1);
+                                                    if(CounterRegistry.contactsCounting.getValue()!=null){
+                                                        CounterRegistry.contactsCounting.setValue(CounterRegistry.contactsCounting.getValue()-1);
                                                     }
                                                     break;
                                             }
                                         });
-                                        retrofitApiConn.verifyCredentials(FirebaseAuth.getInstance().g(), list.get(getAdapterPosition()).getUid());
+                                        retrofitApiConn.verifyCredentials(FirebaseAuth.getInstance().getUid(), list.get(getAdapterPosition()).getUid());
                                     }
                                 }
                                 break;
@@ -511,7 +511,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     });
                     dlg.show(((AppCompatActivity)view.getContext()).getSupportFragmentManager(),"BSDialogFriendsOptions");
                 }else{
-                    SharedToast toast = new SharedToast(f_2.e(), view.getContext().getString(R.string.network_is_not_connected));
+                    SharedToast toast = new SharedToast(FacebookSdk.getApplicationContext(), view.getContext().getString(R.string.network_is_not_connected));
                 }
                 return true;
             });
@@ -549,7 +549,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         cryptoUid.fetchProfile(list.get(getAdapterPosition()).getUid());
                     }
                 }else{
-                    SharedToast toast = new SharedToast(f_2.e(), context.getString(R.string.network_is_not_connected));
+                    SharedToast toast = new SharedToast(FacebookSdk.getApplicationContext(), context.getString(R.string.network_is_not_connected));
                 }
             });
         }
@@ -568,7 +568,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Each counter view holder observes its CounterRegistry value with the activity as
             // lifecycle owner, so view.getContext() must implement that owner type. It then starts
             // a CountingTask to fill the value.
-            CounterRegistry.shiftCounting.h((o_2)view.getContext(), integer -> {
+            CounterRegistry.shiftCounting.observe((LifecycleOwner)view.getContext(), integer -> {
                 // The SHIFT total is shown one lower than the count when it is positive, so a
                 // count of 5 shows as 4. A count of 0 is shown as 0, never -1.
                 if(integer > 0)
@@ -591,12 +591,12 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             countingTv = (TextView) view.findViewById(R.id.countingTv);
             countingLayout = (ConstraintLayout) view.findViewById(R.id.countingLayout);
 
-            CounterRegistry.ocrCounting.h((o_2)view.getContext(), integer -> {
+            CounterRegistry.ocrCounting.observe((LifecycleOwner)view.getContext(), integer -> {
                 countingTv.setText(view.getContext().getString(R.string.OCRFriends)+" "+integer);
                 // When the OCR count reaches 0, the OCR separator record is deleted from the
                 // database. The same is done for contacts at 547.
                 if(integer==0){
-                    new DeleteFriendTask(todoDatabase.todoDao()).execute("TODO_OCR_LINE");
+                    new FriendDeleteTask(todoDatabase.todoDao()).execute("TODO_OCR_LINE");
                 }
             });
             Logger.log("OCRCountingViewHolder Execute");
@@ -613,10 +613,10 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             countingTv = (TextView) view.findViewById(R.id.countingTv);
             countingLayout = (ConstraintLayout) view.findViewById(R.id.countingLayout);
 
-            CounterRegistry.contactsCounting.h((o_2)view.getContext(), integer -> {
+            CounterRegistry.contactsCounting.observe((LifecycleOwner)view.getContext(), integer -> {
                 countingTv.setText(view.getContext().getString(R.string.ContactsFriends)+" "+integer);
                 if(integer==0){
-                    new DeleteFriendTask(todoDatabase.todoDao()).execute("TODO_CONTACTS_LINE");
+                    new FriendDeleteTask(todoDatabase.todoDao()).execute("TODO_CONTACTS_LINE");
                 }
             });
             Logger.log("ContactsCountingViewHolder Execute");
@@ -632,7 +632,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // counter row (type 4), it deletes the favorite header record from the database. This
             // assumes the list holds at least three items, otherwise list.get(2) throws.
             if(list.get(2).getViewType()==4){
-                new DeleteFriendTask(todoDatabase.todoDao()).execute("TODO_FAVORITE_HEADER");
+                new FriendDeleteTask(todoDatabase.todoDao()).execute("TODO_FAVORITE_HEADER");
             }
         }
     }

@@ -15,7 +15,7 @@ import app.dialog.Button2Dialog;
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.friends.eventbus.UserCardInfo;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -112,7 +112,7 @@ public class FriendsAdapter2 extends RecyclerView.Adapter<FriendsAdapter2.Friend
                             repo_friends_list_data.get(getAdapterPosition()).getDivision(),
                             repo_friends_list_data.get(getAdapterPosition()).getKey(),
                             repo_friends_list_data.get(getAdapterPosition()).getCardUrl());
-                    EventDispatcher.getDefault().post(info);
+                    EventBus.getDefault().post(info);
 
 
                 };

@@ -21,7 +21,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.base.CallEmailSmsHelper;
 import app.base.ConnectivityHelper;
-import base.Logger;
+import app.base.Logger;
 import app.base.PrefHelper;
 import app.base.SharedToast;
 
@@ -31,9 +31,9 @@ import app.sync.ShiftRemoteSync;
 
 import app.ui.MainViewModel;
 
-import permission.PermissionChecker;
+import app.permission.PermissionChecker;
 
-import entity.TodoItem;
+import app.contacts.TodoItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,7 +47,7 @@ public class FriendsFragment extends Fragment {
     private List<TodoItem> roomTodoList;
     public static TodoDatabase todoDatabase;
     private ShiftRemoteSync retrofitApiConn;
-    private FriendsAsyncInserter fragment2FriendsAsync;
+    private TodoInserter fragment2FriendsAsync;
 
     /**
      * Six stable sorts run in turn, and each later pass wins ties only by keeping the order the
@@ -56,32 +56,32 @@ public class FriendsFragment extends Fragment {
      */
     private void SortCompanyName(List<TodoItem> roomTodoList) {
         Collections.sort(roomTodoList, (n1, n2) -> n1.getCompanyName().compareTo(n2.getCompanyName()));
-        Collections.sort(roomTodoList, (n1, n2) -> n1.getType() - n2.getType());
+        Collections.sort(roomTodoList, (n1, n2) -> n1.getViewType() - n2.getViewType());
         // For two type-3 items this pass orders by company code, descending. For any other pair it
         // falls back to type order.
         Collections.sort(roomTodoList, (n1, n2) -> {
-            if (n1.getType() == 3 && n2.getType() == 3) {
-                return n2.getCompanyCode().compareTo(n1.getCompanyCode());
+            if (n1.getViewType() == 3 && n2.getViewType() == 3) {
+                return n2.getDivision().compareTo(n1.getDivision());
             }
-            return n1.getType() - n2.getType();
+            return n1.getViewType() - n2.getViewType();
         });
         // If either side has an empty company code, the comparison falls back to type. So those
         // items keep their relative order unless their types differ.
         Collections.sort(roomTodoList, (n1, n2) -> {
-            if (n1.getCompanyCode().equals("") || n2.getCompanyCode().equals("")) return n1.getType() - n2.getType();
+            if (n1.getDivision().equals("") || n2.getDivision().equals("")) return n1.getViewType() - n2.getViewType();
             return n1.getCompanyName().compareTo(n2.getCompanyName());
         });
         // This pass orders type-3 items that both have empty company codes by department,
         // descending.
         Collections.sort(roomTodoList, (n1, n2) -> {
-            if (n1.getType() == 3 && n2.getType() == 3) {
-                if (n1.getCompanyCode().equals("") && n2.getCompanyCode().equals("")) {
-                    return n2.getDepartment().compareTo(n1.getDepartment());
+            if (n1.getViewType() == 3 && n2.getViewType() == 3) {
+                if (n1.getDivision().equals("") && n2.getDivision().equals("")) {
+                    return n2.getDepart().compareTo(n1.getDepart());
                 }
             }
-            return n1.getType() - n2.getType();
+            return n1.getViewType() - n2.getViewType();
         });
-        Collections.sort(roomTodoList, (n1, n2) -> n1.getType() - n2.getType());
+        Collections.sort(roomTodoList, (n1, n2) -> n1.getViewType() - n2.getViewType());
     }
 
     /**
@@ -90,26 +90,26 @@ public class FriendsFragment extends Fragment {
      */
     private void SortName(List<TodoItem> roomTodoList) {
         Collections.sort(roomTodoList, (n1, n2) -> n1.getName().compareTo(n2.getName()));
-        Collections.sort(roomTodoList, (n1, n2) -> n1.getType() - n2.getType());
+        Collections.sort(roomTodoList, (n1, n2) -> n1.getViewType() - n2.getViewType());
         Collections.sort(roomTodoList, (n1, n2) -> {
-            if (n1.getType() == 3 && n2.getType() == 3) {
-                return n2.getCompanyCode().compareTo(n1.getCompanyCode());
+            if (n1.getViewType() == 3 && n2.getViewType() == 3) {
+                return n2.getDivision().compareTo(n1.getDivision());
             }
-            return n1.getType() - n2.getType();
+            return n1.getViewType() - n2.getViewType();
         });
         Collections.sort(roomTodoList, (n1, n2) -> {
-            if (n1.getCompanyCode().equals("") || n2.getCompanyCode().equals("")) return n1.getType() - n2.getType();
+            if (n1.getDivision().equals("") || n2.getDivision().equals("")) return n1.getViewType() - n2.getViewType();
             return n1.getName().compareTo(n2.getName());
         });
         Collections.sort(roomTodoList, (n1, n2) -> {
-            if (n1.getType() == 3 && n2.getType() == 3) {
-                if (n1.getCompanyCode().equals("") && n2.getCompanyCode().equals("")) {
-                    return n2.getDepartment().compareTo(n1.getDepartment());
+            if (n1.getViewType() == 3 && n2.getViewType() == 3) {
+                if (n1.getDivision().equals("") && n2.getDivision().equals("")) {
+                    return n2.getDepart().compareTo(n1.getDepart());
                 }
             }
-            return n1.getType() - n2.getType();
+            return n1.getViewType() - n2.getViewType();
         });
-        Collections.sort(roomTodoList, (n1, n2) -> n1.getType() - n2.getType());
+        Collections.sort(roomTodoList, (n1, n2) -> n1.getViewType() - n2.getViewType());
     }
 
     /**
@@ -120,7 +120,7 @@ public class FriendsFragment extends Fragment {
     private void filter(String text) {
         ArrayList<TodoItem> filteredList = new ArrayList<>();
         for(TodoItem item : roomTodoList) {
-            int type = item.getType();
+            int type = item.getViewType();
             String name = item.getName();
             String companyName = item.getCompanyName();
 
@@ -209,7 +209,6 @@ public class FriendsFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x3.d_2.a().j(this);
     }
 
     @Nullable
@@ -223,7 +222,7 @@ public class FriendsFragment extends Fragment {
 
         todoDatabase = TodoDatabase.getInstance(requireContext());
         roomTodoList = new ArrayList<>();
-        fragment2FriendsAsync = new FriendsAsyncInserter();
+        fragment2FriendsAsync = new TodoInserter();
 
         // matrial view 세팅
         new ViewInitializer(binding, requireContext());
@@ -237,21 +236,21 @@ public class FriendsFragment extends Fragment {
 
         // -- 명함카드 불러오기 (OCRFriends 플래그가 없을 때만) -- //
         if (!PrefHelper.getBoolean("OCRFriends", false)) {
-            if (FirebaseAuth.getInstance().g() != null) {
+            if (FirebaseAuth.getInstance().getUid() != null) {
                 retrofitApiConn = new ShiftRemoteSync(requireContext());
                 retrofitApiConn.setListListener(ocrs -> {
                     if(ocrs != null) {
                         new OcrCardSaver(requireContext(), ocrs);
                     }
                 });
-                retrofitApiConn.loadOcrResults(FirebaseAuth.getInstance().g());
+                retrofitApiConn.loadOcrResults(FirebaseAuth.getInstance().getUid());
                 PrefHelper.putBoolean("OCRFriends", true);
             }
         }
         // -- 연락처 저장 (FirstGetContacts 플래그가 없을 때만) -- //
         if (PermissionChecker.hasPermissions(requireContext(), requireActivity())) {
             if (!PrefHelper.getBoolean("FirstGetContacts", false)) {
-                ContactsImporter caConverter = new ContactsImporter();
+                ContactsLoader caConverter = new ContactsLoader();
                 caConverter.GetContactsList(requireContext(), TodoDatabase.getInstance(requireContext()).todoDao());
             }
         }
@@ -386,6 +385,5 @@ public class FriendsFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        x3.d_2.a().l(this);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.api.ApiService;
 import app.api.CompanyCardApi;
-import api.GroupNameResponse;
+import app.api.GroupingNameResponse;
 import app.api.GroupingListResponse;
 import app.api.ResponseModels;
 import app.api.SuccessOnlyResponse;
@@ -32,11 +32,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import room.TodoItem;
+import app.contacts.TodoItem;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Drives the two group dialogs of the friend list: fifteen checkbox slots, where slots 1 to 6 keep
@@ -91,7 +92,7 @@ public class GroupingSelector {
 
         new Retrofit.Builder()
                 .baseUrl("https://app.example/app/release/api/")
-                .addConverterFactory(yg.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(client.build())
                 .build()
                 .create(CompanyCardApi.class)
@@ -145,7 +146,7 @@ public class GroupingSelector {
 
         new Retrofit.Builder()
                 .baseUrl("https://app.example/app/release/api/")
-                .addConverterFactory(yg.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(client.build())
                 .build()
                 .create(ApiService.class)
@@ -196,7 +197,7 @@ public class GroupingSelector {
 
         new Retrofit.Builder()
                 .baseUrl("https://app.example/app/release/api/")
-                .addConverterFactory(yg.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(client.build())
                 .build()
                 .create(CompanyCardApi.class)
@@ -303,7 +304,7 @@ public class GroupingSelector {
 
         new Retrofit.Builder()
                 .baseUrl("https://app.example/app/release/api/")
-                .addConverterFactory(yg.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(client.build())
                 .build()
                 .create(ApiService.class)
@@ -522,15 +523,15 @@ public class GroupingSelector {
 
         new Retrofit.Builder()
                 .baseUrl("https://app.example/app/release/api/")
-                .addConverterFactory(yg.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(client.build())
                 .build()
                 .create(CompanyCardApi.class)
                 .getGroupNames(new AppSession().userId, "")
-                .enqueue(new Callback<GroupNameResponse>() {
+                .enqueue(new Callback<GroupingNameResponse>() {
                     @Override
                     public void onFailure(
-                            Call<GroupNameResponse> call,
+                            Call<GroupingNameResponse> call,
                             Throwable error) {
 
                         if (error instanceof UnknownHostException) {
@@ -544,10 +545,10 @@ public class GroupingSelector {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onResponse(
-                            Call<GroupNameResponse> call,
-                            Response<GroupNameResponse> response) {
+                            Call<GroupingNameResponse> call,
+                            Response<GroupingNameResponse> response) {
 
-                        GroupNameResponse body =
+                        GroupingNameResponse body =
                                 response.body();
                         if (body != null && response.isSuccessful()) {
 
@@ -786,15 +787,15 @@ public class GroupingSelector {
 
         new Retrofit.Builder()
                 .baseUrl("https://app.example/app/release/api/")
-                .addConverterFactory(yg.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(client.build())
                 .build()
                 .create(CompanyCardApi.class)
                 .getGroupNames(new AppSession().userId, "")
-                .enqueue(new Callback<GroupNameResponse>() {
+                .enqueue(new Callback<GroupingNameResponse>() {
                     @Override
                     public void onFailure(
-                            Call<GroupNameResponse> call,
+                            Call<GroupingNameResponse> call,
                             Throwable error) {
 
                         if (error instanceof UnknownHostException) {
@@ -807,10 +808,10 @@ public class GroupingSelector {
 
                     @Override
                     public void onResponse(
-                            Call<GroupNameResponse> call,
-                            Response<GroupNameResponse> response) {
+                            Call<GroupingNameResponse> call,
+                            Response<GroupingNameResponse> response) {
 
-                        GroupNameResponse body =
+                        GroupingNameResponse body =
                                 response.body();
                         if (body != null && response.isSuccessful()) {
 

@@ -69,18 +69,18 @@ import app.api.ResultResponse;
 import app.base.AppSession;
 import app.base.CallEmailSmsHelper;
 import app.base.CardInfoRepository;
-import base.CommonFunction;
+import app.base.ShiftApiClient;
 import app.base.DateTimeParser;
 import app.base.LanguageUpdater;
-import base.Logger;
+import app.base.Logger;
 import app.base.PrefHelper;
 import app.base.SharedToast;
 import app.base.TypeCodeResolver;
 import app.databinding.MessageBinding;
 import app.dialog.Button1Dialog;
-import dialog.CardSelectDialog;
-import permission.PermissionChecker;
-import sync.RemoteSync;
+import app.dialog.DeeplinkCardDialog;
+import app.permission.PermissionChecker;
+import app.sync.ShiftRemoteSync;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -112,7 +112,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MessageActivity extends AppCompatActivity {
-    private static final String FCM_MESSAGE_URL = "https://fcm.googleapis.com/fcm/send";
     private static final String CARD_FILE_BASE_URL = "https://app.example/release/files/";
 
     private String destinationUid = null;
@@ -132,7 +131,7 @@ public class MessageActivity extends AppCompatActivity {
 
     private boolean bool = true;
 
-    private CommonFunction common_function = new CommonFunction();
+    private ShiftApiClient common_function = new ShiftApiClient();
 
     private DatabaseReference databaseReference;
     private ValueEventListener valueEventListener;
@@ -227,7 +226,7 @@ public class MessageActivity extends AppCompatActivity {
 
         getToken();
 
-        RemoteSync remoteSync = new RemoteSync(this);
+        ShiftRemoteSync remoteSync = new ShiftRemoteSync(this);
         remoteSync.setStringListener(division -> {
             friendDivision = division;
         });
@@ -711,20 +710,7 @@ public class MessageActivity extends AppCompatActivity {
                 root.put("notification", notification);
                 root.put("to", push_token);
 
-                URL Url = new URL(FCM_MESSAGE_URL);
-                HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(Url.openConnection());
-                conn.setRequestMethod("POST");
-                conn.setDoOutput(true);
-                conn.setDoInput(true);
-                String key_base64 = getString(R.string.pushServerKey);
-                byte[] decode_stateKey = Base64.decode(key_base64, Base64.DEFAULT);
-                conn.addRequestProperty("Authorization", "key=" + new String(decode_stateKey));
-                conn.setRequestProperty("Accept", "application/json");
-                conn.setRequestProperty("Content-type", "application/json");
-                OutputStream os = conn.getOutputStream();
-                os.write(root.toString().getBytes("utf-8"));
-                os.flush();
-                conn.getResponseCode();
+                ChatPushSender.post(MessageActivity.this, root);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1697,7 +1683,7 @@ public class MessageActivity extends AppCompatActivity {
                     if (PrefHelper.getBoolean(PrefHelper.personalExistsKey, false) ||
                             PrefHelper.getBoolean(PrefHelper.companyExistsKey, false) ||
                             PrefHelper.getBoolean(PrefHelper.additionalExistsKey, false)) {
-                        CardSelectDialog bsDeeplinkDialog = new CardSelectDialog(this, this, getString(R.string.Please_select_your_business_card_to_sned_to_the_other_party));
+                        DeeplinkCardDialog bsDeeplinkDialog = new DeeplinkCardDialog(this, this, getString(R.string.Please_select_your_business_card_to_sned_to_the_other_party));
                         bsDeeplinkDialog.setListener(myDivision -> {
                             if (!myDivision.equals("")) {
                                 this.myDivision = myDivision;

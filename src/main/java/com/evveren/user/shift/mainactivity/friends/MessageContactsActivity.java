@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import app.api.CardDetail;
 import app.api.CardDetailList;
 import app.api.CompanyCardApi;
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 
 import app.databinding.ContactsBinding;
@@ -40,7 +40,7 @@ public class MessageContactsActivity extends AppCompatActivity {
     private LinearLayoutManager layoutManager;
 
     // 리사이클러뷰에 적용시킬 어댑터
-    private FriendsAdapter adapter;
+    private FriendsAdapter2 adapter;
     private ContactsBinding binding;
 
     /**
@@ -95,7 +95,7 @@ public class MessageContactsActivity extends AppCompatActivity {
         layoutManager = new LinearLayoutManager(this);
         binding.contactList.setLayoutManager(layoutManager);
 
-        adapter = new FriendsAdapter(friendsArrayList);
+        adapter = new FriendsAdapter2(friendsArrayList);
         binding.contactList.setAdapter(adapter);
 
         binding.emptyImage.setOnClickListener(view -> {

@@ -5,12 +5,12 @@ import android.os.AsyncTask;
 
 import com.evveren.user.shift.room.TodoDatabase;
 
-import base.Logger;
+import app.base.Logger;
 
 import java.util.List;
 
-import todo.TodoDao;
-import todo.TodoItem;
+import app.contacts.TodoDao;
+import app.contacts.TodoItem;
 
 /**
  * Saves cards recognised by OCR to Room: one OCR header item plus one item per card, all on
@@ -62,11 +62,11 @@ public class OcrCardSaver {
                 // Only that exact directory prefix is removed; any other path is stored unchanged.
                 String tmpfilePathB = list.get(i).getImageBack().replace("/home/appuser/public_html/app/release/api/OCR/card_image/", "");
                 String tmpfilePathF = list.get(i).getImageFront().replace("/home/appuser/public_html/app/release/api/OCR/card_image/", "");
-                TodoItem todoItem = new TodoItem(list.get(i).getTodoKey(),  list.get(i).getTodoType(), list.get(i).getCardType(), list.get(i).getCardUid(),
-                        list.get(i).getTitle(),list.get(i).getName(), list.get(i).getCompany(), list.get(i).getDepartment(), list.get(i).getPosition(),
-                        list.get(i).getMobile(),list.get(i).getPhone(), list.get(i).getFax(), list.get(i).getEmail(), list.get(i).getAddress(),
-                        list.get(i).getHomepage(), tmpfilePathB, tmpfilePathF, list.get(i).getMemo(), list.get(i).getGroupName(),
-                        list.get(i).getOcrState(), list.get(i).getUserUid(), list.get(i).getCreatedAt(), list.get(i).getUpdatedAt());
+                TodoItem todoItem = new TodoItem(list.get(i).getId(),  list.get(i).getViewType(), list.get(i).getType(), list.get(i).getUid(),
+                        list.get(i).getName(),list.get(i).getMobileNumber(), list.get(i).getMobileFlag(), list.get(i).getMobileCountry(), list.get(i).getCompanyName(),
+                        list.get(i).getDepart(),list.get(i).getPosition(), list.get(i).getEmail(), list.get(i).getCardUrl(), list.get(i).getCardImage(),
+                        list.get(i).getDivision(), tmpfilePathF, tmpfilePathB, list.get(i).getPhoneNumber(), list.get(i).getFaxNumber(),
+                        list.get(i).getHomepage(), list.get(i).getZipCode(), list.get(i).getAddress(), list.get(i).getAddressDetail());
 
                     roomDao.insert(todoItem);
             }

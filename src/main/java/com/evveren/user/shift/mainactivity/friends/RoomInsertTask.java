@@ -2,8 +2,8 @@ package com.evveren.user.shift.mainactivity.friends;
 
 import android.os.AsyncTask;
 
-import todo.TodoDao;
-import todo.TodoItem;
+import app.contacts.TodoDao;
+import app.contacts.TodoItem;
 
 /*
 

@@ -10,18 +10,18 @@ import com.evveren.user.shift.room.TodoDatabase;
 
 import java.util.List;
 
-import reactive.RxSource;
+import io.reactivex.Observable;
 
-import disposables.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
-import todo.TodoDao;
-import todo.TodoItem;
+import app.contacts.TodoDao;
+import app.contacts.TodoItem;
 
 import app.sync.ShiftRemoteSync;
 
-import schedulers.BackgroundScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class TodoInserter {
 
@@ -29,7 +29,7 @@ public class TodoInserter {
     int ocrCounting = 0;
     int contactsCounting = 0;
 
-    RxDisposable disposable;
+    Disposable disposable;
 
 
     /*
@@ -39,7 +39,7 @@ public class TodoInserter {
 
         final TodoDao todoDao = db.todoDao();
 
-        disposable = RxSource.fromCallable(() -> {
+        disposable = Observable.fromCallable(() -> {
             try {
 
                 // Fixed entries are inserted again on every call, so what happens on a repeat
@@ -83,8 +83,8 @@ public class TodoInserter {
             }
             return true;
         })
-                .subscribeOn(BackgroundScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> {
                 })
                 .subscribe(aBoolean -> {
@@ -92,10 +92,10 @@ public class TodoInserter {
                     // shiftCounting is never set above zero in this class, so only ocrCounting
                     // actually adds to the registry.
                     if( shiftCounting > 0 )
-                        CounterRegistryHolder.ocrCounting.add(shiftCounting);
+                        CounterRegistry.ocrCounting.setValue(shiftCounting);
 
                     if( ocrCounting > 0 )
-                        CounterRegistryHolder.ocrCounting.add(ocrCounting);
+                        CounterRegistry.ocrCounting.setValue(ocrCounting);
 
 
                     ShiftRemoteSync.sync(db);

@@ -30,7 +30,7 @@ import app.api.ApiService;
 import app.api.ResponseModels;
 import app.base.AppSession;
 import app.base.DateTimeParser;
-import base.Logger;
+import app.base.Logger;
 import app.base.PrefHelper;
 import app.databinding.HistoryFragmentBinding;
 import app.dialog.Button2Dialog;
@@ -44,6 +44,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -168,7 +169,7 @@ public class History extends AppCompatActivity {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://service.example/app/release/api/")
-                .addConverterFactory(yg.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build())
                 .build();
 
@@ -1099,11 +1100,31 @@ public class History extends AppCompatActivity {
         }
     }
 
-    public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
+    public static class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
         private ArrayList<ResponseModels.HistoryItem> items;
+
+        // The History screen showing this list (null when another screen shows it); deleting an
+        // entry sends the delete request and shows the dialog through it.
+        private final History history;
+        private View.OnClickListener cancelListener;
+        private View.OnClickListener confirmListener;
+        private Button2Dialog deleteDialog;
 
         public HistoryAdapter(Context context, ArrayList<ResponseModels.HistoryItem> historyItems) {
             this.items = historyItems;
+            this.history = context instanceof History ? (History) context : null;
+        }
+
+        private void sendHistory(String myUid, String otherUid, String hDate, String content, String alarm, String action) {
+            history.sendHistory(myUid, otherUid, hDate, content, alarm, action);
+        }
+
+        private String getString(int resId) {
+            return history.getString(resId);
+        }
+
+        private androidx.fragment.app.FragmentManager getSupportFragmentManager() {
+            return history.getSupportFragmentManager();
         }
 
         @Override
@@ -1176,7 +1197,7 @@ public class History extends AppCompatActivity {
                 typeText = itemView.findViewById(R.id.type_tv);
 
                 removeIcon.setOnClickListener(view -> {
-                    // The dialog and both listeners are stored on the activity, so only the dialog
+                    // The dialog and both listeners are stored on the adapter, so only the dialog
                     // opened last can be dismissed through deleteDialog.
                     cancelListener = view2 -> deleteDialog.dismiss();
 
@@ -1184,7 +1205,7 @@ public class History extends AppCompatActivity {
                         deleteDialog.dismiss();
                         // The position is read when the user confirms, not when the icon was
                         // tapped. The date and content sent identify the entry on the server.
-                        sendHistory(FirebaseAuth.getInstance().getUid(), otherUid, items.get(getAdapterPosition()).getHDate(), items.get(getAdapterPosition()).getContent(), "", "delete");
+                        sendHistory(FirebaseAuth.getInstance().getUid(), history.otherUid, items.get(getAdapterPosition()).getHDate(), items.get(getAdapterPosition()).getContent(), "", "delete");
                         removeItemView(getAdapterPosition());
                     };
 

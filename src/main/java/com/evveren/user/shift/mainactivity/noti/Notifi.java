@@ -70,7 +70,7 @@ public class Notifi extends AppCompatActivity {
         binding.setNotiItem(viewModel);
 
 
-        myUid = FirebaseAuth.getInstance().g();
+        myUid = FirebaseAuth.getInstance().getUid();
 
         // 더미 초기화화
         viewModel.loadItems();

@@ -12,27 +12,27 @@ import com.evveren.user.shift.R;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
 
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 
 import app.dialog.Button1Dialog;
 
-import disposable.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.model.ApiClient;
 import app.model.CardTypeResponse;
 import app.model.NotificationItem;
 import app.model.NotificationListResponse;
-import model.RequestResponse;
+import app.model.RequestResponse;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
 public class NotifiViewModel extends AndroidViewModel {
-    DisposableGroup disposables = new DisposableGroup();
+    CompositeDisposable disposables = new CompositeDisposable();
     MutableLiveData<ArrayList<NotificationItem>> notifiListLiveData = new MutableLiveData<>();
     ArrayList<NotificationItem> notifiItems = new ArrayList<>();
 
@@ -64,9 +64,9 @@ public class NotifiViewModel extends AndroidViewModel {
      */
     public void fetchStatus(String myUid) {
         disposables.add(ApiClient.getInstance().checkClearNotifications(myUid)
-                .l(IoScheduler.get())
-                .h(MainThreadScheduler.get())
-                .m(new io.reactivex.observers.a_2<RequestResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<RequestResponse>() {
                     @Override
                     public void onSuccess(RequestResponse checkCard) {
                     }
@@ -82,11 +82,11 @@ public class NotifiViewModel extends AndroidViewModel {
     public void requestByRank(Context context, String myUid, String otherUid) {
         // This local group shadows the field, so this request is not disposed in onCleared and can
         // call back after the screen is gone.
-        DisposableGroup disposables = new DisposableGroup();
+        CompositeDisposable disposables = new CompositeDisposable();
         disposables.add(ApiClient.getInstance().findOtherCard(otherUid)
-                .l(IoScheduler.get())
-                .h(MainThreadScheduler.get())
-                .m(new io.reactivex.observers.a_2<CardTypeResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<CardTypeResponse>() {
                     @Override
                     public void onSuccess(CardTypeResponse typeResponse) {
                         if (typeResponse != null) {
@@ -101,7 +101,7 @@ public class NotifiViewModel extends AndroidViewModel {
                                 // The sender key joins the current auth value and myUid with an
                                 // underscore, and the receiver key joins otherUid and type the
                                 // same way.
-                                String myKey = FirebaseAuth.getInstance().g() + "_" + myUid;
+                                String myKey = FirebaseAuth.getInstance().getUid() + "_" + myUid;
                                 String phoneWithPayload = otherUid + "_" + type;
 
                                 sendConnectionRequest(context, myKey, phoneWithPayload);
@@ -122,12 +122,12 @@ public class NotifiViewModel extends AndroidViewModel {
     // otherUid_type
     public void sendConnectionRequest(Context context, String myUid, String otherUid) {
         // A local group again, so onCleared never disposes this request.
-        DisposableGroup disposables = new DisposableGroup();
+        CompositeDisposable disposables = new CompositeDisposable();
 
         disposables.add(ApiClient.getInstance().startSharing(myUid, otherUid, "친목 인맥 요청", context.getString(R.string.noti_greeting))
-                .l(IoScheduler.get())
-                .h(MainThreadScheduler.get())
-                .m(new io.reactivex.observers.a_2<RequestResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<RequestResponse>() {
                     @Override
                     public void onSuccess(RequestResponse response) {
                         if (response != null) {
@@ -136,7 +136,7 @@ public class NotifiViewModel extends AndroidViewModel {
                                 new SharedToast(context, context.getString(R.string.request_completion));
                                 // On success the list is fetched again; because fetchNotifications
                                 // appends, items already shown appear a second time.
-                                fetchNotifications(FirebaseAuth.getInstance().g());
+                                fetchNotifications(FirebaseAuth.getInstance().getUid());
                             } else {
                                 dialogClickListener = v -> dismissDialog(v);
                                 dialog = new Button1Dialog(context, context.getString(R.string.Dialog_Notice), context.getString(R.string.Either_you_are_already_connected) + "\n" + context.getString(R.string.or_you_have_already_sent_a_request), dialogClickListener);
@@ -165,23 +165,23 @@ public class NotifiViewModel extends AndroidViewModel {
      */
     public void fetchNotifications(String myUid) {
         disposables.add(ApiClient.getInstance().getNotiList(myUid)
-                .l(IoScheduler.get())
-                .h(MainThreadScheduler.get())
-                .m(new io.reactivex.observers.a_2<NotificationListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<NotificationListResponse>() {
                     @Override
                     public void onSuccess(NotificationListResponse result) {
-                        Logger.log("알림 리스트 :: " + new Gson().q(result));
+                        Logger.log("알림 리스트 :: " + new Gson().toJson(result));
                         // A null notiList in the response would throw here, inside the success
                         // callback.
                         notifiItems.addAll(result.notiList);
-                        notifiListLiveData.n(notifiItems);
+                        notifiListLiveData.setValue(notifiItems);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Null signals failure to the observer, which skips list setup but still
                         // hides the progress bar.
-                        notifiListLiveData.n(null);
+                        notifiListLiveData.setValue(null);
                     }
                 }));
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evveren.user.shift.R;
@@ -20,11 +20,11 @@ import com.google.gson.Gson;
 
 import app.base.CardInfoRepository;
 import app.base.DotIndicator;
-import base.Logger;
+import app.base.Logger;
 import app.base.PrefHelper;
 import app.base.SharedToast;
 
-import bus.BusProvider;
+import org.greenrobot.eventbus.EventBus;
 
 import app.card.OtherCardFragment;
 
@@ -68,7 +68,7 @@ public class OtherCardViewActivity extends AppCompatActivity {
         try {
             JSONObject jsonObject = new JSONObject(friendsJSON);
             JSONArray jsonArray = jsonObject.getJSONArray("friends_card_info_additional");
-            Logger.log("friendsJSON :: " + new Gson().q(jsonArray));
+            Logger.log("friendsJSON :: " + new Gson().toJson(jsonArray));
 
             // getString throws on any missing key, so one incomplete entry stops the loop and
             // keeps only the cards parsed before it.
@@ -140,7 +140,7 @@ public class OtherCardViewActivity extends AppCompatActivity {
         try {
             JSONObject jsonObject = new JSONObject(friendsJSON);
             JSONArray jsonArray = jsonObject.getJSONArray("friends_card_info_company");
-            Logger.log("friendsJSON :: " + new Gson().q(jsonArray));
+            Logger.log("friendsJSON :: " + new Gson().toJson(jsonArray));
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject businessObject = jsonArray.getJSONObject(i);
@@ -254,7 +254,7 @@ public class OtherCardViewActivity extends AppCompatActivity {
                                 businessObject.getString("make_date"))
                 );
             }
-            Logger.log("friendsPersonalJSON :: " + new Gson().q(CardInfoRepository.friendsPersonalCards));
+            Logger.log("friendsPersonalJSON :: " + new Gson().toJson(CardInfoRepository.friendsPersonalCards));
         } catch (JSONException e) {
             Logger.log("getFriendsPersonalJSON catch e :: " + e.toString());
         }
@@ -437,7 +437,7 @@ public class OtherCardViewActivity extends AppCompatActivity {
             onRequestClick(from, view);
         });
 
-        binding.pagerAdapter.c(new ViewPager.OnPageChangeListener() {
+        binding.pagerAdapter.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -492,10 +492,10 @@ public class OtherCardViewActivity extends AppCompatActivity {
                 items.get(position).getTwitter(),
                 items.get(position).getNaverblog());
 
-        BusProvider.getInstance().publish(cardInfo);
+        EventBus.getDefault().post(cardInfo);
     }
 
-    public class CardPagerAdapter extends t_2 {
+    public class CardPagerAdapter extends FragmentPagerAdapter {
 
         public CardPagerAdapter(FragmentManager fm) {
             super(fm);

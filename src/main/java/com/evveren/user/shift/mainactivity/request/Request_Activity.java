@@ -1,6 +1,7 @@
 package com.evveren.user.shift.mainactivity.request;
 
 import android.content.Intent;
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -13,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evveren.user.shift.R;
@@ -24,7 +25,7 @@ import app.api.SuccessOnlyResponse;
 import app.base.AppSession;
 import app.base.CardInfoRepository;
 import app.base.DotIndicator;
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 import app.card.AdditionalCardFragment;
 import app.card.CompanyCardFragment;
@@ -34,10 +35,10 @@ import app.dialog.Button1Dialog;
 import app.dialog.Button2Dialog;
 import app.dialog.GreetingDialog;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,7 +201,7 @@ public class Request_Activity extends AppCompatActivity {
             }
         }
 
-        binding.listAdapter.c(new ViewPager.j_2() {
+        binding.listAdapter.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -222,7 +223,7 @@ public class Request_Activity extends AppCompatActivity {
             GreetingDialog greetingDialog = new GreetingDialog();
             // A chosen greeting replaces the message text, which fires the text watcher and
             // updates the send button.
-            greetingDialog.setOnGreetingSelectedListener(greeting -> binding.messageInput.setText(greeting));
+            greetingDialog.setResultListener(greeting -> binding.messageInput.setText(greeting));
             greetingDialog.show(getSupportFragmentManager(), "BSDialogSelectGreeting");
         });
 
@@ -301,7 +302,7 @@ public class Request_Activity extends AppCompatActivity {
         new DotIndicator(this, binding.formLayout, fragments, 0);
     }
 
-    public class CardPagerAdapter extends t_2 {
+    public class CardPagerAdapter extends FragmentPagerAdapter {
         public CardPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -333,20 +334,20 @@ public class Request_Activity extends AppCompatActivity {
     }
 
     public void sendRequest(String key1, String key2) {
-        s_2 retrofit = new s_2.b_2().d("https://backend.example/release/api/").b(yg.a_2.f()).e();
-        CompanyCardApi companyCardApi = retrofit.b(CompanyCardApi.class);
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://backend.example/release/api/").addConverterFactory(GsonConverterFactory.create()).build();
+        CompanyCardApi companyCardApi = retrofit.create(CompanyCardApi.class);
         // The request type and message are read when each request is built. With several keys, all
         // requests carry the values present at confirm time.
         companyCardApi.requestConnection(key1, key2,
                 requestType,
                 binding.messageInput.getText().toString()
-        ).A0(new d_2<SuccessOnlyResponse>() {
+        ).enqueue(new Callback<SuccessOnlyResponse>() {
             @Override
-            public void onResponse(b_2<SuccessOnlyResponse> call, r_2<SuccessOnlyResponse> response) {
-                SuccessOnlyResponse data = response.a();
+            public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
+                SuccessOnlyResponse data = response.body();
                 // A null body or an unsuccessful HTTP status leaves the screen as it is, with no
                 // toast or dialog.
-                if (data != null && response.e()) {
+                if (data != null && response.isSuccessful()) {
                     // A false success flag is shown as "already connected or already requested",
                     // and the dialog closes the screen when confirmed.
                     if (data.isSuccess()) {
@@ -369,7 +370,7 @@ public class Request_Activity extends AppCompatActivity {
 
             // Network failures are ignored, and the user stays on this screen.
             @Override
-            public void onFailure(b_2<SuccessOnlyResponse> call, Throwable t) {
+            public void onFailure(Call<SuccessOnlyResponse> call, Throwable t) {
 
             }
 

@@ -36,7 +36,7 @@ import app.base.SharedToast;
 import app.databinding.FriendsMapBinding;
 import app.friends.FriendsMapScreen;
 import app.friends.LocationUploader;
-import app.network.HttpException;
+import retrofit2.HttpException;
 import app.permission.PermissionChecker;
 
 import com.evveren.user.shift.R;

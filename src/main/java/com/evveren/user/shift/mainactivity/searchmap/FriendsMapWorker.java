@@ -19,7 +19,7 @@ import app.api.ResponseModels.SuccessFlagResponse;
 import app.base.AppSession;
 import app.base.Logger;
 import app.base.SharedToast;
-import app.network.HttpException;
+import retrofit2.HttpException;
 
 import com.evveren.user.shift.R;
 import com.google.android.gms.location.FusedLocationProviderClient;

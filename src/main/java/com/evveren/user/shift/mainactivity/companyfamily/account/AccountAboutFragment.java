@@ -46,7 +46,7 @@ public class AccountAboutFragment extends Fragment {
             if(item.elementaryName == null || item.elementaryName.equals("") || !item.elementaryCheck.contains(div)) {
                 if(item.middleName == null || item.middleName.equals("") || !item.middleCheck.contains(div)) {
                     if(item.highName == null || item.highName.equals("") || !item.highCheck.contains(div)) {
-                        if(item.uniName == null || item.uniName.equals("") || !item.uniCheck.contains(div)) {
+                        if(item.universityName == null || item.universityName.equals("") || !item.universityCheck.contains(div)) {
                             if(item.graduateName == null || item.graduateName.equals("") || !item.graduateCheck.contains(div)) {
                                 return;
                             }
@@ -155,10 +155,10 @@ public class AccountAboutFragment extends Fragment {
                     +"_"+rotation+"_compl.gif?"+Math.random();
 
             TimeBadgeHelper.getInstance().glideImage(requireContext(), memberUrl, selfPhoto, binding.avatarImage);
-            viewModel.instId.n(instagram);
-            viewModel.fbId.n(facebook);
-            viewModel.twitterId.n(twitter);
-            viewModel.naverId.n(naverblog);
+            viewModel.instId.setValue(instagram);
+            viewModel.fbId.setValue(facebook);
+            viewModel.twitterId.setValue(twitter);
+            viewModel.naverId.setValue(naverblog);
         });
 
     }

@@ -18,7 +18,7 @@ import app.base.LoadingDialog;
 import app.base.Logger;
 import app.base.SharedToast;
 import app.databinding.RecyclerListBinding2;
-import dialog.AccountIntroduceDialog;
+import app.dialog.AccountIntroDialog;
 import app.dialog.Button1Dialog;
 import app.model.ShareItem;
 
@@ -142,7 +142,7 @@ public class AccountActivity extends AppCompatActivity {
         // The introduction dialog shows until the "Partner_Dialog" preference's "check" key holds
         // "check"; a missing key reads as empty and shows it.
         if (!check.equals("check")) {
-            AccountIntroduceDialog accountIntroduceDialog = new AccountIntroduceDialog(this);
+            AccountIntroDialog accountIntroduceDialog = new AccountIntroDialog(this);
             accountIntroduceDialog.show(getSupportFragmentManager(), "BSDialogAccountIntroduce");
         }
     }

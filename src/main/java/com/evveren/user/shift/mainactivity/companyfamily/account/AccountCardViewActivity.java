@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import base.EventObserver;
+import app.base.EventObserver;
 import app.base.SharedToast;
 import app.card.OtherCardFragment;
 import app.dialog.Button1Dialog;
@@ -112,7 +112,6 @@ public class AccountCardViewActivity extends AppCompatActivity {
         // EventObserver wraps the click so each menu request is handled once.
         viewModel.getOptionMenu().observe(this, new EventObserver<View>(view -> {
             setOptionMenu(view);
-            return null;
         }));
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evveren.user.shift.R;
 
@@ -13,7 +13,7 @@ import com.evveren.user.shift.R;
  * Three tabs that all show a new OcrTabFragment. Titles are taken from the Info, About and History
  * strings.
  */
-public class AccountDetailPagerAdapter extends t_2 {
+public class AccountDetailPagerAdapter extends FragmentPagerAdapter {
     private static int PAGE_NUMBER = 3;
     private int[] language = {R.string.Info, R.string.About, R.string.History};
     Context context;

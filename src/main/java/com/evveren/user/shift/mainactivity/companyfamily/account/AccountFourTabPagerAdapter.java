@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evveren.user.shift.R;
 
@@ -13,7 +13,7 @@ import com.evveren.user.shift.R;
  * Like the three-tab adapter, with a fourth company tab. The titles array and getItem must both
  * cover positions 0 to 3.
  */
-public class AccountFourTabPagerAdapter extends t_2 {
+public class AccountFourTabPagerAdapter extends FragmentPagerAdapter {
     private static int PAGE_NUMBER = 4;
     private int[] language = {R.string.Info, R.string.About, R.string.History, R.string.Co_Info};
     Context context;

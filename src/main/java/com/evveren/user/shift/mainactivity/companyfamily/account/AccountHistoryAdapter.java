@@ -16,7 +16,7 @@ import app.base.BindingViewHolder;
 
 import app.databinding.ItemRowBinding;
 
-import model.HistoryItem;
+import app.model.HistoryItem;
 
 import java.util.ArrayList;
 

@@ -126,7 +126,7 @@ public class AccountOcrActivity extends AppCompatActivity {
         // first values reach them.
         ObserverViewModel();
 
-        binding.pagerAdapter.c(new ViewPager.OnPageChangeListener() {
+        binding.pagerAdapter.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }

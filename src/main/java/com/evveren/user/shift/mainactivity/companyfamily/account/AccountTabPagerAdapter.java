@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evveren.user.shift.R;
 
@@ -13,7 +13,7 @@ import com.evveren.user.shift.R;
  * Three fixed tabs, Info, About and History. The titles array must stay index-aligned with getItem
  * and PAGE_NUMBER.
  */
-public class AccountTabPagerAdapter extends t_2 {
+public class AccountTabPagerAdapter extends FragmentPagerAdapter {
     private static int PAGE_NUMBER = 3;
     private int[] language = {R.string.Info, R.string.About, R.string.History};
     Context context;

@@ -7,14 +7,15 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.ClipboardHelper;
-import base.Logger;
+import app.base.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import app.model.ApiClient;
-import model.BaseResponse;
+import app.model.ShareResponse;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Activity-scoped state for account contacts: the phone actions and the unshare request. Pending
@@ -47,25 +48,25 @@ public class AccountViewModel extends AndroidViewModel {
         super.onCleared();
         // Disposing cancels any in-flight unshare call, so no result is posted after the owner is
         // gone.
-        if(disposable != null)  disposable.d();
+        if(disposable != null)  disposable.dispose();
     }
 
     public void retrofitUnShared(String c_code, String shared_uid , String sharing_uid, String div) {
-        disposable.a(
+        disposable.add(
                 ApiClient.getInstance().stopSharing(c_code, shared_uid, sharing_uid, div)
-                        .l(ff.a_2.b())
-                        .h(AndroidSchedulers.mainThread())
-                        .m(new DisposableSingleObserver<BaseResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableSingleObserver<ShareResponse>() {
                             @Override
                             public void onError(Throwable e) {
                                 Logger.log("e :: " + e.toString());
                             }
 
                             @Override
-                            public void onSuccess(BaseResponse item) {
+                            public void onSuccess(ShareResponse item) {
                                 // Posts the server's success flag whether it is true or false;
                                 // observers must check the value themselves.
-                                unSharingBool.n(item.success);
+                                unSharingBool.setValue(item.success);
                             }
                         })
         );

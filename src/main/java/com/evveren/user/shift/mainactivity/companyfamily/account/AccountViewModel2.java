@@ -10,11 +10,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.base.ClipboardHelper;
-import app.base.DateTimeHelper;
+import app.base.ShiftApiClient;
 import app.base.Event;
 import app.base.Logger;
 import app.base.SingleEventLiveData;
-import app.base.SnsHelper;
+import app.base.SnsConnector;
 
 import app.model.ApiClient;
 import app.model.CareerItem;
@@ -30,6 +30,10 @@ import app.model.ShareResponse;
 import app.model.UserProfile;
 
 import java.util.ArrayList;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shared state for the account screens: the list of shared cards, the selected position, related
@@ -67,12 +71,12 @@ public class AccountViewModel2 extends AndroidViewModel {
     public MutableLiveData<String> twitterId = new MutableLiveData<>();
     public MutableLiveData<String> naverId = new MutableLiveData<>();
 
-    qe.a_2 disposable = new qe.a_2();
+    CompositeDisposable disposable = new CompositeDisposable();
     /**
      * Captured once, when the view model is created, so badge checks compare against that moment
      * and not the current time.
      */
-    String nowDate = new DateTimeHelper().formatDateTime();
+    String nowDate = new ShiftApiClient().formatDateTime();
 
     public SingleEventLiveData<Boolean> singleLiveEvent = new SingleEventLiveData<>();
 
@@ -89,6 +93,10 @@ public class AccountViewModel2 extends AndroidViewModel {
     public MutableLiveData<Event<String>> _actionView = new MutableLiveData<>();
     public MutableLiveData<Event<Boolean>> _promotion = new MutableLiveData<>();
     public MutableLiveData<Event<Integer>> _ogImage = new MutableLiveData<>();
+
+    public void setSharingData(ShareItem share) {
+        jsonShareListModel.setValue(share);
+    }
 
     /**
      * 공유된 명함의 데이터 목록을 설정하고, 사용자 유형에 따른 구분값과 회사 코드를 정한다.
@@ -201,10 +209,10 @@ public class AccountViewModel2 extends AndroidViewModel {
      * 커리어 정보들을 서버에서 받아, 구분값이 포함된 항목만 설정한다.
      */
     public void retrofitCareerList(String companyCode, String division) {
-        disposable.a(ApiClient.getInstance().getCareerList(companyCode)
-                .l(ff.a_2.b())
-                .h(pe.a_2.a())
-                .m(new io.reactivex.observers.a_2<CareerListResponse>() {
+        disposable.add(ApiClient.getInstance().getCareerList(companyCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<CareerListResponse>() {
 
                     @Override
                     public void onSuccess(CareerListResponse response) {
@@ -233,10 +241,10 @@ public class AccountViewModel2 extends AndroidViewModel {
      * @param companyCode : 소속 회사 코드값
      */
     public void retrofitSchoolList(String companyCode) {
-        disposable.a(ApiClient.getInstance().getSchoolList(companyCode)
-                .l(ff.a_2.b())
-                .h(pe.a_2.a())
-                .m(new io.reactivex.observers.a_2<SchoolInfo>() {
+        disposable.add(ApiClient.getInstance().getSchoolList(companyCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<SchoolInfo>() {
 
                     @Override
                     public void onSuccess(SchoolInfo response) {
@@ -260,10 +268,10 @@ public class AccountViewModel2 extends AndroidViewModel {
      * @param type : 저장 유형
      */
     public void retrofitSharedDownload (String companyCode, String cardNumber, String userId, String ocrKey, String type) {
-        disposable.a(ApiClient.getInstance().downloadSharedCard(companyCode, cardNumber, userId, ocrKey, type)
-                .l(ff.a_2.b())
-                .h(pe.a_2.a())
-                .m(new io.reactivex.observers.a_2<ShareResponse>() {
+        disposable.add(ApiClient.getInstance().downloadSharedCard(companyCode, cardNumber, userId, ocrKey, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<ShareResponse>() {
 
                     @Override
                     public void onSuccess(ShareResponse response) {
@@ -284,10 +292,10 @@ public class AccountViewModel2 extends AndroidViewModel {
     public void retrofitHistory(String typeValue, String memberNumber) {
         //save the history of viewing the card
         // 명함 보기 이력 저장
-        disposable.a(ApiClient.getInstance().saveHistory(FirebaseAuth.getInstance().getUid(), typeValue, memberNumber, "", "", "", "", "")
-                .l(ff.a_2.b())
-                .h(pe.a_2.a())
-                .m(new io.reactivex.observers.a_2<HistoryListResponse>() {
+        disposable.add(ApiClient.getInstance().saveHistory(FirebaseAuth.getInstance().getUid(), typeValue, memberNumber, "", "", "", "", "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<HistoryListResponse>() {
 
                     @Override
                     public void onSuccess(HistoryListResponse response) {
@@ -310,10 +318,10 @@ public class AccountViewModel2 extends AndroidViewModel {
 
         Logger.log("1-1");
 
-        disposable.a(ApiClient.getInstance().getCompanyInfo(companyCode)
-                .l(ff.a_2.b())
-                .h(pe.a_2.a())
-                .m(new io.reactivex.observers.a_2<CompanyInfoResponse>() {
+        disposable.add(ApiClient.getInstance().getCompanyInfo(companyCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<CompanyInfoResponse>() {
 
                     @Override
                     public void onSuccess(CompanyInfoResponse response) {
@@ -330,10 +338,10 @@ public class AccountViewModel2 extends AndroidViewModel {
 
     // 명함 공유를 종료해 주는 함수.
     public void retrofitUnShared(String uid, String companyCode, String card, String ocrImage) {
-        disposable.a(ApiClient.getInstance().stopSharing(uid, companyCode, card, ocrImage)
-                .l(ff.a_2.b())
-                .h(pe.a_2.a())
-                .m(new io.reactivex.observers.a_2<ShareResponse>() {
+        disposable.add(ApiClient.getInstance().stopSharing(uid, companyCode, card, ocrImage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<ShareResponse>() {
 
                     @Override
                     public void onSuccess(ShareResponse response) {
@@ -353,10 +361,10 @@ public class AccountViewModel2 extends AndroidViewModel {
         Logger.log("3-1");
 
         // The literal "other" is passed as-is to the API.
-        disposable.a(ApiClient.getInstance().getCompanyChangeDate(companyCode, "other")
-                .l(ff.a_2.b())
-                .h(pe.a_2.a())
-                .m(new io.reactivex.observers.a_2<ContentDates>() {
+        disposable.add(ApiClient.getInstance().getCompanyChangeDate(companyCode, "other")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<ContentDates>() {
 
                     @Override
                     public void onSuccess(ContentDates response) {
@@ -446,19 +454,19 @@ public class AccountViewModel2 extends AndroidViewModel {
     }
 
     public void openInsta(View view){
-        SnsHelper.getInstance().openInstagram(getApplication(), instId.getValue());
+        new SnsConnector(getApplication()).openInstagram(getApplication(), instId.getValue());
     }
 
     public void openFb(View view){
-        SnsHelper.getInstance().openFacebook(getApplication(), fbId.getValue());
+        new SnsConnector(getApplication()).openFacebook(getApplication(), fbId.getValue());
     }
 
     public void openTwitter(View view){
-        SnsHelper.getInstance().openTwitter(getApplication(), twitterId.getValue());
+        new SnsConnector(getApplication()).openTwitter(getApplication(), twitterId.getValue());
     }
 
     public void openNaver(View view){
-        SnsHelper.getInstance().openNaver(getApplication(), naverId.getValue());
+        new SnsConnector(getApplication()).openNaver(getApplication(), naverId.getValue());
     }
 
     /**
@@ -525,7 +533,7 @@ public class AccountViewModel2 extends AndroidViewModel {
         // Cancels every pending request, so no callback writes LiveData after the view model is
         // cleared.
         if (disposable != null) {
-            disposable.d();
+            disposable.dispose();
         }
     }
 

@@ -144,7 +144,7 @@ public class CompanyAccountAdapter extends RecyclerView.Adapter<CompanyAccountAd
                     // dialog created just below.
                     leftCl = v1 -> bsDialogBtn2.dismiss();
                     rightCl = v12 -> {
-                            viewModel.retrofitSharedDownload(FirebaseAuth.getInstance().g(),
+                            viewModel.retrofitSharedDownload(FirebaseAuth.getInstance().getUid(),
                                     viewModel.jsonShareList.getValue().get(getAdapterPosition()).sharedUid,
                                     viewModel.Division.getValue(),
                                     viewModel.jsonShareList.getValue().get(getAdapterPosition()).type,

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.evveren.user.shift.R;
 
 import app.base.Logger;
-import base.ValueObserver;
+import app.base.EventObserver;
 import app.card2.LinkPreviewLoader;
 import app.databinding.AccountDetailBinding;
 import app.dialog.CompanyPromotionDialog;
@@ -85,20 +85,17 @@ public class CompanyAccountFragment extends Fragment {
         }
 
         // 링크 클릭 시 해당하는 웹 페이지로
-        viewModel.getActionView().observe(requireActivity(),new ValueObserver<>(url->{
+        viewModel.getActionView().observe(requireActivity(),new EventObserver<>(url->{
             intentView(url);
-            return null;
         }));
 
         // Promotion 소개 팝업
-        viewModel.getPromotion().observe(requireActivity(),new ValueObserver<>(click->{
+        viewModel.getPromotion().observe(requireActivity(),new EventObserver<>(click->{
             DialogPromotion();
-            return null;
         }));
 
-        viewModel.getOgImage().observe(requireActivity(),new ValueObserver<>(NewsSheet->{
+        viewModel.getOgImage().observe(requireActivity(),new EventObserver<>(NewsSheet->{
             NewsBottomSheet(NewsSheet);
-            return null;
         }));
     }
 

@@ -11,7 +11,7 @@ import com.evveren.user.shift.R;
 import app.base.Logger;
 import app.base.SharedToast;
 import app.model.ApiClient;
-import model.DownloadResult;
+import app.model.ShareResponse;
 import app.model.OcrCardInfo;
 import app.model.ShareItem;
 import app.model.ShareListResponse;
@@ -35,7 +35,7 @@ public class CompanyAccountViewModel extends AndroidViewModel {
     public MutableLiveData<String> C_code = new MutableLiveData<>();
     public MutableLiveData<String> Division = new MutableLiveData<>();
     public MutableLiveData<ArrayList<UserProfile>> sharedUserInfo = new MutableLiveData<>();
-    public MutableLiveData<DownloadResult> successModel = new MutableLiveData<>();
+    public MutableLiveData<ShareResponse> successModel = new MutableLiveData<>();
     /**
      * Three separate position streams let observers tell which row type was tapped without
      * re-reading the item.
@@ -100,9 +100,9 @@ public class CompanyAccountViewModel extends AndroidViewModel {
         disposable.add(ApiClient.getInstance().downloadSharedCard(uid,sharedUid,division,type,title)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new DisposableSingleObserver<DownloadResult>(){
+                .subscribeWith(new DisposableSingleObserver<ShareResponse>(){
                     @Override
-                    public void onSuccess(DownloadResult downloadResult) {
+                    public void onSuccess(ShareResponse downloadResult) {
                         successModel.setValue(downloadResult);
                     }
 

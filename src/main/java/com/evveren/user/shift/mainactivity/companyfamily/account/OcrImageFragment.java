@@ -16,6 +16,12 @@ import app.databinding.ImageProgressBinding;
 
 import com.bumptech.glide.load.DataSource;
 import com.evveren.user.shift.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Shows one OCR card image, loaded by name from the server, with a progress bar that is hidden
@@ -65,12 +71,12 @@ public class OcrImageFragment extends Fragment {
 
         // The lifecycle is tied to this fragment, so a load that is still running is dropped when
         // the fragment goes away.
-        a2.e_2.u(this)
-                .t("https://cards.example/app/release/api/OCR/card_image/" +cardImage)
-                .a(new x2.f_2().g(g2.j_2.c))
-                .G0(new x2.e_2<Drawable>() {
+        Glide.with(this)
+                .load("https://cards.example/app/release/api/OCR/card_image/" +cardImage)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable g2.q_2 e, Object model, y2.h_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // On failure the user sees a toast and the progress bar is hidden.
                         // Returning false lets the target handle the error as it normally would.
                         new SharedToast(requireContext(), requireContext().getString(R.string.ImageViewString));
@@ -79,13 +85,13 @@ public class OcrImageFragment extends Fragment {
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, y2.h_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // Returning false lets the loaded drawable still be set on imageView.
                         // Returning true would leave it empty.
                         binding.progressBar.setVisibility(View.GONE);
                         return false;
                     }
-                }).E0(binding.imageView);
+                }).into(binding.imageView);
 
         return binding.getRoot();
     }

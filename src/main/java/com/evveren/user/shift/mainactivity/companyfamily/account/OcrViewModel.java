@@ -17,6 +17,10 @@ import app.model.ApiClient;
 import app.model.OcrCardInfo;
 import app.model.ShareItem;
 import app.model.ShareResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the shown OCR card and the contact values used by the click handlers, plus the result of
@@ -39,7 +43,7 @@ public class OcrViewModel extends AndroidViewModel {
     /**
      * Collects every request so they can be cancelled together.
      */
-    qe.a_2 disposable = new qe.a_2();
+    CompositeDisposable disposable = new CompositeDisposable();
 
     /**
      * The View parameter is there for data-binding click handlers and is not used.
@@ -122,10 +126,10 @@ public class OcrViewModel extends AndroidViewModel {
 
     public void retrofitUnShared(String uid, String companyCode, String card, String ocrImage) {
         //UnSharing으로 서버 데이터(공유)를 삭제
-        disposable.a(ApiClient.getInstance().stopSharing(uid, companyCode, card, ocrImage)
-                .l(ff.a_2.b())
-                .h(pe.a_2.a())
-                .m(new io.reactivex.observers.a_2<ShareResponse>() {
+        disposable.add(ApiClient.getInstance().stopSharing(uid, companyCode, card, ocrImage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<ShareResponse>() {
 
                     @Override
                     public void onSuccess(ShareResponse response) {

@@ -23,8 +23,10 @@ import app.databinding.ImageTextBinding3;
 import app.dialog.SelectMyCardDialog;
 import app.dialog.SendCardDialog;
 
-import tb.b_2;
-import tb.d_2;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import callbacks.SelectCardListener;
 
 /**
  * Shows the phone number from the launching intent and lets the user call or text it. The user can
@@ -48,9 +50,9 @@ public class BringFromPhoneFragment extends Fragment {
 
         SelectMyCardDialog cardChoiceDialog = new SelectMyCardDialog(requireContext(), requireActivity(), requireContext().getString(R.string.Please_select_your_business_card_to_sned_to_the_other_party));
 
-        cardChoiceDialog.setListener(new SelectMyCardDialog.ClickListener() {
+        cardChoiceDialog.setListener(new SelectCardListener() {
             @Override
-            public void onClicked(String value) {
+            public void onCardSelected(String value) {
                 if (value.equals("")) {
                     new SharedToast(requireContext(), requireContext().getString(R.string.Please_select_your_business_card_to_sned_to_the_other_party));
                 } else {
@@ -109,18 +111,18 @@ public class BringFromPhoneFragment extends Fragment {
      */
     private void onDynamicLinkClick(String division) {
 
-        tb.e_2.c().a()
-                .f(Uri.parse("https://links.example/share?Uid=" + FirebaseAuth.getInstance().g() + "_" + division + "&Division=" + division))
-                .d("links.example")
-                .b(new b_2.a_2(this.getActivity().getPackageName()).a())
-                .e(new d_2.a_2("YOUR_IOS_BUNDLE_ID").a())
-                .a()
-                .c(this.getActivity(), task -> {
+        FirebaseDynamicLinks.getInstance().createDynamicLink()
+                .setLink(Uri.parse("https://links.example/share?Uid=" + FirebaseAuth.getInstance().getUid() + "_" + division + "&Division=" + division))
+                .setDynamicLinkDomain("links.example")
+                .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(this.getActivity().getPackageName()).build())
+                .setIosParameters(new DynamicLink.IosParameters.Builder("YOUR_IOS_BUNDLE_ID").build())
+                .buildShortDynamicLink()
+                .addOnCompleteListener(this.getActivity(), task -> {
 
-                    if (task.t()) {
+                    if (task.isSuccessful()) {
                         // Short link created
-                        tb.g_2 shortLink = task.p();
-                        dynamic_Link_str = shortLink.T().toString();
+                        ShortDynamicLink shortLink = task.getResult();
+                        dynamic_Link_str = shortLink.getShortLink().toString();
                         sendDialog();
                     }
                 });

@@ -18,8 +18,8 @@ import com.evveren.user.shift.room.TodoDatabase;
 
 import app.databinding.BringFromPhoneBinding;
 
-import todo.TodoDao;
-import todo.TodoItem;
+import app.contacts.TodoDao;
+import app.contacts.TodoItem;
 
 import java.lang.ref.WeakReference;
 

@@ -26,7 +26,7 @@ import app.dialog.CompanyPromotionDialog;
 
 import com.evveren.user.shift.R;
 
-import dg.x_2;
+import okhttp3.OkHttpClient;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -37,12 +37,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import og.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class CompanyInfoFragment extends Fragment {
     /**
@@ -291,24 +292,24 @@ public class CompanyInfoFragment extends Fragment {
      */
     private void Retrofit_Company_Info() {
         // the logging interceptor is configured but not attached to the client
-        a_2 interceptor = new a_2();
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
 
-        interceptor.e(a_2.a_3.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        x_2.b_2 clientBuilder = new x_2.b_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
-        CompanyCardApi companyCardApi = new s_2.b_2()
-                .d("https://backend.example/app/release/api/")
-                .b(yg.a_2.f())
-                .g(clientBuilder.b())
-                .e()
-                .b(CompanyCardApi.class);
+        CompanyCardApi companyCardApi = new Retrofit.Builder()
+                .baseUrl("https://backend.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(clientBuilder.build())
+                .build()
+                .create(CompanyCardApi.class);
 
         // The callbacks call requireContext(), which throws if the fragment has been detached by
         // the time the response arrives.
-        companyCardApi.getCompanyInfo(company_code).A0(new d_2<CompanyDetailList>() {
+        companyCardApi.getCompanyInfo(company_code).enqueue(new Callback<CompanyDetailList>() {
             @Override
-            public void onFailure(b_2<CompanyDetailList> call, Throwable t) {
+            public void onFailure(Call<CompanyDetailList> call, Throwable t) {
                 // Only an unknown host gets a message. Every other failure leaves the layout as it
                 // was.
                 if (t instanceof UnknownHostException) {
@@ -318,11 +319,11 @@ public class CompanyInfoFragment extends Fragment {
             }
 
             @Override
-            public void onResponse(b_2<CompanyDetailList> call, r_2<CompanyDetailList> response) {
-                CompanyDetailList companyDetailList = response.a();
+            public void onResponse(Call<CompanyDetailList> call, Response<CompanyDetailList> response) {
+                CompanyDetailList companyDetailList = response.body();
 
                 // A failed status or an empty body changes nothing on screen.
-                if (response.e() && companyDetailList != null) {
+                if (response.isSuccessful() && companyDetailList != null) {
                     List<CompanyDetail> models = companyDetailList.getCompanyDetails();
 
                     // Every element overwrites the same fields, so only the last element in the
@@ -509,32 +510,32 @@ public class CompanyInfoFragment extends Fragment {
      */
     public void Retrofit_CompanyChangeDate(String companyCode) {
         // the logging interceptor is configured but not attached to the client
-        a_2 interceptor = new a_2();
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
 
-        interceptor.e(a_2.a_3.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        x_2.b_2 clientBuilder = new x_2.b_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
-        ApiService apiService = new s_2.b_2()
-                .d("https://backend.example/app/release/api/")
-                .b(yg.a_2.f())
-                .g(clientBuilder.b())
-                .e()
-                .b(ApiService.class);
+        ApiService apiService = new Retrofit.Builder()
+                .baseUrl("https://backend.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(clientBuilder.build())
+                .build()
+                .create(ApiService.class);
 
         // The second argument is sent as the fixed value "other".
-        apiService.getChangeDate(companyCode, "other").A0(new d_2<ResponseModels.DateInfo>() {
+        apiService.getChangeDate(companyCode, "other").enqueue(new Callback<ResponseModels.DateInfo>() {
             @Override
-            public void onFailure(b_2<ResponseModels.DateInfo> call, Throwable t) {
+            public void onFailure(Call<ResponseModels.DateInfo> call, Throwable t) {
                 if (t instanceof UnknownHostException) {
                     new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
                 }
             }
 
             @Override
-            public void onResponse(b_2<ResponseModels.DateInfo> call, r_2<ResponseModels.DateInfo> response) {
-                ResponseModels.DateInfo responseModel = response.a();
-                if (response.e()) {
+            public void onResponse(Call<ResponseModels.DateInfo> call, Response<ResponseModels.DateInfo> response) {
+                ResponseModels.DateInfo responseModel = response.body();
+                if (response.isSuccessful()) {
                     if (responseModel != null) {
                         content_date = responseModel.getContentDate();
                         promotion_date = responseModel.getPromotionDate();

@@ -43,6 +43,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class CompanyInfoFragment2 extends Fragment {
     private LargeFormBinding binding;
@@ -189,7 +190,7 @@ public class CompanyInfoFragment2 extends Fragment {
         //레트로핏-설정
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl("https://service.example/app/release/api/")
-                .addConverterFactory(yg.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(client.build());
         //서비스 생성
         CompanyCardApi service = builder.build().create(CompanyCardApi.class);
@@ -380,7 +381,7 @@ public class CompanyInfoFragment2 extends Fragment {
         //레트로핏-설정
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl("https://service.example/app/release/api/")
-                .addConverterFactory(yg.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(client.build());
         //서비스 생성
         ApiService service = builder.build().create(ApiService.class);

@@ -59,18 +59,18 @@ public class ContactsFriendsActivity extends FragmentActivity {
         friendContact.name = name;
         // Posting the contact fires the observer in ObserverViewModel, which builds the favorite
         // handler, so that observer must be registered first.
-        viewModel.friendsModel.n(friendContact);
+        viewModel.friendsModel.setValue(friendContact);
     }
 
     private void ObserverViewModel(){
-        viewModel.favoriteBool.h(this, aBoolean -> {
+        viewModel.favoriteBool.observe(this, aBoolean -> {
             if(aBoolean){
                 binding.backImage.setImageResource(R.drawable.ic_bookmark_on);
             } else{
                 binding.backImage.setImageResource(R.drawable.ic_bookmark_off);
             }
         });
-        viewModel.friendsModel.h(this, friendContact -> {
+        viewModel.friendsModel.observe(this, friendContact -> {
             // A new handler is made each time the contact value changes, replacing the one the
             // bookmark click uses.
             friendsFavorite = new FriendsFavoriteHandler(this, friendContact.id, viewModel.favoriteBool);
@@ -106,7 +106,7 @@ public class ContactsFriendsActivity extends FragmentActivity {
         binding.pager.setAdapter(tabAdapter);
         binding.tabs.setSelectedTabIndicatorColor(Color.parseColor("#35596E"));
         // view pager scroll 금지
-        new TabLayoutMediator(binding.tabs, binding.pager, (tab, position) -> tab.s(language[position])).a();
+        new TabLayoutMediator(binding.tabs, binding.pager, (tab, position) -> tab.setText(language[position])).attach();
         LinearLayout tabStrip = ((LinearLayout)binding.tabs.getChildAt(0));
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             tabStrip.getChildAt(i).setOnTouchListener((v, event) -> true);

@@ -23,36 +23,35 @@ import com.evveren.user.shift.mainactivity.friends.eventbus.BusinessCardDataUpda
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.auth.FirebaseAuth;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.databinding.MapLayoutBinding;
 
 import app.dialog.SendCardDialog;
 
-import dynamiclinks.AndroidLinkParams;
-import dynamiclinks.IosLinkParams;
-import dynamiclinks.LinkService;
-import dynamiclinks.ShortLink;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import mapmodel.MapMarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import maps.CameraUpdates;
-import maps.MapController;
-import maps.OnMapReadyListener;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
-import rest.RestClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import subscribe.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.base.CallEmailSmsHelper;
 import app.base.CardInfoRepository;
@@ -66,7 +65,7 @@ import app.base.WebImageLoader;
  * geocodes the title address to place a map marker.
  */
 public class FriendCardFragment extends Fragment
-        implements OnMapReadyListener {
+        implements OnMapReadyCallback {
     String etc, homepage, rotation, mobile_flag, language;
     String mobileCountry, mobileNumber, email, phoneCountry, phoneNumber, faxCountry, faxNumber, dynamicLink;
     String zipCode, address, addressDetail, postal, state, city, street;
@@ -118,16 +117,16 @@ public class FriendCardFragment extends Fragment
         // The link carries the friend uid with a "_P" suffix, Division=P and the current user's id
         // from FirebaseAuth. The directions button is shown only once a short link has been stored
         // in dynamicLink.
-        LinkService.getInstance().createLink()
+        FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLink(Uri.parse("https://cardlinks.example/shift?Uid=" + friendUid + "_P&Division=P&Other3person="
-                        + FirebaseAuth.getInstance().g()))
+                        + FirebaseAuth.getInstance().getUid()))
                 .setDomainUriPrefix("cardlinks.example")
-                .setAndroidParameters(new AndroidLinkParams.Builder(requireContext().getPackageName()).build())
-                .setIosParameters(new IosLinkParams.Builder("com.example.SHIFT").build())
-                .buildShortLink()
+                .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(requireContext().getPackageName()).build())
+                .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.SHIFT").build())
+                .buildShortDynamicLink()
                 .addOnCompleteListener(requireActivity(), task -> {
                     if (task.isSuccessful()) {
-                        ShortLink shortLink = (ShortLink) task.getResult();
+                        ShortDynamicLink shortLink = (ShortDynamicLink) task.getResult();
                         Objects.requireNonNull(shortLink);
                         dynamicLink = shortLink.getShortLink().toString();
                         binding.directionsButton.show();
@@ -223,15 +222,15 @@ public class FriendCardFragment extends Fragment
     }
 
     public void Retrofit_Share_Third_Person() {
-        new RestClient.Builder()
+        new Retrofit.Builder()
                 .baseUrl("https://api.example/shift/release/api/")
-                .addConverterFactory(JsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiService.class)
                 .shareWithThirdPerson(friendUid)
-                .enqueue(new ApiCallback<ResponseModels.SuccessFlagResponse>() {
+                .enqueue(new Callback<ResponseModels.SuccessFlagResponse>() {
                     @Override
-                    public void onResponse(ApiCall<ResponseModels.SuccessFlagResponse> call, ApiResponse<ResponseModels.SuccessFlagResponse> response) {
+                    public void onResponse(Call<ResponseModels.SuccessFlagResponse> call, Response<ResponseModels.SuccessFlagResponse> response) {
                         ResponseModels.SuccessFlagResponse responseData = response.body();
                         // body() is read without a null check, so an error response with no body
                         // throws here. The share link is only built when a card is loaded and the
@@ -250,7 +249,7 @@ public class FriendCardFragment extends Fragment
                     }
 
                     @Override
-                    public void onFailure(ApiCall<ResponseModels.SuccessFlagResponse> call, Throwable t) {
+                    public void onFailure(Call<ResponseModels.SuccessFlagResponse> call, Throwable t) {
 
                     }
                 });
@@ -260,7 +259,7 @@ public class FriendCardFragment extends Fragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -306,10 +305,10 @@ public class FriendCardFragment extends Fragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent_getPost(BusinessCardDataUpdate event) {
         // Unlike setData, this reads from the event and shows or hides the map view by language.
         // Its title puts street before etc, and when street is empty it shows etc alone.
@@ -383,7 +382,7 @@ public class FriendCardFragment extends Fragment
 
 
     @Override
-    public void onMapReady(MapController googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         ShiftApiClient apiClient = new ShiftApiClient();
         NetworkInfo activeNetworkInfo = apiClient.getNetworkInfo(requireContext());
 
@@ -410,11 +409,11 @@ public class FriendCardFragment extends Fragment
                     double lng = location.getLongitude();
                     // The round trip through String gives back the same double values.
                     LatLng latLng = new LatLng(Double.parseDouble(String.valueOf(lat)), Double.parseDouble(String.valueOf(lng)));
-                    MapMarkerOptions markerOptions = new MapMarkerOptions();
+                    MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(latLng);
                     googleMap.addMarker(markerOptions);
                     // Zoom level 15 centres the map on the first match.
-                    googleMap.moveCamera(CameraUpdates.newLatLngZoom(latLng, 15f));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
                 }
             }
         }

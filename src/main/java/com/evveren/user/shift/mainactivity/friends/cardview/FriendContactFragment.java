@@ -29,10 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k9.c_2;
-import k9.d_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import tb.b_2;
+import com.google.firebase.dynamiclinks.DynamicLink;
 
 import app.base.CallEmailSmsHelper;
 import app.base.CardInfoRepository;
@@ -40,17 +40,25 @@ import app.base.SharedToast;
 import app.base.ShiftApiClient;
 import app.base.WebImageLoader;
 
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import yg.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Call;
+import retrofit2.Callback;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Shows the first entry of CardInfoRepository.friendsCompanyCards and keeps the visibility of each
  * contact and address row in step with its text. It fills once from the repository in onCreateView
  * and again from each BusinessCardDataEvent.
  */
-public class FriendContactFragment extends Fragment implements d_2 {
+public class FriendContactFragment extends Fragment implements OnMapReadyCallback {
 
     private MapDetailBinding4 binding;
     /**
@@ -90,13 +98,13 @@ public class FriendContactFragment extends Fragment implements d_2 {
     private void onDynamicLinkClick() {
         // The link carries the friend's uid with "_B" appended, Division=B, and the current user's
         // value from FirebaseAuth. The finished short link is stored in dynamicLink.
-        tb.e_2.c().a().f(Uri.parse("https://cardlink.example/app?Uid=" + friendUid + "_B" + "&Division=" + "B" + "&Other3person=" + FirebaseAuth.getInstance().g())).d("cardlink.example").b(new b_2.a_2(requireContext().getPackageName()).a()).e(new tb.d_2.a_2("com.example.cardapp").a()).a().c(requireActivity(), task -> {
-            if (task.t()) {
-                tb.g_2 result = task.p();
+        FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse("https://cardlink.example/app?Uid=" + friendUid + "_B" + "&Division=" + "B" + "&Other3person=" + FirebaseAuth.getInstance().getUid())).setDynamicLinkDomain("cardlink.example").setAndroidParameters(new DynamicLink.AndroidParameters.Builder(requireContext().getPackageName()).build()).setIosParameters(new DynamicLink.IosParameters.Builder("com.example.cardapp").build()).buildShortDynamicLink().addOnCompleteListener(requireActivity(), task -> {
+            if (task.isSuccessful()) {
+                ShortDynamicLink result = task.getResult();
                 Objects.requireNonNull(result);
-                dynamicLink = result.T().toString();
+                dynamicLink = result.getShortLink().toString();
                 // The action button is shown only after a link has been built.
-                binding.fabAction.u();
+                binding.fabAction.show();
             } else {
                 // A failed task retries with no limit or delay. A lasting failure keeps sending
                 // new requests for as long as the activity lives.
@@ -199,18 +207,18 @@ public class FriendContactFragment extends Fragment implements d_2 {
     //Third_Person 공유 요청
     public void Retrofit_Share_Third_Person() {
         /* 00. Retrofit 빌드 */
-        s_2 retrofit = new s_2.b_2().d("https://cardservice.example/app/release/api/").b(a_2.f()).e();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://cardservice.example/app/release/api/").addConverterFactory(GsonConverterFactory.create()).build();
         /* 01. Interface 연결 */
-        ApiService apiService = retrofit.b(ApiService.class);
+        ApiService apiService = retrofit.create(ApiService.class);
         /* 02. 응답 타입 정의 */
-        wg.b_2<SuccessFlagResponse> apiCall = apiService.shareWithThirdPerson(friendUid);
-        apiCall.A0(new wg.d_2<SuccessFlagResponse>() {
+        Call<SuccessFlagResponse> apiCall = apiService.shareWithThirdPerson(friendUid);
+        apiCall.enqueue(new Callback<SuccessFlagResponse>() {
             /* 03. Success */
             @Override
-            public void onResponse(wg.b_2<SuccessFlagResponse> call, r_2<SuccessFlagResponse> response) {
+            public void onResponse(Call<SuccessFlagResponse> call, Response<SuccessFlagResponse> response) {
                 // A null body, for example on an HTTP error, does nothing. A network failure is
                 // also ignored.
-                SuccessFlagResponse result = response.a();
+                SuccessFlagResponse result = response.body();
                 if (result != null) {
                     if (result.getSuccess()) {
                         // The link is built only when a company card was loaded, and never for the
@@ -222,13 +230,13 @@ public class FriendContactFragment extends Fragment implements d_2 {
                         }
                     } else if (!result.getSuccess()) {
                         // An explicit false result hides the action button.
-                        binding.fabAction.l();
+                        binding.fabAction.hide();
                     }
                 }
             }
             /* 04. failure */
             @Override
-            public void onFailure(wg.b_2<SuccessFlagResponse> call, Throwable t) {
+            public void onFailure(Call<SuccessFlagResponse> call, Throwable t) {
 
             }
         });
@@ -244,7 +252,7 @@ public class FriendContactFragment extends Fragment implements d_2 {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         /* EventBus 등록 */
-        x3.d_2.a().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -254,9 +262,9 @@ public class FriendContactFragment extends Fragment implements d_2 {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_friends_c_tab1, container, false);
         View view = binding.getRoot();
         /* 구글맵 생성 */
-        binding.mapView.a(this);
-        binding.mapView.b(savedInstanceState);
-        binding.mapView.c();
+        binding.mapView.getMapAsync(this);
+        binding.mapView.onCreate(savedInstanceState);
+        binding.mapView.onResume();
         /* 타인의 Uid */
         friendUid = requireActivity().getIntent().getStringExtra("friendUid");
         // With no card the content is INVISIBLE, not GONE, so the layout keeps its space. getData
@@ -293,11 +301,11 @@ public class FriendContactFragment extends Fragment implements d_2 {
     @Override public void onDestroy() {
         super.onDestroy();
         /* EventBus 해제 */
-        x3.d_2.a().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /** 타인 : BusinessCardDataEvent 업데이트 */
-    @ke.h_2
+    @Subscribe
     public void onEvent_Company(BusinessCardDataEvent event) {
         // Event path. The map view is shown or hidden by language here, which setData does not do.
         binding.mobileText.setText(event.getMobileNumber());
@@ -378,7 +386,7 @@ public class FriendContactFragment extends Fragment implements d_2 {
     }
 
     /** 01. 회사명함 GoogleMap --- onMapReady */
-    @Override public void onMapReady(c_2 googleMap) {
+    @Override public void onMapReady(GoogleMap googleMap) {
         // Geocoding needs a network. When offline, a toast is shown and no marker is placed.
         ShiftApiClient apiClient = new ShiftApiClient();
         NetworkInfo networkInfo = apiClient.getNetworkInfo(requireContext());
@@ -403,12 +411,12 @@ public class FriendContactFragment extends Fragment implements d_2 {
                     double longitude = address.getLongitude();
                     LatLng geo_coding = new LatLng(Double.parseDouble(String.valueOf(latitude)), Double.parseDouble(String.valueOf(longitude)));
                     /* 02. 마커 생성 */
-                    m9.f_2 markerOptions = new m9.f_2();
-                    markerOptions.y0(geo_coding);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position(geo_coding);
                     /* 03. 마커 등록 */
-                    googleMap.b(markerOptions);
+                    googleMap.addMarker(markerOptions);
                     /* 04. 마커 위치에 따라 카메라 이동 */
-                    googleMap.d(k9.b_2.a(geo_coding, 15));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(geo_coding, 15));
                 }
             }
         } else {

@@ -17,13 +17,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.api.ResponseModels;
 import app.base.ShiftApiClient;
 import app.databinding.FloatingListBinding;
-import app.history.HistoryAdapter;
+import com.evveren.user.shift.mainactivity.history.History.HistoryAdapter;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.history.History;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
+import com.facebook.FacebookSdk;
 
 /**
  * Lists a friend's history entries and opens History to add one for that friend.
@@ -46,10 +47,10 @@ public class FriendHistoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_friends_c_tab3, container, false);
 
-        linearLayoutManager = new LinearLayoutManager(com.facebook.f_2.e());
+        linearLayoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext());
         binding.itemList.setLayoutManager(linearLayoutManager);
         // The adapter keeps this list, and loadShifts fills it on every onResume.
-        recyclerViewAdapter = new HistoryAdapter(com.facebook.f_2.e(), my_friend_history_data_List);
+        recyclerViewAdapter = new HistoryAdapter(FacebookSdk.getApplicationContext(), my_friend_history_data_List);
         binding.itemList.setAdapter(recyclerViewAdapter);
 
         friendUid = requireActivity().getIntent().getStringExtra("friendUid");
@@ -80,6 +81,6 @@ public class FriendHistoryFragment extends Fragment {
 
         // Runs in onResume, so the list reloads when History returns. It needs binding and
         // friendUid to be set in onCreateView first.
-        new ShiftApiClient().loadShifts(binding.itemList, recyclerViewAdapter, my_friend_history_data_List, FirebaseAuth.getInstance().g(), friendUid, "BF", "", "", "", "", "");
+        new ShiftApiClient().loadShifts(binding.itemList, recyclerViewAdapter, my_friend_history_data_List, FirebaseAuth.getInstance().getUid(), friendUid, "BF", "", "", "", "", "");
     }
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import app.api.ResponseModels;
 
-import app.history.HistoryAdapter;
+import com.evveren.user.shift.mainactivity.history.History.HistoryAdapter;
 
 import app.base.ShiftApiClient;
 

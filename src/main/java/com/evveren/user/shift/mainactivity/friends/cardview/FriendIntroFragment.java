@@ -1,6 +1,6 @@
 package com.evveren.user.shift.mainactivity.friends.cardview;
 
-import a2.e_2;
+import com.bumptech.glide.Glide;
 
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
@@ -22,9 +22,9 @@ import app.base.CardInfoRepository;
 
 import app.databinding.RecyclerTextBinding;
 
-import ke.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import x3.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.SnsConnector;
 
@@ -63,7 +63,7 @@ public class FriendIntroFragment extends Fragment {
     private void introduce_Glide(String url_imageThird) {
         // Starts an asynchronous image load into imageThird, so the drawable may still be null
         // when this returns.
-        e_2.u(this).t(url_imageThird).E0(binding.imageThird);
+        Glide.with(this).load(url_imageThird).into(binding.imageThird);
         // Hide the image view if nothing was loaded after a short delay
         new Handler().postDelayed(() -> {
             // This check runs once, 450 ms after the load starts. A load that finishes later
@@ -124,7 +124,7 @@ public class FriendIntroFragment extends Fragment {
         // Registers with the event bus for onEvent_Company and is undone in onDestroy. Events
         // arriving after onDestroyView but before onDestroy still reach a binding whose views are
         // detached.
-        d_2.a().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class FriendIntroFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -1,6 +1,6 @@
 package com.evveren.user.shift.mainactivity.friends.cardview;
 
-import a2.e_2;
+import com.bumptech.glide.Glide;
 
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
@@ -23,7 +23,8 @@ import app.databinding.RecyclerCardBinding;
 import app.base.CardInfoRepository;
 import app.base.SnsConnector;
 
-import x3.d_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the first entry of CardInfoRepository.friendsPersonalCards: photo, about-me,
@@ -61,7 +62,7 @@ public class FriendProfileFragment extends Fragment {
      * @param downloadUrl 이미지 URL
      */
     private void introduce_Glide(String downloadUrl) {
-        e_2.u(this).t(downloadUrl).E0(binding.photoImage);
+        Glide.with(this).load(downloadUrl).into(binding.photoImage);
         //지연 후 이미지 표시 여부 확인
         new Handler().postDelayed(() -> {
             if (binding.photoImage.getDrawable() == null) {
@@ -134,7 +135,7 @@ public class FriendProfileFragment extends Fragment {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         /* EventBus 등록 */
-        d_2.a().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -173,11 +174,11 @@ public class FriendProfileFragment extends Fragment {
     @Override public void onDestroy() {
         super.onDestroy();
         /* EventBus 해제 */
-        d_2.a().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /** BusinessCardDataUpdate */
-    @ke.h_2
+    @Subscribe
     public void onEvent_getPost(BusinessCardDataUpdate update) {
         binding.emptyText.setText(update.getAboutMe());
         binding.leftText.setText(update.getCertification());

@@ -1,6 +1,6 @@
 package com.evveren.user.shift.mainactivity.friends.cardview;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.content.Intent;
 import android.graphics.drawable.ShapeDrawable;
@@ -26,9 +26,9 @@ import app.databinding.CardDetailBinding;
 
 import androidx.databinding.DataBindingUtil;
 
-import eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import eventhandlers.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows a friend's additional card, filled from the first element of
@@ -86,7 +86,7 @@ public class FriendProfileFragment2 extends Fragment {
      * returns.
      */
     private void introduce_Glide(String gifUrl){
-        ImageLoader.with(this).load(gifUrl)
+        Glide.with(this).load(gifUrl)
                 .into(binding.thirdIcon);
 
         Handler handler = new Handler();
@@ -158,7 +158,7 @@ public class FriendProfileFragment2 extends Fragment {
         super.onCreate(savedInstanceState);
 
         // Registration lasts until onDestroy, which is longer than the view's lifetime.
-        AppEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -220,10 +220,10 @@ public class FriendProfileFragment2 extends Fragment {
     public void onDestroy() {
         super.onDestroy();
 
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent_Additional(BusinessCardData data){
         binding.seventhLabel.setText(data.getAboutMe());
 

@@ -16,14 +16,14 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.friends.eventbus.BusinessCardData;
 import com.google.gson.Gson;
 
-import dg.x_2;
+import okhttp3.OkHttpClient;
 
 import app.base.CardInfoRepository;
 import app.base.Logger;
@@ -37,7 +37,7 @@ import app.card.AdditionalFriendsFragment;
 import app.api.ApiService;
 import app.api.ResponseModels;
 
-import og.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.net.UnknownHostException;
 import java.text.ParseException;
@@ -52,9 +52,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wg.b_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.Callback;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Hosts two pagers: a fixed four-tab detail pager, and a card pager built from the stored
@@ -126,7 +129,7 @@ public class FriendsAdditionalFragment extends Fragment {
         try {
             JSONObject friendsObject = new JSONObject(JSONString);
             JSONArray friendsJSON = friendsObject.getJSONArray("friends_card_info_additional");
-            Logger.log("friendsJSON :: " + new Gson().q(friendsJSON));
+            Logger.log("friendsJSON :: " + new Gson().toJson(friendsJSON));
             for (int i = 0; i < friendsJSON.length(); i++) {
                 // getString throws on a missing key, so every stored card must carry all of these
                 // fields.
@@ -187,22 +190,22 @@ public class FriendsAdditionalFragment extends Fragment {
      * nowDate, tab 3 takes the first branch below; otherwise it takes the second.
      */
     public void Retrofit_CompanyChangeDate(String company) {
-        a_2 logging = new a_2();
-        logging.e(a_2.a_3.BODY);
-        x_2.b_2 httpClient = new x_2.b_2();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         String baseUrl = "https://backend.example/app/release/api/";
-        s_2.b_2 builder = new s_2.b_2().d(baseUrl).b(yg.a_2.f()).g(httpClient.b());
-        s_2 retrofit = builder.e();
-        ApiService service = retrofit.b(ApiService.class);
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).client(httpClient.build());
+        Retrofit retrofit = builder.build();
+        ApiService service = retrofit.create(ApiService.class);
         // Call 객체 생성.
-        b_2<ResponseModels.DateInfo> call = service.changeCompanyDate(company, "other");
+        Call<ResponseModels.DateInfo> call = service.changeCompanyDate(company, "other");
         // 비동기식.
-        call.A0(new wg.d_2<ResponseModels.DateInfo>() {
+        call.enqueue(new Callback<ResponseModels.DateInfo>() {
             @Override
-            public void onResponse(b_2<ResponseModels.DateInfo> call, r_2<ResponseModels.DateInfo> response) {
-                ResponseModels.DateInfo dateInfo = response.a();
+            public void onResponse(Call<ResponseModels.DateInfo> call, Response<ResponseModels.DateInfo> response) {
+                ResponseModels.DateInfo dateInfo = response.body();
                 // A failed or empty response leaves tab 3 unchanged.
-                if (response.e() && dateInfo != null) {
+                if (response.isSuccessful() && dateInfo != null) {
                     content_date = dateInfo.getContentDate();
                     promotion_date = dateInfo.getPromotionDate();
                     history_content_date = dateInfo.getHistoryContentDate();
@@ -221,15 +224,15 @@ public class FriendsAdditionalFragment extends Fragment {
                         TimeGap(first_intro_date, nowDate) || TimeGap(second_intro_date, nowDate) || TimeGap(third_intro_date, nowDate) || TimeGap(fourth_intro_date, nowDate)) {
                         // Tab 3 is CompanyInfoFragment2 in TabPagerAdapter. requireNonNull throws
                         // if the tabs have fewer than four entries.
-                        Objects.requireNonNull(binding.tabs.getTabAt(3)).u();
+                        Objects.requireNonNull(binding.tabs.getTabAt(3)).getOrCreateBadge();
                     } else {
-                        Objects.requireNonNull(binding.tabs.getTabAt(3)).j();
+                        Objects.requireNonNull(binding.tabs.getTabAt(3)).removeBadge();
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<ResponseModels.DateInfo> call, Throwable t) {
+            public void onFailure(Call<ResponseModels.DateInfo> call, Throwable t) {
                 // Only an unresolved host is reported to the user; every other failure is silent.
                 if (t instanceof UnknownHostException){
                     new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
@@ -261,7 +264,7 @@ public class FriendsAdditionalFragment extends Fragment {
      * Fixed set of four tabs. The titles in language must stay in the same order as the cases in
      * getItem.
      */
-    public static class TabPagerAdapter extends t_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
 
         private int[] language = new int[] {R.string.Info, R.string.About, R.string.History, R.string.Co_Info};
         private Context context;
@@ -353,7 +356,7 @@ public class FriendsAdditionalFragment extends Fragment {
             CardInfoRepository.friendsAdditionalCards.get(index).getTwitter(),
             CardInfoRepository.friendsAdditionalCards.get(index).getNaverblog()
         );
-        x3.d_2.a().i(data);
+        EventBus.getDefault().post(data);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -428,7 +431,7 @@ public class FriendsAdditionalFragment extends Fragment {
         // fragmentList.
         createDots(0);
 
-        binding.adapter.c(new ViewPager.OnPageChangeListener(){
+        binding.adapter.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -455,7 +458,7 @@ public class FriendsAdditionalFragment extends Fragment {
     /**
      * An inner class, so it shares fragmentList with createDots.
      */
-    public class FragmentListAdapter extends t_2 {
+    public class FragmentListAdapter extends FragmentPagerAdapter {
         public FragmentListAdapter(FragmentManager fm) {
             super(fm);
         }

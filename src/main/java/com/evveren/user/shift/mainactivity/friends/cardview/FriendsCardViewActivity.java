@@ -26,21 +26,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evveren.user.shift.R;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.api.ApiService;
 import app.api.CompanyCardApi;
-import api.CompanyNotiBindingBase;
+import app.api.GroupingNameResponse;
 import app.api.ResponseModels;
 import app.api.SuccessOnlyResponse;
 import app.api.SuccessResponse2;
 import app.base.AppSession;
 import app.base.AudioPlayer;
-import base.CommonFunction;
-import base.CustomDialog;
+import app.base.ShiftApiClient;
+import app.base.ShiftDialogs;
 import app.base.Logger;
 import app.base.PrefHelper;
 import app.base.SharedToast;
@@ -57,6 +57,7 @@ import retrofit2.Retrofit;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Shows a friend's business cards in tabs and plays the friend's company music, then the promo
@@ -72,9 +73,9 @@ public class FriendsCardViewActivity extends AppCompatActivity {
     private int NamecardPosition;
     private FriendsCardViewBinding binding;
     private PlaceholderHolder viewViewModel;
-    CommonFunction common_function;
-    CustomDialog custom_dialog;
-    CustomDialog.VideoPromoDialog co_service_video;
+    ShiftApiClient common_function;
+    ShiftDialogs custom_dialog;
+    ShiftDialogs.VideoPromoDialog co_service_video;
     private SharedPreferences Co_Service_Video_pref;
     private String CompanyService_Division;  //B:법인명함, E:추가명함, P:개인명함
     private ViewPagerAdapter adpater;
@@ -451,14 +452,14 @@ public class FriendsCardViewActivity extends AppCompatActivity {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         Retrofit.Builder retrofit = new Retrofit.Builder()
                 .baseUrl("https://cardservice.example/app/release/api/")
-                .addConverterFactory(yg.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build());
 
         // CompanyCardApi 인터페이스의 함수 사용
         CompanyCardApi companyCardApi = retrofit.build().create(CompanyCardApi.class);
         // The request sends the chosen company code, the current Firebase user, the friend's uid,
         // and the card type picked from the visible tab.
-        Call<SuccessResponse2> call = companyCardApi.shareContent(companyCode, FirebaseAuth.getInstance().g(), friendUid, CompanyService_Division);
+        Call<SuccessResponse2> call = companyCardApi.shareContent(companyCode, FirebaseAuth.getInstance().getUid(), friendUid, CompanyService_Division);
         call.enqueue(new Callback<SuccessResponse2>() {
             @Override
             public void onResponse(@NonNull Call<SuccessResponse2> call, @NonNull Response<SuccessResponse2> response) {
@@ -500,8 +501,8 @@ public class FriendsCardViewActivity extends AppCompatActivity {
 
     // 법인명함 Showing 영상
     private void Show_CoServiceVideo(String VideoURL) {
-        common_function = new CommonFunction();
-        custom_dialog = new CustomDialog();
+        common_function = new ShiftApiClient();
+        custom_dialog = new ShiftDialogs();
 
         // One preference entry per friend, keyed "Co_Service_Video" plus friendUid. This method
         // only reads it.
@@ -581,7 +582,7 @@ public class FriendsCardViewActivity extends AppCompatActivity {
      * Two parallel lists hold the fragments and their titles. Every insert or remove must touch
      * both at the same index, or the titles shift against the pages.
      */
-    public static class ViewPagerAdapter extends t_2 {
+    public static class ViewPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragmentList = new ArrayList<Fragment>();
         private final List<String> mFragmentTitleList = new ArrayList<String>();
 
@@ -667,17 +668,17 @@ public class FriendsCardViewActivity extends AppCompatActivity {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         Retrofit.Builder retrofit = new Retrofit.Builder()
                 .baseUrl("https://cardservice.example/app/release/api/")
-                .addConverterFactory(yg.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build());
 
 
         // CompanyCardApi 인터페이스의 함수 사용
         CompanyCardApi companyCardApi = retrofit.build().create(CompanyCardApi.class);
-        Call<CompanyNotiBindingBase> call = companyCardApi.getGroupingNames(new AppSession().userId, otherUid);
-        call.enqueue(new Callback<CompanyNotiBindingBase>() {
+        Call<GroupingNameResponse> call = companyCardApi.getGroupingNames(new AppSession().userId, otherUid);
+        call.enqueue(new Callback<GroupingNameResponse>() {
             @Override
-            public void onResponse(@NonNull Call<CompanyNotiBindingBase> call, @NonNull Response<CompanyNotiBindingBase> response) {
-                final CompanyNotiBindingBase names = response.body();
+            public void onResponse(@NonNull Call<GroupingNameResponse> call, @NonNull Response<GroupingNameResponse> response) {
+                final GroupingNameResponse names = response.body();
                 if (names != null && response.isSuccessful()) {
 
                     group7_str = names.getGroup7();
@@ -855,7 +856,7 @@ public class FriendsCardViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(@NonNull Call<CompanyNotiBindingBase> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<GroupingNameResponse> call, @NonNull Throwable t) {
                 if (t instanceof UnknownHostException) {
                     new SharedToast(FriendsCardViewActivity.this, getString(R.string.network_is_not_connected));
                 }
@@ -869,7 +870,7 @@ public class FriendsCardViewActivity extends AppCompatActivity {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         Retrofit.Builder retrofit = new Retrofit.Builder()
                 .baseUrl("https://cardservice.example/app/release/api/")
-                .addConverterFactory(yg.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build());
 
 
@@ -903,7 +904,7 @@ public class FriendsCardViewActivity extends AppCompatActivity {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         Retrofit.Builder retrofit = new Retrofit.Builder()
                 .baseUrl("https://cardservice.example/app/release/api/")
-                .addConverterFactory(yg.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build());
 
 
@@ -934,7 +935,7 @@ public class FriendsCardViewActivity extends AppCompatActivity {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         Retrofit.Builder retrofit = new Retrofit.Builder()
                 .baseUrl("https://cardservice.example/app/release/api/")
-                .addConverterFactory(yg.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build());
 
 
@@ -1078,7 +1079,7 @@ public class FriendsCardViewActivity extends AppCompatActivity {
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
             Retrofit.Builder retrofit = new Retrofit.Builder()
                     .baseUrl("https://cardservice.example/app/release/api/")
-                    .addConverterFactory(yg.a_2.f())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient.build());
 
 
@@ -1129,7 +1130,7 @@ public class FriendsCardViewActivity extends AppCompatActivity {
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
             Retrofit.Builder retrofit = new Retrofit.Builder()
                     .baseUrl("https://cardservice.example/app/release/api/")
-                    .addConverterFactory(yg.a_2.f())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient.build());
 
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.ApiService;
@@ -25,7 +25,7 @@ import app.base.CardInfoRepository;
 import app.base.Logger;
 import app.base.SharedToast;
 import app.base.ShiftApiClient;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.card.CompanyFriendsFragment;
 import app.databinding.TabPagerBinding;
 
@@ -52,6 +52,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Shows a friend's company cards in a swipeable pager with page dots, above a four-tab pager whose
@@ -132,7 +133,7 @@ public class FriendsCompanyFragment extends Fragment {
             // JSONException and stops the loop, leaving only the cards parsed so far.
             JSONObject json = new JSONObject(companyJson);
             JSONArray allData = json.getJSONArray("friends_card_info_company");
-            String friendsJSON = new Gson().q(allData);
+            String friendsJSON = new Gson().toJson(allData);
             Logger.log("friendsJSON :: " + friendsJSON);
             for (int i = 0; i < allData.length(); i++) {
                 JSONObject friendsObject = allData.getJSONObject(i);
@@ -246,7 +247,7 @@ public class FriendsCompanyFragment extends Fragment {
         // The dot count comes from fragmentList, so dots are built only after the card fragments
         // are added.
         createDots(0);
-        binding.webViewAdapter.c(new ViewPager.j_2() {
+        binding.webViewAdapter.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -279,13 +280,13 @@ public class FriendsCompanyFragment extends Fragment {
      */
     public void Retrofit_CompanyChangeDate(String companyCode) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.e(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
         Retrofit builder = new Retrofit.Builder()
                 .baseUrl("https://cards.example/service/release/api/")
-                .b(yg.a_2.f())
-                .g(httpClient.build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClient.build())
                 .build();
         ApiService listService = builder.create(ApiService.class);
         listService.changeCompanyDate(companyCode,"other")
@@ -320,9 +321,9 @@ public class FriendsCompanyFragment extends Fragment {
                             if (TimeGap(contentDate, nowDate) || TimeGap(promotionDate,nowDate) || TimeGap(historyContentDate,nowDate) || TimeGap(firstNewsDate,nowDate) || TimeGap(secondNewsDate,nowDate) || TimeGap(thirdNewsDate,nowDate) || TimeGap(fourthNewsDate,nowDate) || TimeGap(fifthNewsDate,nowDate) || TimeGap(firstIntroDate,nowDate) || TimeGap(secondIntroDate,nowDate) || TimeGap(thirdIntroDate,nowDate) ||  TimeGap(fourthIntroDate,nowDate)){
                                 // getTabAt(3) must exist, so the tab adapter must keep at least
                                 // four pages.
-                                Objects.requireNonNull(binding.tabLayout.getTabAt(3)).u();
+                                Objects.requireNonNull(binding.tabLayout.getTabAt(3)).getOrCreateBadge();
                             }else {
-                                Objects.requireNonNull(binding.tabLayout.getTabAt(3)).j();
+                                Objects.requireNonNull(binding.tabLayout.getTabAt(3)).removeBadge();
                             }
                             Logger.log(""+TimeGap(contentDate, nowDate));
                             Logger.log(""+TimeGap(promotionDate,nowDate));
@@ -341,7 +342,7 @@ public class FriendsCompanyFragment extends Fragment {
      * Fixed four tabs; getItem, the title array and getCount must stay in step, since getPageTitle
      * indexes the array directly.
      */
-    public static class CompanyTabsAdapter extends t_2 {
+    public static class CompanyTabsAdapter extends FragmentPagerAdapter {
         private Context context;
         private int[] language = {R.string.Info, R.string.About, R.string.History, R.string.Co_Info};
         public CompanyTabsAdapter(FragmentManager fm, Context context) {
@@ -402,7 +403,7 @@ public class FriendsCompanyFragment extends Fragment {
     /**
      * Inner class so its pages live in the fragment's fragmentList; that list is the only storage.
      */
-    public class CompanyPagerAdapter extends t_2 {
+    public class CompanyPagerAdapter extends FragmentPagerAdapter {
         public void addFragment(androidx.fragment.app.Fragment fragment, int position) {
             fragmentList.add(position, fragment);
         }
@@ -440,6 +441,6 @@ public class FriendsCompanyFragment extends Fragment {
                 CardInfoRepository.friendsCompanyCards.get(position).getRotation(), CardInfoRepository.friendsCompanyCards.get(position).getLanguage(),
                 CardInfoRepository.friendsCompanyCards.get(position).getMobileNumber(), CardInfoRepository.friendsCompanyCards.get(position).getEmail(), CardInfoRepository.friendsCompanyCards.get(position).getPhoneNumber(), CardInfoRepository.friendsCompanyCards.get(position).getFaxNumber(), CardInfoRepository.friendsCompanyCards.get(position).getAddress(), CardInfoRepository.friendsCompanyCards.get(position).getAddressDetail(), CardInfoRepository.friendsCompanyCards.get(position).getZipCode(), CardInfoRepository.friendsCompanyCards.get(position).getState(), CardInfoRepository.friendsCompanyCards.get(position).getCity(), CardInfoRepository.friendsCompanyCards.get(position).getStreet(), CardInfoRepository.friendsCompanyCards.get(position).getEtc(), CardInfoRepository.friendsCompanyCards.get(position).getPostal(), CardInfoRepository.friendsCompanyCards.get(position).getHomepage(), CardInfoRepository.friendsCompanyCards.get(position).getAboutMe(), CardInfoRepository.friendsCompanyCards.get(position).getCertification(), CardInfoRepository.friendsCompanyCards.get(position).getHobby(), CardInfoRepository.friendsCompanyCards.get(position).getInstagram(), CardInfoRepository.friendsCompanyCards.get(position).getFacebook(), CardInfoRepository.friendsCompanyCards.get(position).getTwitter(), CardInfoRepository.friendsCompanyCards.get(position).getNaverblog()
         );
-        EventBus.getInstance().post(businessCard);
+        EventBus.getDefault().post(businessCard);
     }
 }

@@ -20,6 +20,7 @@ import app.databinding.CardViewBinding3;
 
 import app.dialog.SelectMyCardDialog;
 import app.dialog.SendCardDialog;
+import callbacks.SelectCardListener;
 
 /**
  * Contact tab that shares its view model with the activity. It sends one of the user's own cards
@@ -39,9 +40,9 @@ public class FriendsContactsFragment extends Fragment {
 
         SelectMyCardDialog cardChoiceDialog = new SelectMyCardDialog(requireContext(), requireActivity(), requireContext().getString(R.string.Please_select_your_business_card_to_sned_to_the_other_party));
 
-        cardChoiceDialog.setListener(new SelectMyCardDialog.ClickListener() {
+        cardChoiceDialog.setListener(new SelectCardListener() {
             @Override
-            public void onClicked(String value) {
+            public void onCardSelected(String value) {
                 if (value.equals("")) {
                     new SharedToast(requireContext(), requireContext().getString(R.string.Please_select_your_business_card_to_sned_to_the_other_party));
                 } else {
@@ -90,7 +91,7 @@ public class FriendsContactsFragment extends Fragment {
     private void SendDialog() {
         // The recipient number comes from the shared view model, so this must only run after
         // onViewCreated has set viewModel.
-        SendCardDialog sendCardDialog = new SendCardDialog(requireContext(), viewModel.friendsModel.f().mobileNumber, name, companyName, companyCode, depart, position, type, userUid, language, "front" , ""  + Math.random());
+        SendCardDialog sendCardDialog = new SendCardDialog(requireContext(), viewModel.friendsModel.getValue().mobileNumber, name, companyName, companyCode, depart, position, type, userUid, language, "front" , ""  + Math.random());
         sendCardDialog.show(getChildFragmentManager(), "BSDialogSendCard");
     }
     @Override
@@ -99,7 +100,7 @@ public class FriendsContactsFragment extends Fragment {
         View view = binding.getRoot();
 
         // Captured when the view is created and used as the sender id in SendDialog.
-        userUid = FirebaseAuth.getInstance().g();
+        userUid = FirebaseAuth.getInstance().getUid();
         return view;
     }
 

@@ -2,37 +2,37 @@ package com.evveren.user.shift.mainactivity.friends.cardview;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.Logger;
 
 import com.evveren.user.shift.room.TodoDatabase;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.RxSource;
+import io.reactivex.Observable;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
-import todo.TodoDao;
-import todo.TodoItem;
+import app.contacts.TodoDao;
+import app.contacts.TodoItem;
 
 /**
  * Reads and toggles the bookmark state of contact "id" off the main thread and posts it to the
  * shared live value.
  */
 public class FriendsFavoriteHandler {
-    u_2<Boolean> favoriteBool;
+    MutableLiveData<Boolean> favoriteBool;
     int originViewType;
     TodoDao roomDao;
     String id;
     Context context;
     FavoriteToggler changeViewType;
-    RxDisposable disposable;
+    Disposable disposable;
 
-    public FriendsFavoriteHandler(Context context, String id, u_2<Boolean> favoriteBool) {
+    public FriendsFavoriteHandler(Context context, String id, MutableLiveData<Boolean> favoriteBool) {
         this.context = context;
         this.id = id;
         this.favoriteBool = favoriteBool;
@@ -41,14 +41,14 @@ public class FriendsFavoriteHandler {
     }
     public void SelectFavorite() {
         // View type 3 means bookmarked; the result is posted on the main thread.
-        disposable = RxSource.fromCallable(() -> {
+        disposable = Observable.fromCallable(() -> {
             originViewType = TodoDatabase.getInstance(context).todoDao().getViewType(id);
             return originViewType;
-        }).subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> Logger.log("throwable :: " + throwable.toString()))
                 .subscribe(integer -> {
-                    favoriteBool.n(integer == 3);
+                    favoriteBool.setValue(integer == 3);
                     // On error only the log runs, so a failed read leaves favoriteBool unchanged.
                     disposable.dispose();
                 });
@@ -57,11 +57,11 @@ public class FriendsFavoriteHandler {
         changeViewType.SetViewType();
     }
     class FavoriteToggler {
-        RxDisposable disposable;
+        Disposable disposable;
         public void SetViewType() {
-            disposable = RxSource.fromCallable(() -> {
+            disposable = Observable.fromCallable(() -> {
                 // Reads the current state, which is null until SelectFavorite has posted a value.
-                boolean result = favoriteBool.f();
+                boolean result = favoriteBool.getValue();
                 if (result) {
                     roomDao.updateViewType(9, id);
                 } else {
@@ -73,12 +73,12 @@ public class FriendsFavoriteHandler {
                     roomDao.updateViewType(3,id);
                 }
                 return true;
-            }).subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(throwable -> Logger.log("throwable :: " + throwable.toString()))
                     .subscribe(aBoolean -> {
                         // The live value is only flipped after the database write succeeds.
-                        favoriteBool.n(!favoriteBool.f());
+                        favoriteBool.setValue(!favoriteBool.getValue());
                         disposable.dispose();
                     });
         }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.api.ResponseModels;
 
-import app.history.HistoryAdapter;
+import com.evveren.user.shift.mainactivity.history.History.HistoryAdapter;
 
 /**
  * Tab that lists the shift history between the current user and the friend whose uid is in the

@@ -28,7 +28,7 @@ import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.friends.eventbus.BusinessCardDataUpdate;
 import com.google.gson.Gson;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

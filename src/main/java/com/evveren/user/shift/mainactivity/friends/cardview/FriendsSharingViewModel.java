@@ -13,17 +13,20 @@ import app.base.ClipboardHelper;
 import app.base.Logger;
 import app.base.SharedToast;
 import app.base.UserIdProvider;
-import model.ApiClient;
-import model.SharingResponse;
+import app.model.ApiClient;
+import app.model.ShareResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the friend shown on screen and sends contact sharing requests; subscriptions are collected
  * so they can be ended when the model is cleared.
  */
 public class FriendsSharingViewModel extends AndroidViewModel {
-    qe.a_2 disposable = new qe.a_2();
+    CompositeDisposable disposable = new CompositeDisposable();
     public MutableLiveData<FriendContact> friendsModel = new MutableLiveData<>();
     public MutableLiveData<Boolean> favoriteBool = new MutableLiveData<>();
 
@@ -47,12 +50,12 @@ public class FriendsSharingViewModel extends AndroidViewModel {
      * success flag is shown to the user as already sharing. Errors are only logged.
      */
     public void RetrofitSharing(Context context, String uid, String myKey){
-        disposable.a(ApiClient.getInstance().requestFriend(uid, UserIdProvider.getInstance().getUserId(), myKey,"CONTACTS")
-                .l(ff.a_2.b())
-                .h(AndroidSchedulers.mainThread())
-                .m(new io.reactivex.observers.a_2<SharingResponse>() {
+        disposable.add(ApiClient.getInstance().requestFriend(uid, UserIdProvider.getInstance().getUserId(), myKey,"CONTACTS")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<ShareResponse>() {
                     @Override
-                    public void onSuccess(SharingResponse t) {
+                    public void onSuccess(ShareResponse t) {
                         if (t.success) {
                             // Uses the passed context, not the application, so the toast depends
                             // on that context still being usable when the reply arrives.
@@ -74,7 +77,7 @@ public class FriendsSharingViewModel extends AndroidViewModel {
         super.onCleared();
         // Ends any request still in flight so its callback does not run after the model is gone.
         if(disposable != null) {
-            disposable.d();
+            disposable.dispose();
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -55,14 +55,14 @@ public class OCRFriendsCardViewActivity extends AppCompatActivity {
     /**
      * Read once when the activity object is constructed.
      */
-    String userUid = FirebaseAuth.getInstance().g();
+    String userUid = FirebaseAuth.getInstance().getUid();
     private String C_code;
     private String sharedUid;
     private SharingDialog bsDialogSharing;
 
     // viewModel observe 함수
     private void ObserverViewModel() {
-        viewModel.liveData.h(this, cardData -> {
+        viewModel.liveData.observe(this, cardData -> {
             if (!cardData.mobileNumber.equals("")) {
                 // The shared id is the user uid plus the digits of the mobile number, or plus the
                 // contact id when there is no mobile number.
@@ -71,7 +71,7 @@ public class OCRFriendsCardViewActivity extends AppCompatActivity {
                 sharedUid = userUid + cardData.id;
             }
         });
-        viewModel.sharingModel.h(this, sharing -> {
+        viewModel.sharingModel.observe(this, sharing -> {
             viewModel.retrofitSharing(this);
         });
     }
@@ -81,14 +81,14 @@ public class OCRFriendsCardViewActivity extends AppCompatActivity {
         // Front image, when present, is page 0; the back image then goes at 1, or at 0 when there
         // is no front.
         if (!OCRActivity.frontImageUrl.equals("")) {
-            verticalAdapter.addFragment(CardImageFragment.newInstance(viewModel.liveData.f().id, OCRActivity.frontImageUrl, 0), 0);
+            verticalAdapter.addFragment(CardImageFragment.newInstance(viewModel.liveData.getValue().id, OCRActivity.frontImageUrl, 0), 0);
         }
         if (!OCRActivity.backImageUrl.equals("")) {
             int size = 0;
             if (!OCRActivity.frontImageUrl.equals("")) {
                 ++size;
             }
-            verticalAdapter.addFragment(CardImageFragment.newInstance(viewModel.liveData.f().id, OCRActivity.backImageUrl, size), size);
+            verticalAdapter.addFragment(CardImageFragment.newInstance(viewModel.liveData.getValue().id, OCRActivity.backImageUrl, size), size);
         }
         binding.tabAdapter.setAdapter(verticalAdapter);
     }
@@ -140,7 +140,7 @@ public class OCRFriendsCardViewActivity extends AppCompatActivity {
                 // Closes this screen before opening the editor with the current card data.
                 finish();
                 Intent intent = new Intent(this, OCRActivity.class);
-                intent.putExtra("liveData", viewModel.liveData.f());
+                intent.putExtra("liveData", viewModel.liveData.getValue());
                 startActivity(intent);
             } else if (menuItemId == R.id.ocr_sharing) {
                 // With at most one code set, the non-empty one is used without asking; with both
@@ -186,7 +186,7 @@ public class OCRFriendsCardViewActivity extends AppCompatActivity {
         setCardFragment();
         setIndicator();
 
-        binding.tabAdapter.c(new ViewPager.OnPageChangeListener() {
+        binding.tabAdapter.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -219,7 +219,7 @@ public class OCRFriendsCardViewActivity extends AppCompatActivity {
      * Pages come from fragmentList; returning POSITION_NONE makes the pager rebuild pages whenever
      * the data set changes.
      */
-    public class VerticalPagerAdapter extends t_2 {
+    public class VerticalPagerAdapter extends FragmentPagerAdapter {
         public VerticalPagerAdapter(FragmentManager supportFragmentManager) {
             super(supportFragmentManager);
         }

@@ -4,27 +4,31 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evveren.user.shift.R;
 
 import app.base.Logger;
 import app.base.SharedToast;
-import model.ApiClient;
-import model.SharingResponse;
+import app.model.ApiClient;
+import app.model.ShareResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SharingViewModel extends AndroidViewModel {
     /**
-     * Holds the card data. It is set with n(), which reads like a main-thread setter and is used
+     * Holds the card data. It is set with setValue(), a main-thread setter, and is used
      * that way in setSharingData.
      */
-    public u_2<FriendCardData> liveData = new u_2<>();
-    public u_2<SharingInfo> sharingModel = new u_2<>();
+    public MutableLiveData<FriendCardData> liveData = new MutableLiveData<>();
+    public MutableLiveData<SharingInfo> sharingModel = new MutableLiveData<>();
 
     /**
      * Collects the subscriptions from retrofitSharing so that onCleared can dispose them together.
      */
-    qe.a_2 disposable = new qe.a_2();
+    CompositeDisposable disposable = new CompositeDisposable();
 
 
     public SharingViewModel(Application application) {
@@ -32,11 +36,11 @@ public class SharingViewModel extends AndroidViewModel {
     }
 
     public void setValueOcrModel(FriendCardData items) {
-        liveData.n(items);
+        liveData.setValue(items);
     }
 
     public void setSharingData(SharingInfo items){
-        sharingModel.n(items);
+        sharingModel.setValue(items);
     }
 
 
@@ -46,21 +50,21 @@ public class SharingViewModel extends AndroidViewModel {
         if (disposable != null) {
             // Disposing drops any pending request, so its callbacks do not fire after the
             // ViewModel is gone.
-            disposable.d();
+            disposable.dispose();
         }
     }
     /**
-     * sharingModel must already hold a value, since each f() read is dereferenced and a null value
+     * sharingModel must already hold a value, since each getValue() read is dereferenced and a null value
      * would throw.
      */
     public void retrofitSharing(Context context) {
 
         ApiClient retrofitApiClient = ApiClient.getInstance();
-        disposable.a(retrofitApiClient.requestFriend(sharingModel.f().C_code,
-                sharingModel.f().sharingUid,sharingModel.f().sharedUid,sharingModel.f().sharedDiv)
-                .l(ff.a_2.b())
-                .h(pe.a_2.a())
-                .m(new io.reactivex.observers.a_2<SharingResponse>() {
+        disposable.add(retrofitApiClient.requestFriend(sharingModel.getValue().C_code,
+                sharingModel.getValue().sharingUid,sharingModel.getValue().sharedUid,sharingModel.getValue().sharedDiv)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<ShareResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         Logger.log("e :: " + e.toString());
@@ -68,7 +72,7 @@ public class SharingViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(SharingResponse response) {
+                    public void onSuccess(ShareResponse response) {
                         // A response with success false is reported as "already shared" rather
                         // than as an error.
                         if(response.success){

@@ -16,25 +16,27 @@ import app.base.Logger;
 import app.base.SharedToast;
 import app.databinding.BaseSearchBarBinding;
 import app.event.CompanyServiceEvent;
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.preview.CompanyNameAdapter;
 import app.preview.TextHolder;
 
 import com.evveren.user.shift.R;
 import com.google.gson.Gson;
 
-import dg.x_2;
+import okhttp3.OkHttpClient;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Company name search screen. Names are loaded once from the API using type, language and
@@ -65,7 +67,7 @@ public class CompanyServiceCertifiedActivity extends AppCompatActivity {
 
         // Registered here and unregistered in onDestroy. Missing either step leaves events going
         // to, or failing to reach, this activity.
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         Intent intent = getIntent();
         type = intent.getStringExtra("type");
@@ -147,27 +149,27 @@ public class CompanyServiceCertifiedActivity extends AppCompatActivity {
 
     private void loadCompanyNames(String type, String language, String rotation) {
         // logging interceptor is configured but not attached to the client
-        og.a_2 logging = new og.a_2();
-        logging.e(og.a_2.a_3.BODY);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        x_2.b_2 httpClient = new x_2.b_2();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
-        s_2 retrofit =
-                new s_2.b_2()
-                        .d("https://api.example/app/release/api/")
-                        .b(yg.a_2.f())
-                        .g(httpClient.b())
-                        .e();
+        Retrofit retrofit =
+                new Retrofit.Builder()
+                        .baseUrl("https://api.example/app/release/api/")
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .client(httpClient.build())
+                        .build();
 
-        CompanyCardApi client = retrofit.b(CompanyCardApi.class);
-        b_2<CompanyNameList> call;
+        CompanyCardApi client = retrofit.create(CompanyCardApi.class);
+        Call<CompanyNameList> call;
         call = client.getCompanyNameList(type, language, rotation);
 
         // enqueue-style call. The callbacks run later and append to companies, so any results
         // shown before they arrive are incomplete.
-        call.A0(new d_2<CompanyNameList>() {
+        call.enqueue(new Callback<CompanyNameList>() {
             @Override
-            public void onFailure(b_2<CompanyNameList> call, Throwable t) {
+            public void onFailure(Call<CompanyNameList> call, Throwable t) {
                 // Only an unknown host produces a message. Other failures are silent.
                 if (t instanceof UnknownHostException) {
                     new SharedToast(CompanyServiceCertifiedActivity.this, getString(R.string.network_is_not_connected));
@@ -175,11 +177,11 @@ public class CompanyServiceCertifiedActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onResponse(b_2<CompanyNameList> call, r_2<CompanyNameList> response) {
-                CompanyNameList someData = response.a();
+            public void onResponse(Call<CompanyNameList> call, Response<CompanyNameList> response) {
+                CompanyNameList someData = response.body();
                 // Only a successful response with a body adds names. Names are appended without
                 // being cleared, so a second load would duplicate entries.
-                if (response.e() && someData != null) {
+                if (response.isSuccessful() && someData != null) {
                     List<CompanyName> list = someData.getCompanyNames();
 
                     Logger.log("company_name_list :: " + new Gson().toJson(list));
@@ -199,10 +201,10 @@ public class CompanyServiceCertifiedActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @h_2
+    @Subscribe
     public void onEvent_companyService(CompanyServiceEvent data) {
         // Any non-empty value closes the screen. This throws if getValue returns null.
         if (!data.getValue().equals("")) {

@@ -69,16 +69,16 @@ public class CreateAdditionalForeignActivity extends AppCompatActivity implement
         binding.setLifecycleOwner(this);
         binding.bindModel(viewModel);
 
-        transaction = getSupportFragmentManager().k();
+        transaction = getSupportFragmentManager().beginTransaction();
 
         secondFragment = CreateAdditionalForeignFragment.newInstance();
         firstFragment = AdditionalCommissionedFragment.newInstance();
 
         // Both fragments are added to one container in a single transaction. switchTab then
         // controls which one is visible.
-        transaction.b(R.id.fragment_container2, firstFragment);
-        transaction.b(R.id.fragment_container2, secondFragment);
-        transaction.h();
+        transaction.add(R.id.fragment_container2, firstFragment);
+        transaction.add(R.id.fragment_container2, secondFragment);
+        transaction.commit();
 
         binding.btnFirst.setOnClickListener(this);
         binding.btnSecond.setOnClickListener(this);
@@ -106,18 +106,18 @@ public class CreateAdditionalForeignActivity extends AppCompatActivity implement
     private void switchTab(int position) {
         switch (position) {
             case 1:
-                transaction = getSupportFragmentManager().k();
-                transaction.o(firstFragment);
-                transaction.t(secondFragment);
-                transaction.h();
+                transaction = getSupportFragmentManager().beginTransaction();
+                transaction.hide(firstFragment);
+                transaction.show(secondFragment);
+                transaction.commit();
                 isTab3Selected = true;
 
                 break;
             case 2:
-                transaction = getSupportFragmentManager().k();
-                transaction.o(secondFragment);
-                transaction.t(firstFragment);
-                transaction.h();
+                transaction = getSupportFragmentManager().beginTransaction();
+                transaction.hide(secondFragment);
+                transaction.show(firstFragment);
+                transaction.commit();
                 isTab3Selected = false;
 
                 break;
@@ -158,7 +158,7 @@ public class CreateAdditionalForeignActivity extends AppCompatActivity implement
             if (PermissionChecker.hasPhoneStatePermission(CreateAdditionalForeignActivity.this, CreateAdditionalForeignActivity.this)) {
                 // The current form value is held in the viewModel field named birthday. It is
                 // compared with the SIM number below.
-                phoneNumber = viewModel.birthday.f();
+                phoneNumber = viewModel.birthday.getValue();
                 localPhoneNumber = rawPhoneNumber = new PhoneInfo(this).getMobileNumber();
                 countryCallingCode = "+" + new PhoneInfo(this).getMobileCountry();
 
@@ -205,7 +205,7 @@ public class CreateAdditionalForeignActivity extends AppCompatActivity implement
 
                     } else if (phoneNumber.equals("")) {
                         if (localPhoneNumber != null && !localPhoneNumber.equals("")) {
-                            viewModel.birthday.n(localPhoneNumber);
+                            viewModel.birthday.setValue(localPhoneNumber);
                         }
                     }
                 }
@@ -220,7 +220,7 @@ public class CreateAdditionalForeignActivity extends AppCompatActivity implement
 
     private void confirmMobileNumber(View view) {
         mobileDialog.dismiss();
-        viewModel.birthday.n(localPhoneNumber);
+        viewModel.birthday.setValue(localPhoneNumber);
     }
 
     private Button2Dialog cancelDialog;

@@ -30,12 +30,11 @@ import app.preview.PreviewPagerAdapter;
 import com.evveren.user.shift.R;
 import com.google.firebase.auth.FirebaseAuth;
 
-import s9.l_2;
+import com.google.android.gms.tasks.Task;
 
-import tb.b_2;
-import tb.d_2;
-import tb.e_2;
-import tb.g_2;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
  * Preview screen for an additional card in a foreign layout. It shows the generated HTML preview,
@@ -159,20 +158,20 @@ public class CreateAdditionalForeignPreviewActivity extends AppCompatActivity {
      * The result of a successful task is converted to a string and then discarded, so a failed
      * task is ignored silently.
      */
-    private void onShareLinkCreated(l_2<g_2> task) {
-        if (task.t()) {
-            task.p().T().toString();
+    private void onShareLinkCreated(Task<ShortDynamicLink> task) {
+        if (task.isSuccessful()) {
+            task.getResult().getShortLink().toString();
         }
     }
     //다이나믹링크 생성
     private void createShareLink() {
-        e_2.c().a()
-                .f(Uri.parse("https://links.example/shift?Uid=" + FirebaseAuth.getInstance().g() + "_E&Division=E"))
-                .d("links.example")
-                .b(new b_2.a_2(getPackageName()).a())
-                .e(new d_2.a_2("com.example.namecard").a())
-                .a()
-                .c(this, this::onShareLinkCreated);
+        FirebaseDynamicLinks.getInstance().createDynamicLink()
+                .setLink(Uri.parse("https://links.example/shift?Uid=" + FirebaseAuth.getInstance().getUid() + "_E&Division=E"))
+                .setDynamicLinkDomain("links.example")
+                .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(getPackageName()).build())
+                .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.namecard").build())
+                .buildShortDynamicLink()
+                .addOnCompleteListener(this, this::onShareLinkCreated);
     }
     @Override
     @SuppressLint("ClickableViewAccessibility")

@@ -188,7 +188,7 @@ public class CreateAdditionalKorActivity extends AppCompatActivity implements Vi
                     SharedPreferences permissionPrefs = getSharedPreferences("Permission", Activity.MODE_PRIVATE);
                     permissionPrefs.edit().putBoolean("READ_PHONE_STATE", true).apply();
                     if (PermissionChecker.checkPhoneStatePermission(this, this)) {
-                        deviceNumber = viewModel.email.f();
+                        deviceNumber = viewModel.email.getValue();
                         PhoneInfo phoneInfo = new PhoneInfo(this);
                         rawPhoneNumber = phoneInfo.getMobileNumber();
                         normalizedPhoneNumber = rawPhoneNumber;
@@ -227,7 +227,7 @@ public class CreateAdditionalKorActivity extends AppCompatActivity implements Vi
                                 secondDialog.show(getSupportFragmentManager(), "BSDialogBtn2");
                             } else if (deviceNumber.equals("")) {
                                 if (normalizedPhoneNumber != null && !normalizedPhoneNumber.equals("")) {
-                                    viewModel.email.n(normalizedPhoneNumber);
+                                    viewModel.email.setValue(normalizedPhoneNumber);
                                 }
                             }
                         }
@@ -245,7 +245,7 @@ public class CreateAdditionalKorActivity extends AppCompatActivity implements Vi
 
     private void saveMobileNumber(View view) {
         secondDialog.dismiss();
-        viewModel.email.n(normalizedPhoneNumber);
+        viewModel.email.setValue(normalizedPhoneNumber);
     }
 
     @Override

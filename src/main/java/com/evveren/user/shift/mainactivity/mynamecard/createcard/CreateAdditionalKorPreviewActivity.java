@@ -30,10 +30,11 @@ import app.preview.CardRepository;
 import app.preview.ContextHolder2;
 import app.preview.ImageUploader;
 
-import s9.l_2;
+import com.google.android.gms.tasks.Task;
 
-import tb.e_2;
-import tb.g_2;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 public class CreateAdditionalKorPreviewActivity extends AppCompatActivity {
 
@@ -147,21 +148,21 @@ public class CreateAdditionalKorPreviewActivity extends AppCompatActivity {
     public void createDynamicLink(){
         // The "_E" suffix and Division=E tie this link to the same "_E" card id sent in
         // submitCard.
-        String selfpath="https://links.cardapp.example/cards?Uid="+ FirebaseAuth.getInstance().g()+"_E"+"&Division=E";
-        e_2.c().a()
-                .f(Uri.parse(selfpath))
-                .d("links.cardapp.example")
+        String selfpath="https://links.cardapp.example/cards?Uid="+ FirebaseAuth.getInstance().getUid()+"_E"+"&Division=E";
+        FirebaseDynamicLinks.getInstance().createDynamicLink()
+                .setLink(Uri.parse(selfpath))
+                .setDynamicLinkDomain("links.cardapp.example")
                 // Open links with this app on Android
-                .b(new tb.b_2.a_2(getPackageName()).a())
+                .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(getPackageName()).build())
                 // iOS app that opens the links
-                .e(new tb.d_2.a_2("com.example.cardapp").a())
-                .a()
-                .c(CreateAdditionalKorPreviewActivity.this, this::onDynamicLinkResult);
+                .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.cardapp").build())
+                .buildShortDynamicLink()
+                .addOnCompleteListener(CreateAdditionalKorPreviewActivity.this, this::onDynamicLinkResult);
     }
 
-    private void onDynamicLinkResult(l_2 task) {
-        if (task.t()) {
-            ((g_2) task.p()).T().toString();
+    private void onDynamicLinkResult(Task<ShortDynamicLink> task) {
+        if (task.isSuccessful()) {
+            ((ShortDynamicLink) task.getResult()).getShortLink().toString();
         }
     }
 

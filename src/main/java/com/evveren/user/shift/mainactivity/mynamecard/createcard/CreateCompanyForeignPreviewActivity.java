@@ -31,7 +31,7 @@ import app.databinding.WebPreviewBinding;
 import app.dialog.SendCardCompleteDialog;
 import app.preview.CardRepository;
 import app.preview.CompanyPagerAdapter;
-import preview.ContextBinder;
+import app.preview.ContextBinderOne;
 import app.preview.ImageUploader;
 
 /**
@@ -124,7 +124,7 @@ public class CreateCompanyForeignPreviewActivity extends AppCompatActivity {
         //프리프렙
         PrefHelper.init(this);
 
-        new ContextBinder(this);
+        new ContextBinderOne(this);
 
         //   ViewPager를 ViewPagerAdapter에 설정
 
@@ -365,18 +365,18 @@ public class CreateCompanyForeignPreviewActivity extends AppCompatActivity {
     // 다이나믹 링크 생성하는 곳
     private void createDynamicLink() {
 
-        Task<ShortDynamicLink> shortLinkTask = FirebaseDynamicLinks.c()
-                .a()
-                .f(Uri.parse("https://links.namecard.example/card?Uid=" + FirebaseAuth.getInstance().g() + "_B" + "&Division=B"))
-                .d("links.namecard.example")
-                .b(new DynamicLink.AndroidParameters.Builder(getPackageName()).a())
-                .e(new DynamicLink.IosParameters.Builder("com.example.namecard").a())
-                .a()
-                .c(CreateCompanyForeignPreviewActivity.this, task -> {
+        Task<ShortDynamicLink> shortLinkTask = FirebaseDynamicLinks.getInstance()
+                .createDynamicLink()
+                .setLink(Uri.parse("https://links.namecard.example/card?Uid=" + FirebaseAuth.getInstance().getUid() + "_B" + "&Division=B"))
+                .setDynamicLinkDomain("links.namecard.example")
+                .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(getPackageName()).build())
+                .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.namecard").build())
+                .buildShortDynamicLink()
+                .addOnCompleteListener(CreateCompanyForeignPreviewActivity.this, task -> {
                     // The resulting short link is kept only in a local variable.
-                    if (task.t()) {
+                    if (task.isSuccessful()) {
                         // Short link created
-                        String shortLink = task.p().T().toString();
+                        String shortLink = task.getResult().getShortLink().toString();
                     }
                 });
 

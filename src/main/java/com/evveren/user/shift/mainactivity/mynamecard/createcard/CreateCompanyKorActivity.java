@@ -18,14 +18,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.evveren.user.shift.R;
 
 import app.base.CardInfoRepository;
-import base.Logger;
+import app.base.Logger;
 import app.databinding.PagerLayoutBinding;
 import app.dialog.Button2Dialog;
 import app.dialog.OrangeLineDialog;
-import permission.PermissionChecker;
+import app.permission.PermissionChecker;
 import app.preview.CompanyCommissionedFragment;
 import app.preview.CreateCompanyKorFragment;
-import preview.CreateCompanyKorViewModel;
+import app.preview.CreateCardViewModel;
 import app.util.PhoneInfo;
 
 /**
@@ -34,7 +34,7 @@ import app.util.PhoneInfo;
  */
 public class CreateCompanyKorActivity extends AppCompatActivity {
 
-    private CreateCompanyKorViewModel viewModel;
+    private CreateCardViewModel viewModel;
 
 // 뷰 바인딩
 PagerLayoutBinding binding;
@@ -75,7 +75,7 @@ PagerLayoutBinding binding;
         binding = (PagerLayoutBinding) DataBindingUtil.setContentView(this, R.layout.activity_create_company_kor);
 
         // 뷰모델을 액티비티 범위로 선언.
-        viewModel = new ViewModelProvider(this).get(CreateCompanyKorViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CreateCardViewModel.class);
 
         binding.setLifecycleOwner(this);
         binding.setDataHolder(viewModel);

@@ -30,12 +30,11 @@ import app.preview.ContextBinderTwo;
 import app.preview.ImageUploader;
 import app.preview.PreviewPagerAdapter2;
 
-import s9.l_2;
+import com.google.android.gms.tasks.Task;
 
-import tb.b_2;
-import tb.d_2;
-import tb.e_2;
-import tb.g_2;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
  * Collects the personal card fields passed in by the previous step, shows a server-rendered
@@ -147,12 +146,12 @@ public class CreatePersonalForeignPreviewActivity extends AppCompatActivity{
         }, 1900);
     }
 
-    private void onDynamicLinkResult(l_2 link) {
+    private void onDynamicLinkResult(Task<ShortDynamicLink> link) {
         // Only a successful task is unpacked; a failed link request is silently ignored.
-        if (link.t()) {
-            g_2 pendingDynamicLinkData = (g_2) link.p();
+        if (link.isSuccessful()) {
+            ShortDynamicLink pendingDynamicLinkData = (ShortDynamicLink) link.getResult();
             // The built string is discarded, so a successful result has no visible effect here.
-            pendingDynamicLinkData.T().toString();
+            pendingDynamicLinkData.getShortLink().toString();
         }
 
     }
@@ -160,14 +159,14 @@ public class CreatePersonalForeignPreviewActivity extends AppCompatActivity{
     private void createDynamicLink() {
         // The "_P" suffix and Division=P match the "_P" card id given to saveCard for personal
         // cards.
-        String link="https://links.cardapp.example/card?Uid=" + FirebaseAuth.getInstance().g() + "_P&"+"Division=P";
-        e_2.c().a()
-                .f(Uri.parse(link))
-                .d("links.cardapp.example")
-                .b(new b_2.a_2(getPackageName()).a())
-                .e(new d_2.a_2("com.example.cardapp").a())
-                .a()
-                .c(CreatePersonalForeignPreviewActivity.this, linkResult-> onDynamicLinkResult(linkResult));
+        String link="https://links.cardapp.example/card?Uid=" + FirebaseAuth.getInstance().getUid() + "_P&"+"Division=P";
+        FirebaseDynamicLinks.getInstance().createDynamicLink()
+                .setLink(Uri.parse(link))
+                .setDynamicLinkDomain("links.cardapp.example")
+                .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(getPackageName()).build())
+                .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.cardapp").build())
+                .buildShortDynamicLink()
+                .addOnCompleteListener(CreatePersonalForeignPreviewActivity.this, linkResult-> onDynamicLinkResult(linkResult));
     }
 
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evveren.user.shift.R;
 
-import app.base.PrefKeys;
+import app.base.CardInfoRepository;
 import app.databinding.PagerBinding;
 import app.dialog.Button2Dialog;
 import app.dialog.OrangeLineDialog;
@@ -57,17 +57,17 @@ public class CreatePersonalKorActivity extends AppCompatActivity implements View
     private void showTab(int step) {
         if (step != 1) {
             if (step == 2) {
-                fragmentTransaction = getSupportFragmentManager().k();
-                fragmentTransaction.o(firstFragment);
-                fragmentTransaction.t(secondFragment);
-                fragmentTransaction.h();
+                fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.hide(firstFragment);
+                fragmentTransaction.show(secondFragment);
+                fragmentTransaction.commit();
                 tabSelected = false;
             }
         } else {
-            fragmentTransaction = getSupportFragmentManager().k();
-            fragmentTransaction.o(secondFragment);
-            fragmentTransaction.t(firstFragment);
-            fragmentTransaction.h();
+            fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.hide(secondFragment);
+            fragmentTransaction.show(firstFragment);
+            fragmentTransaction.commit();
             tabSelected = true;
         }
     }
@@ -95,7 +95,7 @@ public class CreatePersonalKorActivity extends AppCompatActivity implements View
 
     private void confirmPhoneChange(View view) {
         changeDialog.dismiss();
-        viewModel.shiftOvertime.savePhone(phone);
+        viewModel.shiftOvertime.setValue(phone);
     }
 
     /**
@@ -137,14 +137,14 @@ public class CreatePersonalKorActivity extends AppCompatActivity implements View
         binding.setClickHandler(this);
         binding.setTab(viewModel);
 
-        fragmentTransaction = getSupportFragmentManager().k();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         firstFragment = CreatePersonalFragment.newInstance();
         secondFragment = CommissionedFragment.newInstance();
         // Both fragments are added to the same container so showTab can switch them without
         // recreating them.
-        fragmentTransaction.b(R.id.fragment_container2, secondFragment);
-        fragmentTransaction.b(R.id.fragment_container2, firstFragment);
-        fragmentTransaction.h();
+        fragmentTransaction.add(R.id.fragment_container2, secondFragment);
+        fragmentTransaction.add(R.id.fragment_container2, firstFragment);
+        fragmentTransaction.commit();
 
         binding.firstButton.setOnClickListener(this);
         binding.secondButton.setOnClickListener(this);
@@ -155,8 +155,8 @@ public class CreatePersonalKorActivity extends AppCompatActivity implements View
         binding.secondDivider.setVisibility(View.INVISIBLE);
 
         // The preferences file name and the boolean key are the same constant.
-        final SharedPreferences sharedPreferences = getSharedPreferences(PrefKeys.guideLinePrefKey, 0);
-        boolean first = sharedPreferences.getBoolean(PrefKeys.guideLinePrefKey, false);
+        final SharedPreferences sharedPreferences = getSharedPreferences(CardInfoRepository.guideLinePrefKey, 0);
+        boolean first = sharedPreferences.getBoolean(CardInfoRepository.guideLinePrefKey, false);
         // Nothing in the code shown sets this flag, so the guide dialog opens on every start
         // unless other code sets it.
         if (!first) {
@@ -183,7 +183,7 @@ public class CreatePersonalKorActivity extends AppCompatActivity implements View
             // Records that the phone permission was asked, whether or not it was granted.
             getSharedPreferences("Permission", 0).edit().putBoolean("READ_PHONE_STATE", true).apply();
             if (PermissionChecker.hasPhoneStatePermission(this, this)) {
-                this.storedPhone = this.viewModel.shiftOvertime.getStoredPhone();
+                this.storedPhone = this.viewModel.shiftOvertime.getValue();
                 this.devicePhone = new PhoneInfo(this).getMobileNumber();
                 this.dialCode = "+" + new PhoneInfo(this).getMobileCountry();
                 this.phone = this.devicePhone;
@@ -222,7 +222,7 @@ public class CreatePersonalKorActivity extends AppCompatActivity implements View
                     } else if (this.storedPhone.equals("")) {
                         String str5 = this.phone;
                         if (str5 != null && !str5.equals("")) {
-                            viewModel.shiftOvertime.savePhone(this.phone);
+                            viewModel.shiftOvertime.setValue(this.phone);
                         }
                     }
                 }

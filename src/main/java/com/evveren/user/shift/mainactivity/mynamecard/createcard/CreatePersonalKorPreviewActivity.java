@@ -25,14 +25,13 @@ import app.base.PrefHelper;
 
 import app.databinding.CreatePreviewBinding;
 
-import dialog.BSDialogCompleteSendCard;
+import app.dialog.SendCardCompleteDialog;
 
-import s9.l_2;
+import com.google.android.gms.tasks.Task;
 
-import tb.b_2;
-import tb.d_2;
-import tb.e_2;
-import tb.g_2;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import app.preview.CardRepository;
 import app.preview.ContextHelper;
@@ -114,8 +113,8 @@ public class CreatePersonalKorPreviewActivity extends AppCompatActivity {
             progressDialog.dismiss();
         }
 
-        BSDialogCompleteSendCard dialogCompleteSendCard =
-                new BSDialogCompleteSendCard(
+        SendCardCompleteDialog dialogCompleteSendCard =
+                new SendCardCompleteDialog(
                         CreatePersonalKorPreviewActivity.this,
                         "",
                         name,
@@ -152,10 +151,10 @@ public class CreatePersonalKorPreviewActivity extends AppCompatActivity {
      * The short link is only produced when the task reports success. Its string form is then
      * discarded.
      */
-    private void onShareLinkResult(l_2 task) {
-        if (task.t()) {
-            g_2 shortDynamicLink = (g_2) task.p();
-            shortDynamicLink.T().toString();
+    private void onShareLinkResult(Task<ShortDynamicLink> task) {
+        if (task.isSuccessful()) {
+            ShortDynamicLink shortDynamicLink = (ShortDynamicLink) task.getResult();
+            shortDynamicLink.getShortLink().toString();
         }
     }
 
@@ -169,21 +168,21 @@ public class CreatePersonalKorPreviewActivity extends AppCompatActivity {
                 + FirebaseAuth.getInstance().getUid()
                 + "_P&Division=P";
 
-        e_2
-                .c()
-                .a()
-                .f(Uri.parse(shareLink))
-                .d("links.cardapp.example")
-                .b(
-                    new b_2.a_2(getPackageName())
-                        .a()
+        FirebaseDynamicLinks
+                .getInstance()
+                .createDynamicLink()
+                .setLink(Uri.parse(shareLink))
+                .setDynamicLinkDomain("links.cardapp.example")
+                .setAndroidParameters(
+                    new DynamicLink.AndroidParameters.Builder(getPackageName())
+                        .build()
                 )
-                .e(
-                    new d_2.a_2("com.example.cardapp")
-                        .a()
+                .setIosParameters(
+                    new DynamicLink.IosParameters.Builder("com.example.cardapp")
+                        .build()
                 )
-                .a()
-                .c(
+                .buildShortDynamicLink()
+                .addOnCompleteListener(
                         this,
                         task -> onShareLinkResult(task)
                 );
@@ -307,12 +306,12 @@ public class CreatePersonalKorPreviewActivity extends AppCompatActivity {
 
             // Both uploads are started without waiting for them, so they may still be running when
             // saveCard finishes.
-            new ImageUploader().uploadFromSourceFile(
+            new ImageUploader().uploadImage(
                     CreatePersonalKorPreviewActivity.this,
                     "compl", noneLogo, new AppSession().userId, "personal",
                     language, rotation, "logo"
             );
-            new ImageUploader().uploadFromSourceFile(
+            new ImageUploader().uploadImage(
                     CreatePersonalKorPreviewActivity.this,
                     "compl", introduceNoneLogo, new AppSession().userId,
                     "personal", language, rotation, "selfPhoto"

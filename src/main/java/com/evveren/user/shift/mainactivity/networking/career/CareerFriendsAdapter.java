@@ -21,7 +21,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 import app.api.CardSummary;
-import api.SchoolCardSummary;
+import app.api.SchoolCardSummary;
 
 /**
  * Serves both school and corporate friend lists; Type picks which list every method reads, and
@@ -191,7 +191,7 @@ public class CareerFriendsAdapter extends RecyclerView.Adapter<CareerFriendsAdap
             Introduce_Image_Url = "https://service.example/app/release/files/" + careerList.get(position).getImage() + "?" + Math.random();
         }
         // Placeholder is the same white drawable used as the clipping background.
-        Picasso.get().load(Introduce_Image_Url).f(R.drawable.white).into(viewholder.introduceIv);
+        Picasso.get().load(Introduce_Image_Url).placeholder(R.drawable.white).into(viewholder.introduceIv);
 
         // After 500 ms an image view still without a drawable is hidden; a slower load or a
         // recycled holder may show a stale result.

@@ -1,6 +1,6 @@
 package com.evveren.user.shift.mainactivity.networking.career;
 
-import a2.e_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ public class CareerFriendsImageActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         String imageUrl = intent.getStringExtra("image");
-        e_2.v(this).t(imageUrl).E0(binding.photoView);
+        Glide.with(this).load(imageUrl).into(binding.photoView);
         // The drawable is checked once, after 500 ms. A slower load leaves the view invisible even
         // after the image arrives.
         new Handler().postDelayed(() -> {

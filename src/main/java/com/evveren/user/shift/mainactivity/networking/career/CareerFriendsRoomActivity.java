@@ -1,6 +1,8 @@
 package com.evveren.user.shift.mainactivity.networking.career;
 
 import android.content.Intent;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -11,13 +13,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.CardSummary;
-import api.SchoolCardSummary;
+import app.api.SchoolCardSummary;
 import app.api.CareerMemberList;
 import app.api.CompanyCardApi;
 import app.api.SchoolMemberListResponse;
 
 import app.base.AppSession;
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 
 import app.databinding.CareerFriendsRoomBinding;
@@ -29,9 +31,9 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the members of a career or school room and filters them by name as the user types.
@@ -59,18 +61,18 @@ public class CareerFriendsRoomActivity extends AppCompatActivity {
      */
     private void Retrofit_CareerMemberList() {
 
-        CompanyCardApi api = new wg.s_2.b_2()
-                .d("https://cardapp.example/cardapp/release/api/")
-                .b(yg.a_2.f())
-                .e()
-                .b(CompanyCardApi.class);
+        CompanyCardApi api = new Retrofit.Builder()
+                .baseUrl("https://cardapp.example/cardapp/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(CompanyCardApi.class);
 
         api
             .getCareerMemberList(new AppSession().userId, No)
-            .A0(
-                new d_2<CareerMemberList>() {
+            .enqueue(
+                new Callback<CareerMemberList>() {
                     @Override
-                    public void onFailure(b_2<CareerMemberList> call, Throwable t) {
+                    public void onFailure(Call<CareerMemberList> call, Throwable t) {
                         // Only DNS failures produce a toast. Every other failure is silent.
                         if (t instanceof UnknownHostException) {
                             new SharedToast(getApplicationContext(),getString(R.string.network_is_not_connected));
@@ -78,11 +80,11 @@ public class CareerFriendsRoomActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onResponse(b_2<CareerMemberList> call, r_2<CareerMemberList> response) {
-                        CareerMemberList careerMemberList = response.a();
+                    public void onResponse(Call<CareerMemberList> call, Response<CareerMemberList> response) {
+                        CareerMemberList careerMemberList = response.body();
                         // A body that fails to parse, or a non-success HTTP status, leaves the
                         // list untouched with no message.
-                        if (careerMemberList != null && response.e()) {
+                        if (careerMemberList != null && response.isSuccessful()) {
                             List<CardSummary> list = careerMemberList.getCareerMembers();
                             // addAll throws if the server omits the member array and
                             // getCareerMembers returns null.
@@ -101,29 +103,29 @@ public class CareerFriendsRoomActivity extends AppCompatActivity {
     }
 
     private void Retrofit_SchoolMemberList() {
-        CompanyCardApi api = new wg.s_2.b_2()
-                .d("https://cardapp.example/cardapp/release/api/")
-                .b(yg.a_2.f())
-                .e()
-                .b(CompanyCardApi.class);
+        CompanyCardApi api = new Retrofit.Builder()
+                .baseUrl("https://cardapp.example/cardapp/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(CompanyCardApi.class);
 
         api
             .getSchoolMemberList(new AppSession().userId, No)
-            .A0(
-                new d_2<SchoolMemberListResponse>() {
+            .enqueue(
+                new Callback<SchoolMemberListResponse>() {
                     @Override
-                    public void onFailure(b_2<SchoolMemberListResponse> call, Throwable t) {
+                    public void onFailure(Call<SchoolMemberListResponse> call, Throwable t) {
                         if (t instanceof UnknownHostException) {
                             new SharedToast(getApplicationContext(),getString(R.string.network_is_not_connected));
                         }
                     }
 
                     @Override
-                    public void onResponse(b_2<SchoolMemberListResponse> call,
-                                           r_2<SchoolMemberListResponse> response
+                    public void onResponse(Call<SchoolMemberListResponse> call,
+                                           Response<SchoolMemberListResponse> response
                     ) {
-                        SchoolMemberListResponse schoolMemberList = response.a();
-                        if (schoolMemberList != null && response.e()) {
+                        SchoolMemberListResponse schoolMemberList = response.body();
+                        if (schoolMemberList != null && response.isSuccessful()) {
                             List<SchoolCardSummary> list = schoolMemberList.getSchoolMembers();
                             schoolMemberLists.addAll(list);
 

@@ -19,14 +19,14 @@ import java.util.ArrayList;
 import app.api.CareerItem;
 import app.api.CareerListResponse;
 import app.api.CompanyCardApi;
-import api.SchoolEducationInfo;
+import app.api.EducationInfo2;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import yg.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Not started as a normal Activity: constructed directly with views it fills in, and loads school
@@ -99,19 +99,19 @@ public class CareerIntroduceActivity extends Activity {
         careerRecyclerView.setNestedScrollingEnabled(false);
         careerRecyclerView.setAdapter(adapter);
 
-        new s_2.b_2().d("https://service.example/app/release/api/")
-                .b(a_2.f())
-                .e()
-                .b(CompanyCardApi.class)
+        new Retrofit.Builder().baseUrl("https://service.example/app/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(CompanyCardApi.class)
                 .getCareerList(userUid)
-                .A0(new d_2<CareerListResponse>() {
+                .enqueue(new Callback<CareerListResponse>() {
             @Override
-            public void onResponse(b_2<CareerListResponse> call, r_2<CareerListResponse> response) {
+            public void onResponse(Call<CareerListResponse> call, Response<CareerListResponse> response) {
                 // Unsuccessful responses change nothing, leaving careerLayout at whatever
                 // visibility it had.
-                if (response.e()) {
+                if (response.isSuccessful()) {
                     addViewDataArrayList.clear();
-                    for (CareerItem careerItem: response.a().getCareerList()) {
+                    for (CareerItem careerItem: response.body().getCareerList()) {
                         // Only entries whose check string contains this Division are shown;
                         // contains is a substring test, so a Division of "1" also matches "12".
                         if (careerItem.getCheck().contains(Division)) {
@@ -132,7 +132,7 @@ public class CareerIntroduceActivity extends Activity {
             }
 
             @Override
-            public void onFailure(b_2<CareerListResponse> call, Throwable e) {
+            public void onFailure(Call<CareerListResponse> call, Throwable e) {
                 // On failure the list is still empty, so visibility depends only on school text
                 // already shown.
                 if (elementaryTv.getText().toString().equals("") && middleTv.getText().toString().equals("") && highTv.getText().toString().equals("") && universityTv.getText().toString().equals("") && graduateTv.getText().toString().equals("") && addViewDataArrayList.size() == 0) {
@@ -145,20 +145,20 @@ public class CareerIntroduceActivity extends Activity {
     }
 
     public void Retrofit_SchoolList() {
-        new s_2.b_2().d("https://service.example/app/release/api/")
-        .b(a_2.f())
-        .e()
-        .b(CompanyCardApi.class)
+        new Retrofit.Builder().baseUrl("https://service.example/app/release/api/")
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(CompanyCardApi.class)
         .getSchoolInfo(userUid)
-        .A0(new d_2<SchoolEducationInfo>() {
+        .enqueue(new Callback<EducationInfo2>() {
             @Override 
-            public void onResponse(b_2<SchoolEducationInfo> call, r_2<SchoolEducationInfo> response) {
+            public void onResponse(Call<EducationInfo2> call, Response<EducationInfo2> response) {
                 // A null body or unsuccessful response leaves all school views untouched.
-                SchoolEducationInfo data = response.a();
-                SchoolEducationInfo educationInfo = new SchoolEducationInfo();
+                EducationInfo2 data = response.body();
+                EducationInfo2 educationInfo = new EducationInfo2();
 
                 if (data != null) {
-                    if (response.e()) {
+                    if (response.isSuccessful()) {
                         // Hidden first, then shown again below only if at least one level matches
                         // Division.
                         schoolLayout.setVisibility(View.GONE);
@@ -211,7 +211,7 @@ public class CareerIntroduceActivity extends Activity {
             }
 
             @Override
-            public void onFailure(b_2<SchoolEducationInfo> call, Throwable e) {}
+            public void onFailure(Call<EducationInfo2> call, Throwable e) {}
         });
     }
 

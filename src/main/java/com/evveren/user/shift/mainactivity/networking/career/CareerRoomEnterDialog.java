@@ -1,6 +1,8 @@
 package com.evveren.user.shift.mainactivity.networking.career;
 
 import android.content.Context;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,17 +23,17 @@ import app.base.CardInfoRepository;
 
 import app.databinding.AlarmSettingBinding;
 
-import w9.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Bottom sheet that asks which card to enter a career or school room with, then calls the matching
  * enter API.
  */
-public class CareerRoomEnterDialog extends a_2 {
+public class CareerRoomEnterDialog extends BottomSheetDialogFragment {
 
     private AlarmSettingBinding binding;
     private String value = "";
@@ -59,20 +61,20 @@ public class CareerRoomEnterDialog extends a_2 {
      */
     public void Retrofit_CareerRoomEnter(Context context, String Name, String Date, String No, String Division) {
 
-        CompanyCardApi api = new wg.s_2.b_2()
-                .d("https://cardapp.example/cardapp/release/api/")
-                .b(yg.a_2.f())
-                .e()
-                .b(CompanyCardApi.class);
+        CompanyCardApi api = new Retrofit.Builder()
+                .baseUrl("https://cardapp.example/cardapp/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(CompanyCardApi.class);
 
         api
             .enterCareerRoom(FirebaseAuth.getInstance().getUid(), No, Division)
-            .A0(
-                new d_2<SuccessStatus>() {
+            .enqueue(
+                new Callback<SuccessStatus>() {
                     @Override
-                    public void onResponse(b_2<SuccessStatus> call, r_2<SuccessStatus> response) {
-                        if (response.e()) {
-                            SuccessStatus status = response.a();
+                    public void onResponse(Call<SuccessStatus> call, Response<SuccessStatus> response) {
+                        if (response.isSuccessful()) {
+                            SuccessStatus status = response.body();
                             if (status != null) {
                                 if (status.isSuccess()) {
                                     Intent intent = new Intent(context, CareerFriendsRoomActivity.class);
@@ -90,7 +92,7 @@ public class CareerRoomEnterDialog extends a_2 {
                     }
 
                     @Override
-                    public void onFailure(b_2<SuccessStatus> call, Throwable t) {
+                    public void onFailure(Call<SuccessStatus> call, Throwable t) {
 
                     }
                 }
@@ -99,20 +101,20 @@ public class CareerRoomEnterDialog extends a_2 {
 
     public void Retrofit_SchoolRoomEnter(Context context, String Name, String Date, String No, String Division) {
 
-        CompanyCardApi api = new wg.s_2.b_2()
-                .d("https://cardapp.example/cardapp/release/api/")
-                .b(yg.a_2.f())
-                .e()
-                .b(CompanyCardApi.class);
+        CompanyCardApi api = new Retrofit.Builder()
+                .baseUrl("https://cardapp.example/cardapp/release/api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(CompanyCardApi.class);
 
         api
             .enterSchoolRoom(FirebaseAuth.getInstance().getUid(), No, Division)
-            .A0(
-                new d_2<SuccessResponse>() {
+            .enqueue(
+                new Callback<SuccessResponse>() {
                     @Override
-                    public void onResponse(b_2<SuccessResponse> call, r_2<SuccessResponse> response) {
-                        if (response.e()) {
-                            SuccessResponse res = response.a();
+                    public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
+                        if (response.isSuccessful()) {
+                            SuccessResponse res = response.body();
                             if (res != null) {
                                 if (res.getSuccess()) {
                                     Intent intent = new Intent(context, CareerFriendsRoomActivity.class);
@@ -129,7 +131,7 @@ public class CareerRoomEnterDialog extends a_2 {
                     }
 
                     @Override
-                    public void onFailure(b_2<SuccessResponse> call, Throwable t) {
+                    public void onFailure(Call<SuccessResponse> call, Throwable t) {
 
                     }
                 }

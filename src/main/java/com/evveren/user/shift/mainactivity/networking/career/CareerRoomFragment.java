@@ -25,7 +25,7 @@ import app.api.EducationInfo;
 import app.api.NumberedName;
 import app.api.RoomCheckResponse;
 import app.base.CardInfoRepository;
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 import app.databinding.ScrollDetailBinding2;
 import app.dialog.Button2Dialog;
@@ -98,7 +98,7 @@ public class CareerRoomFragment extends Fragment {
 
                 else{
                     //카드선택 다이얼로그
-                    SelectCardDialog selectDialog = new SelectCardDialog(requireContext(), "CareerSchool",requireContext().getString(R.string.Career40),schoolName,Date,No);
+                    CareerRoomEnterDialog selectDialog = new CareerRoomEnterDialog(requireContext(), "CareerSchool",requireContext().getString(R.string.Career40),schoolName,Date,No);
                     selectDialog.show(getChildFragmentManager(), "BSDialogCareerRoomEnterSelectCard");
                 }
             }
@@ -120,7 +120,7 @@ public class CareerRoomFragment extends Fragment {
                 CardInfoRepository.additionalShareItems.size()>0){
 
             //카드 하나라도 있으면 check Retrofit 시작
-            final String user_no = FirebaseAuth.getInstance().g();
+            final String user_no = FirebaseAuth.getInstance().getUid();
             SchoolRoomCheck_Retrofit(getContext(),user_no,No,SchoolName,Date);
 
         }else {
@@ -152,7 +152,7 @@ public class CareerRoomFragment extends Fragment {
                 .addConverterFactory(GsonConverterFactory.create());
 
         CompanyCardApi comRequest = builder.build().create(CompanyCardApi.class);
-        final String user_no = FirebaseAuth.getInstance().g();
+        final String user_no = FirebaseAuth.getInstance().getUid();
 
         comRequest.getCareerRoomList(user_no).enqueue(new Callback<CareerRoomList>() {
             @Override
@@ -231,7 +231,7 @@ public class CareerRoomFragment extends Fragment {
                 .addConverterFactory(GsonConverterFactory.create());
 
         CompanyCardApi comRequest = builder.build().create(CompanyCardApi.class);
-        final String user_no = FirebaseAuth.getInstance().g();
+        final String user_no = FirebaseAuth.getInstance().getUid();
 
         comRequest.getSchoolRoomList(user_no).enqueue(new Callback<EducationInfo>() {
             @Override

@@ -1,6 +1,7 @@
 package com.evveren.user.shift.mainactivity.networking.career;
 
 import android.app.Activity;
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -22,14 +23,14 @@ import app.base.CardInfoRepository;
 import app.dialog.Button2Dialog;
 import app.dialog.CareerCreateCardDialog;
 
-import dg.x_2;
+import okhttp3.OkHttpClient;
 
-import og.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import wg.b_2;
-import wg.d_2;
-import wg.r_2;
-import wg.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.ArrayList;
 
@@ -57,7 +58,7 @@ public class CorporateCareerAdapter extends RecyclerView.Adapter<CorporateCareer
                 // Any non-empty share list is enough to go on to the room check; only when all
                 // three are empty is the create-card prompt shown.
                 if (CardInfoRepository.personalShareItems.size() > 0 || CardInfoRepository.companyShareItems.size() > 0 || CardInfoRepository.additionalShareItems.size() > 0) {
-                    CorporateRoomCheck_Retrofit(context, FirebaseAuth.getInstance().g(), list.get(getAdapterPosition()).getNo(), list.get(getAdapterPosition()).getName());
+                    CorporateRoomCheck_Retrofit(context, FirebaseAuth.getInstance().getUid(), list.get(getAdapterPosition()).getNo(), list.get(getAdapterPosition()).getName());
                 } else {
                     // The listeners and dialog are adapter fields shared by every holder, so each
                     // tap overwrites the ones set by the previous tap.
@@ -87,19 +88,19 @@ public class CorporateCareerAdapter extends RecyclerView.Adapter<CorporateCareer
      * opens the room, anything else offers the enter dialog.
      */
     private void CorporateRoomCheck_Retrofit(Context context, String userUid, String No, String companyName) {
-        a_2 httpLoggingInterceptor = new a_2();
-        httpLoggingInterceptor.e(a_2.a_3.BODY);
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        x_2.b_2 clientBuilder = new x_2.b_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // A new client and Retrofit instance are built on every tap; the logging interceptor above
         // is configured but never attached to clientBuilder.
-        b_2<CardResult> call = new s_2.b_2().d("https://service.example/app/release/api/").b(yg.a_2.f()).g(clientBuilder.b()).e().b(CompanyCardApi.class).checkCorporateRoom(userUid, No);
-        call.A0(new d_2<CardResult>() {
+        Call<CardResult> call = new Retrofit.Builder().baseUrl("https://service.example/app/release/api/").addConverterFactory(GsonConverterFactory.create()).client(clientBuilder.build()).build().create(CompanyCardApi.class).checkCorporateRoom(userUid, No);
+        call.enqueue(new Callback<CardResult>() {
             @Override
-            public void onResponse(b_2<CardResult> call, r_2<CardResult> response) {
+            public void onResponse(Call<CardResult> call, Response<CardResult> response) {
                 // A null body (non-2xx or empty) falls into the else branch, the same as an
                 // explicit failure result.
-                CardResult result = response.a();
+                CardResult result = response.body();
                 if (result != null && result.isSuccess()) {
                     Intent intent = new Intent(context, CareerFriendsRoomActivity.class);
                     intent.putExtra("Name", companyName);
@@ -118,7 +119,7 @@ public class CorporateCareerAdapter extends RecyclerView.Adapter<CorporateCareer
 
             // Network failures are dropped silently: no room opens and no dialog appears.
             @Override
-            public void onFailure(b_2<CardResult> call, Throwable e) {
+            public void onFailure(Call<CardResult> call, Throwable e) {
 
             }
         });

@@ -23,7 +23,7 @@ import app.api.GroupListResponse;
 import app.api.UserSummary;
 import app.base.AppSession;
 import app.base.CardInfoRepository;
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 import app.databinding.GroupFriendsBinding2;
 

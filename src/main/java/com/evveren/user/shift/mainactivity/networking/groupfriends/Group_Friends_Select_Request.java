@@ -16,7 +16,7 @@ import app.api.GroupListResponse;
 import app.api.UserSummary;
 import app.api.CompanyCardApi;
 import app.base.AppSession;
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 import app.databinding.GroupFriendsSelectBinding;
 import app.dialog.Button2Dialog;

@@ -16,7 +16,7 @@ import com.evveren.user.shift.R;
 
 import app.dialog.CompanyInfoDialog2;
 
-import bus.BusProvider;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -104,7 +104,7 @@ public class CompanyKeywordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 			// Posts the visible keyword text on the bus, so tapping a blank keyword sends an empty
 			// string, which the subscriber ignores.
 			keywordTv.setOnClickListener(v -> {
-				BusProvider.getInstance().post(new SearchKeyword(keywordTv.getText().toString()));
+				EventBus.getDefault().post(new SearchKeyword(keywordTv.getText().toString()));
 			});
 		}
 	}

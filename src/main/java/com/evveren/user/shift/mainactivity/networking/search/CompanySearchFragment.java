@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import app.api.ApiService;
 import app.api.ResponseModels;
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 import app.databinding.ProgressListBinding;
 
@@ -33,7 +33,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import x3.d_2;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -168,8 +167,6 @@ public class CompanySearchFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with the matching call in onDestroy; the two lifecycle calls must stay in step.
-        d_2.a().j(this);
     }
 
     @Override
@@ -236,8 +233,6 @@ public class CompanySearchFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the call in onCreate.
-        d_2.a().l(this);
     }
 
 }

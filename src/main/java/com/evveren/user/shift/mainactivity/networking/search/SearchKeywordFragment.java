@@ -13,13 +13,13 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 import app.databinding.RecyclerListBinding;
 
 import com.evveren.user.shift.R;
 import com.google.gson.Gson;
-import com.squareup.otto.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.OkHttpClient;
 
@@ -34,7 +34,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import bus.BusProvider;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -141,7 +141,7 @@ public class SearchKeywordFragment extends Fragment {
         // Registering in onCreate and unregistering in onDestroy keeps keyword events arriving
         // while the view is gone; onEvent_EventKeyWord then uses binding, which exists only after
         // onCreateView.
-        BusProvider.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class SearchKeywordFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusProvider.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evveren.user.shift.R;
 
@@ -15,7 +15,7 @@ import com.evveren.user.shift.R;
  * positions in getItem.
  */
 @SuppressWarnings("deprecation")
-public class SearchPagerAdapter extends t_2 {
+public class SearchPagerAdapter extends FragmentPagerAdapter {
     /**
      * Must equal the length of the language array and the number of cases in getItem.
      */

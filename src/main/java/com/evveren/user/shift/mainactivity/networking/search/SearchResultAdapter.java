@@ -158,7 +158,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Picasso's cache so a changed picture is fetched again.
             String url = "https://app.example/app/release/" + mitems.get(position).getDivision() + "?" + Math.random();
 
-            Picasso.get().load(url).f(R.drawable.white).into(itemViewHolder.introduceIv);
+            Picasso.get().load(url).placeholder(R.drawable.white).into(itemViewHolder.introduceIv);
             // Half a second after the load starts, the image is hidden if nothing has been drawn
             // yet. A slow load that finishes later stays invisible until the row is bound again.
             new Handler().postDelayed(() -> {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.ApiService;
 import app.api.ResponseModels;
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 import app.databinding.RecyclerFormBinding;
 

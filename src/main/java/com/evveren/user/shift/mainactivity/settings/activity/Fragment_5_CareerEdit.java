@@ -34,7 +34,7 @@ import app.api.SuccessResult;
 import com.evveren.user.shift.R;
 import com.google.firebase.auth.FirebaseAuth;
 
-import model.SchoolItem;
+import app.model.SchoolItem;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -190,9 +190,9 @@ public class Fragment_5_CareerEdit extends AppCompatActivity {
                 // Insert sends an empty sequence; Update sends the sequence from the intent to
                 // identify the row.
                 if (division.equals("Add"))
-                    saveCareer(Fragment_5_CareerEdit.this, action, "", FirebaseAuth.getInstance().g(), binding.autoCompleteTextView.getText().toString(), binding.editTextThird.getText().toString(), binding.editTextSecond.getText().toString());
+                    saveCareer(Fragment_5_CareerEdit.this, action, "", FirebaseAuth.getInstance().getUid(), binding.autoCompleteTextView.getText().toString(), binding.editTextThird.getText().toString(), binding.editTextSecond.getText().toString());
                 else
-                    saveCareer(Fragment_5_CareerEdit.this, action, sequence, FirebaseAuth.getInstance().g(), binding.autoCompleteTextView.getText().toString(), binding.editTextThird.getText().toString(), binding.editTextSecond.getText().toString());
+                    saveCareer(Fragment_5_CareerEdit.this, action, sequence, FirebaseAuth.getInstance().getUid(), binding.autoCompleteTextView.getText().toString(), binding.editTextThird.getText().toString(), binding.editTextSecond.getText().toString());
             }
         });
 
@@ -333,7 +333,7 @@ public class Fragment_5_CareerEdit extends AppCompatActivity {
                 .build();
 
         CompanyCardApi api = retrofit.create(CompanyCardApi.class);
-        api.getCareerList(FirebaseAuth.getInstance().g()).enqueue(new Callback<CareerListResponse>() {
+        api.getCareerList(FirebaseAuth.getInstance().getUid()).enqueue(new Callback<CareerListResponse>() {
             @Override
             public void onFailure(Call<CareerListResponse> call, Throwable t) {
 

@@ -28,7 +28,7 @@ import app.dialog.ContactsPhotoDialog;
 
 import com.evveren.user.shift.R;
 
-import permission.PermissionChecker;
+import app.permission.PermissionChecker;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -42,12 +42,12 @@ public class Fragment_5_FAQ extends AppCompatActivity {
         searchEditText = (EditText) findViewById(R.id.search_et);
         // Tabs are added in this order, and the pager adapter below is sized from the tab count,
         // so adding or removing a tab here also changes the page count.
-        tabLayout.c(tabLayout.v().t("전체"));
-        tabLayout.c(tabLayout.v().t("SHIFT 설치"));
-        tabLayout.c(tabLayout.v().t("SHIFT 관리"));
-        tabLayout.c(tabLayout.v().t("계정"));
-        tabLayout.c(tabLayout.v().t("기업서비스"));
-        tabLayout.c(tabLayout.v().t("가입안내"));
+        tabLayout.addTab(tabLayout.newTab().setText("전체"));
+        tabLayout.addTab(tabLayout.newTab().setText("SHIFT 설치"));
+        tabLayout.addTab(tabLayout.newTab().setText("SHIFT 관리"));
+        tabLayout.addTab(tabLayout.newTab().setText("계정"));
+        tabLayout.addTab(tabLayout.newTab().setText("기업서비스"));
+        tabLayout.addTab(tabLayout.newTab().setText("가입안내"));
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#35596E"));
 
         // The field starts empty, so the clear icon starts hidden; afterTextChanged keeps it in
@@ -66,19 +66,19 @@ public class Fragment_5_FAQ extends AppCompatActivity {
         SelectCardDialog adapter = new SelectCardDialog(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
         // Links pager swipes back to the tab strip so the selected tab follows the visible page.
-        viewPager.c(new TabLayout.i_2(tabLayout));
-        tabLayout.b(new TabLayout.e_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.h_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.h_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.h_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

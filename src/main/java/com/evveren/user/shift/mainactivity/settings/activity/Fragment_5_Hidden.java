@@ -14,7 +14,7 @@ import app.databinding.FragmentHiddenBinding;
 
 import com.evveren.user.shift.R;
 
-import model.HiddenFriendItem;
+import app.model.HiddenFriendItem;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -27,6 +27,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -48,9 +49,6 @@ public class Fragment_5_Hidden extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_fragment_5_hidden);
         binding.setFragment(this);
-        // Registers this activity with the x3.d_2 instance; onDestroy unregisters it with the
-        // matching call.
-        x3.d_2.a().j(this);
         layoutManager = new LinearLayoutManager(this);
         binding.itemList.setLayoutManager(layoutManager);
         adapter = new HiddenFriendsAdapter(getApplicationContext(), items);
@@ -65,8 +63,6 @@ public class Fragment_5_Hidden extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Matching unregister for the registration in onCreate.
-        x3.d_2.a().l(this);
     }
 
     private void loadNotices() {
@@ -82,7 +78,7 @@ public class Fragment_5_Hidden extends AppCompatActivity {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 
         // A new Retrofit client is built per call, keyed by the current session's user id.
-        Call<HiddenItemList> call = retrofitBuilder.baseUrl(url).addConverterFactory(yg.a_2.f()).client(clientBuilder.build()).build().create(CompanyCardApi.class).getHiddenFriendsList(new AppSession().userId);
+        Call<HiddenItemList> call = retrofitBuilder.baseUrl(url).addConverterFactory(GsonConverterFactory.create()).client(clientBuilder.build()).build().create(CompanyCardApi.class).getHiddenFriendsList(new AppSession().userId);
         call.enqueue(new Callback<HiddenItemList>() {
             @Override
             public void onResponse(Call<HiddenItemList> call, Response<HiddenItemList> response) {

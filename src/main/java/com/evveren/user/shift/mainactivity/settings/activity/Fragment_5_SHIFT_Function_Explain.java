@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evveren.user.shift.R;
 
-import base.Logger;
+import app.base.Logger;
 import app.base.SharedToast;
 
 import app.databinding.FunctionExplainBinding;

@@ -46,11 +46,11 @@ import app.dialog.Button2Dialog;
 
 import java.util.Locale;
 
-import work.WorkManagerProvider;
+import androidx.work.WorkManager;
 
 import app.contact.ReleaseViewModel;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import event.ToggleEvent;
 
 public class Fragment_5_Setting extends AppCompatActivity {
@@ -98,7 +98,7 @@ public class Fragment_5_Setting extends AppCompatActivity {
             switchEditor.putBoolean("phone_switch", true);
             switchEditor.apply();
             // Loads device contacts into the friends table of the Room database.
-            new ContactsLoader().GetContactsList(this, TodoDatabase.getInstance(this).friendsDao());
+            new ContactsLoader().GetContactsList(this, TodoDatabase.getInstance(this).todoDao());
         } else {
             switchEditor.putBoolean("phone_switch", false);
             switchEditor.apply();
@@ -171,7 +171,7 @@ public class Fragment_5_Setting extends AppCompatActivity {
 
             new ContactUsersSync().startSync(this);
         } else {
-            WorkManagerProvider.getInstance(this).cancelWork("ContactUsersFcm");
+            WorkManager.getInstance(this).cancelUniqueWork("ContactUsersFcm");
             switchEditor.putBoolean("contacts_shift_users", false);
             switchEditor.apply();
         }
@@ -258,12 +258,12 @@ public class Fragment_5_Setting extends AppCompatActivity {
             switchEditor.putBoolean("other_switch", true);
             switchEditor.apply();
             ToggleEvent toggleEvent = new ToggleEvent("ON");
-            EventBus.getInstance().post(toggleEvent);
+            EventBus.getDefault().post(toggleEvent);
         } else {
             switchEditor.putBoolean("other_switch", false);
             switchEditor.apply();
             ToggleEvent toggleEvent = new ToggleEvent("OFF");
-            EventBus.getInstance().post(toggleEvent);
+            EventBus.getDefault().post(toggleEvent);
         }
 
     }
@@ -493,7 +493,7 @@ public class Fragment_5_Setting extends AppCompatActivity {
         switchEditor.putBoolean("contacts_shift_users", false).apply();
 
         // clearCompanyLogo
-        CompanyLogoHolder.companyLogoBase64.n("");
+        CompanyLogoHolder.companyLogoBase64.setValue("");
 
         // Opens the login screen after all cleanup.
         Intent intent = new Intent(getApplicationContext(), Main_Login.class);
@@ -529,7 +529,7 @@ public class Fragment_5_Setting extends AppCompatActivity {
                     binding.accountProviderIcon.setImageResource(R.drawable.account_email);
                 }
             }
-            binding.accountText.setText(user.l0());
+            binding.accountText.setText(user.getEmail());
         }
 
         binding.permissionButton.setOnClickListener(view -> startActivity(new Intent(Fragment_5_Setting.this, Fragment_5_Permission.class)));
@@ -701,7 +701,7 @@ public class Fragment_5_Setting extends AppCompatActivity {
                     SharedPreferences.Editor editor = switchPrefs.edit();
                     editor.putBoolean("phone_switch", true);
                     editor.apply();
-                    new ContactsLoader().GetContactsList(this, TodoDatabase.getInstance(this).friendsDao());
+                    new ContactsLoader().GetContactsList(this, TodoDatabase.getInstance(this).todoDao());
                 } else {
                     switchPrefs = getSharedPreferences("switch", MODE_PRIVATE);
                     SharedPreferences.Editor editor = switchPrefs.edit();

@@ -35,7 +35,7 @@ import app.api.SuccessOnlyResponse;
 
 import app.base.AppSession;
 import app.base.CardInfoRepository;
-import base.Logger;
+import app.base.Logger;
 import app.base.PrefHelper;
 import app.base.SharedToast;
 
@@ -73,7 +73,7 @@ public class Fragment_5_Setting_Service_Out extends AppCompatActivity implements
             @Override
             public void onResponse(@NonNull Call<SuccessOnlyResponse> call, @NonNull Response<SuccessOnlyResponse> response) {
                 SuccessOnlyResponse repo = response.body();
-                Logger.log("repo :: " + new Gson().q(repo));
+                Logger.log("repo :: " + new Gson().toJson(repo));
                 if (repo != null) {
                     //탈퇴성공
                     if (repo.isSuccess()) {
@@ -81,7 +81,7 @@ public class Fragment_5_Setting_Service_Out extends AppCompatActivity implements
                             //로컬 데이터 삭제
                             clearLocalData();
 
-                            FirebaseAuth.getInstance().o();
+                            FirebaseAuth.getInstance().signOut();
 
                             Intent intent = new Intent(getApplicationContext(), First_Choice.class);
                             startActivity(intent);
@@ -161,7 +161,7 @@ public class Fragment_5_Setting_Service_Out extends AppCompatActivity implements
                 .edit()
                 .putBoolean("contacts_shift_users",false)
                 .apply();
-        CompanyLogoHolder.companyLogoBase64.n("");
+        CompanyLogoHolder.companyLogoBase64.setValue("");
     }
 
     @Override

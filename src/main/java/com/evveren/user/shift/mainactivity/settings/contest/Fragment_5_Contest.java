@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.evveren.user.shift.R;
 
 import app.base.DebouncedClickListener;
-import base.Logger;
+import app.base.Logger;
 
 import viewmodel.ContestViewModel;
 

@@ -41,15 +41,15 @@ public class PwdChangeActivity extends AppCompatActivity {
      */
     private void ObserverViewModel() {
         // Only a false value opens the notice dialog; closing it leaves the screen.
-        viewModel.loggedIn.h(this, okay ->
+        viewModel.loggedIn.observe(this, okay ->
                 showFailureDialog(okay));
 
-        viewModel.userId.h(this, text ->
+        viewModel.userId.observe(this, text ->
                 setDisplayText(text));
 
 
         /** Verify the current password, then change it. */
-        viewModel.signInSuccess.h(this, okay -> {
+        viewModel.signInSuccess.observe(this, okay -> {
             if (okay) {
 
                 // Validation compares etThird and etSecond; on failure no request is sent, so the
@@ -71,7 +71,7 @@ public class PwdChangeActivity extends AppCompatActivity {
         });
 
         /** Check the result of the operation. */
-        viewModel.linkedProvider.h(this, okay -> {
+        viewModel.linkedProvider.observe(this, okay -> {
             // On success the screen closes after the toast; on failure the screen stays open.
             if (okay) {
                 new SharedToast(this, getString(R.string.ChangePwd8));

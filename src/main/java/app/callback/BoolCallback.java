@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Reports whether a request or choice succeeded.
+ */
+public interface BoolCallback {
+    void onResult(boolean result);
+}

@@ -40,9 +40,9 @@ public class ProductionGuideDialog extends DialogFragment {
                 Context.MODE_PRIVATE);
         // One editor is shared by both card-type handlers.
         SharedPreferences.Editor editor = pref.edit();
-        binding.closeImage.setOnClickListener(view -> onPersonalSelected(editor, view));
+        binding.iconImage.setOnClickListener(view -> onPersonalSelected(editor, view));
 
-        binding.iconImage.setOnClickListener(view -> onCompanySelected(editor, view));
+        binding.closeImage.setOnClickListener(view -> onCompanySelected(editor, view));
 
         // This path dismisses without writing the tutorialManualPref flag.
         binding.titleText.setOnClickListener(view -> {

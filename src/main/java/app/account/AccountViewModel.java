@@ -53,12 +53,12 @@ public class AccountViewModel extends AndroidViewModel {
     }
 
     private void handleSignInTask(Task<Void> task) {
-            Logger.log("task :: " + new Gson().toJson(task));
+            Logger.log("task :: " + task.isSuccessful());
             signInSuccess.setValue(task.isSuccessful());
     }
 
     private void handleEmailTask(Task<Void> task) {
-        Logger.log("task :: " + new Gson().toJson(task.getException()));
+        Logger.log("task :: " + task.getException());
         linkedProvider.setValue(task.isSuccessful());
     }
 

@@ -67,13 +67,13 @@ public class EventDialog extends Dialog {
                     public void onResponse(Call<ResponseModels.EventBanner> call, Response<ResponseModels.EventBanner> response) {
                         ResponseModels.EventBanner eventBanner = response.body();
                         // Four gates in order: a successful body, a check flag of exactly "1", a
-                        // signed-in user, and the r0() result on that user.
+                        // signed-in user, and that user not being anonymous.
                         if (response.isSuccessful() && eventBanner != null) {
                             // 이벤트 체크 여부 확인
                             if (eventBanner.getCheck().equals("1")) {
                                 // 공지사항 배너 앱 로그인 상태 + 본인인증 완료 상태인 경우만 노출
                                 if (FirebaseAuth.getInstance().getCurrentUser() != null) {
-                                    if (FirebaseAuth.getInstance().getCurrentUser().isAnonymous()) {
+                                    if (!FirebaseAuth.getInstance().getCurrentUser().isAnonymous()) {
 
                                         // Stored on the dialog because the click handlers read
                                         // these fields later, not the response.

@@ -197,13 +197,13 @@ public class PersonalCardFragment extends Fragment {
     }
 
     /**
-     * This rebuilds the shared personalCards list from the saved JSON. The list is cleared first,
+     * This rebuilds the shared personalShareItems list from the saved JSON. The list is cleared first,
      * so when parsing fails it stays empty or holds only the cards parsed before the error, and
      * the failure is only logged.
      */
     private void getPersonalJson() {
 
-        CardInfoRepository.personalCards.clear();
+        CardInfoRepository.personalShareItems.clear();
         String getPersonalCards = new CardInfoRepository(requireContext()).personalPrefs.getString("card_info_personal", "");
 
         try
@@ -219,7 +219,7 @@ public class PersonalCardFragment extends Fragment {
 
                 // Every key is read with getString, so a single missing field throws and stops the
                 // loop. Cards already added stay in the list.
-                CardInfoRepository.personalCards.add(new SelectCardDialog(
+                CardInfoRepository.personalShareItems.add(new SelectCardDialog(
                  personalObject.getString("key"),
                  personalObject.getString("uid"),
                  personalObject.getString("companyCode"),
@@ -270,7 +270,7 @@ public class PersonalCardFragment extends Fragment {
                 ));
             }
 
-            Logger.log("personalJSON :: " + new Gson().toJson(CardInfoRepository.personalCards));
+            Logger.log("personalJSON :: " + new Gson().toJson(CardInfoRepository.personalShareItems));
 
         } catch (JSONException e) { Logger.log("getPersonalJSON catch e :: " + e.toString()); }
     }
@@ -343,13 +343,13 @@ public class PersonalCardFragment extends Fragment {
         binding.viewPager.setAdapter(pagerAdapter);
 
         // With no saved cards, the pager opens on the second tab (Info) instead of the QR tab.
-        if(CardInfoRepository.personalCards.size() > 0) { binding.viewPager.setCurrentItem(0); }
+        if(CardInfoRepository.personalShareItems.size() > 0) { binding.viewPager.setCurrentItem(0); }
         else { binding.viewPager.setCurrentItem(1); }
 
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#35596E"));
 
-        if (CardInfoRepository.personalCards.size() > 0) {
+        if (CardInfoRepository.personalShareItems.size() > 0) {
 
             binding.addCardButton.setVisibility(View.GONE);
             binding.cardPager.setVisibility(View.VISIBLE);
@@ -378,11 +378,11 @@ public class PersonalCardFragment extends Fragment {
         binding.cardPager.setAdapter(flAdapter);
         binding.cardPager.setCurrentItem(0);
 
-        // Card pages are added in the same order as personalCards, so the pager position matches
+        // Card pages are added in the same order as personalShareItems, so the pager position matches
         // the index in that list.
-        for(int i = 0; i < CardInfoRepository.personalCards.size(); i++) {
-            flAdapter.addFragment(MyPersonalFragment.newInstance(CardInfoRepository.personalCards.get(i).getCardId(),
-             CardInfoRepository.personalCards.get(i).getCardType()), i);
+        for(int i = 0; i < CardInfoRepository.personalShareItems.size(); i++) {
+            flAdapter.addFragment(MyPersonalFragment.newInstance(CardInfoRepository.personalShareItems.get(i).getCardId(),
+             CardInfoRepository.personalShareItems.get(i).getCardType()), i);
         }
 
         flAdapter.notifyDataSetChanged();
@@ -414,7 +414,7 @@ public class PersonalCardFragment extends Fragment {
         super.onResume();
         // With no cards, the pager is forced back to the second tab every time the fragment
         // resumes.
-        if(CardInfoRepository.personalCards.size() <= 0) {binding.viewPager.setCurrentItem(1);}
+        if(CardInfoRepository.personalShareItems.size() <= 0) {binding.viewPager.setCurrentItem(1);}
 
     }
 

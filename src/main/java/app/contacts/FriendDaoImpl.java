@@ -350,7 +350,9 @@ public final class FriendDaoImpl implements TodoDao {
     this.__preparedStmtOfUpdateKey = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE Friends SET id = ? WHERE id = ?";
+        // A later sync inserts the friend under its plain id again; the row already moved to the
+        // hashed id is replaced rather than aborting the sync's loop on the primary key.
+        final String _query = "UPDATE OR REPLACE Friends SET id = ? WHERE id = ?";
         return _query;
       }
     };

@@ -122,7 +122,7 @@ public abstract class HistoryFragmentBinding extends ViewDataBinding {
     this.backIv = galleryImage;
     this.alarmLayout = bodyLayout;
     this.dateEt = nameEdit;
-    this.timeEt = searchEdit;
+    this.timeEt = memoEdit;
     this.addHistoryLayout = rootLayout;
     this.addHistoryTv = countText;
     this.cancelTv = emptyText;

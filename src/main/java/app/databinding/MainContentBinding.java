@@ -20,7 +20,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final LinearLayout headerLayout;
+    public final ConstraintLayout headerLayout;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout itemLayout;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final ConstraintLayout footerLayout;
     @NonNull
     public final TextView priceText;
     @NonNull
@@ -176,12 +176,12 @@ public abstract class MainContentBinding extends ViewDataBinding {
         // Each stored view is annotated @NonNull, so the caller must supply a non-null view for
         // every parameter that is stored here.
         this.titleText = titleText;
-        this.headerLayout = headerLayout;
+        this.headerLayout = contentLayout;
         this.contentLayout = contentLayout;
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;
         this.itemLayout = itemLayout;
-        this.footerLayout = footerLayout;
+        this.footerLayout = footerRow;
         this.priceText = priceText;
         this.actionsLayout = actionsLayout;
         this.thumbImage = thumbImage;
@@ -217,7 +217,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
         this.deleteImage = deleteImage;
         this.listLayout = listLayout;
         this.footerRow = footerRow;
-        this.extraLayout = extraLayout;
+        this.extraLayout = gridLayout;
         this.gridLayout = gridLayout;
         this.emptyLayout = emptyLayout;
         this.emailText = emailText;

@@ -45,15 +45,15 @@ public class QuickSelectCardDialog extends BottomSheetDialogFragment {
 
         selectedType = "";
 
-        // firstLayout is tied to the additional flag, secondLayout to personal and thirdLayout to
-        // company, while the radios report "P", "B", "E" for first, second, third. Changing the
+        // firstLayout is tied to the additional flag, secondLayout to company and thirdLayout to
+        // personal, while the radios report "P", "B", "E" for first, second, third. Changing the
         // layout must keep these pairings in mind.
         if (!PrefHelper.getBoolean(PrefHelper.personalExistsKey, false)) {
-            binding.secondLayout.setVisibility(View.GONE);
+            binding.thirdLayout.setVisibility(View.GONE);
         }
 
         if (!PrefHelper.getBoolean(PrefHelper.companyExistsKey, false)) {
-            binding.thirdLayout.setVisibility(View.GONE);
+            binding.secondLayout.setVisibility(View.GONE);
         }
 
         if (!PrefHelper.getBoolean(PrefHelper.additionalExistsKey, false)) {

@@ -54,6 +54,8 @@ import app.dialog.LogoDialog;
 import app.dialog.SnsAccountDialog;
 import app.dialog.TemplateSelectDialog;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.event.PostTemplateEvent;
 import app.permission.PermissionChecker;
 import app.util.PhoneInfo;
 
@@ -1366,6 +1368,13 @@ public class CreatePersonalForeignFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    /** A template chosen elsewhere fills the template and background colour fields, as in the other foreign forms. */
+    @Subscribe
+    public void onEvent_getPost_template(PostTemplateEvent event) {
+        binding.codeEdit.setText(event.getPost_template());
+        binding.searchEdit.setText(event.getPost_background_color());
     }
 
 

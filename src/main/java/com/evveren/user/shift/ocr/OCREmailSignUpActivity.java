@@ -237,7 +237,7 @@ public class OCREmailSignUpActivity extends AppCompatActivity implements Compoun
         ShiftRemoteSync sync = new ShiftRemoteSync(this);
         sync.setResultListener(result -> handleSignUpResult(result));
         sync.uploadRecord(auth.getUid(), FirebaseInstanceId.getInstance().getToken(),
-                "" + auth.getCurrentUser().getDisplayName(), email, "" + auth.getCurrentUser().getEmail(), pw, "" + auth.getCurrentUser().getPhoneNumber());
+                binding.nameInput.getText().toString(), pw, "" + auth.getCurrentUser().getEmail(), countryCode, binding.phoneInput.getText().toString());
     }
 
     private void signUp(String email, String pw) {

@@ -199,11 +199,10 @@ public class Schedule_Sharing extends AppCompatActivity {
                 Date newDate = simpleDateFormat.parse(date);
                 binding.calendarView.setSelectedDate(newDate);
 
-                // The parsed date is shown as selected, but Selected_* are still taken from today,
-                // and the day is shifted by one.
-                Selected_Year = CalendarDay.today().getYear()+ "";
-                Selected_Month = (CalendarDay.today().getMonth()+1)+ "";
-                Selected_Day = (CalendarDay.today().getDay()+1)+"";
+                // Selected_* are taken from the parsed date, so the day's list matches the selection.
+                Selected_Year = CalendarDay.from(newDate).getYear()+ "";
+                Selected_Month = (CalendarDay.from(newDate).getMonth()+1)+ "";
+                Selected_Day = CalendarDay.from(newDate).getDay()+"";
             } catch (ParseException ignore) {}
         }
 

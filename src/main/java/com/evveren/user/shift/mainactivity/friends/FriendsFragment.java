@@ -309,13 +309,13 @@ public class FriendsFragment extends Fragment {
                 if (menuItem.getItemId() == R.id.name) {
                     binding.emptyText.setText(requireContext().getString(R.string.Name));
                     SortName(roomTodoList);
-                    adapter.notifyDataSetChanged();
+                    filter(binding.searchEdit.getText().toString());
                     PrefHelper.putString("howList", "A");
                     GroupInit();
                 } else if (menuItem.getItemId() == R.id.company_name) {
                     binding.emptyText.setText(requireContext().getString(R.string.Corporate_Name));
                     SortCompanyName(roomTodoList);
-                    adapter.notifyDataSetChanged();
+                    filter(binding.searchEdit.getText().toString());
                     PrefHelper.putString("howList", "B");
                     GroupInit();
                 }

@@ -1134,7 +1134,8 @@ public class History extends AppCompatActivity {
             holder.typeText.setText(items.get(position).getHType());
 
             // Entries of type "Auto" cannot be removed from here.
-            if (items.get(position).getHType().equals("Auto")) {
+            // Outside the History screen (a card's history tab) no entry can be: removal goes through it.
+            if (history == null || items.get(position).getHType().equals("Auto")) {
                 holder.removeIcon.setVisibility(View.GONE);
             } else {
                 holder.removeIcon.setVisibility(View.VISIBLE);

@@ -25,7 +25,6 @@ import com.evveren.user.shift.mainactivity.networking.career.CareerRoomFragment;
 import com.evveren.user.shift.mainactivity.networking.receive_send.Fragment3_Receive_View;
 import com.evveren.user.shift.mainactivity.networking.receive_send.Fragment3_Send_View;
 import com.evveren.user.shift.mainactivity.networking.search.SearchPagerAdapter;
-import com.evveren.user.shift.mainactivity.othercardview.OtherCardViewActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import java.net.UnknownHostException;
@@ -206,14 +205,8 @@ public class Fragment3 extends Fragment {
                 for (ResponseModels.MemberInfo member : members) {
                     rows.add(new String[]{member.getUserName(), joined(member.getCompanyName(), member.getPosition())});
                 }
-                list.setAdapter(new PersonAdapter(rows, position -> {
-                    ResponseModels.MemberInfo member = members.get(position);
-                    Intent intent = new Intent(requireContext(), OtherCardViewActivity.class);
-                    intent.putExtra("friendUid", member.getUserUid());
-                    intent.putExtra("friendsDivision", member.getDivision());
-                    intent.putExtra("from", "recommend");
-                    startActivity(intent);
-                }));
+                // The list only shows who is suggested; its binding and recommand.php give a row no action.
+                list.setAdapter(new PersonAdapter(rows, position -> { }));
             }
 
             @Override

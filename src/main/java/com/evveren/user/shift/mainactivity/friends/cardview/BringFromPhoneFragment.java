@@ -113,7 +113,7 @@ public class BringFromPhoneFragment extends Fragment {
 
         FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLink(Uri.parse("https://links.example/share?Uid=" + FirebaseAuth.getInstance().getUid() + "_" + division + "&Division=" + division))
-                .setDynamicLinkDomain("links.example")
+                .setDomainUriPrefix("https://links.example")
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(this.getActivity().getPackageName()).build())
                 .setIosParameters(new DynamicLink.IosParameters.Builder("YOUR_IOS_BUNDLE_ID").build())
                 .buildShortDynamicLink()

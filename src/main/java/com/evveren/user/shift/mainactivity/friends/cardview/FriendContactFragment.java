@@ -98,7 +98,7 @@ public class FriendContactFragment extends Fragment implements OnMapReadyCallbac
     private void onDynamicLinkClick() {
         // The link carries the friend's uid with "_B" appended, Division=B, and the current user's
         // value from FirebaseAuth. The finished short link is stored in dynamicLink.
-        FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse("https://cardlink.example/app?Uid=" + friendUid + "_B" + "&Division=" + "B" + "&Other3person=" + FirebaseAuth.getInstance().getUid())).setDynamicLinkDomain("cardlink.example").setAndroidParameters(new DynamicLink.AndroidParameters.Builder(requireContext().getPackageName()).build()).setIosParameters(new DynamicLink.IosParameters.Builder("com.example.cardapp").build()).buildShortDynamicLink().addOnCompleteListener(requireActivity(), task -> {
+        FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse("https://cardlink.example/app?Uid=" + friendUid + "_B" + "&Division=" + "B" + "&Other3person=" + FirebaseAuth.getInstance().getUid())).setDomainUriPrefix("https://cardlink.example").setAndroidParameters(new DynamicLink.AndroidParameters.Builder(requireContext().getPackageName()).build()).setIosParameters(new DynamicLink.IosParameters.Builder("com.example.cardapp").build()).buildShortDynamicLink().addOnCompleteListener(requireActivity(), task -> {
             if (task.isSuccessful()) {
                 ShortDynamicLink result = task.getResult();
                 Objects.requireNonNull(result);

@@ -115,7 +115,7 @@ public class FriendsCardDetailFragment extends Fragment implements OnMapReadyCal
         FirebaseDynamicLinks.getInstance()
                 .createDynamicLink()
                 .setLink(Uri.parse("https://links.example/card?Uid=" + friendUid + "_E&Division=E&Other3person=" + (FirebaseAuth.getInstance().getUid())))
-                .setDynamicLinkDomain("links.example")
+                .setDomainUriPrefix("https://links.example")
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(requireContext().getPackageName()).build())
                 .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.cardapp").build())
                 .buildShortDynamicLink()

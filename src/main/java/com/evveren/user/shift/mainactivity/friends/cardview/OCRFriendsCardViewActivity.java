@@ -155,7 +155,7 @@ public class OCRFriendsCardViewActivity extends AppCompatActivity {
                     // Posting sharing data triggers the observer that runs retrofitSharing.
                     viewModel.setSharingData(sharingModel);
                 } else {
-                    bsDialogSharing = new SharingDialog(this, this, cCompanyCode, aCompanyCode);
+                    bsDialogSharing = new SharingDialog(this, this, aCompanyCode, cCompanyCode);
                     bsDialogSharing.setListener(cCode -> {
                         sharingModel = new SharingInfo();
                         sharingModel.C_code = cCode;

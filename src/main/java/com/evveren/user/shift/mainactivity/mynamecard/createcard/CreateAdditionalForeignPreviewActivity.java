@@ -167,7 +167,7 @@ public class CreateAdditionalForeignPreviewActivity extends AppCompatActivity {
     private void createShareLink() {
         FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLink(Uri.parse("https://links.example/shift?Uid=" + FirebaseAuth.getInstance().getUid() + "_E&Division=E"))
-                .setDynamicLinkDomain("links.example")
+                .setDomainUriPrefix("https://links.example")
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(getPackageName()).build())
                 .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.namecard").build())
                 .buildShortDynamicLink()

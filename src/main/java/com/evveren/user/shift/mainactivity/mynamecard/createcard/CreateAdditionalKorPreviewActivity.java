@@ -151,7 +151,7 @@ public class CreateAdditionalKorPreviewActivity extends AppCompatActivity {
         String selfpath="https://links.cardapp.example/cards?Uid="+ FirebaseAuth.getInstance().getUid()+"_E"+"&Division=E";
         FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLink(Uri.parse(selfpath))
-                .setDynamicLinkDomain("links.cardapp.example")
+                .setDomainUriPrefix("https://links.cardapp.example")
                 // Open links with this app on Android
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(getPackageName()).build())
                 // iOS app that opens the links

@@ -279,7 +279,7 @@ public class CreateCompanyForeignPreviewActivity extends AppCompatActivity {
         });
 
 
-        binding.titleText.setOnClickListener(view -> {
+        binding.iconImage.setOnClickListener(view -> {
             onBackPressed();
 
         });
@@ -368,7 +368,7 @@ public class CreateCompanyForeignPreviewActivity extends AppCompatActivity {
         Task<ShortDynamicLink> shortLinkTask = FirebaseDynamicLinks.getInstance()
                 .createDynamicLink()
                 .setLink(Uri.parse("https://links.namecard.example/card?Uid=" + FirebaseAuth.getInstance().getUid() + "_B" + "&Division=B"))
-                .setDynamicLinkDomain("links.namecard.example")
+                .setDomainUriPrefix("https://links.namecard.example")
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(getPackageName()).build())
                 .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.namecard").build())
                 .buildShortDynamicLink()

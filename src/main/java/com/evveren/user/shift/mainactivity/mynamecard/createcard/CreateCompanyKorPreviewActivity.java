@@ -226,7 +226,7 @@ public class CreateCompanyKorPreviewActivity extends AppCompatActivity {
         FirebaseDynamicLinks.getInstance()
                 .createDynamicLink()
                 .setLink(Uri.parse("https://links.namecard.example/card?Uid=" + FirebaseAuth.getInstance().getUid() + "_B" + "&Division=B"))
-                .setDynamicLinkDomain("links.namecard.example")
+                .setDomainUriPrefix("https://links.namecard.example")
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(getPackageName()).build())
                 .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.namecard").build())
                 .buildShortDynamicLink()

@@ -162,7 +162,7 @@ public class CreatePersonalForeignPreviewActivity extends AppCompatActivity{
         String link="https://links.cardapp.example/card?Uid=" + FirebaseAuth.getInstance().getUid() + "_P&"+"Division=P";
         FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLink(Uri.parse(link))
-                .setDynamicLinkDomain("links.cardapp.example")
+                .setDomainUriPrefix("https://links.cardapp.example")
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(getPackageName()).build())
                 .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.cardapp").build())
                 .buildShortDynamicLink()

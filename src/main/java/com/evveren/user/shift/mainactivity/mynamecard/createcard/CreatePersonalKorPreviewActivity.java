@@ -172,7 +172,7 @@ public class CreatePersonalKorPreviewActivity extends AppCompatActivity {
                 .getInstance()
                 .createDynamicLink()
                 .setLink(Uri.parse(shareLink))
-                .setDynamicLinkDomain("links.cardapp.example")
+                .setDomainUriPrefix("https://links.cardapp.example")
                 .setAndroidParameters(
                     new DynamicLink.AndroidParameters.Builder(getPackageName())
                         .build()

@@ -55,6 +55,7 @@ public class Fragment_5_Contact extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_fragment_5_contact);
         binding.setLifecycleOwner(this);
+        binding.setContact(this);
 
         binding.emailEdit.addTextChangedListener(formWatcher);
         binding.titleEdit.addTextChangedListener(formWatcher);

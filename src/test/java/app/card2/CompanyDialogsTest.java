@@ -1,0 +1,138 @@
+package app.card2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.evveren.user.shift.R;
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.mainactivity.MainActivity;
+import com.evveren.user.shift.mainactivity.ModelStateHolder;
+import com.evveren.user.shift.tcards.LaidOutSpinner;
+import com.evveren.user.shift.tcards.Me;
+import com.evveren.user.shift.tcompany.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.databinding.CoordinatorBinding;
+import app.databinding.CoordinatorScreenBinding;
+import app.databinding.MainContentBinding;
+import app.databinding.TabHostBinding;
+import app.dialog.CompanyNoticeDialog;
+import app.dialog.CompanyPromotionDialog;
+import backend.Backend;
+
+/**
+ * J46: on my company card's company-info tab, a notice opens CompanyNoticeDialog (text and its file link)
+ * and the promotion opens CompanyPromotionDialog (title, message and its web link).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LaidOutSpinner.class)
+public class CompanyDialogsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepareHost();
+        Backend.reset();
+    }
+
+    /** The company card page of tab 1, on its company-info tab (the quick menu's "untact" command opens the page). */
+    private static CompanyInfoFragment2 openCompanyInfoTab() throws Exception {
+        Me.syncCards();
+        // The card pages' share links were made on an earlier start (the link service is not reachable here).
+        for (String mode : new String[]{app.base.PrefHelper.personalDynamicLinkMode, app.base.PrefHelper.companyDynamicLinkMode,
+                app.base.PrefHelper.additionalDynamicLinkMode}) {
+            app.base.PrefHelper.putString(mode, "https://link.cards.example/earlier");
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ModelStateHolder.getInstance().setState("Tab1_Company_Untact");
+        MainPageFragment2[] page = {null};
+        assertTrue(Host.idleUntil(() -> (page[0] = Me.find(main.getSupportFragmentManager(), MainPageFragment2.class)) != null
+                && page[0].getView() != null, 3000));
+        TabHostBinding tabs = Me.binding(page[0].getView());
+        tabs.viewPager.setCurrentItem(4);
+        CompanyInfoFragment2[] info = {null};
+        assertTrue(Host.idleUntil(() -> (info[0] = Me.find(page[0].getChildFragmentManager(), CompanyInfoFragment2.class)) != null
+                && info[0].getView() != null, 3000));
+        return info[0];
+    }
+
+    private static Intent click(View view) throws InterruptedException {
+        Host.forgetStarted();
+        view.performClick();
+        return Screens.awaitNext(2000);
+    }
+
+    @Test
+    public void noticeAndPromotionOpenTheirDialogs() throws Exception {
+        String me = Me.signIn("Me");
+        Backend.store().seedCompany("C460", "Juliet Corp")
+                .set("company_notice_first_title", "Holiday")
+                .set("company_notice_first_content", "The office is closed on Friday.")
+                .set("company_notice_first_ori_file", "calendar.pdf")
+                .set("company_notice_first_save_path", "https://files.example/notice/calendar.pdf")
+                .set("company_info_promotion_title", "New product")
+                .set("company_info_promotion_content", "Our new card reader.")
+                .set("company_info_promotion_url", "https://www.service.example/promo");
+        Host.card(me, "B", "C460", "Juliet Corp", "Me", "Dev");
+
+        CompanyInfoFragment2 info = openCompanyInfoTab();
+        MainContentBinding b = Me.binding(info.getView());
+        assertTrue(Host.idleUntil(() -> b.addressText.getText().toString().equals("Holiday"), 8000));
+        View tab = info.getView();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.company_service_layout).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.no_companyservice_layout).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.notice1Layout).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.notice2Layout).getVisibility());
+        assertEquals(View.VISIBLE, b.girdLayout.getVisibility());
+        assertEquals(View.GONE, b.extraLayout.getVisibility());
+        assertEquals(View.VISIBLE, b.extraButtons.getVisibility());
+
+        b.addressText.performClick();
+        CompanyNoticeDialog notice = Me.dialog(info.getChildFragmentManager(), CompanyNoticeDialog.class, 2000);
+        CoordinatorBinding n = DataBindingUtil.getBinding(notice.getView());
+        assertEquals("Holiday", n.tvFooter.getText().toString());
+        assertEquals("The office is closed on Friday.", n.tvLabel.getText().toString());
+        assertEquals("calendar.pdf", n.tvValue.getText().toString());
+        Intent file = click(n.tvValue);
+        assertEquals(Intent.ACTION_VIEW, file.getAction());
+        assertEquals("https://files.example/notice/calendar.pdf", file.getDataString());
+        n.btnAction.performClick();
+        assertTrue(Host.idleUntil(() -> Me.find(info.getChildFragmentManager(), CompanyNoticeDialog.class) == null, 2000));
+
+        b.captionText.performClick();
+        CompanyPromotionDialog promotion = Me.dialog(info.getChildFragmentManager(), CompanyPromotionDialog.class, 2000);
+        CoordinatorScreenBinding p = DataBindingUtil.getBinding(promotion.getView());
+        assertEquals("New product", p.detailText.getText().toString());
+        assertEquals("Our new card reader.", p.messageText.getText().toString());
+        assertEquals("https://www.service.example/promo", p.summaryText.getText().toString());
+        Intent site = click(p.summaryText);
+        assertNotNull(site);
+        assertEquals("https://www.service.example/promo", site.getDataString());
+        p.closeButton.performClick();
+        assertTrue(Host.idleUntil(() -> Me.find(info.getChildFragmentManager(), CompanyPromotionDialog.class) == null, 2000));
+    }
+
+    /** Without a company service the tab offers the sign-up page and asks nothing of the backend. */
+    @Test
+    public void withoutCompanyServiceTheTabOffersSignUp() throws Exception {
+        String me = Me.signIn("Me");
+        Host.card(me, "B", "", "Own Shop", "Me", "Dev");
+        CompanyInfoFragment2 info = openCompanyInfoTab();
+        MainContentBinding b = Me.binding(info.getView());
+        assertEquals(View.VISIBLE, info.getView().findViewById(R.id.no_companyservice_layout).getVisibility());
+        assertEquals(View.GONE, info.getView().findViewById(R.id.company_service_layout).getVisibility());
+        Intent site = click(b.subtitleText);
+        assertEquals("https://service.example/corporateServices.html", site.getDataString());
+    }
+}

@@ -1,0 +1,172 @@
+package com.evveren.user.shift.mainactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.evveren.user.shift.R;
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.mainactivity.mynamecard.createcard.BusinessCardCommissionedActivity;
+import com.evveren.user.shift.mainactivity.noti.Notifi;
+import com.evveren.user.shift.tcards.LaidOutSpinner;
+import com.evveren.user.shift.tcards.Me;
+import com.evveren.user.shift.tcompany.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.base.EventDialog;
+import app.base.ShiftDialogs;
+import app.contest.ContestDialog;
+import app.databinding.CheckBoxFormBinding;
+import app.dialog.CreateCardDialog;
+import backend.Backend;
+import guide.ProductionGuideDialog;
+
+/**
+ * J53: the main screen's start-up popups: the event banner (popup/Popup_Event.php), the contest popup
+ * (popup/Popup_contest.php) and the manual tutorial that the production guide turns on; each can be
+ * turned off for good.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LaidOutSpinner.class)
+public class EventPopupTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepareHost();
+        Backend.reset();
+        Me.signIn("Me");
+        // The card pages' share links were made on an earlier start (the link service is not reachable here).
+        app.base.PrefHelper.init(RuntimeEnvironment.getApplication());
+        for (String mode : new String[]{app.base.PrefHelper.personalDynamicLinkMode, app.base.PrefHelper.companyDynamicLinkMode,
+                app.base.PrefHelper.additionalDynamicLinkMode}) {
+            app.base.PrefHelper.putString(mode, "https://link.cards.example/earlier");
+        }
+    }
+
+    private static MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static <T extends Dialog> T showing(Class<T> type, long millis) throws InterruptedException {
+        Object[] found = {null};
+        Host.idleUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) found[0] = d;
+            return found[0] != null;
+        }, millis);
+        return type.cast(found[0]);
+    }
+
+    private static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+    }
+
+    @Test
+    public void eventBannerOpensItsScreensUntilTurnedOff() throws Exception {
+        Map<String, String> event = new LinkedHashMap<>();
+        event.put("event_name", "Spring");
+        event.put("image_url", "https://files.example/spring.png");
+        event.put("image_click", Notifi.class.getName());
+        event.put("btn_click", BusinessCardCommissionedActivity.class.getName());
+        event.put("btn_visible", "1");
+        Backend.store().seedPopup("Popup_Event", event);
+
+        start();
+        EventDialog banner = showing(EventDialog.class, 5000);
+        assertNotNull("the banner shows to a signed-in user", banner);
+        CheckBoxFormBinding b = DataBindingUtil.getBinding(((ViewGroup) banner.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(android.view.View.VISIBLE, b.requestButton.getVisibility());
+        Host.forgetStarted();
+        b.eventImage.performClick();
+        assertEquals(Notifi.class.getName(), Screens.awaitNext(2000).getComponent().getClassName());
+        b.requestButton.performClick();
+        Intent order = Screens.awaitNext(2000);
+        assertEquals(BusinessCardCommissionedActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("BK", order.getStringExtra("BusinessCardDivision"));
+        assertFalse(banner.isShowing());
+
+        // Closed without "do not show again": it comes back; with it, it stays away.
+        ShadowDialog.reset();
+        start();
+        EventDialog again = showing(EventDialog.class, 5000);
+        assertNotNull(again);
+        CheckBoxFormBinding a = DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
+        a.checkBox.setChecked(true);
+        a.closeButton.performClick();
+        assertEquals("Spring", prefs("eventPref").getString("eventPref", ""));
+        ShadowDialog.reset();
+        start();
+        assertNull(showing(EventDialog.class, 1500));
+    }
+
+    @Test
+    public void contestPopupShowsOnceTurnedOff() throws Exception {
+        Map<String, String> contest = new LinkedHashMap<>();
+        contest.put("event_name", "Card contest");
+        contest.put("image_url", "https://files.example/contest.png");
+        Backend.store().seedPopup("Popup_contest", contest);
+
+        MainActivity main = start();
+        assertTrue(Host.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("DialogContest") != null, 5000));
+        ContestDialog popup = (ContestDialog) main.getSupportFragmentManager().findFragmentByTag("DialogContest");
+        ((CheckBox) popup.getView().findViewById(R.id.checkbox)).setChecked(true);
+        popup.getView().findViewById(R.id.submitBtn).performClick();
+        assertEquals("Card contest", prefs("Contest").getString("Contest", ""));
+
+        MainActivity next = start();
+        Host.idle(1500);
+        assertNull(next.getSupportFragmentManager().findFragmentByTag("DialogContest"));
+    }
+
+    /** The production guide: picking the personal card opens its creation and turns the manual on for the next start. */
+    @Test
+    public void productionGuideTurnsTheManualOnUntilConfirmed() throws Exception {
+        MainActivity main = start();
+        assertNull(showing(ShiftDialogs.ManualDialog.class, 300));
+        ProductionGuideDialog guide = ProductionGuideDialog.newInstance();
+        guide.show(main.getSupportFragmentManager(), "guide");
+        Host.idle(200);
+        guide.getView().findViewById(R.id.personalIv).performClick();
+        assertTrue(Host.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("BSDialogCreateFront") != null, 3000));
+        CreateCardDialog create = (CreateCardDialog) main.getSupportFragmentManager().findFragmentByTag("BSDialogCreateFront");
+        assertEquals("personal", readField(create, "cardType"));
+        assertTrue(prefs("tutorialManualPref").getBoolean("tutorialManualPref", false));
+
+        ShadowDialog.reset();
+        start();
+        ShiftDialogs.ManualDialog manual = showing(ShiftDialogs.ManualDialog.class, 3000);
+        assertNotNull(manual);
+        Host.forgetStarted();
+        manual.findViewById(R.id.shift_manual_iv).performClick();
+        assertEquals("https://www.app.example/function.php", Screens.awaitNext(2000).getDataString());
+        manual.findViewById(R.id.submit_btn).performClick();
+        assertFalse(manual.isShowing());
+        assertFalse(prefs("tutorialManualPref").getBoolean("tutorialManualPref", true));
+    }
+
+    private static Object readField(Object target, String name) throws Exception {
+        java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+}

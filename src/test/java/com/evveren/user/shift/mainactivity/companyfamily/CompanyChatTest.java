@@ -1,0 +1,133 @@
+package com.evveren.user.shift.mainactivity.companyfamily;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.tcompany.Host;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.UUID;
+
+import app.databinding.CompanyChatBinding;
+import backend.Backend;
+
+/** J44: a department chat room: my message is stored under it, two members see each other's messages; empty text is not sent. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyChatTest {
+    private String code, me;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepareHost();
+        Backend.reset();
+        code = "C" + UUID.randomUUID().toString().substring(0, 8);
+        me = Host.signIn("Me", "01011112222");
+        Backend.store().seedCompany(code, "Beta Corp");
+        Host.card(me, "B", code, "Beta Corp", "Me", "Dev");
+        Host.card(Host.member("u-alice", "Alice"), "B", code, "Beta Corp", "Alice", "Dev");
+        // Alice already talks in the department room.
+        FirebaseDatabase.getInstance().getReference().child("company_chatroom").child(code).child("Dev").child("room1")
+                .child("users").child("u-alice").setValue(true);
+    }
+
+    /** Opens the department room with the extras CompanyFamilyFragment.IntentChatRoom("Depart") puts. */
+    private CompanyChatBinding openRoom() throws Exception {
+        return openRoom(me);
+    }
+
+    private CompanyChatBinding openRoom(String user) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyChatActivity.class)
+                .putExtra("companyDepart", "Dev").putExtra("companyName", "Beta Corp")
+                .putExtra("companyCode", code).putExtra("companyType", "B");
+        Activity room = Screens.open(intent);
+        assertTrue(Host.idleUntil(() -> {
+            try {
+                return Host.read("company_chatroom/" + code + "/Dev/room1/users/" + user).exists();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }, 8000));
+        Host.idle(1000);
+        return Host.binding(room);
+    }
+
+    private DataSnapshot comments() throws InterruptedException {
+        return Host.read("company_chatroom/" + code + "/Dev/room1/comments");
+    }
+
+    @Test
+    public void sendsAMessageToTheRoomAndPushesIt() throws Exception {
+        CompanyChatBinding b = openRoom();
+        assertEquals("Dev", b.titleText.getText().toString());
+
+        b.messageEditText.setText("Stand-up at ten");
+        b.sendButton.performClick();
+        assertTrue(Host.idleUntil(() -> b.messageEditText.getText().length() == 0, 5000));
+
+        boolean found = false;
+        for (DataSnapshot c : comments().getChildren()) {
+            ChatRoom.ChatComment comment = c.getValue(ChatRoom.ChatComment.class);
+            found |= "Stand-up at ten".equals(comment.message) && me.equals(comment.uid);
+        }
+        assertTrue(found);
+        // The push to Alice (ChatPushSender) is signed with R.string.pushServerKey, which this
+        // build leaves empty (a hidden string), so the FCM endpoint refuses it: not asserted here.
+    }
+
+    /** Whether the room's message list, laid out as on a screen, shows the text. */
+    private static boolean shows(CompanyChatBinding b, String text) {
+        Host.layOut(b.chatRecyclerView);
+        return showsIn(b.chatRecyclerView, text);
+    }
+
+    private static boolean showsIn(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsIn(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void twoMembersOfTheDepartmentSeeEachOthersMessages() throws Exception {
+        CompanyChatBinding mine = openRoom();
+        mine.messageEditText.setText("Stand-up at ten");
+        mine.sendButton.performClick();
+        assertTrue(Host.idleUntil(() -> shows(mine, "Stand-up at ten"), 8000));
+
+        String bob = Host.signIn("Bob", "01033334444");
+        Host.card(bob, "B", code, "Beta Corp", "Bob", "Dev");
+        CompanyChatBinding his = openRoom(bob);
+        assertTrue(Host.idleUntil(() -> shows(his, "Stand-up at ten"), 8000));
+
+        his.messageEditText.setText("See you there");
+        his.sendButton.performClick();
+        assertTrue(Host.idleUntil(() -> shows(mine, "See you there"), 8000));
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() throws Exception {
+        CompanyChatBinding b = openRoom();
+        b.messageEditText.setText("");
+        b.sendButton.performClick();
+        Host.idle(500);
+        assertTrue(!comments().getChildren().iterator().hasNext());
+        assertTrue(Backend.store().pushes.isEmpty());
+    }
+}

@@ -1,0 +1,261 @@
+package com.evveren.user.shift.mainactivity.companyfamily;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.evveren.user.shift.R;
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.mainactivity.request.Request_Activity;
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import app.databinding.DialogButtonsBinding;
+import app.databinding.RequestActivityBinding;
+import app.databinding.SearchListBinding;
+import app.dialog.Button2Dialog;
+import backend.Backend;
+import backend.Store;
+
+/**
+ * J48: the company tab's "send a request" picker (Fragment4_Select_Request + SelectRequestAdapter)
+ * and the Request_Activity it hands the ticked members to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelectRequestTest {
+    private static final String CODE = "SR100";
+    private String me, ann, bob, cho;
+
+    @Before
+    public void seed() throws Exception {
+        Screens.prepareHost();
+        Backend.reset();
+        me = signIn("Me Boss");
+        Backend.store().seedCompany(CODE, "Shift Co");
+        Backend.store().seedCompany("OTHER", "Other Co");
+        card(me, "company", CODE, "Me Boss", "Board");
+        ann = user("Ann Kim", "company", CODE, "Sales");
+        bob = user("Bob Lee", "company", CODE, "Design");
+        cho = user("Cho Park", "company", CODE, "sales team");
+        user("Dan Oh", "company", "OTHER", "Sales");
+        user("Eve Yun", "additional", CODE, "Sales");
+    }
+
+    /** J48: tick two of three members, confirm, write the request, confirm: only those two get it. */
+    @Test
+    public void sendsRequestToTickedMembersOnly() throws Exception {
+        AppCompatActivity picker = openPicker("Business", "C_Code", CODE);
+        SearchListBinding list = binding(picker);
+        assertEquals(3, list.recyclerView.getAdapter().getItemCount()); // not me, nor other companies' or additional cards
+        tick(list, 0); // Ann Kim (sorted by name)
+        tick(list, 2); // Cho Park
+
+        list.countTv.performClick();
+        confirm(picker);
+        Intent next = Screens.awaitNext(2000);
+        assertEquals(Request_Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(List.of("Ann Kim", "Cho Park"), next.getStringArrayListExtra("name_list"));
+        assertEquals("Ann Kim", next.getStringExtra("name"));
+        assertEquals("B", next.getStringExtra("my_delimiter"));
+
+        AppCompatActivity request = (AppCompatActivity) Screens.open(next);
+        RequestActivityBinding form = binding(request);
+        assertEquals("Send a request to Ann Kim and 1 others", form.errorText.getText().toString()); // the count shown
+        form.messageInput.setText("Hello from sales");
+        assertFalse(form.sendButton.isEnabled()); // no request type chosen yet
+        form.optionTwo.performClick();
+        assertTrue(form.sendButton.isEnabled());
+        form.sendButton.performClick();
+        confirm(request);
+        assertTrue("requests stored", idleUntil(() -> Backend.store().requests.size() == 2 && request.isFinishing(), 5000));
+
+        List<String> to = new ArrayList<>();
+        for (Store.Request r : Backend.store().requests) {
+            assertEquals(me, r.from);
+            assertEquals("B", r.fromDiv);
+            assertEquals("B", r.toDiv);
+            assertEquals("업무 제휴 요청", r.type);
+            assertEquals("Hello from sales", r.greetings);
+            to.add(r.to);
+        }
+        assertTrue(to.containsAll(List.of(ann, cho)));
+        List<String> notified = new ArrayList<>();
+        for (Store.Noti n : Backend.store().notis) if ("request".equals(n.type) && me.equals(n.otherUid)) notified.add(n.owner);
+        assertEquals(2, notified.size());
+        assertTrue(notified.containsAll(List.of(ann, cho)));
+    }
+
+    /** Search by name or department, ticks kept across searches, select all / clear all, nobody ticked. */
+    @Test
+    public void searchTicksAndEmptySelection() throws Exception {
+        AppCompatActivity picker = openPicker("Business", "C_Code", CODE);
+        SearchListBinding list = binding(picker);
+
+        list.countTv.performClick(); // nobody ticked: a toast, no dialog, no next screen
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(picker.getString(R.string.no_one_selected), ShadowToast.getTextOfLatestToast());
+        assertNull(find(picker, Button2Dialog.class));
+
+        list.searchEt.setText("SALES"); // department, any case
+        assertEquals(2, list.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.searchIcon.getVisibility());
+        assertEquals(View.GONE, list.titleTv.getVisibility());
+        list.searchEt.setText("bob"); // name
+        assertEquals(1, list.recyclerView.getAdapter().getItemCount());
+        tick(list, 0);
+        list.searchIcon.performClick(); // clears the search
+        assertEquals("", list.searchEt.getText().toString());
+        assertEquals(3, list.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.searchIcon.getVisibility());
+        assertEquals(List.of("Bob Lee"), sent(picker, list));
+
+        list.subTitleTv.performClick(); // clear all
+        list.countTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(find(picker, Button2Dialog.class));
+
+        list.searchEt.setText("park");
+        list.titleTv.performClick(); // select all, including those the search hides
+        list.searchEt.setText("");
+        assertEquals(List.of("Ann Kim", "Bob Lee", "Cho Park"), sent(picker, list));
+        assertTrue(Backend.store().requests.isEmpty());
+    }
+
+    /** The additional-card tab lists the members holding an additional card of that code and sends as "E". */
+    @Test
+    public void extraTabListsAdditionalMembers() throws Exception {
+        AppCompatActivity picker = openPicker("Extra", "E_Code", CODE);
+        SearchListBinding list = binding(picker);
+        assertEquals(1, list.recyclerView.getAdapter().getItemCount());
+        tick(list, 0);
+        list.countTv.performClick();
+        confirm(picker);
+        Intent next = Screens.awaitNext(2000);
+        assertEquals(List.of("Eve Yun"), next.getStringArrayListExtra("name_list"));
+        assertEquals("E", next.getStringExtra("my_delimiter"));
+    }
+
+    // ---- support
+
+    /** Opens the picker with the extras CompanyFamilyFragment.IntentSelectRequest puts, and waits for the list. */
+    private AppCompatActivity openPicker(String service, String codeExtra, String code) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Fragment4_Select_Request.class)
+                .putExtra("company_service", service).putExtra(codeExtra, code);
+        AppCompatActivity activity = (AppCompatActivity) Screens.open(intent);
+        SearchListBinding list = binding(activity);
+        assertTrue("member list", idleUntil(() -> list.progressBar.getVisibility() == View.INVISIBLE
+                && list.recyclerView.getAdapter().getItemCount() > 0, 5000));
+        return activity;
+    }
+
+    /** Sends the ticks to the confirm dialog and returns the names that reach Request_Activity. */
+    private List<String> sent(AppCompatActivity picker, SearchListBinding list) throws Exception {
+        list.countTv.performClick();
+        confirm(picker);
+        return Screens.awaitNext(2000).getStringArrayListExtra("name_list");
+    }
+
+    private void tick(SearchListBinding list, int row) {
+        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.recyclerView.layout(0, 0, 480, 2000);
+        list.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    /** Presses the right (confirm) button of the Button2Dialog the activity shows. */
+    private static void confirm(AppCompatActivity activity) throws Exception {
+        Button2Dialog[] dialog = {null};
+        assertTrue("confirm dialog", idleUntil(() -> (dialog[0] = find(activity, Button2Dialog.class)) != null
+                && dialog[0].getView() != null, 3000));
+        DialogButtonsBinding buttons = DataBindingUtil.getBinding(dialog[0].getView());
+        buttons.rightButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Fragment> T find(AppCompatActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends ViewDataBinding> T binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (T) DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    private static boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            Thread.sleep(20);
+        }
+    }
+
+    /** A signed-in account (Firebase stand-in, private to this JVM) with its backend user row. */
+    private static String signIn(String name) throws InterruptedException {
+        if (System.getProperty("firebase.standin.dir") == null) {
+            System.setProperty("firebase.standin.dir", new File(System.getProperty("java.io.tmpdir"),
+                    "firebase-standin-" + ProcessHandle.current().pid()).getPath());
+        }
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signOut();
+        auth.createUserWithEmailAndPassword("s" + UUID.randomUUID().toString().substring(0, 12) + "@mail.example", "secret123");
+        assertTrue("signed in", idleUntil(() -> auth.getUid() != null, 5000));
+        return user(auth.getUid(), name);
+    }
+
+    private static String user(String uid, String name) {
+        Store.User u = new Store.User();
+        u.uid = uid;
+        u.name = name;
+        u.loggedIn = true;
+        Backend.store().users.put(uid, u);
+        return uid;
+    }
+
+    /** A member whose card carries the company code, as the company's card issue leaves it. */
+    private static String user(String name, String type, String code, String depart) {
+        String uid = user("uid-" + UUID.randomUUID().toString().substring(0, 8), name);
+        card(uid, type, code, name, depart);
+        return uid;
+    }
+
+    private static void card(String uid, String type, String code, String name, String depart) {
+        Map<String, String> c = new LinkedHashMap<>();
+        String key = uid + "_" + (type.equals("company") ? "B" : "E");
+        for (String[] kv : new String[][]{{"key", key}, {"uid", uid}, {"type", type}, {"companyCode", code}, {"name", name},
+                {"companyName", "Shift Co"}, {"depart", depart}, {"position", "Staff"}, {"language", "ko"}, {"rotation", "front"}})
+            c.put(kv[0], kv[1]);
+        Backend.store().cards.put(key, c);
+    }
+}

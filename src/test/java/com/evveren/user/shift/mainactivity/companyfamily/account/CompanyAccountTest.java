@@ -1,0 +1,189 @@
+package com.evveren.user.shift.mainactivity.companyfamily.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evveren.user.shift.R;
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.tcards.Me;
+import com.evveren.user.shift.tcompany.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import app.databinding.DialogButtonsBinding;
+import app.databinding.ItemCardBinding;
+import app.databinding.RecyclerListBinding2;
+import app.dialog.Button1Dialog;
+import app.dialog.Button2Dialog;
+import app.model.ApiClient;
+import app.model.ShareItem;
+import app.model.UserProfile;
+import backend.Backend;
+
+/** J47: the company account lists the cards and contacts that members shared with the company, and opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyAccountTest {
+
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepareHost();
+        Backend.reset();
+        me = Me.signIn("Me");
+        Backend.store().seedCompany("C470", "Kilo Corp");
+        Host.card(me, "B", "C470", "Kilo Corp", "Me", "Dev");
+    }
+
+    /** A member shares a card with the company through the app's own client (Sharing/Sharing.php). */
+    private static void share(String sharingUid, String sharedUid, String sharedDiv) {
+        assertTrue(ApiClient.getInstance().requestFriend("C470", sharingUid, sharedUid, sharedDiv).blockingGet().success);
+    }
+
+    /** The account screen as the quick menu and CompanyServiceTypeDialog open it. */
+    private static AccountActivity openAccount() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class)
+                .putExtra("C_Code", "C470").putExtra("Division", "B");
+        return (AccountActivity) Screens.open(intent);
+    }
+
+    private static int rows(RecyclerListBinding2 b) {
+        RecyclerView.Adapter<?> a = b.recyclerView.getAdapter();
+        return a == null ? -1 : a.getItemCount();
+    }
+
+    /** A row of the list, once the clock has passed the rows' double-tap guard (a device has been up for a while). */
+    private static ItemCardBinding row(RecyclerListBinding2 b, int position) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        Host.layOut(b.recyclerView);
+        return DataBindingUtil.getBinding(b.recyclerView.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static DialogButtonsBinding buttons(Activity activity, String tag) throws InterruptedException {
+        Host.idle(100);
+        Button2Dialog d = (Button2Dialog) ((AccountActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+        return DataBindingUtil.getBinding(d.getView());
+    }
+
+    @Test
+    public void sharedCardIsListedOpenedAndConnected() throws Exception {
+        String kim = Host.member("u-kim", "김민수");
+        Host.card(kim, "P", "", "", "김민수", "");
+        Host.card(kim, "B", "C999", "Lima Ltd", "김민수", "Sales");
+        Host.member("u-bob", "Bob");
+        share("u-bob", kim, "B");
+
+        AccountActivity account = openAccount();
+        RecyclerListBinding2 b = Host.binding(account);
+        assertNotNull("first visit explains the account", account.getSupportFragmentManager().findFragmentByTag("BSDialogAccountIntroduce"));
+        assertTrue(Host.idleUntil(() -> rows(b) == 1, 8000));
+        assertEquals(View.INVISIBLE, b.textView.getVisibility());
+        ItemCardBinding r = row(b, 0);
+        assertEquals("김 민수", r.titleText.getText().toString());
+        assertEquals("Lima Ltd", r.subtitleText.getText().toString());
+        assertEquals("Sales Staff", r.footerText.getText().toString());
+        assertEquals(View.VISIBLE, r.iconImage.getVisibility());
+
+        // Opening the row shows that member's shared business card.
+        Host.forgetStarted();
+        r.containerLayout.performClick();
+        Intent card = Screens.awaitNext(5000);
+        assertEquals(AccountCardViewActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("C470", card.getStringExtra("C_Code"));
+        assertEquals("B", card.getStringExtra("Division"));
+        @SuppressWarnings("unchecked") ArrayList<UserProfile> cards = (ArrayList<UserProfile>) card.getSerializableExtra("liveData");
+        assertEquals(1, cards.size());
+        assertEquals(kim, cards.get(0).uid);
+        assertEquals("company", cards.get(0).type);
+        assertEquals(kim, ((ShareItem) card.getSerializableExtra("jsonShareListItem")).sharedUid);
+
+        // The icon connects me with that member, once.
+        r.iconImage.performClick();
+        buttons(account, "BSDialogBtn2").rightButton.performClick();
+        assertTrue(Host.idleUntil(() -> account.getString(R.string.social_connection_complete).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertNotNull(Backend.store().friends.get(me).get(kim));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        r.iconImage.performClick();
+        buttons(account, "BSDialogBtn2").rightButton.performClick();
+        assertTrue(Host.idleUntil(() -> account.getSupportFragmentManager().findFragmentByTag("BSDialogBtn1") instanceof Button1Dialog, 5000));
+    }
+
+    /** The sharer can stop sharing from the card screen; the account list then loses the row. */
+    @Test
+    public void theSharerStopsSharing() throws Exception {
+        String kim = Host.member("u-kim", "김민수");
+        Host.card(kim, "P", "", "", "김민수", "");
+        share(me, kim, "P");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Partner_Dialog", 0).edit().putString("check", "check").commit();
+
+        AccountActivity account = openAccount();
+        RecyclerListBinding2 b = Host.binding(account);
+        assertNull(account.getSupportFragmentManager().findFragmentByTag("BSDialogAccountIntroduce"));
+        assertTrue(Host.idleUntil(() -> rows(b) == 1, 8000));
+        Host.forgetStarted();
+        row(b, 0).containerLayout.performClick();
+        Intent cardIntent = Screens.awaitNext(5000);
+
+        AccountCardViewActivity card = (AccountCardViewActivity) Screens.open(cardIntent);
+        Host.idle(300);
+        app.databinding.TabsBinding t = Host.binding(card);
+        assertEquals(View.VISIBLE, t.logoImage.getVisibility());
+        t.logoImage.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull(menu.getMenu().findItem(R.id.account_cancel_menu));
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.account_cancel_menu));
+        assertTrue(Host.idleUntil(card::isFinishing, 5000));
+        assertTrue(Backend.store().shares.isEmpty());
+        assertEquals(Activity.RESULT_OK, shadowOf(card).getResultCode());
+
+        // Back on the account list, the returned result reloads it.
+        shadowOf(account).receiveResult(cardIntent, Activity.RESULT_OK, new Intent());
+        assertTrue(Host.idleUntil(() -> rows(b) == 0, 5000));
+        assertEquals(View.VISIBLE, b.textView.getVisibility());
+    }
+
+    /** A shared member whose cards are gone is refused; a shared phone contact opens the contact screen. */
+    @Test
+    public void deletedMembersAreRefusedAndContactsOpenTheirScreen() throws Exception {
+        Host.member("u-gone", "Gone");
+        share(me, "u-gone", "P");
+        share(me, "Lee Ana 010-9999-8888", "CONTACTS");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Partner_Dialog", 0).edit().putString("check", "check").commit();
+
+        AccountActivity account = openAccount();
+        RecyclerListBinding2 b = Host.binding(account);
+        assertTrue(Host.idleUntil(() -> rows(b) == 2, 8000));
+        Host.forgetStarted();
+        row(b, 0).containerLayout.performClick();
+        assertTrue(Host.idleUntil(() -> account.getString(R.string.not_exist_deleted).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertNull(Screens.awaitNext(300));
+
+        row(b, 1).containerLayout.performClick();
+        Intent contact = Screens.awaitNext(3000);
+        assertEquals(AccountContactsActivity.class.getName(), contact.getComponent().getClassName());
+        AccountModel model = (AccountModel) contact.getSerializableExtra("AccountContactsModel");
+        assertEquals("Lee Ana", model.name);
+        assertEquals("010-9999-8888", model.mobileNumber);
+        assertEquals("C470", model.companyCode);
+        assertEquals(me, model.sharingUid);
+    }
+}

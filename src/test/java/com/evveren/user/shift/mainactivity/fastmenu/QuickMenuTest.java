@@ -1,0 +1,268 @@
+package com.evveren.user.shift.mainactivity.fastmenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.evveren.user.shift.R;
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.mainactivity.ModelStateHolder;
+import com.evveren.user.shift.mainactivity.companyfamily.CompanyChatActivity;
+import com.evveren.user.shift.mainactivity.companyfamily.CompanyServiceNotiActivity;
+import com.evveren.user.shift.mainactivity.companyfamily.Schedule_Sharing;
+import com.evveren.user.shift.mainactivity.companyfamily.account.AccountActivity;
+import com.evveren.user.shift.mainactivity.mynamecard.createcard.BusinessCardCommissionedActivity;
+import com.evveren.user.shift.mainactivity.noti.Notifi;
+import com.evveren.user.shift.mainactivity.searchmap.FriendsMapActivity;
+import com.evveren.user.shift.mainactivity.settings.activity.Fragment_5_Career;
+import com.evveren.user.shift.mainactivity.settings.activity.Fragment_5_SHIFT_Function_Explain;
+import com.evveren.user.shift.mainactivity.settings.activity.Fragment_5_Setting;
+import com.evveren.user.shift.ocr.OCRActivity;
+import com.evveren.user.shift.tcards.LaidOutSpinner;
+import com.evveren.user.shift.tcards.Me;
+import com.evveren.user.shift.tcompany.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import app.databinding.CardAddDialogBinding;
+import app.databinding.DialogButtonsBinding;
+import app.databinding.QuickMenuBinding;
+import app.databinding.SettingsRadioBinding;
+import app.dialog.Button2Dialog;
+import app.dialog.CardSideDialog;
+import app.dialog.CompanyServiceTypeDialog;
+import app.dialog.CreateCardDialog;
+import app.dialog.QuickSelectCardDialog;
+import app.dialog.SelectPromotionCardDialog;
+import backend.Backend;
+
+/** J49: every entry of the quick menu opens its screen, following the cards and company service I have. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LaidOutSpinner.class)
+public class QuickMenuTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepareHost();
+        Backend.reset();
+    }
+
+    /** The quick menu as the main screen opens it, once it knows the company service period. */
+    private static QuickMenuActivity open() throws Exception {
+        QuickMenuActivity menu = (QuickMenuActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), QuickMenuActivity.class));
+        java.lang.reflect.Field period = QuickMenuActivity.class.getDeclaredField("bServicePeriodStatus");
+        period.setAccessible(true);
+        assertTrue(Host.idleUntil(() -> {
+            try {
+                return period.get(menu) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 8000));
+        Host.forgetStarted();
+        return menu;
+    }
+
+    private static Intent click(View button) throws InterruptedException {
+        Host.forgetStarted();
+        button.performClick();
+        return Screens.awaitNext(2000);
+    }
+
+    private static void assertOpens(Class<?> screen, Intent started) {
+        assertNotNull(screen.getSimpleName() + " not started", started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+    }
+
+    private static <T extends Fragment> T shown(QuickMenuActivity menu, String tag) throws InterruptedException {
+        Host.idle(100);
+        @SuppressWarnings("unchecked") T f = (T) menu.getSupportFragmentManager().findFragmentByTag(tag);
+        return f;
+    }
+
+    private static String state() {
+        return ModelStateHolder.getInstance().getState().getValue();
+    }
+
+    @Test
+    public void eachEntryOpensItsScreen() throws Exception {
+        String me = Me.signIn("Me");
+        Backend.store().seedCompany("C490", "Echo Corp");
+        Host.card(me, "P", "", "", "Me", "");
+        Host.card(me, "B", "C490", "Echo Corp", "Me", "Dev");
+        Me.syncCards();
+        QuickMenuActivity menu = open();
+        QuickMenuBinding b = Host.binding(menu);
+
+        assertOpens(OCRActivity.class, click(b.ocrButton));
+        assertOpens(FriendsMapActivity.class, click(b.friendsMapButton));
+        assertOpens(Fragment_5_Career.class, click(b.careerButton));
+        assertOpens(Fragment_5_Setting.class, click(b.settingsButton));
+        assertOpens(Fragment_5_SHIFT_Function_Explain.class, click(b.functionExplainButton));
+
+        Intent schedule = click(b.scheduleSharingButton);
+        assertOpens(Schedule_Sharing.class, schedule);
+        assertEquals("C490", schedule.getStringExtra("C_code"));
+        assertEquals("B", schedule.getStringExtra("Division"));
+        Intent chat = click(b.companyChatButton);
+        assertOpens(CompanyChatActivity.class, chat);
+        assertEquals("C490", chat.getStringExtra("companyCode"));
+        assertEquals("Echo Corp", chat.getStringExtra("companyName"));
+        assertEquals("AllMembers", chat.getStringExtra("companyDepart"));
+        assertEquals("B", chat.getStringExtra("companyType"));
+        Intent notice = click(b.companyNoticeButton);
+        assertOpens(CompanyServiceNotiActivity.class, notice);
+        assertEquals("C490", notice.getStringExtra("C_code"));
+        Intent account = click(b.accountButton);
+        assertOpens(AccountActivity.class, account);
+        assertEquals("C490", account.getStringExtra("C_Code"));
+        assertEquals("B", account.getStringExtra("Division"));
+
+        // Promotion: pick the personal card, then order printed cards for it.
+        b.promotionCardButton.performClick();
+        SelectPromotionCardDialog promo = shown(menu, "BSDialogSelectPromotionCard");
+        app.databinding.BaseCompanyCardBinding pb = DataBindingUtil.getBinding(promo.getView());
+        pb.personalCheckBox.setChecked(true);
+        Intent order = click(pb.confirmButton);
+        assertOpens(BusinessCardCommissionedActivity.class, order);
+        assertEquals("PK", order.getStringExtra("BusinessCardDivision"));
+
+        // My existing personal card opens its side editor.
+        b.personalCardButton.performClick();
+        assertNotNull(QuickMenuTest.<CardSideDialog>shown(menu, "EditFrontBackBSDialog"));
+
+        // Two cards: the contact entry asks which one, then the main screen opens its contact tab.
+        b.contactButton.performClick();
+        QuickSelectCardDialog pick = shown(menu, "BSDialogQuickSelectCard");
+        SettingsRadioBinding pr = DataBindingUtil.getBinding(pick.getView());
+        pr.secondRadio.setChecked(true);
+        pr.firstButton.performClick();
+        Host.idle(100);
+        assertEquals("Tab1_Company_Contact", state());
+        assertTrue(menu.isFinishing());
+
+        QuickMenuActivity again = open();
+        QuickMenuBinding b2 = Host.binding(again);
+        b2.searchButton.performClick();
+        Host.idle(100);
+        assertEquals("Tab3_Search", state());
+
+        QuickMenuActivity third = open();
+        assertOpens(Notifi.class, click(((QuickMenuBinding) Host.binding(third)).notificationButton));
+        assertTrue(third.isFinishing());
+    }
+
+    /** Company entries: no service offers the sign-up page, a closed service is refused, two services ask which one. */
+    @Test
+    public void companyEntriesFollowTheServiceState() throws Exception {
+        Me.signIn("Newcomer");
+        Me.syncCards();
+        QuickMenuActivity none = open();
+        ((QuickMenuBinding) Host.binding(none)).scheduleSharingButton.performClick();
+        Button2Dialog signUp = shown(none, "BSDialogBtn2");
+        DialogButtonsBinding sb = DataBindingUtil.getBinding(signUp.getView());
+        assertEquals(none.getString(R.string.You_are_not_sign_up_to_an_corporate_service), sb.titleText.getText().toString());
+        Intent site = click(sb.rightButton);
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals("https://app-vendor.example/corporateServices.html", site.getDataString());
+
+        // The service period has ended: the check stays in force and nothing opens.
+        String closed = Me.signIn("Closed");
+        Backend.store().seedCompany("C491", "Foxtrot").endDate = "2000-01-01";
+        Host.card(closed, "B", "C491", "Foxtrot", "Closed", "Dev");
+        Me.syncCards();
+        QuickMenuActivity ended = open();
+        QuickMenuBinding eb = Host.binding(ended);
+        assertNull(click(eb.scheduleSharingButton));
+        assertEquals(ended.getString(R.string.co_service_period), ShadowToast.getTextOfLatestToast());
+        assertNull(click(eb.accountButton));
+
+        // A company card and an additional company card: the user chooses which service.
+        String both = Me.signIn("Both");
+        Backend.store().seedCompany("C492", "Golf");
+        Backend.store().seedCompany("C493", "Hotel");
+        Host.card(both, "B", "C492", "Golf", "Both", "Dev");
+        Host.card(both, "E", "C493", "Hotel", "Both", "Ops");
+        Me.syncCards();
+        QuickMenuActivity two = open();
+        ((QuickMenuBinding) Host.binding(two)).scheduleSharingButton.performClick();
+        CompanyServiceTypeDialog type = shown(two, "BSDialogCompanyServiceType");
+        CardAddDialogBinding tb = DataBindingUtil.getBinding(type.getView());
+        assertEquals(View.VISIBLE, tb.femaleLayout.getVisibility());
+        assertEquals(View.VISIBLE, tb.maleLayout.getVisibility());
+        tb.maleRadio.performClick();
+        Intent chosen = click(tb.maleButton);
+        assertOpens(Schedule_Sharing.class, chosen);
+        assertEquals("C493", chosen.getStringExtra("C_code"));
+        assertEquals("E", chosen.getStringExtra("Division"));
+    }
+
+    /** Card entries: no card asks to make one first; an additional card needs its purchase first; the picker lists my cards. */
+    @Test
+    public void cardEntriesFollowTheCardsIHave() throws Exception {
+        String me = Me.signIn("Me");
+        Me.syncCards();
+        QuickMenuActivity menu = open();
+        QuickMenuBinding b = Host.binding(menu);
+        assertNull(click(b.ocrButton));
+        assertEquals(menu.getString(R.string.ProductTry), ShadowToast.getTextOfLatestToast());
+        b.contactButton.performClick();
+        assertEquals(menu.getString(R.string.Try_Create_Namecard), ShadowToast.getTextOfLatestToast());
+        b.personalCardButton.performClick();
+        assertNotNull(QuickMenuTest.<CreateCardDialog>shown(menu, "BSDialogCreateFront"));
+
+        // Not yet bought: the additional card leads to the payment tab, not to the editor.
+        b.additionalCardButton.performClick();
+        assertTrue(Host.idleUntil(() -> "Tab1_Additional_Payment".equals(state()), 5000));
+        assertTrue(menu.isFinishing());
+
+        Map<String, String> paid = new java.util.LinkedHashMap<>();
+        paid.put("userUid", me);
+        paid.put("item", "E_product");
+        Backend.store().payments.add(paid);
+        QuickMenuActivity bought = open();
+        ((QuickMenuBinding) Host.binding(bought)).additionalCardButton.performClick();
+        assertTrue(Host.idleUntil(() -> bought.getSupportFragmentManager().findFragmentByTag("BSDialogCreateFront") != null, 5000));
+
+        // A personal and an additional card: the picker shows exactly those two.
+        Host.card(me, "P", "", "", "Me", "");
+        Backend.store().seedCompany("C494", "India");
+        Host.card(me, "E", "C494", "India", "Me", "Ops");
+        Me.syncCards();
+        QuickMenuActivity two = open();
+        ((QuickMenuBinding) Host.binding(two)).untactButton.performClick();
+        QuickSelectCardDialog pick = shown(two, "BSDialogQuickSelectCard");
+        View root = pick.getView();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.personal_layout).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.company_layout).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.add_layout).getVisibility());
+        SettingsRadioBinding pr = DataBindingUtil.getBinding(root);
+        pr.secondButton.performClick();
+        Host.idle(100);
+        assertNull(two.getSupportFragmentManager().findFragmentByTag("BSDialogQuickSelectCard"));
+
+        ((QuickMenuBinding) Host.binding(two)).untactButton.performClick();
+        SettingsRadioBinding again = DataBindingUtil.getBinding(QuickMenuTest.<QuickSelectCardDialog>shown(two, "BSDialogQuickSelectCard").getView());
+        again.firstButton.performClick();
+        assertEquals(two.getString(R.string.SelectBusinessCard), ShadowToast.getTextOfLatestToast());
+        ((android.widget.RadioButton) again.getRoot().findViewById(R.id.personal_layout).findViewById(R.id.radioButton)).setChecked(true);
+        again.firstButton.performClick();
+        Host.idle(100);
+        assertEquals("Tab1_Personal_Untact", state());
+    }
+}

@@ -1,0 +1,101 @@
+package com.evveren.user.shift.mainactivity.friends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evveren.user.shift.R;
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.mainactivity.MainActivity;
+import com.evveren.user.shift.mainactivity.settings.activity.Fragment_5_Hidden;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.databinding.FriendsListBinding3;
+import backend.Backend;
+
+/** J25: hide a friend from the list's menu, then restore or delete hidden friends in the settings screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsHideTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepareHost();
+        Backend.reset();
+        FriendsHost.forgetRoom();
+    }
+
+    private static View hiddenRow(Fragment_5_Hidden screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void friendIsHiddenThenRestoredOrDeleted() throws Exception {
+        String me = FriendsHost.signUp("Kim Me", "personal", "", "", "010-1111-0000");
+        String ahn = FriendsHost.signUp("Ahn", "company", "Zeta Corp", "Manager", "010-2222-0000");
+        String yoon = FriendsHost.signUp("Yoon", "company", "Alpha Inc", "Engineer", "010-3333-0000");
+        FriendsHost.befriend(me, ahn);
+        FriendsHost.befriend(me, yoon);
+        FriendsHost.signIn(me);
+        MainActivity main = FriendsHost.openFriendsTab();
+        FriendsListBinding3 binding = FriendsHost.binding(main);
+        assertTrue(FriendsHost.idleUntil(10000, () -> FriendsHost.friendNames(binding).size() == 2));
+
+        // long press -> options sheet -> "Hide" -> confirmation sheet -> hide
+        FriendsHost.rowView(binding, "Ahn").performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment options = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("BSDialogFriendsOptions");
+        ListView menu = options.getView().findViewById(R.id.listView);
+        assertEquals(main.getString(R.string.Hide), menu.getAdapter().getItem(1).toString());
+        shadowOf(menu).performItemClick(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment confirm = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("BSDialogFriendsHidden");
+        confirm.getView().findViewById(R.id.accept_btn).performClick();
+
+        assertTrue(FriendsHost.idleUntil(10000, () -> Backend.store().friends.get(me).get(ahn).hidden));
+        assertTrue(FriendsHost.idleUntil(10000, () -> !FriendsHost.friendNames(binding).contains("Ahn")));
+        assertEquals(java.util.List.of("Yoon"), FriendsHost.friendNames(binding));
+
+        // Yoon is hidden too (as from another device); the hidden-friends screen lists both
+        FriendsHost.post("friends/Friends_change_hide.php", "userUid", me, "otherUid", yoon);
+        Fragment_5_Hidden hidden = Robolectric.buildActivity(Fragment_5_Hidden.class,
+                new Intent(RuntimeEnvironment.getApplication(), Fragment_5_Hidden.class)).setup().get();
+        RecyclerView list = hidden.findViewById(R.id.recyclerview);
+        assertTrue(FriendsHost.idleUntil(10000, () -> list.getAdapter().getItemCount() == 2));
+
+        // restore the first (Ahn)
+        hiddenRow(hidden, 0).findViewById(R.id.view_btn).performClick();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(choice).clickOnItem(0);
+        assertTrue(FriendsHost.idleUntil(10000, () -> !Backend.store().friends.get(me).get(ahn).hidden));
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // delete the other (Yoon)
+        hiddenRow(hidden, 0).findViewById(R.id.view_btn).performClick();
+        choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(choice).clickOnItem(1);
+        assertTrue(FriendsHost.idleUntil(10000, () -> !Backend.store().friends.get(me).containsKey(yoon)));
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertNull(Backend.store().friends.get(yoon).get(me));
+        assertFalse(Backend.store().friends.get(me).get(ahn).hidden);
+    }
+}

@@ -1,0 +1,86 @@
+package com.evveren.user.shift.mainactivity.friends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.PopupMenu;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.evveren.user.shift.R;
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.mainactivity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.PrefHelper;
+import app.contacts.TodoItem;
+import app.databinding.FriendsListBinding3;
+
+/** J22: the friends tab lists the friends the backend knows, searches, sorts and refreshes them. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsListTest {
+
+    private MainActivity activity;
+    private FriendsListBinding3 binding;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepareHost();
+        backend.Backend.reset();
+        FriendsHost.forgetRoom();
+    }
+
+    @Test
+    public void friendsAreListedSearchedSortedAndRefreshed() throws Exception {
+        String me = FriendsHost.signUp("Kim Me", "personal", "", "", "010-1111-0000");
+        String ahn = FriendsHost.signUp("Ahn", "company", "Zeta Corp", "Manager", "010-2222-0000");
+        String yoon = FriendsHost.signUp("Yoon", "company", "Alpha Inc", "Engineer", "010-3333-0000");
+        FriendsHost.befriend(me, ahn);
+        FriendsHost.befriend(me, yoon);
+        FriendsHost.signIn(me);
+
+        activity = FriendsHost.openFriendsTab();
+        binding = FriendsHost.binding(activity);
+        assertTrue(FriendsHost.idleUntil(10000, () -> FriendsHost.friendNames(binding).size() == 2));
+        // sorted by name by default
+        assertEquals(List.of("Ahn", "Yoon"), FriendsHost.friendNames(binding));
+
+        // search by company name, case-insensitive
+        binding.searchEdit.setText("alpha");
+        assertEquals(1, binding.friendList.getRecyclerView().getAdapter().getItemCount());
+        binding.searchEdit.setText("");
+
+        // sort by company name through the sort menu
+        binding.bottomLayout.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.company_name));
+        assertEquals("B", PrefHelper.getString("howList", "A"));
+        assertEquals(List.of("Yoon", "Ahn"), FriendsHost.friendNames(binding));
+
+        // a friend accepted later appears after pull-to-refresh
+        String choi = FriendsHost.signUp("Choi", "personal", "", "", "010-4444-0000");
+        FriendsHost.befriend(me, choi);
+        FriendsHost.signIn(me);
+        Field l = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        l.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) l.get(binding.refreshLayout)).onRefresh();
+        assertTrue(FriendsHost.idleUntil(10000, () -> FriendsHost.friendNames(binding).contains("Choi")));
+        // each friend once, still by company name (Choi has none)
+        assertEquals(List.of("Choi", "Yoon", "Ahn"), FriendsHost.friendNames(binding));
+    }
+}

@@ -1,0 +1,123 @@
+package com.evveren.user.shift.mainactivity.friends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.evveren.user.shift.R;
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.tfriends2.Device;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import app.databinding.FriendsListBinding3;
+import app.databinding.MessageBinding;
+import backend.Backend;
+
+/** J28: a one-to-one chat with a friend, opened from the friends list; each side sees the other's message. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageChatTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepareHost();
+        Backend.reset();
+        FriendsHost.forgetRoom();
+    }
+
+    private static Object field(MessageActivity chat, String name) throws Exception {
+        Field f = MessageActivity.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(chat);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean shows(MessageActivity chat, String uid, String message) {
+        try {
+            for (ChatRoomData.ChatComment c : (List<ChatRoomData.ChatComment>) field(chat, "commentsList")) {
+                if (uid.equals(c.uid) && message.equals(c.message)) return true;
+            }
+            return false;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The chat is open and bound to its room: the send button works from now on. */
+    private static MessageActivity ready(MessageActivity chat) throws Exception {
+        assertTrue(FriendsHost.idleUntil(10000, () -> {
+            try {
+                return field(chat, "valueEventListener") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        return chat;
+    }
+
+    private static void send(MessageActivity chat, String text) throws Exception {
+        MessageBinding b = (MessageBinding) field(chat, "binding");
+        b.messageEdit.setText(text);
+        b.fourthConstraint.performClick();
+        assertEquals("", b.messageEdit.getText().toString());
+    }
+
+    @Test
+    public void friendsChatBothWays() throws Exception {
+        String me = FriendsHost.signUp("Kim Me", "personal", "", "", "010-1111-0000");
+        String ahn = FriendsHost.signUp("Ahn", "personal", "", "", "010-2222-0000");
+        FriendsHost.befriend(me, ahn);
+        FriendsHost.signIn(me);
+        Device.syncMyCards();
+
+        // the chat icon of Ahn's row opens the chat with him
+        FriendsListBinding3 list = FriendsHost.binding(FriendsHost.openFriendsTab());
+        assertTrue(FriendsHost.idleUntil(10000, () -> FriendsHost.friendNames(list).contains("Ahn")));
+        FriendsHost.forgetStarted();
+        FriendsHost.rowView(list, "Ahn").findViewById(R.id.chatIv).performClick();
+        Intent open = Screens.awaitNext(10000);
+        assertNotNull(open);
+        assertEquals(MessageActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(ahn, open.getStringExtra("destinationUid"));
+        MessageActivity mine = ready(Robolectric.buildActivity(MessageActivity.class, open).setup().get());
+        MessageBinding b = (MessageBinding) field(mine, "binding");
+        assertEquals("Ahn", b.textView.getText().toString());
+        // the push goes to Ahn's device token, as the backend knows it
+        assertTrue(FriendsHost.idleUntil(5000, () -> {
+            try {
+                return ("token-" + ahn).equals(field(mine, "fcmToken"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        send(mine, "Hello Ahn");
+        assertTrue(FriendsHost.idleUntil(5000, () -> shows(mine, me, "Hello Ahn")));
+
+        // Ahn opens the chat with me on his phone: same room, my message is there; he answers
+        FriendsHost.signIn(ahn);
+        Intent his = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)
+                .putExtra("name", "Kim Me").putExtra("destinationUid", me);
+        MessageActivity theirs = ready(Robolectric.buildActivity(MessageActivity.class, his).setup().get());
+        assertTrue(FriendsHost.idleUntil(5000, () -> shows(theirs, me, "Hello Ahn")));
+        assertEquals(field(mine, "chatRoomUid"), field(theirs, "chatRoomUid"));
+        send(theirs, "Hi Kim");
+        assertTrue(FriendsHost.idleUntil(5000, () -> shows(mine, ahn, "Hi Kim")));
+
+        // an empty message is not sent
+        int before = ((List<?>) field(mine, "commentsList")).size();
+        ((MessageBinding) field(mine, "binding")).messageEdit.setText("");
+        ((MessageBinding) field(mine, "binding")).fourthConstraint.performClick();
+        FriendsHost.idleUntil(500, () -> false);
+        assertEquals(before, ((List<?>) field(mine, "commentsList")).size());
+    }
+}

@@ -1,0 +1,197 @@
+package com.evveren.user.shift.mainactivity.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evveren.user.shift.R;
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.mainactivity.friends.FriendsHost;
+import com.evveren.user.shift.mainactivity.friends.cardview.FriendsCardViewActivity;
+import com.evveren.user.shift.mainactivity.friends.cardview.FriendsHistoryFragment;
+import com.evveren.user.shift.mainactivity.friends.cardview.FriendsPersonalCardFragment;
+import com.evveren.user.shift.tfriends2.Device;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.api.ResponseModels;
+import app.databinding.DialogButtonsBinding;
+import app.databinding.FabListBinding;
+import app.databinding.FriendsListBinding3;
+import app.databinding.HistoryFragmentBinding;
+import app.databinding.TabPagerBinding2;
+import app.dialog.Button2Dialog;
+import backend.Backend;
+
+/** J29: a log of meetings with a friend, from the history tab of the friend's card: add, list, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepareHost();
+        Backend.reset();
+        FriendsHost.forgetRoom();
+        Device.startProviders();
+    }
+
+    private static Object field(Object owner, Class<?> type, String name) {
+        try {
+            Field f = type.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The memos the backend keeps (it also logs an "Auto" view entry for each plain list request). */
+    private static List<Map<String, String>> stored() {
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> h : Backend.store().histories) if ("Memo".equals(h.get("H_type"))) out.add(h);
+        return out;
+    }
+
+    /** Position of the row with this content in a history list, or -1. */
+    @SuppressWarnings("unchecked")
+    private static int position(Object owner, Class<?> type, String listField, String content) {
+        List<ResponseModels.HistoryItem> items = (List<ResponseModels.HistoryItem>) field(owner, type, listField);
+        for (int i = 0; i < items.size(); i++) if (content.equals(items.get(i).getContent())) return i;
+        return -1;
+    }
+
+    @Test
+    public void meetingsAreLoggedListedAndDeleted() throws Exception {
+        String me = FriendsHost.signUp("Kim Me", "personal", "", "", "010-1111-0000");
+        String choi = FriendsHost.signUp("Choi", "personal", "", "", "010-4444-0000");
+        FriendsHost.befriend(me, choi);
+        FriendsHost.signIn(me);
+
+        // friends list -> Choi's card -> its History tab -> the add button
+        FriendsListBinding3 list = FriendsHost.binding(FriendsHost.openFriendsTab());
+        assertTrue(FriendsHost.idleUntil(10000, () -> FriendsHost.friendNames(list).size() == 1));
+        FriendsHost.forgetStarted();
+        FriendsHost.rowView(list, "Choi").performClick();
+        Intent cardIntent = Screens.awaitNext(10000);
+        assertNotNull(cardIntent);
+        ActivityController<FriendsCardViewActivity> cardController = Robolectric.buildActivity(FriendsCardViewActivity.class, cardIntent).setup();
+        FragmentActivity card = cardController.get();
+        FriendsHost.idleUntil(1000, () -> find(card.getSupportFragmentManager(), FriendsPersonalCardFragment.class) != null);
+        FriendsPersonalCardFragment personal = find(card.getSupportFragmentManager(), FriendsPersonalCardFragment.class);
+        ViewPager tabs = ((TabPagerBinding2) field(personal, FriendsPersonalCardFragment.class, "binding")).infoViewPager;
+        tabs.setCurrentItem(2);
+        assertTrue(FriendsHost.idleUntil(3000, () -> find(personal.getChildFragmentManager(), FriendsHistoryFragment.class) != null));
+        FriendsHistoryFragment tab = find(personal.getChildFragmentManager(), FriendsHistoryFragment.class);
+        FabListBinding tabViews = (FabListBinding) field(tab, FriendsHistoryFragment.class, "binding");
+        FriendsHost.forgetStarted();
+        tabViews.fab.performClick();
+        Intent open = Screens.awaitNext(3000);
+        assertNotNull(open);
+        assertEquals(History.class.getName(), open.getComponent().getClassName());
+        assertEquals(choi, open.getStringExtra("otherUid"));
+        assertEquals("PF", open.getStringExtra("delimiter"));
+
+        History history = Robolectric.buildActivity(History.class, open).setup().get();
+        HistoryFragmentBinding b = (HistoryFragmentBinding) field(history, History.class, "binding");
+        assertTrue(FriendsHost.idleUntil(5000, () -> b.progressBar.getVisibility() == View.GONE));
+        assertEquals(-1, position(history, History.class, "historyItems", "Lunch at Zeta"));
+
+        b.addHistoryLayout.performClick();
+        assertEquals(View.VISIBLE, b.formLayout.getVisibility());
+        // the date and time come from the pickers of the date and time fields (12-hour clock)
+        b.nameEdit.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2025, 2, 5);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(FriendsHost.idleUntil(2000, () -> b.nameEdit.getText().toString().equals("2025. 03. 05")));
+        b.memoEdit.performClick();
+        Dialog time = ShadowDialog.getLatestDialog();
+        assertTrue(time instanceof TimePickerDialog);
+        ((TimePickerDialog) time).updateTime(14, 5);
+        ((TimePickerDialog) time).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(FriendsHost.idleUntil(2000, () -> b.memoEdit.getText().toString().equals("02:05 PM")));
+
+        // no content: refused; alert mode without an alert time: refused
+        b.addHistoryTv.performClick();
+        b.alarmLayout.performClick();
+        b.searchEdit.setText("Lunch at Zeta");
+        b.addHistoryTv.performClick();
+        FriendsHost.idleUntil(500, () -> false);
+        assertTrue(stored().isEmpty());
+
+        // alert 6 hours before, shared with Choi too
+        b.radioSecond.setChecked(true);
+        b.selectCheck.setChecked(true);
+        b.addHistoryTv.performClick();
+        assertEquals(View.VISIBLE, b.rootLayout.getVisibility());
+        assertTrue(FriendsHost.idleUntil(5000, () -> position(history, History.class, "historyItems", "Lunch at Zeta") >= 0));
+        assertEquals(2, stored().size());
+        Map<String, String> mine = stored().get(0);
+        assertEquals(me, mine.get("userUid"));
+        assertEquals(choi, mine.get("otherUid"));
+        assertEquals("PF", mine.get("delimiter"));
+        assertEquals("2025. 03. 05 02:05 PM", mine.get("H_date"));
+        assertEquals("Lunch at Zeta", mine.get("content"));
+        assertEquals("2", mine.get("alarm"));
+        assertEquals(choi, stored().get(1).get("userUid"));
+        View memoRow = row(b.listView, position(history, History.class, "historyItems", "Lunch at Zeta"));
+        assertEquals(View.VISIBLE, memoRow.findViewById(R.id.alarm_iv).getVisibility());
+        assertEquals(View.VISIBLE, memoRow.findViewById(R.id.remove_iv).getVisibility());
+        // the automatic "viewed" entries cannot be removed
+        int auto = position(history, History.class, "historyItems", "view");
+        assertEquals(View.GONE, row(b.listView, auto).findViewById(R.id.remove_iv).getVisibility());
+
+        // back on Choi's card the History tab lists it
+        cardController.pause().resume();
+        assertTrue(FriendsHost.idleUntil(5000, () -> position(tab, FriendsHistoryFragment.class, "my_friend_history_data_List", "Lunch at Zeta") >= 0));
+
+        // deleting asks first, then removes my entry only
+        row(b.listView, position(history, History.class, "historyItems", "Lunch at Zeta")).findViewById(R.id.remove_iv).performClick();
+        FriendsHost.idleUntil(300, () -> false);
+        Fragment ask = history.getSupportFragmentManager().findFragmentByTag("BSDialogBtn2");
+        assertNotNull(ask);
+        ((DialogButtonsBinding) field(ask, Button2Dialog.class, "binding")).rightButton.performClick();
+        assertTrue(FriendsHost.idleUntil(5000, () -> stored().size() == 1));
+        assertEquals(choi, stored().get(0).get("userUid"));
+        assertTrue(FriendsHost.idleUntil(5000, () -> position(history, History.class, "historyItems", "Lunch at Zeta") == -1));
+    }
+}

@@ -1,0 +1,200 @@
+package com.evveren.user.shift.mainactivity.mynamecard.createcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.tcards.LaidOutSpinner;
+import com.evveren.user.shift.tcards.Me;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import app.databinding.BaseSearchBarBinding;
+import app.databinding.CoordinatorFormBinding;
+import app.databinding.CreateCompanyPreviewBinding;
+import app.databinding.EditFormBinding;
+import app.databinding.FormLayoutBinding;
+import app.databinding.WebPreviewBinding;
+import app.dialog.CompanyServiceCodeDialog;
+import app.preview.CreateCompanyForeignFragment;
+import app.preview.CreateCompanyKorFragment;
+import backend.Backend;
+import backend.Store;
+
+/** J15: company cards (Korean and foreign) made under a certified company (company search and code check), previewed and saved. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LaidOutSpinner.class)
+public class CreateCompanyCardTest {
+    private String uid;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepareHost();
+        Backend.reset();
+        uid = Me.signIn("홍길동");
+        Me.syncCards();
+        Store.Company c = Backend.store().seedCompany("C100", "Evveren Corp");
+        c.templet = "Template 5";
+        c.paper = "#FFFFFF";
+        c.font = "NanumGothic";
+        c.logoName = "C100_logo.png";
+        Backend.store().seedCompany("C200", "Other Trading");
+    }
+
+    @Test
+    public void certifiedCompanyCardIsSavedThroughPreview() throws Exception {
+        // The form as CreateCardDialog opens it for a Korean company card.
+        Intent form = new Intent(Me.app(), CreateCompanyKorActivity.class);
+        form.putExtra("rotation", "front");
+        form.putExtra("language", "ko");
+        AppCompatActivity create = (AppCompatActivity) Screens.open(form);
+        CreateCompanyKorFragment fragment = Me.find(create.getSupportFragmentManager(), CreateCompanyKorFragment.class);
+        EditFormBinding f = Me.binding(fragment.getView());
+
+        // An incomplete form sends nothing.
+        f.nextButton.performClick();
+        assertNull("an empty form opens no preview", Me.next(500));
+        assertTrue(Backend.store().cards.isEmpty());
+
+        f.certifiedServiceButton.performClick();
+        Intent search = Me.next(3000);
+        assertEquals(CompanyServiceCertifiedActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("company", search.getStringExtra("type"));
+        AppCompatActivity certify = (AppCompatActivity) Screens.open(search);
+        // A wrong code for the chosen company is refused and the screen stays.
+        enterCode(certify, "WRONG");
+        Me.await("wrong code refused", () -> Me.app().getString(com.evveren.user.shift.R.string.company_service_code_failed)
+                .equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertFalse(certify.isFinishing());
+        enterCode(certify, "C100");
+        Me.await("certified screen closed", certify::isFinishing, 5000);
+        SharedPreferences service = Me.app().getSharedPreferences("Company_Service", 0);
+        assertEquals("C100", service.getString("company_code", ""));
+        assertEquals("Join", service.getString("Check_C_code", ""));
+        // The company's card settings are filled in and locked on the form.
+        assertEquals("Template 5", f.templateText.getText().toString());
+        assertEquals("Evveren Corp", f.companyNameText.getText().toString());
+        assertFalse(f.templateButton.isEnabled());
+
+        f.nameText.setText("홍길동");
+        f.mobileNumberText.setText("010-1234-5678");
+        f.departText.setText("개발팀");
+        f.positionText.setText("과장");
+        f.zipCodeText.setText("06236");
+        f.addressText.setText("서울 강남구 테헤란로 1");
+        f.phoneNumberText.setText("02-555-1234");
+        f.emailText.setText("hong@evveren.example");
+        f.birthDayText.setText("1990-05-01");
+        f.birthTypeText.setText("양력");
+        f.nextButton.performClick();
+
+        Intent previewIntent = Me.next(5000);
+        assertNotNull("preview opened", previewIntent);
+        assertEquals(CreateCompanyKorPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
+        Map<String, String> draft = Backend.store().cards.get(uid + "_B");
+        assertEquals("prev", draft.get("toss"));
+        assertEquals("C100", draft.get("companyCode"));
+
+        AppCompatActivity preview = (AppCompatActivity) Screens.open(previewIntent);
+        CreateCompanyPreviewBinding p = Me.binding(preview);
+        p.titleText.performClick();
+        Me.await("card saved", () -> "compl".equals(Backend.store().cards.get(uid + "_B").get("toss")), 5000);
+        Map<String, String> card = Backend.store().cards.get(uid + "_B");
+        assertEquals("company", card.get("type"));
+        assertEquals("Evveren Corp", card.get("companyName"));
+        assertEquals("Template 5", card.get("template"));
+        assertEquals("개발팀", card.get("depart"));
+
+        Me.syncCards();
+        String shown = Me.app().getSharedPreferences("card_info_company", 0).getString("card_info_company", "");
+        assertTrue(shown, shown.contains("hong@evveren.example"));
+    }
+
+    @Test
+    public void foreignCompanyCardTakesTheCertifiedCompanyDesign() throws Exception {
+        Intent form = new Intent(Me.app(), CreateCompanyForeignActivity.class);
+        form.putExtra("rotation", "front");
+        form.putExtra("language", "en");
+        AppCompatActivity create = (AppCompatActivity) Screens.open(form);
+        CreateCompanyForeignFragment fragment = Me.find(create.getSupportFragmentManager(), CreateCompanyForeignFragment.class);
+        FormLayoutBinding f = Me.binding(fragment.getView());
+
+        f.titleText.performClick();
+        Intent search = Me.next(3000);
+        assertEquals(CompanyServiceCertifiedActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("en", search.getStringExtra("language"));
+        AppCompatActivity certify = (AppCompatActivity) Screens.open(search);
+        enterCode(certify, "C100");
+        Me.await("certified screen closed", certify::isFinishing, 5000);
+        assertEquals("Template 5", f.referenceInput.getText().toString());
+        assertEquals("C100_logo.png", f.phoneInput.getText().toString());
+        assertFalse(f.backButton.isEnabled());
+
+        f.ageInput.setText("Gil-dong Hong");
+        f.cityInput.setText("Evveren Corp");
+        f.emailInput.setText("R&D");
+        f.endDateInput.setText("Manager");
+        f.startDateInput.setText("010-1234-5678");
+        f.stateInput.setText("02-555-1234");
+        f.codeInput.setText("Seoul");
+        f.addressInput.setText("Gangnam-gu");
+        f.searchInput.setText("Teheran-ro 1");
+        f.firstNameInput.setText("5F");
+        f.postalInput.setText("06236");
+        f.zipInput.setText("hong@evveren.example");
+        f.lastNameInput.setText("05/01");
+        f.rateInput.setText("Solar calendar");
+        f.submitButton.performClick();
+
+        Intent previewIntent = Me.next(5000);
+        assertNotNull("preview opened", previewIntent);
+        assertEquals(CreateCompanyForeignPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
+        AppCompatActivity preview = (AppCompatActivity) Screens.open(previewIntent);
+        WebPreviewBinding p = Me.binding(preview);
+        p.completeButton.performClick();
+        Me.await("card saved", () -> "compl".equals(Backend.store().cards.get(uid + "_B").get("toss")), 5000);
+        Map<String, String> card = Backend.store().cards.get(uid + "_B");
+        assertEquals("en", card.get("language"));
+        assertEquals("C100", card.get("companyCode"));
+        assertEquals("Template 5", card.get("template"));
+        assertEquals("Seoul", card.get("state"));
+        assertEquals("hong@evveren.example", card.get("email"));
+    }
+
+    /** Finds the company by part of its name on the certification screen, taps it and enters the code. */
+    private static void enterCode(AppCompatActivity certify, String companyCode) throws Exception {
+        BaseSearchBarBinding s = Me.binding(certify);
+        RecyclerView list = s.resultList;
+        // Names arrive from company_name_list.php; the filter is case-insensitive.
+        Me.await("company found", () -> {
+            s.searchInput.setText("");
+            s.searchInput.setText("evv");
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        }, 5000);
+        Me.idle(100);
+        CompanyServiceCodeDialog shown = Me.find(certify.getSupportFragmentManager(), CompanyServiceCodeDialog.class);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CompanyServiceCodeDialog[] sheet = {null};
+        Me.await("code sheet", () -> (sheet[0] = Me.find(certify.getSupportFragmentManager(), CompanyServiceCodeDialog.class)) != null
+                && sheet[0] != shown && sheet[0].getView() != null, 3000);
+        CoordinatorFormBinding code = Me.binding(sheet[0].getView());
+        code.inputField.setText(companyCode);
+        code.saveButton.performClick();
+    }
+}

@@ -1,0 +1,151 @@
+package com.evveren.user.shift.mainactivity.mynamecard.createcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.mainactivity.MainActivity;
+import com.evveren.user.shift.tcards.LaidOutSpinner;
+import com.evveren.user.shift.tcards.Me;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import app.base.PrefHelper;
+import app.card2.PersonalCardFragment;
+import app.databinding.CreatePreviewBinding;
+import app.databinding.EditFieldsBinding;
+import app.databinding.SpinnerBinding2;
+import app.databinding.ViewPagerTabBinding;
+import app.dialog.CreateCardDialog;
+import app.dialog.SendCardCompleteDialog;
+import app.preview.CreatePersonalFragment;
+import app.preview.CreatePersonalForeignFragment;
+import app.databinding.FormEditBinding;
+import app.databinding.BaseMakePngBinding;
+import backend.Backend;
+
+/** J14: create a personal card, Korean (form, preview, save) and foreign. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LaidOutSpinner.class)
+public class CreatePersonalCardTest {
+    private String uid;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepareHost();
+        Backend.reset();
+        uid = Me.signIn("홍길동");
+        Me.syncCards();
+    }
+
+    @Test
+    public void koreanCardIsSavedThroughPreviewAndSynced() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PersonalCardFragment tab = Me.find(main.getSupportFragmentManager(), PersonalCardFragment.class);
+        ViewPagerTabBinding tabBinding = Me.binding(tab.getView());
+        assertEquals(View.VISIBLE, tabBinding.addCardButton.getVisibility());
+        tabBinding.addCardButton.performClick();
+
+        CreateCardDialog sheet = Me.dialog(tab.getChildFragmentManager(), CreateCardDialog.class, 3000);
+        SpinnerBinding2 sheetBinding = Me.binding(sheet.getView());
+        sheetBinding.spinner.setSelection(0);
+        sheetBinding.button.performClick();
+        Intent form = Me.next(3000);
+        assertEquals(CreatePersonalKorActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("ko", form.getStringExtra("language"));
+
+        AppCompatActivity create = (AppCompatActivity) Screens.open(form);
+        CreatePersonalFragment fragment = Me.find(create.getSupportFragmentManager(), CreatePersonalFragment.class);
+        EditFieldsBinding f = Me.binding(fragment.getView());
+        f.editEighteen.setText("Template 2");
+        f.editTwelve.setText("사진 선택 안 함");
+        f.editThirteen.setText("홍길동");
+        f.editSixteen.setText("010-1234-5678");
+        f.editThree.setText("1990-05-01");
+        f.birthTypeView.setText("양력");
+        f.editFive.setText("hong@mail.example");
+        f.submitButton.performClick();
+
+        Intent previewIntent = Me.next(5000);
+        assertNotNull("preview opened", previewIntent);
+        assertEquals(CreatePersonalKorPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
+        Map<String, String> draft = Backend.store().cards.get(uid + "_P");
+        assertEquals("prev", draft.get("toss"));
+        assertEquals("홍길동", draft.get("name"));
+
+        AppCompatActivity preview = (AppCompatActivity) Screens.open(previewIntent);
+        CreatePreviewBinding p = Me.binding(preview);
+        p.titleText.performClick();
+        Me.await("card saved", () -> "compl".equals(Backend.store().cards.get(uid + "_P").get("toss")), 5000);
+        Me.await("card synced", () -> PrefHelper.getBoolean(PrefHelper.personalExistsKey, false), 5000);
+        Map<String, String> card = Backend.store().cards.get(uid + "_P");
+        assertEquals("010-1234-5678", card.get("mobileNumber"));
+        assertEquals("solar", card.get("birthType"));
+        assertEquals("ko", card.get("language"));
+        assertTrue(Me.app().getSharedPreferences("card_info_personal", 0).getString("card_info_personal", "").contains("hong@mail.example"));
+        // The preview waits 1.9 s on the device's clock before it shows the completion sheet.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        Me.dialog(preview.getSupportFragmentManager(), SendCardCompleteDialog.class, 5000);
+    }
+
+    @Test
+    public void foreignCardIsSavedInTheChosenLanguage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PersonalCardFragment tab = Me.find(main.getSupportFragmentManager(), PersonalCardFragment.class);
+        ViewPagerTabBinding tabBinding = Me.binding(tab.getView());
+        tabBinding.addCardButton.performClick();
+        CreateCardDialog sheet = Me.dialog(tab.getChildFragmentManager(), CreateCardDialog.class, 3000);
+        SpinnerBinding2 sheetBinding = Me.binding(sheet.getView());
+        sheetBinding.spinner.setSelection(2);
+        sheetBinding.button.performClick();
+        Intent form = Me.next(3000);
+        assertEquals(CreatePersonalForeignActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("vi", form.getStringExtra("language"));
+
+        AppCompatActivity create = (AppCompatActivity) Screens.open(form);
+        CreatePersonalForeignFragment fragment = Me.find(create.getSupportFragmentManager(), CreatePersonalForeignFragment.class);
+        FormEditBinding f = Me.binding(fragment.getView());
+        f.saveButton.performClick();
+        assertNull("an empty form opens no preview", Me.next(1000));
+        assertTrue(Backend.store().cards.isEmpty());
+
+        f.codeEdit.setText("Template 3");
+        f.addressEdit.setText("None Picture");
+        f.nameInput.setText("Nguyen Van A");
+        f.filterEdit.setText("090-123-4567");
+        f.phoneEdit.setText("05/01");
+        f.confirmEdit.setText("Solar calendar");
+        f.saveButton.performClick();
+        Intent previewIntent = Me.next(5000);
+        assertEquals(CreatePersonalForeignPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
+
+        AppCompatActivity preview = (AppCompatActivity) Screens.open(previewIntent);
+        BaseMakePngBinding p = Me.binding(preview);
+        p.completeButton.performClick();
+        Me.await("card saved", () -> "compl".equals(Backend.store().cards.get(uid + "_P").get("toss")), 5000);
+        Map<String, String> card = Backend.store().cards.get(uid + "_P");
+        assertEquals("Nguyen Van A", card.get("name"));
+        assertEquals("vi", card.get("language"));
+        assertEquals("090-123-4567", card.get("mobileNumber"));
+        Me.await("card synced", () -> PrefHelper.getBoolean(PrefHelper.personalExistsKey, false), 5000);
+    }
+}

@@ -1,0 +1,152 @@
+package com.evveren.user.shift.mainactivity.networking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evveren.user.shift.R;
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.mainactivity.MainActivity;
+import com.evveren.user.shift.mainactivity.ModelStateHolder;
+import com.evveren.user.shift.mainactivity.networking.search.CompanySearchFragment;
+import com.evveren.user.shift.mainactivity.networking.search.SearchCompanyMemberActivity;
+import com.evveren.user.shift.mainactivity.networking.search.SearchKeywordFragment;
+import com.evveren.user.shift.mainactivity.networking.search.UserSearchFragment;
+import com.evveren.user.shift.tnet.Net;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.base.PrefHelper;
+import app.databinding.ProgressListBinding;
+import app.databinding.RecyclerFormBinding;
+import app.databinding.RecyclerListBinding;
+import app.dialog.SelectMyCardDialog;
+import backend.Backend;
+
+/**
+ * The networking tab as QuickMenu opens it through ModelStateHolder: J35 search of people,
+ * companies (and their members) and company keywords; J41 the recommended people sub-tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkingTabTest {
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepareHost();
+        Backend.reset();
+        me = Net.signIn("Kim Searcher", "010-1000-0001");
+        Net.card(me, "personal", "name", "Kim Searcher");
+        PrefHelper.init(Net.app());
+        Net.startProviders();
+        PrefHelper.putBoolean(PrefHelper.personalExistsKey, true);
+    }
+
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
+
+    @org.junit.After
+    public void tearDown() {
+        // ModelStateHolder is process-wide: a main screen left alive would take the next test's command
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    private MainActivity openTab(String state) throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Net.app(), MainActivity.class)).setup();
+        MainActivity main = controller.get();
+        ModelStateHolder.getInstance().setState(state);
+        Net.idle(200);
+        return main;
+    }
+
+    @Test
+    public void searchFindsPeopleCompaniesTheirMembersAndKeywords() throws Exception {
+        String target = Net.user("target-1", "Jung Target", "010-2000-0002", "jung@mail.example");
+        Net.card(target, "personal", "name", "Jung Target", "companyName", "Blue Co");
+        Backend.store().seedCompany("K1", "Blue Corp").keywords.add("cloud storage");
+        String worker = Net.user("worker-1", "Oh Worker", "010-3000-0003", "oh@mail.example");
+        Net.card(worker, "company", "name", "Oh Worker", "companyCode", "K1", "companyName", "Blue Corp");
+
+        MainActivity main = openTab("Tab3_Search");
+        UserSearchFragment users = Net.find(main.getSupportFragmentManager(), UserSearchFragment.class);
+        assertNotNull("search sub-tab", users);
+        RecyclerFormBinding u = Net.binding(users.requireView());
+
+        // an empty query sends nothing; a query without match says so
+        u.submitButton.performClick();
+        Net.idle(200);
+        assertEquals(0, u.listView.getAdapter().getItemCount());
+        u.inputEdit.setText("nobody-like-this");
+        u.submitButton.performClick();
+        Net.await("no result shown", () -> u.titleText.getVisibility() == View.VISIBLE && u.submitButton.isEnabled(), 5000);
+        assertEquals(main.getString(R.string.search_none_user), u.titleText.getText().toString());
+
+        u.inputEdit.setText("jung");
+        u.submitButton.performClick();
+        Net.await("person found", () -> u.listView.getAdapter().getItemCount() == 1, 5000);
+        View person = Net.row(u.listView, 0);
+        assertEquals("Jung Target", ((TextView) person.findViewById(R.id.nameTv)).getText().toString());
+        // asking for a connection first picks which of my cards to send
+        PrefHelper.putBoolean(PrefHelper.personalExistsKey, true);
+        person.findViewById(R.id.requestBtn).performClick();
+        Net.idle(100);
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SelectMyCardDialog)
+                || Net.find(main.getSupportFragmentManager(), SelectMyCardDialog.class) != null);
+
+        CompanySearchFragment companies = Net.find(main.getSupportFragmentManager(), CompanySearchFragment.class);
+        ProgressListBinding c = Net.binding(companies.requireView());
+        c.inputText.setText("blue");
+        c.actionButton.performClick();
+        Net.await("company found", () -> c.itemList.getAdapter().getItemCount() == 1, 5000);
+        View company = Net.row(c.itemList, 0);
+        assertEquals("Blue Corp", ((TextView) company.findViewById(R.id.companyNameTv)).getText().toString());
+        company.findViewById(R.id.memberListIv).performClick();
+        Intent members = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchCompanyMemberActivity.class.getName(), members.getComponent().getClassName());
+        assertEquals("K1", members.getStringExtra("C_code"));
+
+        SearchCompanyMemberActivity memberList = Robolectric.buildActivity(SearchCompanyMemberActivity.class, members).setup().get();
+        app.databinding.SearchCompanyMemberBinding m = Net.binding(memberList);
+        Net.await("members listed", () -> m.recyclerView.getAdapter() != null && m.recyclerView.getAdapter().getItemCount() == 1, 5000);
+
+        SearchKeywordFragment keywords = Net.find(main.getSupportFragmentManager(), SearchKeywordFragment.class);
+        RecyclerListBinding k = Net.binding(keywords.requireView());
+        k.searchEt.setText("   ");
+        k.searchBtn.performClick();
+        Net.idle(200);
+        assertTrue("blank keyword sends nothing", k.searchBtn.isEnabled() && k.searchRv.getAdapter() == null);
+        k.searchEt.setText("cloud");
+        k.searchBtn.performClick();
+        Net.await("keyword found", () -> k.searchRv.getAdapter() != null && k.searchRv.getAdapter().getItemCount() == 1, 5000);
+    }
+
+    @Test
+    public void recommendedPeopleAreFriendsOfFriends() throws Exception {
+        String friend = Net.user("friend-1", "Lee Friend", "010-4000-0004", "lee@mail.example");
+        Net.card(friend, "personal", "name", "Lee Friend");
+        String theirs = Net.user("fof-1", "Choi Suggested", "010-5000-0005", "choi@mail.example");
+        Net.card(theirs, "personal", "name", "Choi Suggested", "companyName", "Green Co", "position", "CTO");
+        Net.friends(me, "P", friend, "P");
+        Net.friends(friend, "P", theirs, "P");
+
+        MainActivity main = openTab("Tab3_Recommended");
+        assertTrue(main.findViewById(R.id.recommendTabLayout).isSelected());
+        RecyclerView list = main.findViewById(R.id.recommended_recycleview);
+        Net.await("recommendations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000);
+        View row = Net.row(list, 0);
+        assertEquals("Choi Suggested", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("Green Co · CTO", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.noneLayout).getVisibility());
+
+    }
+}

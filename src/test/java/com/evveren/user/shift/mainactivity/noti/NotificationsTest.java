@@ -1,0 +1,234 @@
+package com.evveren.user.shift.mainactivity.noti;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evveren.user.shift.R;
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.mainactivity.MainActivity;
+import com.evveren.user.shift.mainactivity.networking.Fragment3;
+import com.evveren.user.shift.mainactivity.networking.receive_send.Fragment3_Receive_View;
+import com.evveren.user.shift.mainactivity.networking.receive_send.Fragment3_Send_View;
+import com.evveren.user.shift.tnet.Net;
+import com.evveren.user.shift.tnet2.Calls;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.databinding.NotiListBinding;
+import app.databinding.RadioOptionsBinding;
+import app.dialog.SelectMyCardDialog2;
+import backend.Backend;
+import backend.Store;
+
+/**
+ * J37: another user's connection request reaches me as a notification; from the notification list
+ * I go to tab 3's received requests and accept it, so that we are friends. Also the other answers
+ * (reject, hold), withdrawing a sent request, and a card request answered by choosing one of my cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+    private String me;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepareHost();
+        Backend.reset();
+        Net.startProviders();
+        me = Net.signIn("Kim Receiver", "010-1000-0001");
+        Net.card(me, "personal", "name", "Kim Receiver");
+    }
+
+    @After
+    public void tearDown() {
+        // ModelStateHolder is process-wide: a main screen left alive would take the next test's command
+        if (main != null) main.pause().stop().destroy();
+    }
+
+    private String other(String uid, String name) {
+        Net.user(uid, name, "010-2000-" + Math.abs(uid.hashCode() % 10000), uid + "@mail.example");
+        Net.card(uid, "company", "name", name, "companyName", "Blue Corp", "position", "CTO");
+        return uid;
+    }
+
+    private static boolean request(String from, String to, String type) throws Exception {
+        return Calls.post("friends/Friends_request.php", "userUid", from + "_B", "otherUid", to,
+                "requestType", type, "greetings", "Hello from " + from).get("success").getAsBoolean();
+    }
+
+    private static Store.Request requestOf(String from, String to) {
+        return Backend.store().requests.stream().filter(r -> r.from.equals(from) && r.to.equals(to)).findFirst().orElse(null);
+    }
+
+    private static boolean friendsListHas(String owner, String friend) throws Exception {
+        JsonObject list = Calls.post("friends/Friends_list.php", "userUid", owner);
+        return list.toString().contains("\"userUid\":\"" + friend + "\"");
+    }
+
+    private Intent reaction(Class<?> screen, String otherUid, String name, String myDelimiter) {
+        return new Intent(Net.app(), screen).putExtra("otherUid", otherUid).putExtra("name", name).putExtra("my_delimiter", myDelimiter);
+    }
+
+    @Test
+    public void acceptingARequestFromTheNotificationsMakesFriends() throws Exception {
+        String lee = other("lee-37", "Lee Sender");
+        assertTrue(request(lee, me, "친목 인맥 요청"));
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(Net.app(), MainActivity.class)).setup();
+        Calls.clearStarted();
+
+        Notifi notifi = Robolectric.buildActivity(Notifi.class, new Intent(Net.app(), Notifi.class)).setup().get();
+        NotiListBinding b = Net.binding(notifi);
+        Net.await("notifications listed", () -> b.notiRecycler.getAdapter() != null && b.notiRecycler.getAdapter().getItemCount() == 3, 5000);
+        assertEquals(View.GONE, b.progressBar.getVisibility());
+        // the list reads: "new" header, the unread request, "earlier" header
+        View row = Net.row(b.notiRecycler, 1);
+        assertEquals("Lee Sender: 친목 인맥 요청", ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ic_type).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.ic_chat).getVisibility());
+        Net.await("notifications marked read", () -> Backend.store().notis.stream().allMatch(n -> n.read), 5000);
+
+        // the request's icon closes the list and opens tab 3 on the requests
+        row.findViewById(R.id.ic_type).performClick();
+        assertTrue(notifi.isFinishing());
+        Fragment3[] tab = {null};
+        Net.await("networking tab", () -> (tab[0] = Net.find(main.get().getSupportFragmentManager(), Fragment3.class)) != null
+                && tab[0].getView() != null && tab[0].getView().findViewById(R.id.recyclerview) != null, 5000);
+        RecyclerView requests = tab[0].getView().findViewById(R.id.recyclerview);
+        Net.await("request listed", () -> requests.getAdapter().getItemCount() == 1, 5000);
+        View person = Net.row(requests, 0);
+        assertEquals("Lee Sender", ((TextView) person.findViewById(android.R.id.text1)).getText().toString());
+        person.performClick();
+        Intent open = Calls.next(2000);
+        assertEquals(Fragment3_Receive_View.class.getName(), open.getComponent().getClassName());
+        assertEquals(lee, open.getStringExtra("otherUid"));
+        assertEquals("P", open.getStringExtra("my_delimiter"));
+
+        Fragment3_Receive_View received = Robolectric.buildActivity(Fragment3_Receive_View.class, open).setup().get();
+        Net.await("greeting shown", () -> "Hello from lee-37".equals(((TextView) received.findViewById(R.id.greeting_tv)).getText().toString()), 5000);
+        assertEquals(View.VISIBLE, received.findViewById(R.id.radio_check_ic).getVisibility());
+        received.findViewById(R.id.accept_btn).performClick();
+        Net.await("accepted", received::isFinishing, 5000);
+
+        assertEquals("accept", requestOf(lee, me).state);
+        assertTrue(friendsListHas(me, lee));
+        assertTrue(friendsListHas(lee, me));
+        // each holds the card the other offered: I hold Lee's company card, Lee my personal one
+        assertEquals("B", Backend.store().friends.get(me).get(lee).otherDiv);
+        assertEquals("P", Backend.store().friends.get(lee).get(me).otherDiv);
+        assertTrue(Backend.store().notis.stream().anyMatch(n -> n.owner.equals(lee) && n.otherUid.equals(me)));
+    }
+
+    @Test
+    public void rejectHoldAndWithdrawAreKeptApart() throws Exception {
+        String park = other("park-37", "Park Rejected");
+        String choi = other("choi-37", "Choi Held");
+        String jung = other("jung-37", "Jung Asked");
+        assertTrue(request(park, me, "업무 제휴 요청"));
+        assertTrue(request(choi, me, "멘토 요청"));
+        // a second request between the same two people is refused while one is open
+        assertFalse(request(park, me, "친목 인맥 요청"));
+        assertTrue(Calls.post("friends/Friends_request.php", "userUid", me + "_P", "otherUid", jung,
+                "requestType", "친목 인맥 요청", "greetings", "hi").get("success").getAsBoolean());
+
+        Fragment3_Receive_View rejecting = Robolectric.buildActivity(Fragment3_Receive_View.class,
+                reaction(Fragment3_Receive_View.class, park, "Park Rejected", "P")).setup().get();
+        // the business request shows the second type mark only
+        Net.await("request shown", () -> "Hello from park-37".equals(((TextView) rejecting.findViewById(R.id.greeting_tv)).getText().toString()), 5000);
+        assertEquals(View.VISIBLE, rejecting.findViewById(R.id.radio_check_ic2).getVisibility());
+        assertEquals(View.GONE, rejecting.findViewById(R.id.radio_check_ic).getVisibility());
+        assertEquals(View.GONE, rejecting.findViewById(R.id.radio_check_ic3).getVisibility());
+        rejecting.findViewById(R.id.reject_btn).performClick();
+        Net.await("rejected", rejecting::isFinishing, 5000);
+
+        Fragment3_Receive_View holding = Robolectric.buildActivity(Fragment3_Receive_View.class,
+                reaction(Fragment3_Receive_View.class, choi, "Choi Held", "P")).setup().get();
+        holding.findViewById(R.id.hold_btn).performClick();
+        Net.await("held", holding::isFinishing, 5000);
+
+        // answering a request that is no longer open is refused and the screen stays
+        Fragment3_Receive_View late = Robolectric.buildActivity(Fragment3_Receive_View.class,
+                reaction(Fragment3_Receive_View.class, park, "Park Rejected", "P")).setup().get();
+        late.findViewById(R.id.accept_btn).performClick();
+        Net.await("refusal", () -> "Error 500".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertFalse(late.isFinishing());
+
+        Fragment3_Send_View sent = Robolectric.buildActivity(Fragment3_Send_View.class,
+                reaction(Fragment3_Send_View.class, jung, "Jung Asked", "P")).setup().get();
+        Net.await("sent greeting", () -> "hi".equals(((TextView) sent.findViewById(R.id.greeting_tv)).getText().toString()), 5000);
+        sent.findViewById(R.id.cancel_btn).performClick();
+        Net.await("withdrawn", sent::isFinishing, 5000);
+
+        assertEquals("reject", requestOf(park, me).state);
+        assertEquals("hold", requestOf(choi, me).state);
+        assertEquals("cancel", requestOf(me, jung).state);
+        assertNull(Backend.store().friends.getOrDefault(me, java.util.Map.of()).get(park));
+        assertFalse(friendsListHas(me, choi));
+        assertTrue("the withdrawn request's notice is gone",
+                Backend.store().notis.stream().noneMatch(n -> n.owner.equals(jung) && n.otherUid.equals(me)));
+        // only the held request is still open in my request list
+        String open = Calls.post("companyService/request_list.php", "userUid", me).toString();
+        assertTrue(open.contains(choi));
+        assertFalse(open.contains(park));
+        assertFalse(open.contains(jung));
+    }
+
+    @Test
+    public void aCardRequestIsAnsweredWithTheChosenCard() throws Exception {
+        String han = other("han-37", "Han Asking");
+        Net.card(me, "company", "name", "Kim Receiver", "companyName", "Green Co");
+        Calls.syncCards();
+        Store.Noti asked = new Store.Noti();
+        asked.id = 1;
+        asked.owner = me;
+        asked.type = "contacts";
+        asked.content = "Han Asking asks for your card";
+        asked.date = "2024-01-02 10:00:00";
+        asked.otherUid = han;
+        asked.otherName = "Han Asking";
+        Backend.store().notis.add(asked);
+
+        Notifi notifi = Robolectric.buildActivity(Notifi.class, new Intent(Net.app(), Notifi.class)).setup().get();
+        NotiListBinding b = Net.binding(notifi);
+        Net.await("notifications listed", () -> b.notiRecycler.getAdapter() != null && b.notiRecycler.getAdapter().getItemCount() == 3, 5000);
+        Net.row(b.notiRecycler, 1).findViewById(R.id.ic_type).performClick();
+        Net.idle(100);
+        SelectMyCardDialog2 choose = (SelectMyCardDialog2) notifi.getSupportFragmentManager().findFragmentByTag("BSDialogNotiSelectMyCard");
+        assertNotNull("two cards: the user picks one", choose);
+        RadioOptionsBinding d = Net.binding(choose.requireView());
+        assertEquals(View.VISIBLE, d.fourthLayout.getVisibility());
+        assertEquals(View.VISIBLE, d.thirdLayout.getVisibility());
+        assertEquals("no additional card, no such choice", View.GONE, d.firstLayout.getVisibility());
+
+        // nothing is sent before a card is chosen
+        d.submitButton.performClick();
+        Net.idle(200);
+        assertEquals(notifi.getString(R.string.Select_Send_Requset_Namecard), ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.store().requests.isEmpty());
+
+        d.radioTwo.setChecked(true);
+        d.submitButton.performClick();
+        Net.await("request sent", () -> requestOf(me, han) != null, 5000);
+        Store.Request r = requestOf(me, han);
+        assertEquals("B", r.fromDiv);
+        assertEquals("B", r.toDiv);
+        assertEquals("친목 인맥 요청", r.type);
+        Net.await("confirmation", () -> notifi.getString(R.string.request_completion).equals(ShadowToast.getTextOfLatestToast()), 5000);
+    }
+}

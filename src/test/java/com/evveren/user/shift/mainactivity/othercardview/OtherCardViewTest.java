@@ -1,0 +1,138 @@
+package com.evveren.user.shift.mainactivity.othercardview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evveren.user.shift.R;
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.mainactivity.networking.groupfriends.GroupRoomTest;
+import com.evveren.user.shift.mainactivity.networking.groupfriends.Group_Friends_Room;
+import com.evveren.user.shift.mainactivity.request.Request_Activity;
+import com.evveren.user.shift.tnet.Net;
+import com.evveren.user.shift.tnet2.Calls;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+
+import app.card.OtherCardFragment;
+import app.databinding.CardDetailBinding2;
+import app.databinding.GroupFriendsBinding2;
+import app.databinding.OtherCardViewBinding;
+import app.other.ExtendedPagerAdapter;
+import app.other.OtherTabFragment;
+import backend.Backend;
+
+/**
+ * J38: a group member who is not my friend, opened from the group room as it opens it (their
+ * cards fetched by Group/Group_card.php): the card pages, the company tab with its news previews
+ * (LinkPreviewLoader), and the request button.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OtherCardViewTest {
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepareHost();
+        Backend.reset();
+        Net.startProviders();
+        me = Net.signIn("Kim Member", "010-1000-0001");
+        Net.card(me, "personal", "name", "Kim Member");
+        GroupRoomTest.seedRoom(me);
+        Backend.store().companies.get("K40").set("company_info_content", "We make blue things")
+                .set("company_info_first_news_title", "Blue opens a shop")
+                .set("company_info_first_news_url", "https://service.example/news/first.html")
+                .set("company_info_second_news_title", "Blue hires")
+                .set("company_info_second_news_url", "https://service.example/news/second.html");
+        Backend.store().seedPage("news/first.html", "<html><head><meta property=\"og:title\" content=\"Shop\">"
+                + "<meta property=\"og:image\" content=\"https://service.example/app/release/files/news/first.png\"></head><body>shop</body></html>");
+        Backend.store().seedPage("news/second.html", "<html><head><title>no preview</title></head><body>hires</body></html>");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        Backend.store().seedFile("news/first.png", png.toByteArray());
+        Calls.syncCards();
+    }
+
+    /** Taps the member's row in the group room and returns the screen it starts. */
+    private Intent openFromRoom() throws Exception {
+        Group_Friends_Room room = Robolectric.buildActivity(Group_Friends_Room.class, GroupRoomTest.roomIntent(me)).setup().get();
+        GroupFriendsBinding2 b = Net.binding(room);
+        Net.await("members listed", () -> b.friendsRecycler.getAdapter().getItemCount() == 2, 5000);
+        Calls.clearStarted();
+        Net.row(b.friendsRecycler, 0).performClick();
+        Intent open = Calls.next(5000);
+        assertNotNull("member's cards opened", open);
+        return open;
+    }
+
+    @Test
+    public void aMembersCompanyCardAndCompanyNewsAreShownAndARequestCanBeSent() throws Exception {
+        Intent open = openFromRoom();
+        assertEquals(OtherCardViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("groupFriends", open.getStringExtra("from"));
+        assertEquals("oh-40", open.getStringExtra("friendUid"));
+        assertEquals("B", open.getStringExtra("friendsDivision"));
+        assertEquals("K40", open.getStringExtra("C_code"));
+
+        OtherCardViewActivity screen = Robolectric.buildActivity(OtherCardViewActivity.class, open).setup().get();
+        OtherCardViewBinding b = Net.binding(screen);
+        assertEquals(screen.getString(R.string.GroupNamecard_View), b.countText.getText().toString());
+        assertEquals("Blue Corp", b.companyNameText.getText().toString());
+        // only the card Oh entered the room with: the company card, not the personal one
+        assertEquals(1, b.pagerAdapter.getAdapter().getCount());
+        OtherCardFragment page = (OtherCardFragment) ((androidx.fragment.app.FragmentPagerAdapter) b.pagerAdapter.getAdapter()).getItem(0);
+        assertEquals("oh-40", page.requireArguments().getString("friendUid"));
+        assertEquals("company", page.requireArguments().getString("type"));
+        assertTrue(b.pager.getAdapter() instanceof ExtendedPagerAdapter);
+        assertEquals(screen.getString(R.string.Co_Info), b.tabLayout.getTabAt(3).getText().toString());
+
+        b.pager.setCurrentItem(3);
+        Net.idle(100);
+        OtherTabFragment company = Net.find(screen.getSupportFragmentManager(), OtherTabFragment.class);
+        assertNotNull(company);
+        CardDetailBinding2 c = Net.binding(company.requireView());
+        Net.await("company info", () -> "Blue Corp".equals(c.titleView.getText().toString()), 5000);
+        assertEquals("We make blue things", c.emailView.getText().toString());
+        assertEquals("Blue opens a shop", c.addressView.getText().toString());
+        assertEquals(View.VISIBLE, c.homepageLayout.getVisibility());
+        assertEquals(View.GONE, c.nameLayout.getVisibility());
+        // a news page with an og:image gets a preview, one without gets none
+        Net.await("preview shown", () -> c.snsLayout.getVisibility() == View.VISIBLE && c.memoIcon.getDrawable() != null, 8000);
+        Net.await("no preview", () -> c.lineLayout.getVisibility() == View.GONE, 8000);
+
+        // the request goes to Oh's company card with the card I entered the room with
+        Calls.clearStarted();
+        b.titleText.performClick();
+        Intent request = Calls.next(1000);
+        assertEquals(Request_Activity.class.getName(), request.getComponent().getClassName());
+        assertEquals(List.of("oh-40_B"), request.getStringArrayListExtra("key_list"));
+        assertEquals("Oh Manager", request.getStringExtra("name"));
+        assertEquals("P", request.getStringExtra("my_delimiter"));
+        assertEquals("group_friends", request.getStringExtra("request"));
+    }
+
+    @Test
+    public void withoutACardOfMyOwnNoRequestIsSent() throws Exception {
+        Backend.store().cards.remove(me + "_P");
+        Calls.syncCards();
+        OtherCardViewActivity screen = Robolectric.buildActivity(OtherCardViewActivity.class, openFromRoom()).setup().get();
+        Calls.clearStarted();
+        ((OtherCardViewBinding) Net.binding(screen)).titleText.performClick();
+        Net.idle(100);
+        assertEquals(screen.getString(R.string.ProductTry), ShadowToast.getTextOfLatestToast());
+        assertNull(Calls.next(200));
+    }
+}

@@ -1,0 +1,69 @@
+package com.evveren.user.shift.mainactivity.settings.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.tcompany.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import app.databinding.ContactSettingsBinding;
+import backend.Backend;
+
+/** J52: the support form sends my enquiry to enquire.php and closes; an incomplete form cannot be sent. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactSupportTest {
+    private String uid;
+    private Activity screen;
+    private ContactSettingsBinding b;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepareHost();
+        Backend.reset();
+        uid = Host.signIn("Kim", "01012345678");
+        screen = Screens.open(new Intent(RuntimeEnvironment.getApplication(), Fragment_5_Contact.class));
+        b = Host.binding(screen);
+    }
+
+    @Test
+    public void sendsTheEnquiry() throws Exception {
+        b.emailEdit.setText("kim@mail.example");
+        b.titleEdit.setText("Card not shown");
+        b.phoneEdit.setText("My company card does not appear.");
+        assertTrue(b.saveButton.isEnabled());
+        b.saveButton.performClick();
+
+        assertTrue(Host.idleUntil(screen::isFinishing, 5000));
+        assertEquals(1, Backend.store().enquiries.size());
+        Map<String, String> e = Backend.store().enquiries.get(0);
+        assertEquals(uid, e.get("userUid"));
+        assertEquals("kim@mail.example", e.get("email"));
+        assertEquals("Card not shown", e.get("title"));
+        assertEquals("My company card does not appear.", e.get("content"));
+    }
+
+    @Test
+    public void aBlankFieldKeepsSaveDisabledAndSendsNothing() throws Exception {
+        b.emailEdit.setText("kim@mail.example");
+        b.titleEdit.setText("   ");
+        b.phoneEdit.setText("Hello");
+        assertFalse(b.saveButton.isEnabled());
+        b.titleEdit.setText("");
+        ((Fragment_5_Contact) screen).sendContact(b.saveButton);
+        Host.idle(500);
+        assertFalse(screen.isFinishing());
+        assertTrue(Backend.store().enquiries.isEmpty());
+    }
+}

@@ -1,0 +1,132 @@
+package com.evveren.user.shift.mainactivity.settings.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.EditText;
+
+import com.evveren.user.shift.R;
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.mainactivity.MainActivity;
+import com.evveren.user.shift.tcards.Me;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import app.databinding.CareerEditBinding;
+import app.databinding.Fragment5CareerBinding;
+import backend.Backend;
+import backend.Store;
+
+/** J20 education and career profile (Fragment_5_Career, Fragment_5_CareerEdit) and J21 greeting presets (Fragment_5_Greeting). */
+@RunWith(RobolectricTestRunner.class)
+public class MyProfileTest {
+    private String uid;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepareHost();
+        Backend.reset();
+        uid = Me.signIn("Kim");
+    }
+
+    private Store.User me() {
+        return Backend.store().users.get(uid);
+    }
+
+    @Test
+    public void careerIsAddedAndEducationSaved() throws Exception {
+        Activity career = Robolectric.buildActivity(Fragment_5_Career.class, new Intent(Me.app(), Fragment_5_Career.class)).setup().get();
+        Fragment5CareerBinding c = Me.binding(career);
+        c.saveButton.performClick();
+        Intent add = Me.next(2000);
+        assertEquals(Fragment_5_CareerEdit.class.getName(), add.getComponent().getClassName());
+        assertEquals("Add", add.getStringExtra("CareerDivision"));
+
+        Activity edit = Screens.open(add);
+        CareerEditBinding e = Me.binding(edit);
+        e.autoCompleteTextView.setText("Acme");
+        e.editTextThird.setText("201901");
+        e.editTextSecond.setText("202012");
+        e.textFirst.performClick();
+        Me.await("career stored", () -> me().careers.size() == 1, 5000);
+        assertEquals("Acme", me().careers.get(0).get("companyName"));
+        assertEquals("201901", me().careers.get(0).get("join_date"));
+        Me.await("list reloaded", () -> e.recyclerView.getAdapter().getItemCount() == 1, 5000);
+        assertEquals("", e.autoCompleteTextView.getText().toString());
+
+        c.titleInput.setText("Seoul Elementary");
+        c.cityInput.setText("2002");
+        c.checkNine.performClick();
+        assertTrue("the level box follows the type box", c.agreeCheck.isChecked());
+        c.submitButton.performClick();
+        Intent next = Me.next(5000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Map<String, String> school = me().school;
+        assertEquals("Seoul Elementary", school.get("ele_name"));
+        assertEquals("2002", school.get("ele_graduation"));
+        assertEquals("P", school.get("ele_check"));
+        assertEquals("P", school.get("check_school"));
+        assertEquals("", school.get("mid_name"));
+    }
+
+    @Test
+    public void incompleteEntriesAreRefused() throws Exception {
+        Activity career = Robolectric.buildActivity(Fragment_5_Career.class).setup().get();
+        Fragment5CareerBinding c = Me.binding(career);
+        Me.idle(500);
+        c.titleInput.setText("Seoul Elementary");
+        c.submitButton.performClick();
+        assertEquals(career.getString(R.string.Career14), ShadowToast.getTextOfLatestToast());
+        c.titleInput.setText("");
+        c.industryInput.setText("");
+        c.zipInput.setText("2008");
+        c.submitButton.performClick();
+        assertEquals(career.getString(R.string.Career20), ShadowToast.getTextOfLatestToast());
+        assertNull("no save, the screen stays", Me.next(1000));
+        assertTrue(me().school.isEmpty());
+
+        Activity edit = Screens.open(new Intent(Me.app(), Fragment_5_CareerEdit.class).putExtra("CareerDivision", "Add"));
+        CareerEditBinding e = Me.binding(edit);
+        e.editTextThird.setText("201901");
+        e.textFirst.performClick();
+        assertEquals(edit.getString(R.string.Career30), ShadowToast.getTextOfLatestToast());
+        Me.idle(500);
+        assertTrue(me().careers.isEmpty());
+    }
+
+    @Test
+    public void greetingPresetsAreKeptOnSaveOnly() throws Exception {
+        Activity first = Robolectric.buildActivity(Fragment_5_Greeting.class).setup().get();
+        EditText g1 = first.findViewById(R.id.greeting1);
+        assertEquals("", g1.getText().toString());
+        g1.setText("Nice to meet you");
+        ((EditText) first.findViewById(R.id.greeting2)).setText("Let's keep in touch");
+        ((EditText) first.findViewById(R.id.greeting3)).setText("Thank you");
+        first.findViewById(R.id.greeting_save_btn).performClick();
+        assertTrue(first.isFinishing());
+        SharedPreferences prefs = Me.app().getSharedPreferences("greeting", 0);
+        assertEquals("Nice to meet you", prefs.getString("greeting1", ""));
+        assertEquals("Thank you", prefs.getString("greeting3", ""));
+
+        Activity second = Robolectric.buildActivity(Fragment_5_Greeting.class).setup().get();
+        EditText again = second.findViewById(R.id.greeting2);
+        assertEquals("Let's keep in touch", again.getText().toString());
+        again.setText("changed but not saved");
+        second.findViewById(R.id.back).performClick();
+        assertTrue(second.isFinishing());
+        assertEquals("Let's keep in touch", prefs.getString("greeting2", ""));
+        assertFalse(prefs.getString("greeting1", "").isEmpty());
+    }
+}

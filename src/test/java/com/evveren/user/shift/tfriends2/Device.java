@@ -1,0 +1,58 @@
+package com.evveren.user.shift.tfriends2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What the device does for the friends jobs besides the app: start-up providers, permissions, dialogs. */
+public final class Device {
+    private Device() {
+    }
+
+    /**
+     * The library content providers a device runs at start and Robolectric does not: the Facebook
+     * SDK's init provider and androidx startup's WorkManager initializer.
+     */
+    public static void startProviders() {
+        if (!com.facebook.FacebookSdk.isInitialized()) {
+            Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                    RuntimeEnvironment.getApplication().getPackageName() + ".FacebookInitProvider");
+        }
+        try {
+            androidx.startup.AppInitializer.getInstance(RuntimeEnvironment.getApplication())
+                    .initializeComponent(androidx.work.WorkManagerInitializer.class);
+        } catch (IllegalStateException startedElsewhere) {
+            // another test of this JVM started WorkManager already
+        }
+    }
+
+    /**
+     * What Intro does at every start for a signed-in user: reads my cards from the server into
+     * CardInfoRepository and PrefHelper (card kinds I own, my company codes); waits for the answer.
+     */
+    public static void syncMyCards() throws InterruptedException {
+        app.base.CardInfoRepository repository = new app.base.CardInfoRepository(RuntimeEnvironment.getApplication());
+        boolean[] done = {false};
+        repository.setProgressListener(() -> done[0] = true);
+        repository.syncCardInfo(RuntimeEnvironment.getApplication());
+        com.evveren.user.shift.mainactivity.friends.FriendsHost.idleUntil(10000, () -> done[0]);
+    }
+
+    /** The user allowed these permissions. */
+    public static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    /** The newest dialog still showing that has a view with this id, or null. */
+    public static Dialog shownWith(int viewId) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(viewId) != null) found = d;
+        }
+        return found;
+    }
+}

@@ -1,0 +1,185 @@
+package com.evveren.user.shift.tnet;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import backend.Store;
+
+/** Test support for the OCR and networking jobs (J31-J41): users, cards, waiting, finding views. */
+public final class Net {
+    private Net() {
+    }
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Creates the content providers the manifest declares (Picasso's, Facebook's init provider):
+     * on a device the system creates them when the process starts, Robolectric only on first use.
+     */
+    public static void startProviders() throws Exception {
+        android.content.pm.PackageInfo info = app().getPackageManager().getPackageInfo(app().getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS);
+        if (info.providers == null) return;
+        for (android.content.pm.ProviderInfo p : info.providers) {
+            android.content.ContentProviderClient c = app().getContentResolver()
+                    .acquireContentProviderClient(p.authority.split(";")[0]);
+            if (c != null) c.close();
+        }
+    }
+
+    /** Runs the main looper, with short real waits for network answers, until the condition holds or time runs out. */
+    public static boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            Thread.sleep(20);
+        }
+    }
+
+    public static void await(String what, BooleanSupplier condition, long millis) throws InterruptedException {
+        assertTrue(what, idleUntil(condition, millis));
+    }
+
+    /** Lets pending answers arrive for a while (for checks that nothing happens). */
+    public static void idle(long millis) throws InterruptedException {
+        idleUntil(() -> false, millis);
+    }
+
+    /** Runs a call on another thread (Room refuses queries on the main thread) and returns its value. */
+    public static <T> T offMain(Callable<T> call) throws Exception {
+        ExecutorService ex = Executors.newSingleThreadExecutor();
+        try {
+            return ex.submit(call).get(5, TimeUnit.SECONDS);
+        } finally {
+            ex.shutdownNow();
+        }
+    }
+
+    /** Signs a new e-mail account in and gives the backend the user row that sign-up makes; returns the uid. */
+    public static String signIn(String name, String phone) throws InterruptedException {
+        if (System.getProperty("firebase.standin.dir") == null) {
+            System.setProperty("firebase.standin.dir", new File(System.getProperty("java.io.tmpdir"),
+                    "firebase-standin-" + ProcessHandle.current().pid()).getPath());
+        }
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signOut();
+        String email = "n" + UUID.randomUUID().toString().substring(0, 12) + "@mail.example";
+        auth.createUserWithEmailAndPassword(email, "secret123");
+        await("signed in", () -> auth.getUid() != null, 5000);
+        return user(auth.getUid(), name, phone, email);
+    }
+
+    /** A user row as account/Register.php would have stored it (someone else, not signed in here). */
+    public static String user(String uid, String name, String phone, String email) {
+        Store.User u = new Store.User();
+        u.uid = uid;
+        u.email = email;
+        u.name = name;
+        u.phone = phone;
+        u.token = "token-" + uid;
+        u.loggedIn = true;
+        Backend.store().users.put(uid, u);
+        return uid;
+    }
+
+    /** A card as makeCard.php would have stored it (type personal, company or additional). */
+    public static Map<String, String> card(String uid, String type, String... kv) {
+        Map<String, String> c = new LinkedHashMap<>();
+        for (String f : new String[]{"key", "uid", "companyCode", "language", "rotation", "type", "name", "companyName",
+                "depart", "position", "mobile_flag", "mobileCountry", "mobileNumber", "phoneCountry", "phoneNumber",
+                "faxCountry", "faxNumber", "address", "addressDetail", "zipCode", "state", "city", "street", "etc",
+                "postal", "logo", "template", "backgroundColor", "font", "birthDay", "birthType", "birth_flag", "email",
+                "homepage", "aboutMe", "selfPhoto", "certification", "hobby", "instagram", "facebook", "twitter",
+                "naverblog", "make_date"}) c.put(f, "");
+        String letter = type.equals("company") ? "B" : type.equals("additional") ? "E" : "P";
+        c.put("key", uid + "_" + letter);
+        c.put("uid", uid);
+        c.put("type", type);
+        c.put("language", "ko");
+        c.put("rotation", "front");
+        c.put("mobile_flag", "0");
+        c.put("make_date", "2024-01-01 10:00:00");
+        for (int i = 0; i + 1 < kv.length; i += 2) c.put(kv[i], kv[i + 1]);
+        Backend.store().cards.put(c.get("key"), c);
+        return c;
+    }
+
+    /** The row view at the position, after laying the list out as a screen would. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Makes two users friends as the backend keeps it (each holds the other's card of the given letter). */
+    public static void friends(String a, String aDiv, String b, String bDiv) {
+        Store.Friend ab = new Store.Friend();
+        ab.myDiv = aDiv;
+        ab.otherDiv = bDiv;
+        ab.date = "2024-01-01 10:00:00";
+        Backend.store().friends.computeIfAbsent(a, k -> new LinkedHashMap<>()).put(b, ab);
+        Store.Friend ba = new Store.Friend();
+        ba.myDiv = bDiv;
+        ba.otherDiv = aDiv;
+        ba.date = "2024-01-01 10:00:00";
+        Backend.store().friends.computeIfAbsent(b, k -> new LinkedHashMap<>()).put(a, ba);
+    }
+
+    /** The data binding that the activity set as its content. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (T) DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T binding(View root) {
+        return (T) DataBindingUtil.getBinding(root);
+    }
+
+    /** A fragment of the given class anywhere under the manager, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), type);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,283 @@
+package com.evveren.user.shift.mainactivity.settings.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evveren.user.shift.R;
+import com.evveren.user.shift.intro_to_main.First_Choice;
+import com.evveren.user.shift.intro_to_main.Intro;
+import com.evveren.user.shift.intro_to_main.Main_Login;
+import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.taccount.Steps;
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
+import java.util.Map;
+
+import app.dialog.Button2Dialog;
+import backend.Backend;
+import backend.Store;
+
+/**
+ * J8 log out, J9 delete my account, J11 change the app language and J12 the notification and
+ * privacy switches and the permissions screen, from the settings screen (Fragment_5_Setting).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsTest {
+
+    private Context app;
+    private String uid;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.prepareHost();
+        Backend.reset();
+        Steps.resetAuth();
+        Steps.startProviders();
+        app = RuntimeEnvironment.getApplication();
+        uid = Steps.createEmailAccount("sora@mail.example", "abcd123!");
+        Store.User user = new Store.User();
+        user.uid = uid;
+        user.email = "sora@mail.example";
+        user.name = "Han Sora";
+        user.loggedIn = true;
+        Backend.store().users.put(uid, user);
+        Map<String, String> card = new java.util.LinkedHashMap<>();
+        card.put("key", uid + "_P");
+        card.put("uid", uid);
+        card.put("type", "personal");
+        card.put("name", "Han Sora");
+        Backend.store().cards.put(uid + "_P", card);
+    }
+
+    /** The settings tab (Fragment5) opens Fragment_5_Setting with a plain intent. */
+    private Fragment_5_Setting openSettings() {
+        Fragment_5_Setting s = Steps.open(Fragment_5_Setting.class, new Intent(app, Fragment_5_Setting.class));
+        Steps.drainStarted();
+        return s;
+    }
+
+    private static Button2Dialog sheet(AppCompatActivity a) throws Exception {
+        Steps.settle(200);
+        Button2Dialog d = (Button2Dialog) a.getSupportFragmentManager().findFragmentByTag("BSDialogBtn2");
+        assertNotNull("no confirmation sheet", d);
+        return d;
+    }
+
+    private Map<String, String> settings() {
+        return Backend.store().users.get(uid).settings;
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndClearsLocalData() throws Exception {
+        app.getSharedPreferences("card_info", Context.MODE_PRIVATE).edit().putString("personal", "[{}]").commit();
+        app.getSharedPreferences("Company_Service", Context.MODE_PRIVATE).edit().putString("C_code", "C1").commit();
+        Fragment_5_Setting s = openSettings();
+        assertEquals("sora@mail.example", ((TextView) s.findViewById(R.id.loginIdTv)).getText().toString());
+
+        // "no" keeps everything
+        s.findViewById(R.id.logout_layout).performClick();
+        sheet(s).requireView().findViewById(R.id.cancel_btn).performClick();
+        assertEquals(uid, FirebaseAuth.getInstance().getUid());
+        assertNull(Steps.nextStarted());
+
+        s.findViewById(R.id.logout_layout).performClick();
+        sheet(s).requireView().findViewById(R.id.accept_btn).performClick();
+        Intent next = Steps.nextStarted();
+        assertEquals(Main_Login.class.getName(), next.getComponent().getClassName());
+        assertNull("Firebase still signed in", FirebaseAuth.getInstance().getUid());
+        assertTrue(s.isFinishing());
+        assertFalse(app.getSharedPreferences("card_info", Context.MODE_PRIVATE).contains("personal"));
+        assertFalse(app.getSharedPreferences("Company_Service", Context.MODE_PRIVATE).contains("C_code"));
+        assertTrue("account/logout.php not reached",
+                Steps.idleUntil(() -> !Backend.store().users.get(uid).loggedIn, 5000));
+    }
+
+    @Test
+    public void deleteAccountNeedsAllChecksThenRemovesEverything() throws Exception {
+        app.getSharedPreferences("switch", Context.MODE_PRIVATE).edit().putBoolean("night_switch", true).commit();
+        Fragment_5_Setting s = openSettings();
+        s.findViewById(R.id.service_out_layout).performClick();
+        Intent toOut = Steps.nextStarted();
+        assertEquals(Fragment_5_Setting_Service_Out.class.getName(), toOut.getComponent().getClassName());
+        Fragment_5_Setting_Service_Out out = Steps.open(Fragment_5_Setting_Service_Out.class, toOut);
+
+        // not all boxes checked: refused
+        ((CheckBox) out.findViewById(R.id.checkbox)).setChecked(true);
+        ((CheckBox) out.findViewById(R.id.checkbox2)).setChecked(true);
+        assertFalse(((CheckBox) out.findViewById(R.id.checkbox_all)).isChecked());
+        out.findViewById(R.id.service_out_btn).performClick();
+        Steps.settle(200);
+        assertEquals(out.getString(R.string.service_out_check), ShadowToast.getTextOfLatestToast());
+        assertNull(out.getSupportFragmentManager().findFragmentByTag("BSDialogBtn2"));
+
+        ((CheckBox) out.findViewById(R.id.checkbox3)).setChecked(true);
+        assertTrue("the three boxes tick the last one", ((CheckBox) out.findViewById(R.id.checkbox_all)).isChecked());
+        out.findViewById(R.id.service_out_btn).performClick();
+        Steps.drainStarted();
+        sheet(out).requireView().findViewById(R.id.accept_btn).performClick();
+
+        Intent next = Screens.awaitNext(8000);
+        assertNotNull("no screen after deleting", next);
+        assertEquals(First_Choice.class.getName(), next.getComponent().getClassName());
+        assertFalse("account/Delete.php did not remove the user", Backend.store().users.containsKey(uid));
+        assertFalse(Backend.store().cards.containsKey(uid + "_P"));
+        assertNull(FirebaseAuth.getInstance().getUid());
+        assertFalse(app.getSharedPreferences("switch", Context.MODE_PRIVATE).contains("night_switch"));
+    }
+
+    @Test
+    public void changeLanguageTellsServerAndRestartsIntro() throws Exception {
+        Fragment_5_Setting s = openSettings();
+        s.findViewById(R.id.language_layout).performClick();
+        Intent toLanguage = Steps.nextStarted();
+        assertEquals(Fragment_5_Setting_Language.class.getName(), toLanguage.getComponent().getClassName());
+        Fragment_5_Setting_Language lang = Steps.open(Fragment_5_Setting_Language.class, toLanguage);
+
+        lang.findViewById(R.id.english_layout).performClick();
+        Intent next = Steps.nextStarted();
+        assertEquals(Intro.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(lang.isFinishing());
+        assertEquals("English", app.getSharedPreferences("language", Context.MODE_PRIVATE).getString("language", ""));
+        assertEquals(Locale.US, lang.getResources().getConfiguration().locale);
+        assertTrue("account/uiLanguage.php not reached",
+                Steps.idleUntil(() -> "en".equals(Backend.store().users.get(uid).uiLanguage), 5000));
+
+        // the settings screen shows the stored choice
+        Fragment_5_Setting again = openSettings();
+        assertEquals("English", ((TextView) again.findViewById(R.id.language_tv)).getText().toString());
+
+        lang.findViewById(R.id.korean_layout).performClick();
+        assertEquals("한국어", app.getSharedPreferences("language", Context.MODE_PRIVATE).getString("language", ""));
+        assertTrue(Steps.idleUntil(() -> "ko".equals(Backend.store().users.get(uid).uiLanguage), 5000));
+    }
+
+    @Test
+    public void storedLanguageIsAppliedWhenTheAppStarts() throws Exception {
+        app.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putString("language", "Japan").commit();
+        android.app.Activity intro = Screens.open(Screens.launchIntent());
+        assertEquals("ja", intro.getResources().getConfiguration().locale.getLanguage());
+
+        // nothing chosen yet: the device's language is stored as the choice
+        app.getSharedPreferences("language", Context.MODE_PRIVATE).edit().clear().commit();
+        Locale device = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.KOREA);
+            new app.base.LanguageUpdater().applyLanguage(intro);
+        } finally {
+            Locale.setDefault(device);
+        }
+        assertEquals("한국어", app.getSharedPreferences("language", Context.MODE_PRIVATE).getString("language", ""));
+    }
+
+    @Test
+    public void switchesAreStoredAndSentToTheServer() throws Exception {
+        Fragment_5_Setting s = openSettings();
+        CompoundButton night = s.findViewById(R.id.night_switch);
+        CompoundButton third = s.findViewById(R.id.person3_switch);
+        assertFalse(night.isChecked());
+        night.performClick();
+        third.performClick();
+        SharedPreferences sw = app.getSharedPreferences("switch", Context.MODE_PRIVATE);
+        assertTrue(sw.getBoolean("night_switch", false));
+        assertTrue(sw.getBoolean("person_3_switch", false));
+        assertTrue("account/Setting.php not reached", Steps.idleUntil(
+                () -> "1".equals(settings().get("night_noti")) && "1".equals(settings().get("share_third_person")), 5000));
+        night.performClick();
+        assertFalse(sw.getBoolean("night_switch", true));
+        assertTrue(Steps.idleUntil(() -> "0".equals(settings().get("night_noti")), 5000));
+
+        // push cannot be on while receiving notifications is off
+        CompoundButton receive = s.findViewById(R.id.receive_notifi_switch);
+        CompoundButton push = s.findViewById(R.id.push_switch);
+        receive.setChecked(false);
+        push.setChecked(false);
+        push.setChecked(true);
+        assertFalse(push.isChecked());
+        receive.setChecked(true);
+        assertTrue("turning receive on turns push on", push.isChecked());
+        receive.setChecked(false);
+        push.performClick();
+        assertEquals(s.getString(R.string.permission_noti), ShadowToast.getTextOfLatestToast());
+
+        // turning friends off hides the friend settings and the phone switch
+        CompoundButton friends = s.findViewById(R.id.myfriend_switch);
+        friends.setChecked(true);
+        assertEquals(View.VISIBLE, s.findViewById(R.id.disappear_layout).getVisibility());
+        friends.setChecked(false);
+        assertEquals(View.GONE, s.findViewById(R.id.disappear_layout).getVisibility());
+        assertFalse(sw.getBoolean("myfriend_switch", true));
+    }
+
+    @Test
+    public void contactsSwitchAsksPermissionAndHonoursARefusal() throws Exception {
+        Fragment_5_Setting s = openSettings();
+        CompoundButton phone = s.findViewById(R.id.phone_switch);
+        phone.performClick();
+        String[] asked = shadowOf(s).getLastRequestedPermission().requestedPermissions;
+        assertEquals(2, asked.length);
+        assertEquals(1, shadowOf(s).getLastRequestedPermission().requestCode);
+        Steps.drainStarted();
+        s.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertFalse(phone.isChecked());
+        assertFalse(app.getSharedPreferences("switch", Context.MODE_PRIVATE).getBoolean("phone_switch", true));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        Steps.settle(100);
+        Intent toSettings = Steps.nextStarted();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, toSettings.getAction());
+        assertEquals("package:" + app.getPackageName(), toSettings.getDataString());
+    }
+
+    @Test
+    public void permissionScreenShowsWhatIsGranted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Fragment_5_Setting s = openSettings();
+        s.findViewById(R.id.permissionLayout).performClick();
+        Intent toPermissions = Steps.nextStarted();
+        assertEquals(Fragment_5_Permission.class.getName(), toPermissions.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<Fragment_5_Permission> screen =
+                org.robolectric.Robolectric.buildActivity(Fragment_5_Permission.class, toPermissions).setup();
+        Fragment_5_Permission p = screen.get();
+        assertTrue(((CompoundButton) p.findViewById(R.id.cameraSw)).isChecked());
+        assertFalse(((CompoundButton) p.findViewById(R.id.addressSw)).isChecked());
+
+        p.findViewById(R.id.addressLayout).performClick();
+        Intent toSettings = Steps.nextStarted();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, toSettings.getAction());
+
+        // granted in the system settings: shown on return
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        screen.pause().resume();
+        assertTrue(((CompoundButton) p.findViewById(R.id.addressSw)).isChecked());
+    }
+}

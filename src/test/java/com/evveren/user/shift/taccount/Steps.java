@@ -1,0 +1,148 @@
+package com.evveren.user.shift.taccount;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Test support for the account jobs: the auth stand-in's accounts, waits, and finding views. */
+public final class Steps {
+    private Steps() {
+    }
+
+    /**
+     * What a device does at start-up for the content providers that the libraries' manifests bring
+     * and Robolectric does not: the Facebook SDK's init provider starts the SDK, and androidx
+     * startup's provider runs WorkManager's initializer.
+     */
+    public static void startProviders() {
+        if (!com.facebook.FacebookSdk.isInitialized()) {
+            Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                    RuntimeEnvironment.getApplication().getPackageName() + ".FacebookInitProvider");
+        }
+        try {
+            androidx.startup.AppInitializer.getInstance(RuntimeEnvironment.getApplication())
+                    .initializeComponent(androidx.work.WorkManagerInitializer.class);
+        } catch (IllegalStateException startedElsewhere) {
+            // another test of this JVM started WorkManager already
+        }
+    }
+
+    /** The folder the Firebase Auth stand-in keeps its accounts in (same rule as the stand-in). */
+    public static File authDir() {
+        String dir = System.getProperty("firebase.standin.dir");
+        if (dir == null || dir.isEmpty()) dir = new File(System.getProperty("java.io.tmpdir"), "firebase-standin").getPath();
+        File f = new File(dir);
+        f.mkdirs();
+        return f;
+    }
+
+    /** Forgets every Firebase account and signs out. */
+    public static void resetAuth() {
+        new File(authDir(), "auth.json").delete();
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    /**
+     * Signs in a guest: adds an account with no linked provider, as the app's (missing) anonymous
+     * sign-in leaves it. The stand-in re-reads its store file when it changes.
+     */
+    public static String signInGuest(String uid) throws Exception {
+        JsonObject account = new JsonObject();
+        account.addProperty("uid", uid);
+        account.add("providers", new JsonArray());
+        File file = new File(authDir(), "auth.json");
+        JsonObject state = file.exists()
+                ? JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject()
+                : new JsonObject();
+        JsonArray accounts = state.has("accounts") ? state.getAsJsonArray("accounts") : new JsonArray();
+        accounts.add(account);
+        state.add("accounts", accounts);
+        state.addProperty("currentUid", uid);
+        file.delete();
+        try (Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+            out.write(state.toString());
+        }
+        return FirebaseAuth.getInstance().getUid();
+    }
+
+    /** Creates an e-mail account with the auth stand-in (signed in afterwards) and returns its uid. */
+    public static String createEmailAccount(String email, String password) throws Exception {
+        boolean[] done = {false};
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password).addOnCompleteListener(t -> done[0] = true);
+        idleUntil(() -> done[0], 5000);
+        return FirebaseAuth.getInstance().getUid();
+    }
+
+    /** Runs the main looper until the condition holds or the time runs out; returns the condition. */
+    public static boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper for a short while (answers from the backend arrive meanwhile). */
+    public static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Opens the activity with the intent (create, start, resume, visible). */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        return c.setup().get();
+    }
+
+    /** Removes and returns the next activity the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Drops every started activity recorded so far. */
+    public static void drainStarted() {
+        while (nextStarted() != null) {
+            // skip
+        }
+    }
+
+    /** The first view of the type under the root (depth first), or null. */
+    public static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                V v = find(g.getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}

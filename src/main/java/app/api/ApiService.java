@@ -253,33 +253,4 @@ public interface ApiService {
     @POST("templateSetting.php")
     @FormUrlEncoded
     Call<ResponseModels.TempletSelectInfo> getTempletSelectInfo(@Field("temNumber") String temNumber);
-
-    @POST("friends/Grouping_setting_select.php")
-    @FormUrlEncoded
-    Call<ResponseModels.GroupInfo> getGroupSetting(
-            @Field("userUid") String userUid,
-            @Field("otherUid") String otherUid
-    );
-
-    @POST("friends/Grouping_setting.php")
-    @FormUrlEncoded
-    Call<ResponseModels.SuccessFlagResponse> updateGroupSetting(
-            @Field("userUid") String userUid,
-            @Field("otherUid") String otherUid,
-            @Field("group1") String group1,
-            @Field("group2") String group2,
-            @Field("group3") String group3,
-            @Field("group4") String group4,
-            @Field("group5") String group5,
-            @Field("group6") String group6,
-            @Field("group7") String group7,
-            @Field("group8") String group8,
-            @Field("group9") String group9,
-            @Field("group10") String group10,
-            @Field("group11") String group11,
-            @Field("group12") String group12,
-            @Field("group13") String group13,
-            @Field("group14") String group14,
-            @Field("group15") String group15
-    );
 }

@@ -150,7 +150,7 @@ public class GroupingSelector {
                 .client(client.build())
                 .build()
                 .create(ApiService.class)
-                .updateGroupSetting(new AppSession().userId, other, group1_th, group2_th, group3_th, group4_th, group5_th, group6_th, group7_th,
+                .updateGrouping(new AppSession().userId, other, group1_th, group2_th, group3_th, group4_th, group5_th, group6_th, group7_th,
                         group8_th, group9_th, group10_th, group11_th, group12_th, group13_th, group14_th, group15_th)
                 .enqueue(new Callback<ResponseModels.SuccessFlagResponse>() {
                     @Override
@@ -308,7 +308,7 @@ public class GroupingSelector {
                 .client(client.build())
                 .build()
                 .create(ApiService.class)
-                .getGroupSetting(new AppSession().userId, other)
+                .selectGrouping(new AppSession().userId, other)
                 .enqueue(new Callback<ResponseModels.GroupInfo>() {
                     @Override
                     public void onFailure(

@@ -5,11 +5,4 @@ package callbacks;
  */
 public interface SelectCardListener {
     void onCardSelected(String token);
-
-    /**
-     * Same as onCardSelected, under the name the quick-select and my-card sheets use.
-     */
-    default void onSelected(String token) {
-        onCardSelected(token);
-    }
 }

@@ -1,4 +1,5 @@
-// Stand-in backend written for this project: downloads, web pages, multipart orders and the FCM push endpoint.
+// Stand-in backend written for this project: downloads, web pages, multipart orders, the FCM push endpoint and
+// the short-link service (Firebase Dynamic Links' shortLinks API and its short links).
 package backend;
 
 import backend.Backend.Raw;
@@ -24,7 +25,8 @@ import javax.imageio.ImageIO;
 /**
  * Everything that is not a JSON form endpoint: files under ".../files/", OCR card images, company
  * logos, the rendered card pages and images, the web pages the app opens in WebViews (with the
- * JavaScript bridges they call), orderMade.php and https://fcm.googleapis.com/fcm/send.
+ * JavaScript bridges they call), orderMade.php, https://fcm.googleapis.com/fcm/send, and
+ * https://firebasedynamiclinks.googleapis.com/v1/shortLinks with the short links it makes.
  */
 final class Pages {
 
@@ -34,6 +36,8 @@ final class Pages {
     static Object route(Req q, Store s) {
         String p = q.path;
         if (p.endsWith("/fcm/send")) return fcm(q, s);
+        if (q.host.startsWith("firebasedynamiclinks.googleapis.com")) return p.equals("/v1/shortLinks") ? shortLink(q, s) : Raw.notFound();
+        if (p.lastIndexOf('/') == 0 && s.shortLinks.containsKey(p.substring(1))) return redirect(s.shortLinks.get(p.substring(1)));
         if (p.endsWith("/orderMade.php")) return order(q, s);
         int f = p.indexOf("/files/");
         if (f >= 0 && !"POST".equals(q.method)) return file(s, p.substring(f + 7));
@@ -152,7 +156,8 @@ final class Pages {
         Map<String, String> c = Api.card(s, q.p("uid"), q.p("type"));
         if (c == null || q.p("link").isEmpty()) return Raw.notFound();
         s.links.put(q.p("link"), c.get("key"));
-        String target = "https://link.cards.example/" + q.p("link");
+        // link is the short link's code (or the whole short link): the QR scan goes on to the short link
+        String target = q.p("link").startsWith("https://") ? q.p("link") : "https://links.example/" + q.p("link");
         Raw r = new Raw(302, "text/html; charset=utf-8", ("<a href=\"" + esc(target) + "\">" + esc(Api.v(c, "name")) + "</a>").getBytes(StandardCharsets.UTF_8));
         r.headers.put("Location", target);
         return r;
@@ -252,6 +257,50 @@ final class Pages {
 
     /** Legacy FCM HTTP API: Authorization "key=...", JSON {to | registration_ids, data, notification}. */
     @SuppressWarnings("unchecked")
+    // ---------------------------------------------------------------- short links (Firebase Dynamic Links' REST API)
+
+    /**
+     * POST /v1/shortLinks?key=...: {"dynamicLinkInfo": {"domainUriPrefix", "link", ...}} gets a
+     * new code for the deep link, answered as {"shortLink": prefix/code, "previewLink": ...?d=1}.
+     */
+    private static Object shortLink(Req q, Store s) {
+        if (!"POST".equals(q.method)) return linkError(405, "INVALID_ARGUMENT", "Use POST.");
+        if (q.p("key").isEmpty()) return linkError(403, "PERMISSION_DENIED", "The request is missing a valid API key.");
+        Map<String, Object> info;
+        try {
+            Map<String, Object> body = Backend.GSON.fromJson(new String(q.body, StandardCharsets.UTF_8), Map.class);
+            info = body != null && body.get("dynamicLinkInfo") instanceof Map ? (Map<String, Object>) body.get("dynamicLinkInfo") : null;
+        } catch (RuntimeException e) {
+            info = null;
+        }
+        if (info == null) return linkError(400, "INVALID_ARGUMENT", "dynamicLinkInfo is missing.");
+        String prefix = String.valueOf(info.getOrDefault("domainUriPrefix", "")), link = String.valueOf(info.getOrDefault("link", ""));
+        if (!prefix.startsWith("https://") || prefix.length() <= 8) return linkError(400, "INVALID_ARGUMENT", "domainUriPrefix must be an https URL: " + prefix);
+        if (!link.startsWith("http://") && !link.startsWith("https://")) return linkError(400, "INVALID_ARGUMENT", "link must be an http or https URL: " + link);
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789", code;
+        java.util.Random random = new java.util.Random();
+        do {
+            StringBuilder b = new StringBuilder();
+            for (int i = 0; i < 6; i++) b.append(alphabet.charAt(random.nextInt(alphabet.length())));
+            code = b.toString();
+        } while (s.shortLinks.containsKey(code));
+        s.shortLinks.put(code, link);
+        String shortLink = (prefix.endsWith("/") ? prefix : prefix + "/") + code;
+        return Api.obj("shortLink", shortLink, "previewLink", shortLink + "?d=1");
+    }
+
+    private static Object linkError(int status, String name, String message) {
+        Map<String, Object> error = Api.obj("code", status, "message", message, "status", name);
+        return new Raw(status, "application/json; charset=utf-8", Backend.GSON.toJson(Api.obj("error", error)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** GET of a short link: 302 to its deep link. */
+    private static Object redirect(String target) {
+        Raw r = new Raw(302, "text/html; charset=utf-8", ("<a href=\"" + esc(target) + "\">" + esc(target) + "</a>").getBytes(StandardCharsets.UTF_8));
+        r.headers.put("Location", target);
+        return r;
+    }
+
     private static Object fcm(Req q, Store s) {
         String auth = q.headers.getOrDefault("authorization", "");
         String key = auth.startsWith("key=") ? auth.substring(4).trim() : "";

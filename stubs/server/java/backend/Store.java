@@ -75,6 +75,11 @@ public final class Store {
     public static final class Company {
         public String code, name = "", loginId = "", password = "", answer = "", logo = "", bgm = "";
         public String templet = "", paper = "", font = "", logoName = "", endDate = "", familySharing = "y";
+        /**
+         * The languages and sides the company's card design has, as card_info.php's templateType
+         * gives them to the app's CardSideDialog: "ko:2,en:1" (language:number of sides); "" = none set.
+         */
+        public String templateType = "";
         public final Map<String, String> info = new LinkedHashMap<>();
         public final Map<String, String> changed = new LinkedHashMap<>();
         public final List<String> keywords = new ArrayList<>();
@@ -126,6 +131,8 @@ public final class Store {
     public final Map<String, Map<String, String>> popups = new LinkedHashMap<>();
     public final Map<String, String> pages = new LinkedHashMap<>();
     public final Map<String, String> links = new LinkedHashMap<>();
+    /** Short links made by the short-link service: code -> deep link. */
+    public final Map<String, String> shortLinks = new LinkedHashMap<>();
     public final List<Map<String, Object>> pushes = new ArrayList<>();
     /** Lowest app version the server still accepts (versionCheck.php). */
     public String version = System.getProperty("backend.version", "1.9.5");

@@ -210,47 +210,4 @@ public interface ApiService {
     @POST("templateSetting.php")
     @FormUrlEncoded
     Call<ResponseModels.TempletSelectInfo> getTemplateSetting(@Field("temNumber") String temNumber);
-
-    /**
-     * Same endpoint as shareWithThirdPerson; used where the caller only checks whether the other
-     * user allows third-person sharing.
-     */
-    @POST("account/share_third_person.php")
-    @FormUrlEncoded
-    Call<ResponseModels.SuccessFlagResponse> checkThirdPartySharing(@Field("userUid") String userUid);
-
-    @POST("account/share_third_person.php")
-    @FormUrlEncoded
-    Call<ResponseModels.SuccessFlagResponse> shareThirdPerson(@Field("userUid") String userUid);
-
-    @POST("companyService/company_change_date.php")
-    @FormUrlEncoded
-    Call<ResponseModels.DateInfo> getChangeDate(
-            @Field("C_code") String cCode,
-            @Field("target") String target
-    );
-
-    /**
-     * Same endpoint and fields as addHistory; the reply carries the history list.
-     */
-    @POST("History.php")
-    @FormUrlEncoded
-    Call<ResponseModels.HistoryResponse> getShiftHistory(
-            @Field("userUid") String userUid,
-            @Field("otherUid") String otherUid,
-            @Field("delimiter") String delimiter,
-            @Field("H_date") String date,
-            @Field("content") String content,
-            @Field("alarm") String alarm,
-            @Field("crossroads") String crossroads,
-            @Field("check") String check
-    );
-
-    @POST("templateSetting.php")
-    @FormUrlEncoded
-    Call<ResponseModels.TempletSelectInfo> getTemplateInfo(@Field("temNumber") String temNumber);
-
-    @POST("templateSetting.php")
-    @FormUrlEncoded
-    Call<ResponseModels.TempletSelectInfo> getTempletSelectInfo(@Field("temNumber") String temNumber);
 }

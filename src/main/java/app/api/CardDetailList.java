@@ -16,8 +16,4 @@ public class CardDetailList {
     public List<CardDetail> getCardDetails() {
         return cardDetails;
     }
-
-    public List<CardDetail> getList() {
-        return getCardDetails();
-    }
 }

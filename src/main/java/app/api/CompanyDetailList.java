@@ -15,8 +15,4 @@ public class CompanyDetailList {
     public ArrayList<CompanyDetail> getCompanyDetails() {
         return companyDetails;
     }
-
-    public ArrayList<CompanyDetail> getItems() {
-        return getCompanyDetails();
-    }
 }

@@ -15,8 +15,4 @@ public class FriendCardList {
     public ArrayList<CompanyProfile> getFriendCards() {
         return friendCards;
     }
-
-    public ArrayList<CompanyProfile> getCardList() {
-        return getFriendCards();
-    }
 }

@@ -191,7 +191,7 @@ public class CardInfoRepository {
 
         // The request passes AppSession().userId, not this.userId, and "all" so that personal,
         // company and additional cards arrive in one list.
-        api.getCardList(new AppSession().userId, "all")
+        api.getCardInfo(new AppSession().userId, "all")
                 .enqueue(new Callback<CardInfoListResponse>() {
                     @Override
                     public void onResponse(Call<CardInfoListResponse> call, Response<CardInfoListResponse> response) {

@@ -9,8 +9,4 @@ public class ConnectivityHelper {
     public static NetworkInfo getActiveNetworkInfo2(Context context) {
         return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
-
-    public static NetworkInfo getActiveNetworkInfo(Context context) {
-        return getActiveNetworkInfo2(context);
-    }
 }

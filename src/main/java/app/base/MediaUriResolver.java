@@ -44,12 +44,4 @@ public class MediaUriResolver {
         cursor.moveToFirst();
         return cursor.getString(column_index);
     }
-
-    public String getPath(Uri photoUri) {
-        return getDataPath(photoUri);
-    }
-
-    public String getFileName(Uri photoUri) {
-        return getDisplayName(photoUri);
-    }
 }

@@ -9,8 +9,4 @@ public class NetworkStateHelper {
     public static NetworkInfo getActiveNetworkInfo3(Context context) {
         return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
-
-    public static NetworkInfo getActiveNetworkInfo(Context context) {
-        return getActiveNetworkInfo3(context);
-    }
 }

@@ -134,14 +134,6 @@ public class PrefHelper {
         prefsEditor.putBoolean(key, value).apply();
     }
 
-    public static void setBoolean(String key, boolean value) {
-        putBoolean(key, value);
-    }
-
-    public static void put(String key, int value) {
-        putInt(key, value);
-    }
-
     /**
      * Every put is already applied; this writes the file synchronously as well.
      */

@@ -24,7 +24,7 @@ import java.util.Locale;
 import app.api.ApiService;
 import app.api.ResponseModels;
 import app.api.SuccessOnlyResponse;
-import app.api.UserService;
+import app.api.CompanyCardApi;
 import com.evveren.user.shift.mainactivity.history.History.HistoryAdapter;
 
 import retrofit2.Response;
@@ -123,9 +123,9 @@ public class ShiftApiClient {
                 .client(httpClient.build());
         Retrofit retrofit = builder.build();
 
-        UserService uiLanguage = retrofit.create(UserService.class);
+        CompanyCardApi uiLanguage = retrofit.create(CompanyCardApi.class);
 
-        Call<SuccessOnlyResponse> uiCall = uiLanguage.updateUiLanguage(new AppSession().userId, engLanguage);
+        Call<SuccessOnlyResponse> uiCall = uiLanguage.updateLanguage(new AppSession().userId, engLanguage);
 
         uiCall.enqueue(new Callback<SuccessOnlyResponse>() {
             @Override
@@ -165,7 +165,7 @@ public class ShiftApiClient {
 
         ApiService myService = retrofit.create(ApiService.class);
 
-        Call<ResponseModels.HistoryResponse> call = myService.getShiftHistory(userId, bDay, eDay, fDay, frDay, sctring, dayCode, nextDayCode);
+        Call<ResponseModels.HistoryResponse> call = myService.addHistory(userId, bDay, eDay, fDay, frDay, sctring, dayCode, nextDayCode);
 
         call.enqueue(new Callback<ResponseModels.HistoryResponse>() {
             @Override

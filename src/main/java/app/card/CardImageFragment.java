@@ -63,7 +63,7 @@ public class CardImageFragment extends Fragment {
         }
 
         TodoDatabase db = TodoDatabase.getInstance(requireContext());
-        todoDao = db.todoDao();
+        todoDao = db.contactDao();
 
         // Whether the load succeeds or fails, the loading bar is hidden. Returning false leaves
         // the default handling to the loader.
@@ -117,7 +117,7 @@ public class CardImageFragment extends Fragment {
             ArrayList<TodoItem> itemList = new ArrayList<>();
 
             //내 음함카드중 즐겨찾기 테그가 있는 카드 리스트
-            if (TodoDatabase.getInstance(context).todoDao().getCardType(cardId) == 3){
+            if (TodoDatabase.getInstance(context).contactDao().getViewType(cardId) == 3){
                 binding.leftImage.setImageResource(R.drawable.ic_bookmark_on);
                 favorite = true;
             } else {

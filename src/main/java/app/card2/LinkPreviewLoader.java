@@ -142,11 +142,4 @@ public class LinkPreviewLoader {
                     .subscribe(result -> showPreview(location, view, context, result));
         }
     }
-
-    /**
-     * Same as loadPreview, under the name the card info tabs call it by.
-     */
-    public void load(Context context, String url, ConstraintLayout location, ImageView view) {
-        loadPreview(context, url, location, view);
-    }
 }

@@ -208,7 +208,7 @@ public class PersonalCardFragment3 extends Fragment implements OnMapReadyCallbac
         CardInfoRepository.personalShareItems.clear();
         // clear() removes every key in that preference file, not only this card's keys.
         new CardInfoRepository(requireContext()).editor.clear().apply();
-        PrefHelper.setBoolean(PrefHelper.HAS_PERSONAL_CARD, false);
+        PrefHelper.putBoolean(PrefHelper.HAS_PERSONAL_CARD, false);
         new CardRepository().deleteCard(requireContext(), "personal");
         binding.cardLayout.setVisibility(View.GONE);
         binding.emptyLayout.setVisibility(View.VISIBLE);

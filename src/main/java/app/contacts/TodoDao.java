@@ -34,25 +34,4 @@ public interface TodoDao {
      * Moves a row to a new primary key: the row whose id is key gets id newId.
      */
     void updateKey(String newId, String key);
-
-    default LiveData<List<TodoItem>> getAll() {
-        return getAllFriends();
-    }
-
-    default int getState(String id) {
-        return getViewType(id);
-    }
-
-    default int getCardType(String id) {
-        return getViewType(id);
-    }
-
-    default void updateType(int viewType, String id) {
-        updateViewType(viewType, id);
-    }
-
-    // Same result as an upsert: a new row is added, an existing row with the id is overwritten.
-    default void upsert(TodoItem item) {
-        insert(item);
-    }
 }

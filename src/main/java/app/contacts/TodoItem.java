@@ -89,7 +89,8 @@ public class TodoItem {
     }
 
     /**
-     * The primary key; friends use their uid, OCR and phone contacts a hash of the mobile number.
+     * The primary key; friends are stored under the hash of their uid (TodoInserter), OCR and phone
+     * contacts under a hash of the mobile number.
      */
     @NonNull
     public String getId() {

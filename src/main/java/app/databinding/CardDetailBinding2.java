@@ -205,7 +205,8 @@ public abstract class CardDetailBinding2 extends ViewDataBinding {
     this.detailIcon = detailIcon;
     this.detailText = detailText;
     this.extraLayout = extraLayout;
-    this.extraIcon = extraIcon;
+    // The promotion "new" icon (footerIcon's view); the introduction one (extraIcon's) is faxIcon.
+    this.extraIcon = footerIcon;
     this.extraArrow = extraArrow;
     this.menuLayout = menuLayout;
     this.menuIcon1 = menuIcon1;

@@ -81,7 +81,7 @@ public class LanguageSettingBinding2 extends LanguageSettingBinding {
 
     private LanguageSettingBinding2(DataBindingComponent inflater, View root, Object[] bindings) {
         // Each cast must match the view type at its slot, or construction fails with a class cast.
-        super(inflater, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[3], (ScrollView) bindings[2], (ConstraintLayout) bindings[5]);
+        super(inflater, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[3], (ScrollView) bindings[2], (ConstraintLayout) bindings[6]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Called after the tags are cleared so the root is attached to this binding.

@@ -306,27 +306,29 @@ public abstract class SettingsCardEditBaseBinding extends ViewDataBinding {
     this.textView2 = textView2;
     this.textView4 = textView4;
     this.twitterButton = twitterButton;
-    this.birthDayText = registeredEt;
-    this.certificationText = licenseNumberEt;
-    this.backgroundColorText = accountNumberEt;
-    this.addressDetailText = detailAddressEt;
-    this.addressText = addressEt;
-    this.faxNumberText = faxNumberEt;
-    this.companyNameText = industryEt;
-    this.zipCodeText = zipCodeEt;
-    this.emailText = emailEt;
-    this.fontText = nationCodeEt;
-    this.hobbyText = businessTypeEt;
+    // Each form name is the view that executeBindings fills with the CompanyViewModel field that
+    // fetchCompanyInfo loads with that card value (bizFile = birthDay, status = certification, ...).
+    this.birthDayText = bizFileEt;
+    this.certificationText = statusEt;
+    this.backgroundColorText = faxNumberEt;
+    this.addressDetailText = industryEt;
+    this.addressText = regNumberEt;
+    this.faxNumberText = accountNumberEt;
+    this.companyNameText = zipCodeEt;
+    this.zipCodeText = businessTypeEt;
+    this.emailText = mailAddressEt;
+    this.fontText = licenseNumberEt;
+    this.hobbyText = divisionEt;
     this.homepageText = ownerEt;
-    this.aboutMeText = mailAddressEt;
-    this.selfPhotoText = sealImageEt;
-    this.positionText = statusEt;
-    this.logoText = bizFileEt;
+    this.aboutMeText = registeredEt;
+    this.selfPhotoText = nationCodeEt;
+    this.positionText = detailAddressEt;
+    this.logoText = stampImageEt;
     this.nameText = ceoNameEt;
-    this.departText = divisionEt;
-    this.phoneNumberText = regNumberEt;
-    this.mobileNumberText = mobileEt;
-    this.templateText = stampImageEt;
+    this.departText = addressEt;
+    this.phoneNumberText = mobileEt;
+    this.mobileNumberText = emailEt;
+    this.templateText = sealImageEt;
   }
 
   protected app.preview.CompanyViewModel viewModel;

@@ -226,7 +226,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
 
     //2.각 variable 값에 해당하는 Dirty 값을 처리 해 준다.
     private boolean onChangeLiveData10(MutableLiveData<String> LiveData, int fieldId) {
-        // Local field 10 sets bit 0x400, which executeBindings reads as shiftNumber into editOne.
+        // Local field 10 sets bit 0x400, which executeBindings reads as shiftNumber into editThree.
         // Any fieldId other than 0 is ignored and returns false, so no rebind happens for it.
         switch (fieldId) {
             case 0:
@@ -238,7 +238,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         return false;
     }
     /**
-     * Local field 0 sets bit 0x1, which is shiftRegion into editEleven. The local field id follows
+     * Local field 0 sets bit 0x1, which is shiftRegion into editOne. The local field id follows
      * the registration order in executeBindings, not the number in the method name's LiveData
      * variable.
      */
@@ -708,7 +708,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
                         liveDataGet2 = liveData13.getValue();
                     }
             }
-            // Bit 0x10000 in 0xd0000 is slot 16, which is shiftGroup, shown in editSixteen.
+            // Bit 0x10000 in 0xd0000 is slot 16, which is shiftGroup, shown in editTwelve.
             if ((dirtyFlags & 0xd0000L) != 0) {
                     updateLiveDataRegistration(16, liveData12);
 
@@ -718,7 +718,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
                     }
             }
             // Bit 0x20000 in 0xe0000 is slot 17, the last field bit, which is shiftTarget, shown
-            // in editEighteen.
+            // in editEight.
             if ((dirtyFlags & 0xe0000L) != 0) {
                     updateLiveDataRegistration(17, liveData11);
 
@@ -738,27 +738,27 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
 
-            TextViewBindingAdapter.setText(this.inputField, liveDataGet10);
+            TextViewBindingAdapter.setText(this.editSeven, liveDataGet10);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editSixteen, liveDataGet1);
+            TextViewBindingAdapter.setText(this.editTwelve, liveDataGet1);
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editThree, liveDataGet6);
+            TextViewBindingAdapter.setText(this.inputField, liveDataGet6);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editSeventeen, liveDataGet12);
+            TextViewBindingAdapter.setText(this.editSix, liveDataGet12);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editEight, liveDataGet11);
+            TextViewBindingAdapter.setText(this.editNine, liveDataGet11);
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editSeven, liveDataGet4);
+            TextViewBindingAdapter.setText(this.editEleven, liveDataGet4);
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
 
@@ -766,7 +766,7 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editNine, liveDataGet14);
+            TextViewBindingAdapter.setText(this.editSixteen, liveDataGet14);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
 
@@ -774,15 +774,15 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editEighteen, liveDataGet);
+            TextViewBindingAdapter.setText(this.editEight, liveDataGet);
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editTwelve, liveDataGet16);
+            TextViewBindingAdapter.setText(this.editThirteen, liveDataGet16);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editThirteen, liveDataGet3);
+            TextViewBindingAdapter.setText(this.editSeventeen, liveDataGet3);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
 
@@ -794,17 +794,17 @@ public class ShiftFormBinding2 extends EditFieldsBinding {
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editSix, liveDataGet13);
+            TextViewBindingAdapter.setText(this.editEighteen, liveDataGet13);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editOne, liveDataGet7);
+            TextViewBindingAdapter.setText(this.editThree, liveDataGet7);
         }
         // If the LiveData exists but has no value yet, getValue returns null and null is passed on
         // to setText.
         if ((dirtyFlags & 0xc0001L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editEleven, liveDataGet17);
+            TextViewBindingAdapter.setText(this.editOne, liveDataGet17);
         }
     }
 

@@ -660,8 +660,8 @@ public class TemplateEditBinding extends FormBinding2 {
             if ((dirtyFlags & 0x1800020L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.anniversary
-                    viewModelAnniversary1 = viewModel.anniversary;
+                    // read viewModel.website, the card's e-mail (anniversary holds its birth flag)
+                    viewModelAnniversary1 = viewModel.website;
                 }
                 updateLiveDataRegistration(5, viewModelAnniversary1);
 
@@ -1029,7 +1029,7 @@ public class TemplateEditBinding extends FormBinding2 {
         flag 2 (0x4L): viewModel.creationDate
         flag 3 (0x8L): viewModel.position
         flag 4 (0x10L): viewModel.birthday
-        flag 5 (0x20L): viewModel.anniversary
+        flag 5 (0x20L): viewModel.website
         flag 6 (0x40L): viewModel.email
         flag 7 (0x80L): viewModel.updateDate
         flag 8 (0x100L): viewModel.tag

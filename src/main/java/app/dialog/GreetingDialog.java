@@ -47,15 +47,15 @@ public class GreetingDialog extends BottomSheetDialogFragment {
             // The dialog is dismissed first and the greeting is read afterwards. The listener must
             // already be set, or the tap throws.
             dismiss();
-            listener.onError(preferences.getString("greeting1", ""));
+            listener.onItemSelected(preferences.getString("greeting1", ""));
         });
         binding.greetingButton2.setOnClickListener(view -> {
             dismiss();
-            listener.onError(preferences.getString("greeting2", ""));
+            listener.onItemSelected(preferences.getString("greeting2", ""));
         });
         binding.greetingButton3.setOnClickListener(view -> {
             dismiss();
-            listener.onError(preferences.getString("greeting3", ""));
+            listener.onItemSelected(preferences.getString("greeting3", ""));
         });
         binding.closeButton.setOnClickListener(view -> dismiss());
         return binding.getRoot();

@@ -33,9 +33,9 @@ public class GuestUserDialog extends BottomSheetDialogFragment {
         binding.okButton.setOnClickListener(view -> {
             if (binding.agreeCheck.isChecked()){
                 // setResultListener must be called before the user taps OK, or this call throws.
-                listener.onError("check");
+                listener.onItemSelected("check");
             }else{
-                listener.onError("");
+                listener.onItemSelected("");
             }
             dismiss();
 

@@ -57,7 +57,7 @@ public class PhoneInputDialog extends BottomSheetDialogFragment {
             // Empty input keeps the dialog open, but whitespace-only text passes. The text is
             // delivered through onError, so the listener must be set first.
             if (!binding.editText.getText().toString().equals("")) {
-                listener.onError(binding.editText.getText().toString());
+                listener.onItemSelected(binding.editText.getText().toString());
                 dismiss();
             }
         });

@@ -89,7 +89,7 @@ public class QuickSelectCardDialog extends BottomSheetDialogFragment {
         binding.firstButton.setOnClickListener(v -> {
             if (binding.firstRadio.isChecked() || binding.secondRadio.isChecked() || binding.thirdRadio.isChecked()) {
                 dismiss();
-                listener.onSelected(selectedType);
+                listener.onCardSelected(selectedType);
             } else {
                 Toast.makeText(context, context.getString(R.string.SelectBusinessCard), Toast.LENGTH_SHORT).show();
             }

@@ -111,7 +111,7 @@ public class SelectMyCardDialog extends BottomSheetDialogFragment {
         // The listener is always called, even with "", but the sheet is dismissed only once a type
         // is set.
         binding.submitButton.setOnClickListener(v -> {
-            listener.onSelected(selectedType);
+            listener.onCardSelected(selectedType);
             if (!selectedType.equals("")) {
                 dismiss();
             }

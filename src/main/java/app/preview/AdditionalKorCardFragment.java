@@ -414,7 +414,7 @@ public class AdditionalKorCardFragment extends Fragment{
                 // The blank strings stand where state, city, street, etc and postal go;
                 // putFormExtras sends the same fields empty. The last two arguments are an empty
                 // value and the "prev" mode.
-                repo.saveCardData(
+                repo.createCard(
                         requireContext(),
                         (new AppSession()).userId + "_E",
                         (new AppSession()).userId,
@@ -601,7 +601,7 @@ public class AdditionalKorCardFragment extends Fragment{
 
                         case "3":
                             binding.logoText.setText("사진 선택 안 함");
-                            new ImageUploader().sendNoneImage(requireContext(), "prev", "none_logo", (new AppSession()).userId, "additional",language,rotation, "logo");
+                            new ImageUploader().uploadImageData(requireContext(), "prev", "none_logo", (new AppSession()).userId, "additional",language,rotation, "logo");
                             break;
                         default:
                             break;
@@ -671,7 +671,7 @@ public class AdditionalKorCardFragment extends Fragment{
                         break;
                     case "1":
                         binding.selfPhotoText.setText("사진 선택 안 함");
-                        new ImageUploader().sendNoneImage(requireContext(), "prev", "none_logo", (new AppSession()).userId, "additional",language,rotation, "selfPhoto");
+                        new ImageUploader().uploadImageData(requireContext(), "prev", "none_logo", (new AppSession()).userId, "additional",language,rotation, "selfPhoto");
                         break;
                     default:
                         break;
@@ -853,7 +853,7 @@ public class AdditionalKorCardFragment extends Fragment{
 
         ApiService service = retrofit.create(ApiService.class);
 
-        service.getTempletSelectInfo(companyCode).enqueue(new Callback<ResponseModels.TempletSelectInfo>() {
+        service.getTemplateSetting(companyCode).enqueue(new Callback<ResponseModels.TempletSelectInfo>() {
             @Override
             public void onFailure(Call<ResponseModels.TempletSelectInfo> getApiCall, Throwable t) {
                 new SharedToast(requireContext(),requireContext().getString(R.string.network_is_not_connected));
@@ -1069,7 +1069,7 @@ public class AdditionalKorCardFragment extends Fragment{
                     }
 
                     if (!binding.logoText.getText().toString().equals("")) {
-                        new ImageUploader().uploadImage(requireActivity(), requireContext(), imagePath, "LOGO", "additional", rotation, language, displayName);
+                        new ImageUploader().uploadFromSourceFile(requireActivity(), requireContext(), imagePath, "LOGO", "additional", rotation, language, displayName);
                     }
                 }
                 break;
@@ -1111,7 +1111,7 @@ public class AdditionalKorCardFragment extends Fragment{
                             binding.logoText.setText(displayName);
 
                             if (!binding.logoText.getText().toString().equals("")) {
-                                new ImageUploader().uploadImage(requireActivity(), requireContext(), imagePath, "LOGO", "additional", rotation, language, displayName);
+                                new ImageUploader().uploadFromSourceFile(requireActivity(), requireContext(), imagePath, "LOGO", "additional", rotation, language, displayName);
                             }
 
                         } catch (Exception e) {
@@ -1135,7 +1135,7 @@ public class AdditionalKorCardFragment extends Fragment{
                     } catch (Exception e) {
                     }
                     if (!binding.selfPhotoText.getText().toString().equals("")) {
-                        new ImageUploader().uploadImage(requireActivity(), requireContext(), imagePath, "SelfPhotos", "additional", rotation, language, displayName);
+                        new ImageUploader().uploadFromSourceFile(requireActivity(), requireContext(), imagePath, "SelfPhotos", "additional", rotation, language, displayName);
                     }
                 }
                 break;

@@ -80,30 +80,31 @@ public class CompanyInfoViewModel extends AndroidViewModel {
 
     public MutableLiveData<String> companyLast = new MutableLiveData<>();
 
-    // The names ShiftFormBinding reads: the company field of the same meaning where there is one.
-    public MutableLiveData<String> address = companyAddress;
-    public MutableLiveData<String> city = companyCity;
-    public MutableLiveData<String> country = companyCountry;
-    public MutableLiveData<String> zip = companyZip;
-    public MutableLiveData<String> extra = companyExtra;
-    public MutableLiveData<String> email = companyEmail;
-    public MutableLiveData<String> phone = companyPhone;
-    public MutableLiveData<String> company = companyName;
-    public MutableLiveData<String> title = companyTitle;
-    public MutableLiveData<String> age = new MutableLiveData<>();
-    public MutableLiveData<String> amount = new MutableLiveData<>();
-    public MutableLiveData<String> code = new MutableLiveData<>();
-    public MutableLiveData<String> detail = new MutableLiveData<>();
-    public MutableLiveData<String> endDate = new MutableLiveData<>();
-    public MutableLiveData<String> firstName = new MutableLiveData<>();
-    public MutableLiveData<String> height = new MutableLiveData<>();
-    public MutableLiveData<String> lastName = new MutableLiveData<>();
-    public MutableLiveData<String> note = new MutableLiveData<>();
-    public MutableLiveData<String> reference = new MutableLiveData<>();
-    public MutableLiveData<String> search = new MutableLiveData<>();
-    public MutableLiveData<String> startDate = new MutableLiveData<>();
-    public MutableLiveData<String> state = new MutableLiveData<>();
-    public MutableLiveData<String> weight = new MutableLiveData<>();
+    // The names ShiftFormBinding reads: the field that loadCompanyInfo fills with the card value
+    // that CreateCompanyForeignFragment reads from the view of that name.
+    public MutableLiveData<String> address = companyCountry;      // city
+    public MutableLiveData<String> city = companyFax;             // companyName
+    public MutableLiveData<String> country = companyHistory;      // faxNumber
+    public MutableLiveData<String> zip = companyNaverBlog;        // email
+    public MutableLiveData<String> extra = companyCategory;       // selfPhoto
+    public MutableLiveData<String> email = companyMobile;         // depart
+    public MutableLiveData<String> phone = companyLanguage;       // logo
+    public MutableLiveData<String> company = companyInstagram;    // font
+    public MutableLiveData<String> title = companyKakao;          // homepage
+    public MutableLiveData<String> age = companyWebsite;          // name
+    public MutableLiveData<String> amount = companyTel;           // certification
+    public MutableLiveData<String> code = companyCalendarMemo;    // state
+    public MutableLiveData<String> detail = companyHobby;         // postal
+    public MutableLiveData<String> endDate = companyRole;         // position
+    public MutableLiveData<String> firstName = companyCity;       // street
+    public MutableLiveData<String> height = companyEtc;           // aboutMe
+    public MutableLiveData<String> lastName = companyFacebook;    // birthDay
+    public MutableLiveData<String> note = companyMail2;           // hobby
+    public MutableLiveData<String> reference = companyCertification; // template
+    public MutableLiveData<String> search = companyZip;           // etc
+    public MutableLiveData<String> startDate = companyPosition;   // mobileNumber
+    public MutableLiveData<String> state = companyBanner;         // phoneNumber
+    public MutableLiveData<String> weight = companyAboutMe;       // backgroundColor
 
     /**
      * Every field starts as an empty string rather than null, so later equals checks and bindings

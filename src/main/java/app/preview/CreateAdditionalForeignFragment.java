@@ -294,7 +294,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
                             binding.logoName.setText("None Picture");
                             // "None Picture" is the on-screen marker that previewCard turns into
                             // the "none_logo" extra.
-                            new ImageUploader().uploadImage(requireContext(), "prev", "none_logo", new AppSession().userId, "additional", language, rotation, "logo");
+                            new ImageUploader().uploadImageData(requireContext(), "prev", "none_logo", new AppSession().userId, "additional", language, rotation, "logo");
                             break;
                     }
                 });
@@ -317,7 +317,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
                         case "0": pickImage(888); break;
                         case "1":
                             binding.selfPhotoText.setText("None Picture");
-                            new ImageUploader().uploadImage(requireContext(), "prev", "none_logo", new AppSession().userId, "additional", language, rotation, "selfPhoto");
+                            new ImageUploader().uploadImageData(requireContext(), "prev", "none_logo", new AppSession().userId, "additional", language, rotation, "selfPhoto");
                             break;
                     }
                 });
@@ -703,7 +703,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
 
             CardRepository repository = new CardRepository();
             repository.setListener(success -> launchPreview(intent, success));
-            repository.submit(
+            repository.createCard(
                     requireContext(),
                     new AppSession().userId + "_E",
                     new AppSession().userId,
@@ -719,8 +719,8 @@ public class CreateAdditionalForeignFragment extends Fragment {
                     faxCountryCode, binding.faxNumber.getText().toString(),
                     "", "",
                     "", binding.state.getText().toString(),
-                    binding.city.getText().toString(), binding.etc.getText().toString(),
-                    binding.street.getText().toString(), binding.postal.getText().toString(),
+                    binding.city.getText().toString(), binding.street.getText().toString(),
+                    binding.etc.getText().toString(), binding.postal.getText().toString(),
                     binding.logoName.getText().toString(), binding.templateName.getText().toString(),
                     binding.backgroundColorText.getText().toString(), binding.fontName.getText().toString(),
                     binding.birthDayText.getText().toString(), binding.birthTypeText.getText().toString(),

@@ -567,7 +567,7 @@ public class CreateCompanyForeignFragment extends Fragment {
             request.setListener(success -> {
                 startPreviewActivity(intent, success);
             });
-            request.saveCard(
+            request.createCard(
                     requireContext(),
                     new AppSession().userId + "_B",
                     new AppSession().userId,
@@ -591,8 +591,8 @@ public class CreateCompanyForeignFragment extends Fragment {
                     "",//zip_code
                     binding.codeInput.getText().toString(),
                     binding.addressInput.getText().toString(),
-                    binding.searchInput.getText().toString(),
-                    binding.firstNameInput.getText().toString(),
+                    binding.firstNameInput.getText().toString(),//street
+                    binding.searchInput.getText().toString(),//etc
                     binding.postalInput.getText().toString(),
                     binding.phoneInput.getText().toString(),//logo
                     binding.referenceInput.getText().toString(),//template
@@ -1234,7 +1234,7 @@ public class CreateCompanyForeignFragment extends Fragment {
                                         break;
                                     case "3":
                                         binding.phoneInput.setText("None Picture");
-                                        new ImageUploader().sendNoneImage(requireContext(),"prev", "none_logo",
+                                        new ImageUploader().uploadImageData(requireContext(),"prev", "none_logo",
                                                 new AppSession().userId,"company", language, rotation,"logo");
                                         break;
                                 }
@@ -1270,7 +1270,7 @@ public class CreateCompanyForeignFragment extends Fragment {
                             break;
                         case "1":
                             binding.extraInput.setText("None Picture");
-                            new ImageUploader().sendNoneImage(requireContext(),"prev",
+                            new ImageUploader().uploadImageData(requireContext(),"prev",
                                     "none_logo", new AppSession().userId ,"company", language, rotation, "selfPhoto");
                             break;
                     }

@@ -256,7 +256,7 @@ public class CreateCompanyKorFragment extends Fragment {
                 // The preview opens whatever value the listener reports, so it still opens when
                 // the submit does not succeed.
                 cardRepository.setListener(value -> launchIntent(newIntent, value));
-                cardRepository.submitCard(requireContext(),
+                cardRepository.createCard(requireContext(),
                         new AppSession().userId + "_B",
                         new AppSession().userId,
                         companyPrefs.getString("company_code",""),
@@ -451,7 +451,7 @@ public class CreateCompanyKorFragment extends Fragment {
                                         case "3":
                                             binding.logoText.setText("사진 선택 안 함");
 
-                                            new ImageUploader().uploadImage(requireContext()
+                                            new ImageUploader().uploadImageData(requireContext()
                                                     , "prev"
                                                     , "none_logo"
                                                     , new AppSession().userId
@@ -540,7 +540,7 @@ public class CreateCompanyKorFragment extends Fragment {
                         case "1":
                             binding.selfPhotoText.setText("사진 선택 안 함");
 
-                            new ImageUploader().uploadImage(requireContext()
+                            new ImageUploader().uploadImageData(requireContext()
                                     , "prev"
                                     , "none_logo"
                                     , new AppSession().userId
@@ -850,9 +850,9 @@ public class CreateCompanyKorFragment extends Fragment {
             if (resultCode == Activity.RESULT_OK && data.getData() != null) {
                 try {
                     Uri photoUri = data.getData();
-                    imageDisplayName = new MediaUriResolver(requireActivity()).getFileName(photoUri);
+                    imageDisplayName = new MediaUriResolver(requireActivity()).getDisplayName(photoUri);
                     // The gallery path uploads the source file directly, without cropping.
-                    imagePath = new MediaUriResolver(requireActivity()).getPath(photoUri);
+                    imagePath = new MediaUriResolver(requireActivity()).getDataPath(photoUri);
                     binding.logoText.setText(imageDisplayName);
 
                     /** 업로드 */
@@ -1164,7 +1164,7 @@ public class CreateCompanyKorFragment extends Fragment {
                 .build();
 
         ApiService myService = retrofit.create(ApiService.class);
-        Call<ResponseModels.TempletSelectInfo> call = myService.getTempletSelectInfo(companyCode);
+        Call<ResponseModels.TempletSelectInfo> call = myService.getTemplateSetting(companyCode);
 
         call.enqueue(new Callback<ResponseModels.TempletSelectInfo>() {
             @Override

@@ -189,7 +189,7 @@ public class CreatePersonalForeignFragment extends Fragment {
                 .client(httpClient.build())
                 .build();
         ApiService service = retrofit.create(ApiService.class);
-        Call<ResponseModels.TempletSelectInfo> call = service.getTemplateInfo(selectedCode);
+        Call<ResponseModels.TempletSelectInfo> call = service.getTemplateSetting(selectedCode);
         call.enqueue(new Callback<ResponseModels.TempletSelectInfo>() { //콜백 등록
             @Override
             public void onResponse(Call<ResponseModels.TempletSelectInfo> call, Response<ResponseModels.TempletSelectInfo> response) { //성공일 때
@@ -590,7 +590,7 @@ public class CreatePersonalForeignFragment extends Fragment {
             CardRepository cardRepository = new CardRepository();
             cardRepository.setListener(bIsNotice -> startPreviewActivity(intent, bIsNotice));
             String mobileFlag = viewModel.eventHost.getValue();
-            cardRepository.saveCard(
+            cardRepository.createCard(
                     requireContext(),
                     new AppSession().userId + "_P",
                     new AppSession().userId,
@@ -614,8 +614,8 @@ public class CreatePersonalForeignFragment extends Fragment {
                     "",
                     binding.referralEdit.getText().toString(),
                     binding.cityEdit.getText().toString(),
-                    binding.nameEdit.getText().toString(),
-                    binding.emailEdit.getText().toString(),
+                    binding.emailEdit.getText().toString(), // street
+                    binding.nameEdit.getText().toString(), // etc
                     binding.commentEdit.getText().toString(),
                     binding.addressEdit.getText().toString(),
                     binding.codeEdit.getText().toString(),
@@ -766,7 +766,7 @@ public class CreatePersonalForeignFragment extends Fragment {
                 // The "None Picture" text is what onPreviewClick checks to send the none_logo
                 // extra, so it must match exactly.
                 binding.addressEdit.setText("None Picture");
-                new ImageUploader().uploadPreviewImage(
+                new ImageUploader().uploadImageData(
                         requireContext(),
                         "prev",
                         "none_logo",
@@ -791,7 +791,7 @@ public class CreatePersonalForeignFragment extends Fragment {
                 break;
             case "1":
                 binding.bmiEdit.setText("None Picture");
-                new ImageUploader().uploadPreviewImage(
+                new ImageUploader().uploadImageData(
                         requireContext(),
                         "prev",
                         "none_logo",

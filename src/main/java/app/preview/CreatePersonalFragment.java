@@ -632,7 +632,7 @@ public class CreatePersonalFragment extends Fragment {
             // The argument order is positional and must match CardRepository.submit. The empty
             // strings fill parameters this form does not use. The id is the user id with "_P"
             // appended.
-            repository.submit(
+            repository.createCard(
                     requireContext(),
                     new AppSession().userId + "_P",
                     new AppSession().userId,
@@ -792,7 +792,7 @@ public class CreatePersonalFragment extends Fragment {
                             case "3":
                                 binding.editTwelve.setText("사진 선택 안 함");
                                 ImageUploader imageUploader = new ImageUploader();
-                                imageUploader.uploadPreviewImage(requireContext(), "prev", "none_logo", new AppSession().userId, "personal", language, rotation, "logo");
+                                imageUploader.uploadImageData(requireContext(), "prev", "none_logo", new AppSession().userId, "personal", language, rotation, "logo");
                                 break;
                         }
                     });
@@ -839,7 +839,7 @@ public class CreatePersonalFragment extends Fragment {
                         case "1":
                             binding.inputField.setText("사진 선택 안 함");
                             ImageUploader imageUploader = new ImageUploader();
-                            imageUploader.uploadPreviewImage(requireContext(), "prev", "none_logo", new AppSession().userId, "personal", language, rotation, "selfPhoto");
+                            imageUploader.uploadImageData(requireContext(), "prev", "none_logo", new AppSession().userId, "personal", language, rotation, "selfPhoto");
                             break;
                     }
                 });

@@ -210,31 +210,6 @@ public class ImageUploader {
         });
     }
 
-    public void uploadImage(Context context, String userId, String companyName, String frontOrBack, String rotationValue,
-                            String getVisitor_seq, String getVisitor_code, String frontOrBack2) {
-        uploadImageData(context, userId, companyName, frontOrBack, rotationValue, getVisitor_seq, getVisitor_code, frontOrBack2);
-    }
-
-    public void uploadImage(Activity activity, Context context, String selectFilePath, String companyName,
-                            String newCardKey, String rotationValue, String getVisitor_seq, String getVisitor_code) {
-        uploadFromSourceFile(activity, context, selectFilePath, companyName, newCardKey, rotationValue, getVisitor_seq, getVisitor_code);
-    }
-
-    public void upload(Context context, String userId, String companyName, String frontOrBack, String rotationValue,
-                       String getVisitor_seq, String getVisitor_code, String frontOrBack2) {
-        uploadImageData(context, userId, companyName, frontOrBack, rotationValue, getVisitor_seq, getVisitor_code, frontOrBack2);
-    }
-
-    public void uploadPreviewImage(Context context, String userId, String companyName, String frontOrBack, String rotationValue,
-                                   String getVisitor_seq, String getVisitor_code, String frontOrBack2) {
-        uploadImageData(context, userId, companyName, frontOrBack, rotationValue, getVisitor_seq, getVisitor_code, frontOrBack2);
-    }
-
-    public void sendNoneImage(Context context, String userId, String companyName, String frontOrBack, String rotationValue,
-                              String getVisitor_seq, String getVisitor_code, String frontOrBack2) {
-        uploadImageData(context, userId, companyName, frontOrBack, rotationValue, getVisitor_seq, getVisitor_code, frontOrBack2);
-    }
-
     public void uploadFromSourceFile(Activity activity,
                                      Context context,
                                      String selectFilePath,

@@ -75,9 +75,10 @@ public class PersonalInfoViewModel extends AndroidViewModel {
     public MutableLiveData<String> eventFlag = new MutableLiveData<>();
     public MutableLiveData<String> eventRank = new MutableLiveData<>();
 
-    // The names TemplateSettingsBinding reads; each is the event field of the same meaning.
+    // The names TemplateSettingsBinding reads: the event field holding the card value that
+    // CreatePersonalForeignFragment reads from the view of that name.
     public MutableLiveData<String> badge = eventBadge;
-    public MutableLiveData<String> code = eventCode;
+    public MutableLiveData<String> code = eventGroup; // template
     public MutableLiveData<String> detail = eventDetail;
     public MutableLiveData<String> email = eventEmail;
     public MutableLiveData<String> end = eventEnd;
@@ -85,7 +86,7 @@ public class PersonalInfoViewModel extends AndroidViewModel {
     public MutableLiveData<String> link = eventLink;
     public MutableLiveData<String> location = eventLocation;
     public MutableLiveData<String> memo = eventMemo;
-    public MutableLiveData<String> name = eventName;
+    public MutableLiveData<String> name = eventCreator; // aboutMe
     public MutableLiveData<String> order = eventOrder;
     public MutableLiveData<String> phone = eventPhone;
     public MutableLiveData<String> priority = eventPriority;
@@ -95,7 +96,7 @@ public class PersonalInfoViewModel extends AndroidViewModel {
     public MutableLiveData<String> status = eventStatus;
     public MutableLiveData<String> theme = eventTheme;
     public MutableLiveData<String> weight = eventWeight;
-    public MutableLiveData<String> password = new MutableLiveData<>();
+    public MutableLiveData<String> password = eventColor; // certification
     public MutableLiveData<String> eventRound = new MutableLiveData<>();
     public MutableLiveData<String> eventPeriod = new MutableLiveData<>();
     public MutableLiveData<String> eventKey = new MutableLiveData<>();
@@ -177,7 +178,7 @@ public class PersonalInfoViewModel extends AndroidViewModel {
         AppSession mAppSession = new AppSession();
         // The user id comes from a newly created AppSession, and the list kind is always
         // "personal" whatever arguments are passed.
-        Call<CardInfoListResponse> call = calendarApi.getCardInfoList(mAppSession.userId, "personal");
+        Call<CardInfoListResponse> call = calendarApi.getCardInfo(mAppSession.userId, "personal");
         call.enqueue(new Callback<CardInfoListResponse>() {
             @Override
             public void onResponse(Call<CardInfoListResponse> call, Response<CardInfoListResponse> response) {

@@ -37,28 +37,11 @@ public class ShiftViewModel2 extends ViewModel {
     public MutableLiveData<String> openTime, closeTime, timezone,countryCode,language,currency;
     public MutableLiveData<String> bankName, accountNumber, taxId, headquarters, branchName,contactNote;
 
-    // The 21 text fields that ShiftLayoutBinding binds.
-    public MutableLiveData<String> editText1Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText2Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText3Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText4Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText5Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText6Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText7Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText8Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText9Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText10Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText11Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText12Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText13Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText14Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText15Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText16Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText17Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText18Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText19Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText20Text = new MutableLiveData<>();
-    public MutableLiveData<String> editText21Text = new MutableLiveData<>();
+    // The 21 text fields that ShiftLayoutBinding binds: the fields above that fetchCompany fills,
+    // under the names of the form's views (see the view names in EditFormBinding).
+    public MutableLiveData<String> editText1Text, editText2Text, editText3Text, editText4Text, editText5Text, editText6Text, editText7Text,
+            editText8Text, editText9Text, editText10Text, editText11Text, editText12Text, editText13Text, editText14Text,
+            editText15Text, editText16Text, editText17Text, editText18Text, editText19Text, editText20Text, editText21Text;
 
 
     public ShiftViewModel2() {
@@ -153,6 +136,28 @@ public class ShiftViewModel2 extends ViewModel {
         headquarters.setValue("");
         branchName.setValue("");
         contactNote.setValue("");
+
+        editText1Text = industry;        // birthDay
+        editText2Text = currency;        // certification
+        editText3Text = websiteUrl;      // backgroundColor
+        editText4Text = memo;            // addressDetail
+        editText5Text = ownerEmail;      // address
+        editText6Text = ownerPhone;      // faxNumber
+        editText7Text = address;         // companyName
+        editText8Text = creationDate;    // zipCode
+        editText9Text = closeTime;       // email
+        editText10Text = category;       // font
+        editText11Text = bankName;       // hobby
+        editText12Text = timezone;       // homepage
+        editText13Text = countryCode;    // aboutMe
+        editText14Text = language;       // selfPhoto
+        editText15Text = email;          // position
+        editText16Text = representative; // logo
+        editText17Text = endDate;        // name
+        editText18Text = phone;          // depart
+        editText19Text = logoUrl;        // phoneNumber
+        editText20Text = homepage;       // mobileNumber
+        editText21Text = calendarType;   // birthType
     }
 
     /**

@@ -104,8 +104,8 @@ public class ShiftRemoteSync {
                     // Each uid gets its own FriendDeleteTask, because an AsyncTask instance can be
                     // executed only once.
                     for (int i = 0; i < keys.size(); i++) {
-                        new FriendDeleteTask(database.todoDao())
-                                .execute(keys.get(i).uid);
+                        new FriendDeleteTask(database.contactDao())
+                                .execute(IdHasher.hash(keys.get(i).uid));
                     }
                 }
             }
@@ -307,7 +307,7 @@ public class ShiftRemoteSync {
                     // The task starts with an empty list and gets its items after the loop. It
                     // must not run before they are set.
                     SaveItemsTask s = new SaveItemsTask(context,
-                            TodoDatabase.getInstance(context).todoDao(),
+                            TodoDatabase.getInstance(context).contactDao(),
                             new ArrayList<TodoItem>(),
                             listListener);
 
@@ -650,8 +650,9 @@ public class ShiftRemoteSync {
             for (int i = 0; i < items.size(); i++) {
 
                 // The value read is the stored state for this id, despite the variable name uid.
-                int uid = TodoDatabase.getInstance(mContext).todoDao()
-                        .getState(items.get(i).getId());
+                // TodoInserter stores the row under the hash of the id.
+                int uid = TodoDatabase.getInstance(mContext).contactDao()
+                        .getViewType(IdHasher.hash(items.get(i).getId()));
 
 
                 // a stored state of 3 is kept, anything else becomes 5

@@ -34,7 +34,8 @@ import backend.Backend;
 
 /**
  * J46: on my company card's company-info tab, a notice opens CompanyNoticeDialog (text and its file link)
- * and the promotion opens CompanyPromotionDialog (title, message and its web link).
+ * and the promotion opens CompanyPromotionDialog (title, message and its web link); a section changed in the
+ * last three days carries a "new" mark, an older one none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LaidOutSpinner.class)
@@ -49,11 +50,6 @@ public class CompanyDialogsTest {
     /** The company card page of tab 1, on its company-info tab (the quick menu's "untact" command opens the page). */
     private static CompanyInfoFragment2 openCompanyInfoTab() throws Exception {
         Me.syncCards();
-        // The card pages' share links were made on an earlier start (the link service is not reachable here).
-        for (String mode : new String[]{app.base.PrefHelper.personalDynamicLinkMode, app.base.PrefHelper.companyDynamicLinkMode,
-                app.base.PrefHelper.additionalDynamicLinkMode}) {
-            app.base.PrefHelper.putString(mode, "https://link.cards.example/earlier");
-        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ModelStateHolder.getInstance().setState("Tab1_Company_Untact");
         MainPageFragment2[] page = {null};
@@ -84,11 +80,18 @@ public class CompanyDialogsTest {
                 .set("company_info_promotion_title", "New product")
                 .set("company_info_promotion_content", "Our new card reader.")
                 .set("company_info_promotion_url", "https://www.service.example/promo");
+        Backend.store().seedCompany("C460", "Juliet Corp").set("company_info_content", "We print cards.")
+                .changed.put("company_info_content", java.time.LocalDate.now().minusDays(4).toString());
         Host.card(me, "B", "C460", "Juliet Corp", "Me", "Dev");
 
         CompanyInfoFragment2 info = openCompanyInfoTab();
         MainContentBinding b = Me.binding(info.getView());
         assertTrue(Host.idleUntil(() -> b.addressText.getText().toString().equals("Holiday"), 8000));
+        // "new" marks (company_change_date.php): on the notice changed today, not on the introduction changed 4 days ago,
+        // nor on the history that never changed (its date comes empty)
+        assertTrue(Host.idleUntil(() -> b.flagImage.getVisibility() == View.VISIBLE, 8000));
+        assertEquals(View.GONE, b.photoImage.getVisibility());
+        assertEquals(View.GONE, b.thumbImage.getVisibility());
         View tab = info.getView();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.company_service_layout).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.no_companyservice_layout).getVisibility());

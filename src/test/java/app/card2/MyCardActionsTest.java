@@ -10,7 +10,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evveren.user.shift.launch.Screens;
 import com.evveren.user.shift.mainactivity.MainActivity;
+import com.evveren.user.shift.mainactivity.ModelStateHolder;
+import com.evveren.user.shift.mainactivity.mynamecard.createcard.CreateAdditionalKorActivity;
+import com.evveren.user.shift.mainactivity.mynamecard.createcard.CreateAdditionalKorPreviewActivity;
+import com.evveren.user.shift.mainactivity.mynamecard.createcard.CreateCompanyKorActivity;
+import com.evveren.user.shift.mainactivity.mynamecard.createcard.CreateCompanyKorPreviewActivity;
 import com.evveren.user.shift.mainactivity.mynamecard.createcard.CreatePersonalKorActivity;
+import com.evveren.user.shift.mainactivity.mynamecard.createcard.CreatePersonalKorPreviewActivity;
 import com.evveren.user.shift.tcards.LaidOutSpinner;
 import com.evveren.user.shift.tcards.Me;
 
@@ -21,13 +27,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Map;
+
+import app.databinding.CreateCompanyPreviewBinding;
+import app.databinding.CreatePreviewBinding;
 import app.databinding.DialogButtonsBinding;
 import app.databinding.EditFieldsBinding;
+import app.databinding.EditFormBinding;
 import app.databinding.FormBinding;
+import app.databinding.KorPreviewBinding;
+import app.databinding.MapCardBinding;
 import app.databinding.MapDetailBinding;
+import app.databinding.MapFabBinding;
+import app.databinding.SettingsCardEditBaseBinding;
+import app.databinding.TabPagerBinding3;
 import app.databinding.ViewPagerTabBinding;
 import app.dialog.Button2Dialog;
 import app.dialog.CardSideDialog;
+import app.preview.AdditionalKorCardFragment;
+import app.preview.CreateCompanyKorFragment;
 import app.preview.CreatePersonalFragment;
 import backend.Backend;
 
@@ -44,18 +62,11 @@ public class MyCardActionsTest {
         Screens.prepareHost();
         Backend.reset();
         uid = Me.signIn("Kim");
-        Me.seedCard(uid, "personal", "name", "Kim", "mobileNumber", "010-1111-2222", "birthDay", "1990-05-01", "birthType", "solar");
+        Me.seedCard(uid, "personal", "name", "Kim", "mobileNumber", "010-1111-2222", "birthDay", "1990-05-01", "birthType", "solar",
+                "template", "Template 2", "logo", "사진 선택 안 함");
         Me.syncCards();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tabs = Me.binding(Me.find(main.getSupportFragmentManager(), PersonalCardFragment.class).getView());
-    }
-
-    private PersonalCardFragment3 infoTab() throws InterruptedException {
-        tabs.viewPager.setCurrentItem(1);
-        PersonalCardFragment3[] info = {null};
-        Me.await("info tab", () -> (info[0] = Me.find(main.getSupportFragmentManager(), PersonalCardFragment3.class)) != null
-                && info[0].getView() != null, 3000);
-        return info[0];
     }
 
     private DialogButtonsBinding question(PersonalCardFragment3 info, Button2Dialog before) throws InterruptedException {
@@ -65,9 +76,20 @@ public class MyCardActionsTest {
         return Me.binding(d[0].getView());
     }
 
+    /** The editor that the Info tab's CardSideDialog opens for the front side. */
+    private static AppCompatActivity openFrontEditor(androidx.fragment.app.FragmentManager fm, Class<?> editor) throws Exception {
+        CardSideDialog side = Me.dialog(fm, CardSideDialog.class, 2000);
+        ((FormBinding) Me.binding(side.getView())).cancelButton.performClick();
+        Intent edit = Me.next(2000);
+        assertEquals(editor.getName(), edit.getComponent().getClassName());
+        assertEquals("front", edit.getStringExtra("rotation"));
+        assertEquals("ko", edit.getStringExtra("language"));
+        return (AppCompatActivity) Screens.open(edit);
+    }
+
     @Test
     public void deletingAsksAndRemovesTheCardOnlyAfterYes() throws Exception {
-        PersonalCardFragment3 info = infoTab();
+        PersonalCardFragment3 info = Me.personalInfoTab(main);
         MapDetailBinding b = Me.binding(info.getView());
         b.deleteFab.performClick();
         question(info, null).leftButton.performClick();
@@ -83,22 +105,105 @@ public class MyCardActionsTest {
     }
 
     @Test
-    public void editingOpensTheFormWithMyCard() throws Exception {
-        PersonalCardFragment3 info = infoTab();
-        MapDetailBinding b = Me.binding(info.getView());
-        b.editFab.performClick();
-        CardSideDialog side = Me.dialog(info.getChildFragmentManager(), CardSideDialog.class, 2000);
-        FormBinding f = Me.binding(side.getView());
-        f.cancelButton.performClick();
-        Intent edit = Me.next(2000);
-        assertEquals(CreatePersonalKorActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals("front", edit.getStringExtra("rotation"));
-        assertEquals("ko", edit.getStringExtra("language"));
-
-        AppCompatActivity form = (AppCompatActivity) Screens.open(edit);
+    public void editingShowsMyCardAndSavesTheChange() throws Exception {
+        PersonalCardFragment3 info = Me.personalInfoTab(main);
+        ((MapDetailBinding) Me.binding(info.getView())).editFab.performClick();
+        AppCompatActivity form = openFrontEditor(info.getChildFragmentManager(), CreatePersonalKorActivity.class);
         EditFieldsBinding e = Me.binding(Me.find(form.getSupportFragmentManager(), CreatePersonalFragment.class).getView());
-        app.preview.ShiftViewModel model = new androidx.lifecycle.ViewModelProvider(form).get(app.preview.ShiftViewModel.class);
-        Me.await("my card loaded", () -> "Kim".equals(model.shiftNote.getValue()), 8000);
-        assertEquals("010-1111-2222", model.shiftOvertime.getValue());
+        Me.await("my card shown", () -> "Kim".equals(e.editThirteen.getText().toString()), 8000);
+        assertEquals("010-1111-2222", e.editSixteen.getText().toString());
+        assertEquals("1990-05-01", e.editThree.getText().toString());
+        assertEquals("Template 2", e.editEighteen.getText().toString());
+
+        e.editThirteen.setText("Kim Minsu");
+        e.submitButton.performClick();
+        Intent preview = Me.next(5000);
+        assertEquals(CreatePersonalKorPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        ((CreatePreviewBinding) Me.binding(Screens.open(preview))).titleText.performClick();
+        Map<String, String>[] card = new Map[1];
+        Me.await("change saved", () -> "compl".equals((card[0] = Backend.store().cards.get(uid + "_P")).get("toss"))
+                && "Kim Minsu".equals(card[0].get("name")), 5000);
+        assertEquals("010-1111-2222", card[0].get("mobileNumber"));
+
+        Me.await("cards synced", () -> Me.app().getSharedPreferences("card_info_personal", 0).getString("card_info_personal", "").contains("Kim Minsu"), 5000);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("Kim Minsu", ((MapDetailBinding) Me.binding(Me.personalInfoTab(again).getView())).nameText.getText().toString());
+    }
+
+    @Test
+    public void editingMyCompanyCardShowsItAndSavesTheChange() throws Exception {
+        // The company's design (the app copies its templet into the card's template), Korean front only
+        var acme = Backend.store().seedCompany("C100", "Acme");
+        acme.templet = "Template 5";
+        acme.templateType = "ko:1";
+        Me.seedCard(uid, "company", "name", "Kim", "companyCode", "C100", "companyName", "Acme", "depart", "Sales", "position", "Manager",
+                "mobileNumber", "010-1111-2222", "phoneNumber", "02-555-1234", "zipCode", "06236", "address", "Seoul", "email", "kim@acme.example",
+                "birthDay", "1990-05-01", "birthType", "solar", "template", "Template 5", "logo", "C100_logo.png");
+        Me.syncCards();
+        MainActivity withCompany = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CompanyCardFragment info = Me.companyInfoTab(withCompany);
+        ((MapFabBinding) Me.binding(info.getView())).fabSecond.performClick();
+        AppCompatActivity form = openFrontEditor(info.getChildFragmentManager(), CreateCompanyKorActivity.class);
+        EditFormBinding e = Me.binding(Me.find(form.getSupportFragmentManager(), CreateCompanyKorFragment.class).getView());
+        Me.await("my company card shown", () -> "Sales".equals(e.departText.getText().toString()), 8000);
+        assertEquals("Kim", e.nameText.getText().toString());
+        assertEquals("Acme", e.companyNameText.getText().toString());
+        assertEquals("06236", e.zipCodeText.getText().toString());
+        assertEquals("kim@acme.example", e.emailText.getText().toString());
+
+        e.departText.setText("Marketing");
+        e.nextButton.performClick();
+        Intent preview = Me.next(5000);
+        assertEquals(CreateCompanyKorPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        ((CreateCompanyPreviewBinding) Me.binding(Screens.open(preview))).titleText.performClick();
+        Map<String, String>[] card = new Map[1];
+        Me.await("change saved", () -> "compl".equals((card[0] = Backend.store().cards.get(uid + "_B")).get("toss"))
+                && "Marketing".equals(card[0].get("depart")), 5000);
+        assertEquals("Manager", card[0].get("position"));
+
+        Me.await("cards synced", () -> Me.app().getSharedPreferences("card_info_company", 0).getString("card_info_company", "").contains("Marketing"), 5000);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("Marketing", ((MapFabBinding) Me.binding(Me.companyInfoTab(again).getView())).textSeventh.getText().toString());
+    }
+
+    @Test
+    public void editingMyAdditionalCardShowsItAndSavesTheChange() throws Exception {
+        Me.seedCard(uid, "additional", "name", "Kim", "companyName", "Side Studio", "depart", "Design", "position", "Owner",
+                "mobileNumber", "010-3333-4444", "email", "kim@side.example", "birthDay", "1990-05-01", "birthType", "solar",
+                "aboutMe", "Hello", "template", "Template 3", "logo", "사진 선택 안 함");
+        Me.syncCards();
+        MainActivity withAdditional = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ModelStateHolder.getInstance().setState("Tab1_Additional_Untact");
+        MainPageFragment[] page = {null};
+        Me.await("additional page", () -> (page[0] = Me.find(withAdditional.getSupportFragmentManager(), MainPageFragment.class)) != null
+                && page[0].getView() != null, 3000);
+        ((TabPagerBinding3) Me.binding(page[0].getView())).pager.setCurrentItem(1);
+        AdditionalCardFragment2[] info = {null};
+        Me.await("additional info tab", () -> (info[0] = Me.find(page[0].getChildFragmentManager(), AdditionalCardFragment2.class)) != null
+                && info[0].getView() != null, 3000);
+        ((MapCardBinding) Me.binding(info[0].getView())).fabSms.performClick();
+        AppCompatActivity form = openFrontEditor(info[0].getChildFragmentManager(), CreateAdditionalKorActivity.class);
+        SettingsCardEditBaseBinding e = Me.binding(Me.find(form.getSupportFragmentManager(), AdditionalKorCardFragment.class).getView());
+        Me.await("my additional card shown", () -> "Design".equals(e.departText.getText().toString()), 8000);
+        assertEquals("Kim", e.nameText.getText().toString());
+        assertEquals("Side Studio", e.companyNameText.getText().toString());
+        assertEquals("010-3333-4444", e.mobileNumberText.getText().toString());
+        assertEquals("kim@side.example", e.emailText.getText().toString());
+        assertEquals("1990-05-01", e.birthDayText.getText().toString());
+        assertEquals("Hello", e.aboutMeText.getText().toString());
+        assertEquals("Template 3", e.templateText.getText().toString());
+        assertEquals("사진 선택 안 함", e.logoText.getText().toString());
+
+        e.departText.setText("Branding");
+        e.previewButton.performClick();
+        Intent preview = Me.next(5000);
+        assertEquals(CreateAdditionalKorPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        ((KorPreviewBinding) Me.binding(Screens.open(preview))).titleText.performClick();
+        Map<String, String>[] card = new Map[1];
+        Me.await("change saved", () -> "compl".equals((card[0] = Backend.store().cards.get(uid + "_E")).get("toss"))
+                && "Branding".equals(card[0].get("depart")), 5000);
+        assertEquals("Owner", card[0].get("position"));
+        assertEquals("Hello", card[0].get("aboutMe"));
+        assertEquals("1990-05-01", card[0].get("birthDay"));
     }
 }

@@ -91,8 +91,8 @@ public class ActivityCapturePort extends Activity {
     private void initWindow() {
         AppConfig2 config2 = AppConfig2.getInstance(ActivityCapturePort.this);
 
-        savePath  = config2.getString("");
-        photoPath = config2.getString(photoFileName);
+        savePath  = config2.getCaptureFilePath("");
+        photoPath = config2.getCaptureFilePath(photoFileName);
 
         // 스테이터스 바 삭제
         Window window = getWindow();
@@ -723,7 +723,7 @@ public class ActivityCapturePort extends Activity {
         this.marginLeft = ScreenUtil.dpToPx(activity, 20);
         this.cameraReady = true;
 
-        cnrKit = SmdtCnrKit.getInstance2(AppConfig2.getInstance(appContext).getConfigDir());
+        cnrKit = SmdtCnrKit.getInstance2(AppConfig2.getInstance(appContext).getBaseDir());
 
         bChangeRequest = false;
         bExit = false;

@@ -101,14 +101,4 @@ public class AppConfig2 {
         FileUtil.createDirectory(fullPathName);
         return fullPathName + "/" + filePath;
     }
-
-    // root folder handed to SmdtCnrKit (it keeps its Config and Temp folders below it)
-    String getConfigDir() {
-        return getBaseDir();
-    }
-
-    // default folder/file of the private capture screen
-    String getString(String filePath) {
-        return getCaptureFilePath(filePath);
-    }
 }

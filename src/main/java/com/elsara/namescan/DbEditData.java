@@ -79,24 +79,7 @@ public class DbEditData {
         this.text = text;
     }
 
-    synchronized int put(String key, long value) {
-        return putLong(key, value);
-    }
-
-    synchronized String get(String key) {
-        return getValue(key);
-    }
-
     synchronized void load(String data) {
         setData(data == null ? "" : data);
-    }
-
-    // the whole text, as stored and as sent with a request
-    synchronized String serialize() {
-        return getData();
-    }
-
-    synchronized String toQueryString() {
-        return getData();
     }
 }

@@ -117,7 +117,7 @@ public class ElsaRaActivity extends AppCompatActivity {
                     messageDialog.show(100, AppConfig.getStringRes(activity, R.string.permission_dialog_title),
                             AppConfig.getStringRes(activity, R.string.positive_button),
                             AppConfig.getStringRes(activity, R.string.negative_button));
-                    messageDialog.setOnButtonListener((which, message2) -> onPermissionDialogResult(which, message2));
+                    messageDialog.setCallback((which, message2) -> onPermissionDialogResult(which, message2));
                 }
                 break;
         }
@@ -230,7 +230,7 @@ public class ElsaRaActivity extends AppCompatActivity {
             logDebug("NeedInitCertify::copy error..");
         }
 
-        String path = AppConfig2.getInstance(activity).getConfigDir();
+        String path = AppConfig2.getInstance(activity).getBaseDir();
         SmdtCnrKit.getInstance2(path).updateHostInfo(true);
     }
 
@@ -266,7 +266,7 @@ public class ElsaRaActivity extends AppCompatActivity {
         dbEditData.put("<GROUP>", "미분류");
         // Only a positive id is passed on; -1 from the buttons means a new card.
         if (nId > 0)
-            dbEditData.put("<NID>", nId);
+            dbEditData.putLong("<NID>", nId);
 
         dbEditData.put("<KIND>", "NDC_NCARD");
         dbEditData.put("<FACE>", "FRONT");
@@ -278,10 +278,10 @@ public class ElsaRaActivity extends AppCompatActivity {
             // callback for 1500 calls back into this path.
             if (PermissionUtil.requestPermissions(activity, 1500,
                     PermissionUtil.CAMERA_PERMISSIONS)) {
-                ActivityLauncher.launch(activity, 1104, dbEditData.toQueryString(), true);
+                ActivityLauncher.launch(activity, 1104, dbEditData.getData(), true);
             }
         } else {
-            ActivityLauncher.launch(activity, 1104, dbEditData.toQueryString(), false);
+            ActivityLauncher.launch(activity, 1104, dbEditData.getData(), false);
         }
     }
 
@@ -291,20 +291,20 @@ public class ElsaRaActivity extends AppCompatActivity {
         parser.load(ncardResult);
 
         ContentValues contentValues = new ContentValues();
-        contentValues.put("uid", parser.get("<UID>"));
-        contentValues.put("pwd", parser.get("<PWD>"));
-        contentValues.put("name", parser.get("<NAME>"));
-        contentValues.put("company", parser.get("<COMPANY>"));
-        contentValues.put("part", parser.get("<PART>"));
-        contentValues.put("duty", parser.get("<DUTY>"));
-        contentValues.put("mob", parser.get("<MOB1>"));
-        contentValues.put("tel", parser.get("<TEL1>"));
-        contentValues.put("fax", parser.get("<FAX1>"));
-        contentValues.put("mail", parser.get("<EMAIL1>"));
-        contentValues.put("url", parser.get("<HOMEPAGE1>"));
-        contentValues.put("zipcode", parser.get("<ZIPCODE1>"));
-        contentValues.put("addr", parser.get("<ADDR1>"));
-        contentValues.put("addr_ext", parser.get("<ADDR1_EXT>"));
+        contentValues.put("uid", parser.getValue("<UID>"));
+        contentValues.put("pwd", parser.getValue("<PWD>"));
+        contentValues.put("name", parser.getValue("<NAME>"));
+        contentValues.put("company", parser.getValue("<COMPANY>"));
+        contentValues.put("part", parser.getValue("<PART>"));
+        contentValues.put("duty", parser.getValue("<DUTY>"));
+        contentValues.put("mob", parser.getValue("<MOB1>"));
+        contentValues.put("tel", parser.getValue("<TEL1>"));
+        contentValues.put("fax", parser.getValue("<FAX1>"));
+        contentValues.put("mail", parser.getValue("<EMAIL1>"));
+        contentValues.put("url", parser.getValue("<HOMEPAGE1>"));
+        contentValues.put("zipcode", parser.getValue("<ZIPCODE1>"));
+        contentValues.put("addr", parser.getValue("<ADDR1>"));
+        contentValues.put("addr_ext", parser.getValue("<ADDR1_EXT>"));
 
         ContentValues fileValues = new ContentValues();
         if (FileUtil.fileExists(srcPath)) {
@@ -316,9 +316,9 @@ public class ElsaRaActivity extends AppCompatActivity {
             FileUtil.copyFile(srcPath, realPath);
             // Loads with sample factor 4 for the thumbnail; if decoding fails no thumbnail is
             // written, and then neither image path is sent.
-            Bitmap bitmap = ImageSaver.loadSampled(realPath, 4);
+            Bitmap bitmap = ImageSaver.decodeSampled(realPath, 4);
             if (bitmap != null) {
-                ImageSaver.save(bitmap, thumPath, 50);
+                ImageSaver.saveJpeg(bitmap, thumPath, 50);
                 bitmap.recycle();
             }
 
@@ -328,12 +328,12 @@ public class ElsaRaActivity extends AppCompatActivity {
             }
         }
         NcardUploader ncardUploader = new NcardUploader();
-        ncardUploader.setCallback(response -> {
+        ncardUploader.setListener(response -> {
             handleUploadResult(response);
         });
         logDebug("reqAddNcard()::params=" + contentValues.toString());
         logDebug("reqAddNcard()::filess=" + fileValues.toString());
-        ncardUploader.upload(contentValues, fileValues);
+        ncardUploader.insertNCard(contentValues, fileValues);
     }
 
     private void handleUploadResult(String result) {

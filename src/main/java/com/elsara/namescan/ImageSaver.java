@@ -126,16 +126,4 @@ class ImageSaver {
         }
         return 0;
     }
-
-    static Bitmap loadSampled(String filePath, int inSampleSize) {
-        return decodeSampled(filePath, inSampleSize);
-    }
-
-    static Bitmap loadScaledBitmap(String filePath, int inSampleSize) {
-        return decodeSampled(filePath, inSampleSize);
-    }
-
-    static int save(Bitmap bitmap, String filePath, int quality) {
-        return saveJpeg(bitmap, filePath, quality);
-    }
 }

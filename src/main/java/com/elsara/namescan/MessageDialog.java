@@ -310,8 +310,4 @@ public class MessageDialog {
     public void setCallback(DialogCallback listener2) {
         listener = listener2;
     }
-
-    public void setOnButtonListener(DialogCallback listener2) {
-        setCallback(listener2);
-    }
 }

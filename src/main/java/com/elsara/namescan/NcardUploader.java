@@ -66,13 +66,4 @@ public class NcardUploader {
     public void setListener(ResponseListener listener) {
         this.listener = listener;
     }
-
-    public void setCallback(ResponseListener listener) {
-        setListener(listener);
-    }
-
-    // posts one recognised card with its image files (ElsaRaActivity.requestAddNcard)
-    void upload(ContentValues parms, ContentValues fileParms) {
-        insertNCard(parms, fileParms);
-    }
 }

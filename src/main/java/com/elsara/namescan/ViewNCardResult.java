@@ -390,7 +390,7 @@ public class ViewNCardResult extends LinearLayout {
         if (notifyRow.isChecked()) fullData.put("<MGR_NOTIFY>", "YES");
         else fullData.put("<MGR_NOTIFY>", "NO");
 
-        String serial = fullData.serialize();
+        String serial = fullData.getData();
         // The serialized result also replaces data, so a later refresh() shows the edited values.
         data = serial;
         return data;
@@ -424,7 +424,7 @@ public class ViewNCardResult extends LinearLayout {
                     // getResultId always returns -1 here, so dirty data is serialized on each
                     // confirm and resultId stays -1.
                     if ((resultId == -1) && dataList.isDirty()) { //수정된 데이터가 있는지
-                        data = dataList.getBulkData().serialize();
+                        data = dataList.getBulkData().getData();
                         resultId = getResultId(false);
                     }
                     // Needs listener and imagePaths to be set, that is, setOnNotify() and setup()
@@ -501,10 +501,10 @@ public class ViewNCardResult extends LinearLayout {
 
         // The thumbnail shows the other face at a sample factor of 4, while the main view loads
         // the current face at full scale.
-        thumbBitmap = ImageSaver.loadScaledBitmap(imagePaths[(imageIndex + 1) % 2], 4);
+        thumbBitmap = ImageSaver.decodeSampled(imagePaths[(imageIndex + 1) % 2], 4);
         expandButton.setImageBitmap(thumbBitmap);
 
-        photoBitmap = ImageSaver.loadScaledBitmap(imagePaths[imageIndex], 1);
+        photoBitmap = ImageSaver.decodeSampled(imagePaths[imageIndex], 1);
         zoomImage.setAutoFit(true);
         zoomImage.setImageBitmap(photoBitmap);
         // Zoom is only enabled when the image actually loaded, for example not when a face path is
@@ -669,7 +669,7 @@ public class ViewNCardResult extends LinearLayout {
                         // The same save path as the dialog's YES button in confirmSave, kept in
                         // step with it.
                         if ((resultId == -1) && dataList.isDirty()) {    //수정된 데이터가 있는지
-                            data = dataList.getBulkData().serialize();
+                            data = dataList.getBulkData().getData();
                             resultId = getResultId(false);
                         }
                         listener.onConfirm(imagePaths[imageIndex], resultId);

@@ -5,6 +5,7 @@ package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.StandinSupport;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -2,6 +2,8 @@
 // project: the entry point to the in-process tree kept by TreeStore.
 package com.google.firebase.database;
 
+import com.google.firebase.StandinSupport;
+
 import java.io.File;
 import java.util.ArrayList;
 

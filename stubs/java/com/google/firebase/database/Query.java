@@ -2,6 +2,8 @@
 // project: a location plus optional orderByChild / equalTo / limitToLast constraints.
 package com.google.firebase.database;
 
+import com.google.firebase.StandinSupport;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -7,6 +7,7 @@ package com.google.firebase.database;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.google.firebase.StandinSupport;
 
 import java.io.File;
 import java.io.FileInputStream;

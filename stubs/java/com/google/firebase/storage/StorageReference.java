@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.StandinSupport;
 
 import java.io.File;
 
@@ -43,7 +44,7 @@ public class StorageReference {
     /** Deletes the object; fails when there is none at this location. */
     public Task<Void> delete() {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
-        StandinSupport.WORKER.execute(() -> {
+        StorageTask.WORKER.execute(() -> {
             File target = file();
             if (!path.isEmpty() && target.isFile() && target.delete()) {
                 StandinSupport.postToMain(() -> source.setResult(null));

@@ -8,12 +8,22 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.StandinSupport;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public abstract class StorageTask<ResultT> extends Task<ResultT> {
+
+    /** Transfers run here, one at a time, like the SDK's background upload/command executors. */
+    static final ExecutorService WORKER = Executors.newSingleThreadExecutor(work -> {
+        Thread thread = new Thread(work, "firebase-storage-standin");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private final TaskCompletionSource<ResultT> source = new TaskCompletionSource<>();
     private final List<OnProgressListener<? super ResultT>> progressListeners = new CopyOnWriteArrayList<>();

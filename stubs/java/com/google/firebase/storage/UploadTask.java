@@ -31,7 +31,7 @@ public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
     }
 
     void start() {
-        StandinSupport.WORKER.execute(this::upload);
+        StorageTask.WORKER.execute(this::upload);
     }
 
     private void upload() {

@@ -270,7 +270,7 @@ public class Email_Join extends AppCompatActivity implements CompoundButton.OnCh
         CompanyCardApi companyCard = m_retrofit.create(CompanyCardApi.class);
 
 
-        Call<SuccessOnlyResponse> email_sign_up = companyCard.emailSignUp(
+        Call<SuccessOnlyResponse> email_sign_up = companyCard.registerAccount(
                 firebaseAuth.getUid(),
                 FirebaseInstanceId.getInstance().getToken(),
                 emailEdit.getText().toString(),

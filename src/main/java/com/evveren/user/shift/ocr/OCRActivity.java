@@ -383,7 +383,7 @@ public class OCRActivity extends ElsaRaActivity {
         backBitmap = null;
         loadingDialog = new LoadingDialog(OCRActivity.this);
         introduceDialog = new OcrIntroduceDialog();
-        TodoDatabase.init(this);
+        TodoDatabase.getInstance(this);
         photoSourceDialog = new OcrPhotoDialog();
         frontImageBase64 = "";
         backImageBase64 = "";

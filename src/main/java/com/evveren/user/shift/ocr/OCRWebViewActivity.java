@@ -50,7 +50,7 @@ public class OCRWebViewActivity extends AppCompatActivity {
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         binding.webView.getSettings().setTextZoom(100);
         binding.webView.addJavascriptInterface( new ResultBridge(), "OCR");
-        if(ConnectivityHelper.getActiveNetworkInfo(this) != null && ConnectivityHelper.getActiveNetworkInfo(this).isConnected()) {
+        if(ConnectivityHelper.getActiveNetworkInfo2(this) != null && ConnectivityHelper.getActiveNetworkInfo2(this).isConnected()) {
 
 
             binding.webView.loadUrl(  "https://api.example/app/release/api/OCR/cardRequest.php" + "?key=" + ocrKey + "&uid=" +

@@ -86,7 +86,7 @@ public class OcrViewModel extends ViewModel {
     }
 
     public void deleteCard(Context context, String id) {
-        new FriendDeleteTask(TodoDatabase.getDatabase(context).todoDao()).execute(id);
+        new FriendDeleteTask(TodoDatabase.getInstance(context).contactDao()).execute(id);
     }
 
     public void shareCard(Context context, Activity activity, FriendCardData value) {
@@ -128,7 +128,7 @@ public class OcrViewModel extends ViewModel {
                  "",
                  "",
                  "");
-        new RoomInsertTask(TodoDatabase.getDatabase(context).todoDao()).execute(item);
+        new RoomInsertTask(TodoDatabase.getInstance(context).contactDao()).execute(item);
     }
 
     public void addCardTodo(Context context, FriendCardData value) {
@@ -152,7 +152,7 @@ public class OcrViewModel extends ViewModel {
                 value.zipCode,
                 value.address,
                 value.addressDetail);
-        new RoomInsertTask(TodoDatabase.getDatabase(context).todoDao()).execute(item);
+        new RoomInsertTask(TodoDatabase.getInstance(context).contactDao()).execute(item);
     }
 
     public void setListener(OcrResultListener checkListener) {

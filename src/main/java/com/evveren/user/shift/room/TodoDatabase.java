@@ -30,21 +30,4 @@ public abstract class TodoDatabase extends RoomDatabase {
         return instance;
     }
 
-    /**
-     * The friends DAO (the same object as contactDao()).
-     */
-    public TodoDao todoDao() {
-        return contactDao();
-    }
-
-    public static TodoDatabase getDatabase(Context context) {
-        return getInstance(context);
-    }
-
-    /**
-     * Builds the database ahead of its first use.
-     */
-    public static void init(Context context) {
-        getInstance(context);
-    }
 }

@@ -31,7 +31,7 @@ public class ContactSyncWorker extends Worker {
     public Result doWork() {
         Context context = getApplicationContext();
 
-        TodoDao todoDao = TodoDatabase.getInstance(context).todoDao();
+        TodoDao todoDao = TodoDatabase.getInstance(context).contactDao();
         int count = 0;
 
         Cursor phones;
@@ -51,7 +51,7 @@ public class ContactSyncWorker extends Worker {
                     String phoneNumber = phones.getString(numberColumn);
                     String name = phones.getString(nameColumn);
                     if (phoneNumber != null && !phoneNumber.equals("")) {
-                        todoDao.upsert(new TodoItem(
+                        todoDao.insert(new TodoItem(
                                 IdHasher.hash(phoneNumber),
                                 9,
                                 "CONTACTS",

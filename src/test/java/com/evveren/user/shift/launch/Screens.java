@@ -35,16 +35,6 @@ public final class Screens {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
-        // Google's short-link service (Firebase Dynamic Links) can't be reached from here, and the
-        // card pages retry it without end, drawing a QR code each time: their share links are
-        // taken as made on an earlier start.
-        app.base.PrefHelper.init(RuntimeEnvironment.getApplication());
-        for (String mode : new String[]{app.base.PrefHelper.personalDynamicLinkMode,
-                app.base.PrefHelper.companyDynamicLinkMode, app.base.PrefHelper.additionalDynamicLinkMode}) {
-            if (app.base.PrefHelper.getString(mode, "").isEmpty()) {
-                app.base.PrefHelper.putString(mode, "https://links.example/earlier");
-            }
-        }
     }
 
     /** The launcher intent that the manifest declares. */

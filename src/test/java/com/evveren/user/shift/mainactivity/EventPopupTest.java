@@ -56,12 +56,6 @@ public class EventPopupTest {
         Screens.prepareHost();
         Backend.reset();
         Me.signIn("Me");
-        // The card pages' share links were made on an earlier start (the link service is not reachable here).
-        app.base.PrefHelper.init(RuntimeEnvironment.getApplication());
-        for (String mode : new String[]{app.base.PrefHelper.personalDynamicLinkMode, app.base.PrefHelper.companyDynamicLinkMode,
-                app.base.PrefHelper.additionalDynamicLinkMode}) {
-            app.base.PrefHelper.putString(mode, "https://link.cards.example/earlier");
-        }
     }
 
     private static MainActivity start() {

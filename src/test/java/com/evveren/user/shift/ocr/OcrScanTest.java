@@ -124,7 +124,7 @@ public class OcrScanTest {
 
     private static int viewType(String id) {
         try {
-            return Net.offMain(() -> TodoDatabase.getDatabase(Net.app()).todoDao().getViewType(id));
+            return Net.offMain(() -> TodoDatabase.getInstance(Net.app()).contactDao().getViewType(id));
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -171,6 +171,29 @@ public final class Me {
         await("card sync", () -> done[0], 5000);
     }
 
+    /** Tab 1's personal card page turned to its Info tab, which shows my first personal card's fields. */
+    public static app.card2.PersonalCardFragment3 personalInfoTab(androidx.fragment.app.FragmentActivity main) throws InterruptedException {
+        app.card2.PersonalCardFragment page = find(main.getSupportFragmentManager(), app.card2.PersonalCardFragment.class);
+        ((app.databinding.ViewPagerTabBinding) binding(page.getView())).viewPager.setCurrentItem(1);
+        app.card2.PersonalCardFragment3[] info = {null};
+        await("personal info tab", () -> (info[0] = find(main.getSupportFragmentManager(), app.card2.PersonalCardFragment3.class)) != null
+                && info[0].getView() != null, 3000);
+        return info[0];
+    }
+
+    /** Tab 1's company card page (opened as the quick menu's "untact" command does) turned to its Info tab. */
+    public static app.card2.CompanyCardFragment companyInfoTab(androidx.fragment.app.FragmentActivity main) throws InterruptedException {
+        com.evveren.user.shift.mainactivity.ModelStateHolder.getInstance().setState("Tab1_Company_Untact");
+        app.card2.MainPageFragment2[] page = {null};
+        await("company page", () -> (page[0] = find(main.getSupportFragmentManager(), app.card2.MainPageFragment2.class)) != null
+                && page[0].getView() != null, 3000);
+        ((app.databinding.TabHostBinding) binding(page[0].getView())).viewPager.setCurrentItem(1);
+        app.card2.CompanyCardFragment[] info = {null};
+        await("company info tab", () -> (info[0] = find(page[0].getChildFragmentManager(), app.card2.CompanyCardFragment.class)) != null
+                && info[0].getView() != null, 3000);
+        return info[0];
+    }
+
     /** The data binding that the activity set as its content. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T binding(Activity activity) {

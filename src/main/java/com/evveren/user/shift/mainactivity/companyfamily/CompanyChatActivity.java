@@ -919,7 +919,7 @@ public class CompanyChatActivity extends AppCompatActivity {
                 .build()
                 .create(ApiService.class);
 
-        share = apiService.checkThirdPartySharing(otherUid);
+        share = apiService.shareWithThirdPerson(otherUid);
         share.enqueue(new Callback<ResponseModels.SuccessFlagResponse>() {
             @Override
             public void onFailure(@NonNull Call<ResponseModels.SuccessFlagResponse> call, @NonNull Throwable t) {

@@ -240,7 +240,7 @@ public class Schedule_Sharing extends AppCompatActivity {
                 .build()
                 .create(CompanyCardApi.class);
 
-        service.getScheduleList(C_code, FirebaseAuth.getInstance().getUid(), Division,Date).enqueue(new Callback<ScheduleList>() {
+        service.getSelectedDaySchedule(C_code, FirebaseAuth.getInstance().getUid(), Division,Date).enqueue(new Callback<ScheduleList>() {
 
             @Override
             public void onResponse(Call<ScheduleList> call, Response<ScheduleList> response) {

@@ -273,7 +273,7 @@ public class QuickMenuActivity extends AppCompatActivity {
 
         // Only the user id, product name and "select" action carry values. The remaining arguments
         // are sent empty.
-        apiService.requestProduct(userId,"E_product","select","","","","","","","","").enqueue(new Callback<SuccessOnlyResponse>() {
+        apiService.recordPayment(userId,"E_product","select","","","","","","","","").enqueue(new Callback<SuccessOnlyResponse>() {
             @Override
             public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
                 SuccessOnlyResponse flag = response.body();

@@ -106,7 +106,7 @@ public class ContactsLoader {
                 for (int i = 0;i < roomTodoList.size();i++) {
 
                     if( !roomTodoList.get(i).getKey().equals("") )
-                        mTodoModel.upsert(roomTodoList.get(i));
+                        mTodoModel.insert(roomTodoList.get(i));
 
                 }
 

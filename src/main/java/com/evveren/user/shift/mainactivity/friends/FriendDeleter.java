@@ -19,7 +19,7 @@ public class FriendDeleter {
     public void DeleteDisposable(Context context) {
         final Context appContext = context.getApplicationContext();
         disposable = Observable.fromCallable(() -> {
-            TodoDatabase.getInstance(appContext).todoDao().deleteAll();
+            TodoDatabase.getInstance(appContext).contactDao().deleteAll();
             return true;
         })
                 .subscribeOn(Schedulers.io())

@@ -217,7 +217,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Tapping a row opens details only when a network is connected. OCR passes every
                 // card field by intent. SHIFT fetches the card remotely behind a cancelable
                 // progress dialog. CONTACTS passes just the number, name and id.
-                if(ConnectivityHelper.getActiveNetworkInfo(view.getContext())!=null && ConnectivityHelper.getActiveNetworkInfo(view.getContext()).isConnected()){
+                if(ConnectivityHelper.getActiveNetworkInfo2(view.getContext())!=null && ConnectivityHelper.getActiveNetworkInfo2(view.getContext()).isConnected()){
                     Bundle bundle = new Bundle();
                     AnalyticsLogger analyticsLogger = new AnalyticsLogger(view.getContext(), bundle);
 
@@ -262,7 +262,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 //            삭제, 즐겨찾기
             view.setOnLongClickListener(view1-> {
-                if(ConnectivityHelper.getActiveNetworkInfo(view.getContext())!=null && ConnectivityHelper.getActiveNetworkInfo(view.getContext()).isConnected()){
+                if(ConnectivityHelper.getActiveNetworkInfo2(view.getContext())!=null && ConnectivityHelper.getActiveNetworkInfo2(view.getContext()).isConnected()){
                     // Long-press does nothing for this fixed uid. Returning false leaves the event
                     // unconsumed.
                     if (list.get(getAdapterPosition()).getUid().equals("GBRPeW4u6yZTxq3mFSFBspbAPmA3")) return false;
@@ -309,7 +309,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     else if(list.get(getAdapterPosition()).getType().equals("CONTACTS"))
                                         type = 9;
 
-                                    new RoomInsertTask(todoDatabase.todoDao())
+                                    new RoomInsertTask(todoDatabase.contactDao())
                                             .execute(new TodoItem(
                                                     list.get(getAdapterPosition()).getId(),
                                                     type,
@@ -339,7 +339,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     // To add a favorite, the item is saved again with type 3. The
                                     // favorite header record is then inserted as well, so the
                                     // header row exists once any favorite does.
-                                    new RoomInsertTask(todoDatabase.todoDao())
+                                    new RoomInsertTask(todoDatabase.contactDao())
                                             .execute(new TodoItem(
                                                     list.get(getAdapterPosition()).getId(),
                                                     3,
@@ -365,7 +365,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                     list.get(getAdapterPosition()).getAddress(),
                                                     list.get(getAdapterPosition()).getAddressDetail())
                                             );
-                                    new RoomInsertTask(TodoDatabase.getInstance(view.getContext()).todoDao())
+                                    new RoomInsertTask(TodoDatabase.getInstance(view.getContext()).contactDao())
                                             .execute(new TodoItem("TODO_FAVORITE_HEADER", 2, "ETC", "", "즐겨찾기", "",
                                                     "", "", "", "",
                                                     "", "", "", "", "",
@@ -380,7 +380,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 // counter decrement run only after verifyCredentials calls back.
                                 if(PrefHelper.getString("hiddenPref", "").equals("check")){
                                     retrofitApiConn.setResultListener(s -> {
-                                        new FriendDeleteTask(todoDatabase.todoDao()).execute(list.get(getAdapterPosition()).getId());
+                                        new FriendDeleteTask(todoDatabase.contactDao()).execute(list.get(getAdapterPosition()).getId());
 
                                         switch(list.get(getAdapterPosition()).getType()){
                                             case "OCR":
@@ -431,7 +431,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                             }
 
                                             retrofitApiConn.setResultListener(s_ -> {
-                                                new FriendDeleteTask(todoDatabase.todoDao()).execute(list.get(getAdapterPosition()).getId());
+                                                new FriendDeleteTask(todoDatabase.contactDao()).execute(list.get(getAdapterPosition()).getId());
                                                 if(CounterRegistry.shiftCounting.getValue()!=null){
                                                     CounterRegistry.shiftCounting.setValue(CounterRegistry.shiftCounting.getValue()-1);
                                                 }
@@ -445,7 +445,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                                     }else{
                                         retrofitApiConn.setResultListener(s -> {
-                                            new FriendDeleteTask(todoDatabase.todoDao()).execute(list.get(getAdapterPosition()).getId());
+                                            new FriendDeleteTask(todoDatabase.contactDao()).execute(list.get(getAdapterPosition()).getId());
 
                                             // There is no SHIFT case here because SHIFT rows take
                                             // the dialog branch above.
@@ -523,7 +523,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             smsIv.setOnClickListener(view13 -> call_email_sms.sendSms(view.getContext(), list.get(getAdapterPosition()).getMobileNumber()));
 
             chatIv.setOnClickListener(view12 -> {
-                if(ConnectivityHelper.getActiveNetworkInfo(view.getContext())!=null && ConnectivityHelper.getActiveNetworkInfo(view.getContext()).isConnected()){
+                if(ConnectivityHelper.getActiveNetworkInfo2(view.getContext())!=null && ConnectivityHelper.getActiveNetworkInfo2(view.getContext()).isConnected()){
                     // Chat opens only if the user has at least one of the personal, company or
                     // additional entries. Otherwise a prompt toast is shown instead.
                     if(!PrefHelper.getBoolean(PrefHelper.personalExistsKey, false) &&
@@ -578,7 +578,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Logger.log("SHIFT Friends :: "+ integer);
             });
             Logger.log("FriendsCountingViewHolder Execute");
-            new CountingTask(todoDatabase.todoDao(), "SHIFT").execute();
+            new CountingTask(todoDatabase.contactDao(), "SHIFT").execute();
         }
     }
     class OCRCountingViewHolder extends RecyclerView.ViewHolder{
@@ -596,11 +596,11 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // When the OCR count reaches 0, the OCR separator record is deleted from the
                 // database. The same is done for contacts at 547.
                 if(integer==0){
-                    new FriendDeleteTask(todoDatabase.todoDao()).execute("TODO_OCR_LINE");
+                    new FriendDeleteTask(todoDatabase.contactDao()).execute("TODO_OCR_LINE");
                 }
             });
             Logger.log("OCRCountingViewHolder Execute");
-            new CountingTask(todoDatabase.todoDao(), "OCR").execute();
+            new CountingTask(todoDatabase.contactDao(), "OCR").execute();
         }
     }
     class ContactsCountingViewHolder extends RecyclerView.ViewHolder{
@@ -616,11 +616,11 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             CounterRegistry.contactsCounting.observe((LifecycleOwner)view.getContext(), integer -> {
                 countingTv.setText(view.getContext().getString(R.string.ContactsFriends)+" "+integer);
                 if(integer==0){
-                    new FriendDeleteTask(todoDatabase.todoDao()).execute("TODO_CONTACTS_LINE");
+                    new FriendDeleteTask(todoDatabase.contactDao()).execute("TODO_CONTACTS_LINE");
                 }
             });
             Logger.log("ContactsCountingViewHolder Execute");
-            new CountingTask(todoDatabase.todoDao(), "CONTACTS").execute();
+            new CountingTask(todoDatabase.contactDao(), "CONTACTS").execute();
         }
     }
 
@@ -632,7 +632,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // counter row (type 4), it deletes the favorite header record from the database. This
             // assumes the list holds at least three items, otherwise list.get(2) throws.
             if(list.get(2).getViewType()==4){
-                new FriendDeleteTask(todoDatabase.todoDao()).execute("TODO_FAVORITE_HEADER");
+                new FriendDeleteTask(todoDatabase.contactDao()).execute("TODO_FAVORITE_HEADER");
             }
         }
     }

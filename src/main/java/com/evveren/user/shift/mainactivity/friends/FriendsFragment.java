@@ -176,11 +176,11 @@ public class FriendsFragment extends Fragment {
      */
     public void getList() {
         roomTodoList = new ArrayList<>();
-        if (todoDatabase.todoDao().getAll() != null) {
+        if (todoDatabase.contactDao().getAllFriends() != null) {
             // The observer is tied to the activity, not the fragment view. Each call to this
             // method adds another observer, so later list changes rebuild the adapter once per
             // call.
-            todoDatabase.todoDao().getAll().observe(requireActivity(), newList -> {
+            todoDatabase.contactDao().getAllFriends().observe(requireActivity(), newList -> {
                     Logger.log("Changed");
                     if (newList != null) {
                         Logger.log("getAll() Execute");
@@ -195,7 +195,7 @@ public class FriendsFragment extends Fragment {
                         adapter = new FriendsAdapter(requireActivity(), requireContext(), roomTodoList, binding, adapter);
                         binding.friendList.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
-                        List<TodoItem> result = todoDatabase.todoDao().getAll().getValue();
+                        List<TodoItem> result = todoDatabase.contactDao().getAllFriends().getValue();
                     }
 
             });
@@ -251,12 +251,12 @@ public class FriendsFragment extends Fragment {
         if (PermissionChecker.hasPermissions(requireContext(), requireActivity())) {
             if (!PrefHelper.getBoolean("FirstGetContacts", false)) {
                 ContactsLoader caConverter = new ContactsLoader();
-                caConverter.GetContactsList(requireContext(), TodoDatabase.getInstance(requireContext()).todoDao());
+                caConverter.GetContactsList(requireContext(), TodoDatabase.getInstance(requireContext()).contactDao());
             }
         }
 
         // 리스트 불러오기
-        if (todoDatabase.todoDao().getAll() != null) {
+        if (todoDatabase.contactDao().getAllFriends() != null) {
             getList();
         }
 

@@ -96,7 +96,7 @@ public class GroupingSelector {
                 .client(client.build())
                 .build()
                 .create(CompanyCardApi.class)
-                .updateGroupName(new AppSession().userId, group, group_str)
+                .updateGroupingName(new AppSession().userId, group, group_str)
                 .enqueue(new Callback<SuccessOnlyResponse>() {
                     @Override
                     public void onFailure(
@@ -527,7 +527,7 @@ public class GroupingSelector {
                 .client(client.build())
                 .build()
                 .create(CompanyCardApi.class)
-                .getGroupNames(new AppSession().userId, "")
+                .getGroupingNames(new AppSession().userId, "")
                 .enqueue(new Callback<GroupingNameResponse>() {
                     @Override
                     public void onFailure(
@@ -791,7 +791,7 @@ public class GroupingSelector {
                 .client(client.build())
                 .build()
                 .create(CompanyCardApi.class)
-                .getGroupNames(new AppSession().userId, "")
+                .getGroupingNames(new AppSession().userId, "")
                 .enqueue(new Callback<GroupingNameResponse>() {
                     @Override
                     public void onFailure(

@@ -72,7 +72,7 @@ public class MessageContactsActivity extends AppCompatActivity {
                 CardDetailList cardDetailList = response.body();
                 // A missing body or non-2xx response leaves the list as it was.
                 if (cardDetailList != null && response.isSuccessful()) {
-                    List<CardDetail> friendsList = cardDetailList.getList();
+                    List<CardDetail> friendsList = cardDetailList.getCardDetails();
                     friendsArrayList.addAll(friendsList);
                     // The adapter holds this same list, so sorting in place and notifying is
                     // enough to redraw it.

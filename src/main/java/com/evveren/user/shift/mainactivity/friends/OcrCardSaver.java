@@ -31,12 +31,12 @@ public class OcrCardSaver {
             CounterRegistry.ocrCounting.setValue(list.size());
 
             // 카드가 1개도 없으면 사후 명함 인식 TodoList 아이템을 만들지 않는다.
-            new RoomInsertTask(TodoDatabase.getInstance(context).todoDao()).execute(
+            new RoomInsertTask(TodoDatabase.getInstance(context).contactDao()).execute(
                     new TodoItem("TODO_OCR_LINE", 6, "ETC", "", "OCR 인맥", "", "", "", "", "", "", "", "", ""
                             , "", "", "", "", "", "", "", "", ""));
 
             // The two tasks are separate AsyncTasks with no ordering between them in this code.
-            new OcrUpdateTask(TodoDatabase.getInstance(context).todoDao(), list).execute(new TodoItem[0]);
+            new OcrUpdateTask(TodoDatabase.getInstance(context).contactDao(), list).execute(new TodoItem[0]);
         }
     }
 

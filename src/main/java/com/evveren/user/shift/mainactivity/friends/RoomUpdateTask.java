@@ -23,7 +23,7 @@ public class RoomUpdateTask extends AsyncTask<TodoItem, Void, Void> {
 
     @Override
     protected Void doInBackground(TodoItem... todos) {
-        roomDao.updateType(viewType, id);
+        roomDao.updateViewType(viewType, id);
         return null;
     }
 }

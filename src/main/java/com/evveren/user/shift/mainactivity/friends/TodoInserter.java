@@ -37,7 +37,7 @@ public class TodoInserter {
     */
     public void Insert(Context context, TodoDatabase db, List<TodoItem> firestoreTodoList) {
 
-        final TodoDao todoDao = db.todoDao();
+        final TodoDao todoDao = db.contactDao();
 
         disposable = Observable.fromCallable(() -> {
             try {

@@ -50,12 +50,8 @@ public class FriendsHideTest {
 
     @Test
     public void friendIsHiddenThenRestoredOrDeleted() throws Exception {
-        String me = FriendsHost.signUp("Kim Me", "personal", "", "", "010-1111-0000");
-        String ahn = FriendsHost.signUp("Ahn", "company", "Zeta Corp", "Manager", "010-2222-0000");
-        String yoon = FriendsHost.signUp("Yoon", "company", "Alpha Inc", "Engineer", "010-3333-0000");
-        FriendsHost.befriend(me, ahn);
-        FriendsHost.befriend(me, yoon);
-        FriendsHost.signIn(me);
+        String[] uids = FriendsHost.meWithAhnAndYoon();
+        String me = uids[0], ahn = uids[1], yoon = uids[2];
         MainActivity main = FriendsHost.openFriendsTab();
         FriendsListBinding3 binding = FriendsHost.binding(main);
         assertTrue(FriendsHost.idleUntil(10000, () -> FriendsHost.friendNames(binding).size() == 2));

@@ -115,6 +115,17 @@ public final class FriendsHost {
     }
 
     /** MainActivity opened on the friends tab, as a chat push (PushPage 2) opens it. */
+    /** Signs up Kim Me with two friends, Ahn (Zeta Corp) and Yoon (Alpha Inc), and signs Kim Me in: {me, ahn, yoon}. */
+    public static String[] meWithAhnAndYoon() throws Exception {
+        String me = signUp("Kim Me", "personal", "", "", "010-1111-0000");
+        String ahn = signUp("Ahn", "company", "Zeta Corp", "Manager", "010-2222-0000");
+        String yoon = signUp("Yoon", "company", "Alpha Inc", "Engineer", "010-3333-0000");
+        befriend(me, ahn);
+        befriend(me, yoon);
+        signIn(me);
+        return new String[]{me, ahn, yoon};
+    }
+
     public static MainActivity openFriendsTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("PushPage", 2);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();

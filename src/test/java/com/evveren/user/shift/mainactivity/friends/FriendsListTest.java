@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -47,12 +50,8 @@ public class FriendsListTest {
 
     @Test
     public void friendsAreListedSearchedSortedAndRefreshed() throws Exception {
-        String me = FriendsHost.signUp("Kim Me", "personal", "", "", "010-1111-0000");
-        String ahn = FriendsHost.signUp("Ahn", "company", "Zeta Corp", "Manager", "010-2222-0000");
-        String yoon = FriendsHost.signUp("Yoon", "company", "Alpha Inc", "Engineer", "010-3333-0000");
-        FriendsHost.befriend(me, ahn);
-        FriendsHost.befriend(me, yoon);
-        FriendsHost.signIn(me);
+        String[] uids = FriendsHost.meWithAhnAndYoon();
+        String me = uids[0], ahn = uids[1], yoon = uids[2];
 
         activity = FriendsHost.openFriendsTab();
         binding = FriendsHost.binding(activity);
@@ -82,5 +81,38 @@ public class FriendsListTest {
         assertTrue(FriendsHost.idleUntil(10000, () -> FriendsHost.friendNames(binding).contains("Choi")));
         // each friend once, still by company name (Choi has none)
         assertEquals(List.of("Choi", "Yoon", "Ahn"), FriendsHost.friendNames(binding));
+    }
+
+    /** A favourite marked in the list's menu stays one after a re-sync; a friend who removed me leaves the list. */
+    @Test
+    public void resyncKeepsFavouritesAndDropsRemovedFriends() throws Exception {
+        String[] uids = FriendsHost.meWithAhnAndYoon();
+        String me = uids[0], ahn = uids[1], yoon = uids[2];
+        activity = FriendsHost.openFriendsTab();
+        binding = FriendsHost.binding(activity);
+        assertTrue(FriendsHost.idleUntil(10000, () -> FriendsHost.friendNames(binding).size() == 2));
+
+        // long press -> options sheet -> "Add to favourites"
+        FriendsHost.rowView(binding, "Ahn").performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment options = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BSDialogFriendsOptions");
+        ListView menu = options.getView().findViewById(R.id.listView);
+        assertEquals(activity.getString(R.string.Add_Favorite), menu.getAdapter().getItem(0).toString());
+        shadowOf(menu).performItemClick(0);
+        assertTrue(FriendsHost.idleUntil(10000, () -> viewTypeOf("Ahn") == 3));
+
+        // Yoon removes me on the server; pull-to-refresh syncs again
+        FriendsHost.post("friends/Friends_delete.php", "userUid", yoon, "otherUid", me);
+        Field l = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        l.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) l.get(binding.refreshLayout)).onRefresh();
+        assertTrue(FriendsHost.idleUntil(10000, () -> viewTypeOf("Yoon") == -1));
+        FriendsHost.idleUntil(500, () -> false);
+        assertEquals(3, viewTypeOf("Ahn"));
+    }
+
+    private int viewTypeOf(String name) {
+        for (TodoItem i : FriendsHost.rows(binding)) if (name.equals(i.getName())) return i.getViewType();
+        return -1;
     }
 }

@@ -53,7 +53,7 @@ public class Bring_From_Phone_Main extends AppCompatActivity {
         binding.nameText.setText(name);
         binding.numberText.setText(number);
 
-        roomDao = TodoDatabase.getInstance(this).todoDao();
+        roomDao = TodoDatabase.getInstance(this).contactDao();
 
         CardPagerAdapter adapter = new CardPagerAdapter(getSupportFragmentManager(), this);
         binding.viewPager.setAdapter(adapter);
@@ -100,7 +100,7 @@ public class Bring_From_Phone_Main extends AppCompatActivity {
         @Override
         protected Boolean doInBackground(TodoDao... voids) {
             // View type 3 means bookmarked; any other value is treated as not bookmarked.
-            if (TodoDatabase.getInstance(activityReference.get()).todoDao().getViewType(id) == 3) {
+            if (TodoDatabase.getInstance(activityReference.get()).contactDao().getViewType(id) == 3) {
                 binding.bookmarkImage.setImageResource(R.drawable.ic_bookmark_on);
                 favoriteBool = true;
             } else {

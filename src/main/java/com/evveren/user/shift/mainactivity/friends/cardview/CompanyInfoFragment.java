@@ -524,7 +524,7 @@ public class CompanyInfoFragment extends Fragment {
                 .create(ApiService.class);
 
         // The second argument is sent as the fixed value "other".
-        apiService.getChangeDate(companyCode, "other").enqueue(new Callback<ResponseModels.DateInfo>() {
+        apiService.changeCompanyDate(companyCode, "other").enqueue(new Callback<ResponseModels.DateInfo>() {
             @Override
             public void onFailure(Call<ResponseModels.DateInfo> call, Throwable t) {
                 if (t instanceof UnknownHostException) {

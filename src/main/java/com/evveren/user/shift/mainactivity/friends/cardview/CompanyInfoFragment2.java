@@ -150,32 +150,32 @@ public class CompanyInfoFragment2 extends Fragment {
     private void OgImage() {
         if (urlCheck(company_info_promotion_url) && !company_info_promotion_title.equals("")) {
             LinkPreviewLoader lPL = new LinkPreviewLoader();
-            lPL.load(requireContext(), company_info_promotion_url,
+            lPL.loadPreview(requireContext(), company_info_promotion_url,
                     binding.promotionOgLayout, binding.promotionOgImage);
         }
         if (urlCheck(company_info_first_news_url) && !company_info_first_news_title.equals("")) {
             LinkPreviewLoader lPL2 = new LinkPreviewLoader();
-            lPL2.load(requireContext(), company_info_first_news_url,
+            lPL2.loadPreview(requireContext(), company_info_first_news_url,
                     binding.firstNewsOgLayout, binding.firstNewsOgImage);
         }
         if (urlCheck(company_info_second_news_url) && !company_info_second_news_title.equals("")) {
             LinkPreviewLoader lPL3 = new LinkPreviewLoader();
-            lPL3.load(requireContext(), company_info_second_news_url,
+            lPL3.loadPreview(requireContext(), company_info_second_news_url,
                     binding.secondNewsOgLayout, binding.secondNewsOgImage);
         }
         if (urlCheck(company_info_third_news_url) && !company_info_third_news_title.equals("")) {
             LinkPreviewLoader lPL4 = new LinkPreviewLoader();
-            lPL4.load(requireContext(), company_info_third_news_url,
+            lPL4.loadPreview(requireContext(), company_info_third_news_url,
                     binding.thirdNewsOgLayout, binding.thirdNewsOgImage);
         }
         if (urlCheck(company_info_fourth_news_url) && !company_info_fourth_news_title.equals("")) {
             LinkPreviewLoader lPL5 = new LinkPreviewLoader();
-            lPL5.load(requireContext(), company_info_fourth_news_url,
+            lPL5.loadPreview(requireContext(), company_info_fourth_news_url,
                     binding.fourthNewsOgLayout, binding.fourthNewsOgImage);
         }
         if (urlCheck(company_info_Fifth_news_url) && !company_info_Fifth_news_title.equals("")) {
             LinkPreviewLoader lPL6 = new LinkPreviewLoader();
-            lPL6.load(requireContext(), company_info_Fifth_news_url,
+            lPL6.loadPreview(requireContext(), company_info_Fifth_news_url,
                     binding.fifthNewsOgLayout, binding.fifthNewsOgImage);
         }
     }

@@ -120,7 +120,7 @@ public class FriendCardFragment extends Fragment
         FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLink(Uri.parse("https://cardlinks.example/shift?Uid=" + friendUid + "_P&Division=P&Other3person="
                         + FirebaseAuth.getInstance().getUid()))
-                .setDomainUriPrefix("cardlinks.example")
+                .setDomainUriPrefix("https://cardlinks.example")
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(requireContext().getPackageName()).build())
                 .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.SHIFT").build())
                 .buildShortDynamicLink()

@@ -194,7 +194,7 @@ public class FriendsCardDetailFragment extends Fragment implements OnMapReadyCal
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiService.class);
-        apiService.shareThirdPerson(friendUid).enqueue(new Callback<ResponseModels.SuccessFlagResponse>() {
+        apiService.shareWithThirdPerson(friendUid).enqueue(new Callback<ResponseModels.SuccessFlagResponse>() {
             @Override
             public void onResponse(Call<ResponseModels.SuccessFlagResponse> call, Response<ResponseModels.SuccessFlagResponse> response) {
                 ResponseModels.SuccessFlagResponse resultValue = response.body();

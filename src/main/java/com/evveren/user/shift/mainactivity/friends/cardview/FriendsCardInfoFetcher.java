@@ -62,7 +62,7 @@ public class FriendsCardInfoFetcher {
                 .build()
                 .create(CompanyCardApi.class);
         // The friend's uid and the current session's user id go together in one request.
-        apiService.getFriendsCardInfo(friendUid, (new AppSession()).userId).enqueue(new Callback<FriendCardList>() {
+        apiService.getFriendCardInfo(friendUid, (new AppSession()).userId).enqueue(new Callback<FriendCardList>() {
             @Override
             public void onResponse(Call<FriendCardList> call, Response<FriendCardList> response) {
                 FriendCardList cardList = response.body();
@@ -70,7 +70,7 @@ public class FriendsCardInfoFetcher {
                 // empty response leaves the previous friend's data in place, but the activity is
                 // still opened.
                 if (cardList != null && response.isSuccessful()) {
-                    ArrayList<CompanyProfile> companyInfoList = cardList.getCardList();
+                    ArrayList<CompanyProfile> companyInfoList = cardList.getFriendCards();
 
                     ArrayList<CompanyProfile> friends_card_info_personal = new ArrayList<>();
                     ArrayList<CompanyProfile> friends_card_info_company = new ArrayList<>();

@@ -36,13 +36,13 @@ public class FriendsFavoriteHandler {
         this.context = context;
         this.id = id;
         this.favoriteBool = favoriteBool;
-        this.roomDao = TodoDatabase.getInstance(context).todoDao();
+        this.roomDao = TodoDatabase.getInstance(context).contactDao();
         this.changeViewType  = new FavoriteToggler();
     }
     public void SelectFavorite() {
         // View type 3 means bookmarked; the result is posted on the main thread.
         disposable = Observable.fromCallable(() -> {
-            originViewType = TodoDatabase.getInstance(context).todoDao().getViewType(id);
+            originViewType = TodoDatabase.getInstance(context).contactDao().getViewType(id);
             return originViewType;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

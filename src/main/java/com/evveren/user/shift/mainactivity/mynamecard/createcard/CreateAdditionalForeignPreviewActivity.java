@@ -273,11 +273,11 @@ public class CreateAdditionalForeignPreviewActivity extends AppCompatActivity {
 
             ImageUploader imageUploader = new ImageUploader();
             //로고 이미지 업로드
-            imageUploader.upload(CreateAdditionalForeignPreviewActivity.this, "compl",
+            imageUploader.uploadImageData(CreateAdditionalForeignPreviewActivity.this, "compl",
                     noneLogo, new AppSession().userId, "additional", language,
                     rotation, "logo");
             //셀프 이미지 업로드
-            new ImageUploader().upload(CreateAdditionalForeignPreviewActivity.this, "compl",
+            new ImageUploader().uploadImageData(CreateAdditionalForeignPreviewActivity.this, "compl",
                     introduceNoneLogo, new AppSession().userId, "additional", language,
                     rotation, "selfPhoto");
             //레포지토리 통해 명함 전송
@@ -287,7 +287,7 @@ public class CreateAdditionalForeignPreviewActivity extends AppCompatActivity {
             });
             // The card id is the user id plus "_E". The position of each argument must match
             // CardRepository.submit exactly, since all of them are Strings.
-            cardRepository.submit(CreateAdditionalForeignPreviewActivity.this, new AppSession().userId + "_E",
+            cardRepository.createCard(CreateAdditionalForeignPreviewActivity.this, new AppSession().userId + "_E",
                     new AppSession().userId, companyCode, language, rotation, "additional",
                     name, companyName, depart, position, mobileFlag, mobileCountry,
                     mobileNumber, phoneCountry, phoneNumber, faxCountry, faxNumber, address,

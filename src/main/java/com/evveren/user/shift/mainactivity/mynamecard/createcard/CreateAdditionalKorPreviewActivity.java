@@ -269,15 +269,15 @@ public class CreateAdditionalKorPreviewActivity extends AppCompatActivity {
             progressDialog.setCancelable(false);
 
             // Both uploads start before submitCard, and nothing here waits for them to finish.
-            new ImageUploader().upload(this, "compl", noneLogo, new AppSession().userId, "additional", language, rotation, "logo");
-            new ImageUploader().upload(this, "compl", introduceNoneLogo, new AppSession().userId, "additional", language, rotation, "selfPhoto");
+            new ImageUploader().uploadImageData(this, "compl", noneLogo, new AppSession().userId, "additional", language, rotation, "logo");
+            new ImageUploader().uploadImageData(this, "compl", introduceNoneLogo, new AppSession().userId, "additional", language, rotation, "selfPhoto");
 
             CardRepository cardRepo = new CardRepository();
             // Link creation, image generation and the completion dialog all start only after the
             // repository reports back. The status value is passed on.
             cardRepo.setListener(status -> prepareAndSend(visitType, status));
             // Card id is userId + "_E", matching the Uid used in the dynamic link.
-            cardRepo.submitCard(this,new AppSession().userId+"_E",
+            cardRepo.createCard(this,new AppSession().userId+"_E",
                     new AppSession().userId,
                     companyCode,
                     language,

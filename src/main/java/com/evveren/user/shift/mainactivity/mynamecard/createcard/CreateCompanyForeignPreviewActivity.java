@@ -175,7 +175,7 @@ public class CreateCompanyForeignPreviewActivity extends AppCompatActivity {
                 binding.previewWebView.setInitialScale(100);
 
                 // 네트워크의 연결이 가능하다면 웹뷰 로딩
-                if (NetworkStateHelper.getActiveNetworkInfo(CreateCompanyForeignPreviewActivity.this) != null && NetworkStateHelper.getActiveNetworkInfo(CreateCompanyForeignPreviewActivity.this).isConnected()) {
+                if (NetworkStateHelper.getActiveNetworkInfo3(CreateCompanyForeignPreviewActivity.this) != null && NetworkStateHelper.getActiveNetworkInfo3(CreateCompanyForeignPreviewActivity.this).isConnected()) {
                     binding.previewWebView.loadUrl(pageUrl);
                 }
                 // 연결 불가능하다면 webview_error.html 로딩
@@ -248,8 +248,8 @@ public class CreateCompanyForeignPreviewActivity extends AppCompatActivity {
 
             // Both uploads start before saving and are not awaited; the card save below does not
             // wait for them.
-            new ImageUploader().uploadImage(this, "compl", noneLogo, new AppSession().userId, "company", language, rotation, "logo");
-            new ImageUploader().uploadImage(this, "compl", introduceNoneLogo, new AppSession().userId, "company", language, rotation, "selfPhoto");
+            new ImageUploader().uploadImageData(this, "compl", noneLogo, new AppSession().userId, "company", language, rotation, "logo");
+            new ImageUploader().uploadImageData(this, "compl", introduceNoneLogo, new AppSession().userId, "company", language, rotation, "selfPhoto");
 
 
             CardRepository cardRepository = new CardRepository();
@@ -274,7 +274,7 @@ public class CreateCompanyForeignPreviewActivity extends AppCompatActivity {
                 }, 1900);
             });
             // The card id is the user id plus "_B", the same suffix used in the dynamic link Uid.
-            cardRepository.saveCard(this, new AppSession().userId + "_B", new AppSession().userId, companyCode, language, rotation, cardType, name, companyName, depart, position, mobileFlag, mobileCountry, mobileNumber, phoneCountry, phoneNumber, faxCountry, faxNumber, address, addressDetail, zipCode, state, city, street, etc, postal, logo, template, backgroundColor, font, birthDay, birthType, birthFlag, email, homepage, aboutMe, selfPhoto, certification, hobby, instagram, facebook, twitter, naverblog, "", "compl");
+            cardRepository.createCard(this, new AppSession().userId + "_B", new AppSession().userId, companyCode, language, rotation, cardType, name, companyName, depart, position, mobileFlag, mobileCountry, mobileNumber, phoneCountry, phoneNumber, faxCountry, faxNumber, address, addressDetail, zipCode, state, city, street, etc, postal, logo, template, backgroundColor, font, birthDay, birthType, birthFlag, email, homepage, aboutMe, selfPhoto, certification, hobby, instagram, facebook, twitter, naverblog, "", "compl");
 
         });
 

@@ -97,8 +97,8 @@ public class CreateCompanyKorPreviewActivity extends AppCompatActivity {
             binding.previewWebView.setInitialScale(100);
 
             // Offline, the bundled error page is shown instead of the remote preview.
-            if (NetworkStateHelper.getActiveNetworkInfo(CreateCompanyKorPreviewActivity.this) != null
-                    && NetworkStateHelper.getActiveNetworkInfo(CreateCompanyKorPreviewActivity.this).isConnected()) {
+            if (NetworkStateHelper.getActiveNetworkInfo3(CreateCompanyKorPreviewActivity.this) != null
+                    && NetworkStateHelper.getActiveNetworkInfo3(CreateCompanyKorPreviewActivity.this).isConnected()) {
                 binding.previewWebView.loadUrl(pageUrl);
             } else {
                 binding.previewWebView.loadUrl("file:///android_asset/webview_error.html");
@@ -141,8 +141,8 @@ public class CreateCompanyKorPreviewActivity extends AppCompatActivity {
                 firstVisit = "NotFirst";
             }
 
-            new ImageUploader().uploadImage(this, "compl", noneLogo, new AppSession().userId, "company", language, rotation, "logo");
-            new ImageUploader().uploadImage(this, "compl", introduceNoneLogo, new AppSession().userId, "company", language, rotation, "selfPhoto");
+            new ImageUploader().uploadImageData(this, "compl", noneLogo, new AppSession().userId, "company", language, rotation, "logo");
+            new ImageUploader().uploadImageData(this, "compl", introduceNoneLogo, new AppSession().userId, "company", language, rotation, "selfPhoto");
 
             CardRepository cardRepository = new CardRepository();
             cardRepository.setListener(madeCard -> {
@@ -158,7 +158,7 @@ public class CreateCompanyKorPreviewActivity extends AppCompatActivity {
                 }, 1900);
             });
             // The card id is the user id plus "_B", as in the dynamic link.
-            cardRepository.saveCard(this, new AppSession().userId + "_B", new AppSession().userId, companyCode, language, rotation, cardType, name, companyName, depart, position, mobileFlag, mobileCountry, mobileNumber, phoneCountry, phoneNumber, faxCountry, faxNumber, address, addressDetail, zipCode, state, city, street, etc, postal, logo, template, backgroundColor, font, birthDay, birthType, birthFlag, email, homepage, aboutMe, selfPhoto, certification, hobby, instagram, facebook, twitter, naverblog, "", "compl");
+            cardRepository.createCard(this, new AppSession().userId + "_B", new AppSession().userId, companyCode, language, rotation, cardType, name, companyName, depart, position, mobileFlag, mobileCountry, mobileNumber, phoneCountry, phoneNumber, faxCountry, faxNumber, address, addressDetail, zipCode, state, city, street, etc, postal, logo, template, backgroundColor, font, birthDay, birthType, birthFlag, email, homepage, aboutMe, selfPhoto, certification, hobby, instagram, facebook, twitter, naverblog, "", "compl");
         });
 
         // back_layout

@@ -258,13 +258,13 @@ public class CreatePersonalForeignPreviewActivity extends AppCompatActivity{
             ImageUploader imageUploader = new ImageUploader();
             // Both uploads start before the save and nothing here waits for them, so they may
             // still be running when the save finishes.
-            imageUploader.upload(this, "compl", this.noneLogo, new AppSession().userId, "personal", language, rotation, "logo");
+            imageUploader.uploadImageData(this, "compl", this.noneLogo, new AppSession().userId, "personal", language, rotation, "logo");
             ImageUploader imageUploader2 = new ImageUploader();
-            imageUploader2.upload(this, "compl",  this.introduceNoneLogo, new AppSession().userId, "personal", language, rotation, "selfPhoto");
+            imageUploader2.uploadImageData(this, "compl",  this.introduceNoneLogo, new AppSession().userId, "personal", language, rotation, "selfPhoto");
             CardRepository cardRepository = new CardRepository();
             // The listener is set before saveCard so the callback is not missed.
             cardRepository.setListener(success -> prepareAndShowCompletion(cardOrder, success));
-            cardRepository.saveCard(
+            cardRepository.createCard(
                     this,
                     new AppSession().userId + "_P",
                     new AppSession().userId,

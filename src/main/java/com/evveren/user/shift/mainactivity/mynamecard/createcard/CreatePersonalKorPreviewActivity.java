@@ -249,8 +249,8 @@ public class CreatePersonalKorPreviewActivity extends AppCompatActivity {
                 binding.secondWebView.getSettings().setJavaScriptEnabled(true);
                 // With no active connected network, a bundled error page is shown instead of
                 // trying the remote URL.
-                if (NetworkStateHelper.getActiveNetworkInfo(CreatePersonalKorPreviewActivity.this) == null ||
-                        !NetworkStateHelper.getActiveNetworkInfo(CreatePersonalKorPreviewActivity.this).isConnected()) {
+                if (NetworkStateHelper.getActiveNetworkInfo3(CreatePersonalKorPreviewActivity.this) == null ||
+                        !NetworkStateHelper.getActiveNetworkInfo3(CreatePersonalKorPreviewActivity.this).isConnected()) {
 
                     binding.secondWebView.loadUrl("file:///android_asset/webview_error.html");
                 } else {
@@ -306,12 +306,12 @@ public class CreatePersonalKorPreviewActivity extends AppCompatActivity {
 
             // Both uploads are started without waiting for them, so they may still be running when
             // saveCard finishes.
-            new ImageUploader().uploadImage(
+            new ImageUploader().uploadImageData(
                     CreatePersonalKorPreviewActivity.this,
                     "compl", noneLogo, new AppSession().userId, "personal",
                     language, rotation, "logo"
             );
-            new ImageUploader().uploadImage(
+            new ImageUploader().uploadImageData(
                     CreatePersonalKorPreviewActivity.this,
                     "compl", introduceNoneLogo, new AppSession().userId,
                     "personal", language, rotation, "selfPhoto"
@@ -321,7 +321,7 @@ public class CreatePersonalKorPreviewActivity extends AppCompatActivity {
             repo.setListener(success -> onCardSaved(mode, success));
             // The card id is the user id plus "_P". birthDay is passed before birthType here, the
             // reverse of the field order.
-            repo.saveCard(
+            repo.createCard(
                         CreatePersonalKorPreviewActivity.this,
                         new AppSession().userId + "_P",
                         new AppSession().userId,

@@ -149,7 +149,7 @@ public class CareerIntroduceActivity extends Activity {
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(CompanyCardApi.class)
-        .getSchoolInfo(userUid)
+        .getSchoolList(userUid)
         .enqueue(new Callback<EducationInfo2>() {
             @Override 
             public void onResponse(Call<EducationInfo2> call, Response<EducationInfo2> response) {

@@ -98,7 +98,7 @@ public class Fragment_5_Setting extends AppCompatActivity {
             switchEditor.putBoolean("phone_switch", true);
             switchEditor.apply();
             // Loads device contacts into the friends table of the Room database.
-            new ContactsLoader().GetContactsList(this, TodoDatabase.getInstance(this).todoDao());
+            new ContactsLoader().GetContactsList(this, TodoDatabase.getInstance(this).contactDao());
         } else {
             switchEditor.putBoolean("phone_switch", false);
             switchEditor.apply();
@@ -474,8 +474,8 @@ public class Fragment_5_Setting extends AppCompatActivity {
 
         new FriendDeleter().DeleteDisposable(this);
 
-        PrefHelper.put("ocrCounting", 0);
-        PrefHelper.put("contactsCounting", 0);
+        PrefHelper.putInt("ocrCounting", 0);
+        PrefHelper.putInt("contactsCounting", 0);
 
         PrefHelper.putBoolean(PrefHelper.SESSION_FLAG, false);
         PrefHelper.putBoolean(PrefHelper.PROFILE_FLAG, false);
@@ -701,7 +701,7 @@ public class Fragment_5_Setting extends AppCompatActivity {
                     SharedPreferences.Editor editor = switchPrefs.edit();
                     editor.putBoolean("phone_switch", true);
                     editor.apply();
-                    new ContactsLoader().GetContactsList(this, TodoDatabase.getInstance(this).todoDao());
+                    new ContactsLoader().GetContactsList(this, TodoDatabase.getInstance(this).contactDao());
                 } else {
                     switchPrefs = getSharedPreferences("switch", MODE_PRIVATE);
                     SharedPreferences.Editor editor = switchPrefs.edit();

@@ -72,7 +72,7 @@ public class ContactsImportTest {
     }
 
     private TodoDao dao() {
-        return TodoDatabase.getInstance(context).todoDao();
+        return TodoDatabase.getInstance(context).contactDao();
     }
 
     private static boolean has(List<TodoItem> rows, String type, String name) {

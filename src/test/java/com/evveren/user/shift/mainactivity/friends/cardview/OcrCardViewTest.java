@@ -65,7 +65,7 @@ public class OcrCardViewTest {
 
     private static int viewType(String id) {
         try {
-            return Net.offMain(() -> TodoDatabase.getDatabase(Net.app()).todoDao().getViewType(id));
+            return Net.offMain(() -> TodoDatabase.getInstance(Net.app()).contactDao().getViewType(id));
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -76,7 +76,7 @@ public class OcrCardViewTest {
         TodoItem row = new TodoItem("ocr-9", 7, "OCR", "", "Park Paper", "010-9999-0000", "1", "", "Paper Co", "Sales", "Manager",
                 "park@paper.example", "", "", "B", "u1_front.png", "u1_back.png", "", "", "", "", "", "");
         Net.offMain(() -> {
-            TodoDatabase.getDatabase(Net.app()).todoDao().insert(row);
+            TodoDatabase.getInstance(Net.app()).contactDao().insert(row);
             return null;
         });
 

@@ -99,9 +99,13 @@ public class CreateCompanyCardTest {
         f.zipCodeText.setText("06236");
         f.addressText.setText("서울 강남구 테헤란로 1");
         f.phoneNumberText.setText("02-555-1234");
-        f.emailText.setText("hong@evveren.example");
         f.birthDayText.setText("1990-05-01");
         f.birthTypeText.setText("양력");
+        // Without an e-mail the form says so and sends nothing.
+        f.nextButton.performClick();
+        assertEquals(create.getString(com.evveren.user.shift.R.string.product_20), ShadowToast.getTextOfLatestToast());
+        assertNull(Me.next(500));
+        f.emailText.setText("hong@evveren.example");
         f.nextButton.performClick();
 
         Intent previewIntent = Me.next(5000);
@@ -124,6 +128,11 @@ public class CreateCompanyCardTest {
         Me.syncCards();
         String shown = Me.app().getSharedPreferences("card_info_company", 0).getString("card_info_company", "");
         assertTrue(shown, shown.contains("hong@evveren.example"));
+        app.databinding.MapFabBinding listed = Me.binding(Me.companyInfoTab(
+                org.robolectric.Robolectric.buildActivity(com.evveren.user.shift.mainactivity.MainActivity.class).setup().get()).getView());
+        assertEquals("홍길동", listed.textTenth.getText().toString());
+        assertEquals("개발팀", listed.textSeventh.getText().toString());
+        assertEquals("hong@evveren.example", listed.textEighth.getText().toString());
     }
 
     @Test
@@ -154,8 +163,8 @@ public class CreateCompanyCardTest {
         f.stateInput.setText("02-555-1234");
         f.codeInput.setText("Seoul");
         f.addressInput.setText("Gangnam-gu");
-        f.searchInput.setText("Teheran-ro 1");
-        f.firstNameInput.setText("5F");
+        f.firstNameInput.setText("Teheran-ro 1");
+        f.searchInput.setText("5F");
         f.postalInput.setText("06236");
         f.zipInput.setText("hong@evveren.example");
         f.lastNameInput.setText("05/01");
@@ -165,6 +174,7 @@ public class CreateCompanyCardTest {
         Intent previewIntent = Me.next(5000);
         assertNotNull("preview opened", previewIntent);
         assertEquals(CreateCompanyForeignPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
+        assertEquals("the draft keeps the street as street", "Teheran-ro 1", Backend.store().cards.get(uid + "_B").get("street"));
         AppCompatActivity preview = (AppCompatActivity) Screens.open(previewIntent);
         WebPreviewBinding p = Me.binding(preview);
         p.completeButton.performClick();
@@ -174,7 +184,18 @@ public class CreateCompanyCardTest {
         assertEquals("C100", card.get("companyCode"));
         assertEquals("Template 5", card.get("template"));
         assertEquals("Seoul", card.get("state"));
+        assertEquals("Teheran-ro 1", card.get("street"));
+        assertEquals("5F", card.get("etc"));
         assertEquals("hong@evveren.example", card.get("email"));
+
+        // J17: the editor (the same form, as CardSideDialog opens it) shows the saved card.
+        AppCompatActivity edit = (AppCompatActivity) Screens.open(form);
+        FormLayoutBinding e = Me.binding(Me.find(edit.getSupportFragmentManager(), CreateCompanyForeignFragment.class).getView());
+        Me.await("saved card shown", () -> "Gil-dong Hong".equals(e.ageInput.getText().toString()), 8000);
+        assertEquals("Evveren Corp", e.cityInput.getText().toString());
+        assertEquals("Teheran-ro 1", e.firstNameInput.getText().toString());
+        assertEquals("5F", e.searchInput.getText().toString());
+        assertEquals("hong@evveren.example", e.zipInput.getText().toString());
     }
 
     /** Finds the company by part of its name on the certification screen, taps it and enters the code. */

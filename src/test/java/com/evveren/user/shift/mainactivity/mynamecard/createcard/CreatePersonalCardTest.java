@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -78,11 +79,15 @@ public class CreatePersonalCardTest {
         EditFieldsBinding f = Me.binding(fragment.getView());
         f.editEighteen.setText("Template 2");
         f.editTwelve.setText("사진 선택 안 함");
-        f.editThirteen.setText("홍길동");
         f.editSixteen.setText("010-1234-5678");
         f.editThree.setText("1990-05-01");
         f.birthTypeView.setText("양력");
         f.editFive.setText("hong@mail.example");
+        // Without a name the form says so and sends nothing.
+        f.submitButton.performClick();
+        assertEquals(create.getString(com.evveren.user.shift.R.string.product_7), ShadowToast.getTextOfLatestToast());
+        assertNull(Me.next(500));
+        f.editThirteen.setText("홍길동");
         f.submitButton.performClick();
 
         Intent previewIntent = Me.next(5000);
@@ -102,6 +107,10 @@ public class CreatePersonalCardTest {
         assertEquals("solar", card.get("birthType"));
         assertEquals("ko", card.get("language"));
         assertTrue(Me.app().getSharedPreferences("card_info_personal", 0).getString("card_info_personal", "").contains("hong@mail.example"));
+        app.databinding.MapDetailBinding listed = Me.binding(Me.personalInfoTab(Robolectric.buildActivity(MainActivity.class).setup().get()).getView());
+        assertEquals("홍길동", listed.nameText.getText().toString());
+        assertEquals("010-1234-5678", listed.phoneText.getText().toString());
+        assertEquals("hong@mail.example", listed.emailText.getText().toString());
         // The preview waits 1.9 s on the device's clock before it shows the completion sheet.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         Me.dialog(preview.getSupportFragmentManager(), SendCardCompleteDialog.class, 5000);
@@ -125,6 +134,7 @@ public class CreatePersonalCardTest {
         CreatePersonalForeignFragment fragment = Me.find(create.getSupportFragmentManager(), CreatePersonalForeignFragment.class);
         FormEditBinding f = Me.binding(fragment.getView());
         f.saveButton.performClick();
+        assertEquals(create.getString(com.evveren.user.shift.R.string.product_1), ShadowToast.getTextOfLatestToast());
         assertNull("an empty form opens no preview", Me.next(1000));
         assertTrue(Backend.store().cards.isEmpty());
 
@@ -134,9 +144,12 @@ public class CreatePersonalCardTest {
         f.filterEdit.setText("090-123-4567");
         f.phoneEdit.setText("05/01");
         f.confirmEdit.setText("Solar calendar");
+        f.emailEdit.setText("12 Le Loi");
+        f.nameEdit.setText("Floor 3");
         f.saveButton.performClick();
         Intent previewIntent = Me.next(5000);
         assertEquals(CreatePersonalForeignPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
+        assertEquals("the draft keeps the street as street", "12 Le Loi", Backend.store().cards.get(uid + "_P").get("street"));
 
         AppCompatActivity preview = (AppCompatActivity) Screens.open(previewIntent);
         BaseMakePngBinding p = Me.binding(preview);
@@ -146,6 +159,11 @@ public class CreatePersonalCardTest {
         assertEquals("Nguyen Van A", card.get("name"));
         assertEquals("vi", card.get("language"));
         assertEquals("090-123-4567", card.get("mobileNumber"));
+        assertEquals("12 Le Loi", card.get("street"));
+        assertEquals("Floor 3", card.get("etc"));
         Me.await("card synced", () -> PrefHelper.getBoolean(PrefHelper.personalExistsKey, false), 5000);
+        app.databinding.MapDetailBinding listed = Me.binding(Me.personalInfoTab(Robolectric.buildActivity(MainActivity.class).setup().get()).getView());
+        assertEquals("Nguyen Van A", listed.nameText.getText().toString());
+        assertEquals("090-123-4567", listed.phoneText.getText().toString());
     }
 }

@@ -177,6 +177,15 @@ public class AccountSettingsTest {
         lang.findViewById(R.id.korean_layout).performClick();
         assertEquals("한국어", app.getSharedPreferences("language", Context.MODE_PRIVATE).getString("language", ""));
         assertTrue(Steps.idleUntil(() -> "ko".equals(Backend.store().users.get(uid).uiLanguage), 5000));
+
+        // the Vietnamese and Japanese rows each store and apply their own language
+        lang.findViewById(R.id.vietnam_layout).performClick();
+        assertEquals("Vietnam", app.getSharedPreferences("language", Context.MODE_PRIVATE).getString("language", ""));
+        assertEquals("vi", lang.getResources().getConfiguration().locale.getLanguage());
+        lang.findViewById(R.id.japaneseLayout).performClick();
+        assertEquals("Japan", app.getSharedPreferences("language", Context.MODE_PRIVATE).getString("language", ""));
+        assertEquals("ja", lang.getResources().getConfiguration().locale.getLanguage());
+        assertTrue(Steps.idleUntil(() -> "ja".equals(Backend.store().users.get(uid).uiLanguage), 5000));
     }
 
     @Test

@@ -121,8 +121,7 @@ public class MyCardActionsTest {
         assertEquals(CreatePersonalKorPreviewActivity.class.getName(), preview.getComponent().getClassName());
         ((CreatePreviewBinding) Me.binding(Screens.open(preview))).titleText.performClick();
         Map<String, String>[] card = new Map[1];
-        Me.await("change saved", () -> (card[0] = Backend.store().cards.get(uid + "_P")) != null
-                && "compl".equals(card[0].get("toss"))
+        Me.await("change saved", () -> "compl".equals((card[0] = Backend.store().cards.get(uid + "_P")).get("toss"))
                 && "Kim Minsu".equals(card[0].get("name")), 5000);
         assertEquals("010-1111-2222", card[0].get("mobileNumber"));
 
@@ -158,8 +157,7 @@ public class MyCardActionsTest {
         assertEquals(CreateCompanyKorPreviewActivity.class.getName(), preview.getComponent().getClassName());
         ((CreateCompanyPreviewBinding) Me.binding(Screens.open(preview))).titleText.performClick();
         Map<String, String>[] card = new Map[1];
-        Me.await("change saved", () -> (card[0] = Backend.store().cards.get(uid + "_B")) != null
-                && "compl".equals(card[0].get("toss"))
+        Me.await("change saved", () -> "compl".equals((card[0] = Backend.store().cards.get(uid + "_B")).get("toss"))
                 && "Marketing".equals(card[0].get("depart")), 5000);
         assertEquals("Manager", card[0].get("position"));
 
@@ -202,8 +200,7 @@ public class MyCardActionsTest {
         assertEquals(CreateAdditionalKorPreviewActivity.class.getName(), preview.getComponent().getClassName());
         ((KorPreviewBinding) Me.binding(Screens.open(preview))).titleText.performClick();
         Map<String, String>[] card = new Map[1];
-        Me.await("change saved", () -> (card[0] = Backend.store().cards.get(uid + "_E")) != null
-                && "compl".equals(card[0].get("toss"))
+        Me.await("change saved", () -> "compl".equals((card[0] = Backend.store().cards.get(uid + "_E")).get("toss"))
                 && "Branding".equals(card[0].get("depart")), 5000);
         assertEquals("Owner", card[0].get("position"));
         assertEquals("Hello", card[0].get("aboutMe"));

@@ -219,12 +219,13 @@ public class CardInfo {
         return language;
     }
 
+    // The About tab (PersonalDetailFragment) shows these two in its introduction and hobby rows.
     public String getDisplayName() {
-        return name;
+        return aboutMe;
     }
 
     public String getJobTitle() {
-        return position;
+        return hobby;
     }
 
     public String getFirstContact() {

@@ -87,12 +87,14 @@ public class SelectCardDialog extends CardInfo {
         return getCompanyName();
     }
 
+    // The About tabs (PageThreeFragment, AdditionalCardFragment3) show the introduction, the
+    // certificates and the hobby under these names (see getDetail, getWebsiteUrl).
     public String getTitle() {
-        return getPosition();
+        return getAboutMe();
     }
 
     public String getSubtitle() {
-        return getDepart();
+        return getCertification();
     }
 
     public String getDepartment() {
@@ -131,12 +133,13 @@ public class SelectCardDialog extends CardInfo {
         return getEmail();
     }
 
+    // The additional card's About tab: its second SNS slot (Facebook), see getExtraLabel.
     public String getEmailAddress() {
-        return getEmail();
+        return getFacebook();
     }
 
     public String getWebsiteUrl() {
-        return getHomepage();
+        return getHobby();
     }
 
     // Korean address: zip code, address, address detail.
@@ -145,15 +148,17 @@ public class SelectCardDialog extends CardInfo {
     }
 
     public String getPostcodeKo() {
-        return getZipCode();
+        return getAddressDetail();
     }
 
     public String getNameKorean() {
         return getZipCode();
     }
 
+    // The additional card's Info tab reads its three Korean address lines (postcode, the address
+    // it geocodes, the detail) under the names getAddressKo, getCityKo and getPostcodeKo.
     public String getAddressKo() {
-        return getAddress();
+        return getZipCode();
     }
 
     public String getAddressMain() {
@@ -165,7 +170,7 @@ public class SelectCardDialog extends CardInfo {
     }
 
     public String getCityKo() {
-        return getAddressDetail();
+        return getAddress();
     }
 
     public String getEmailKorean() {
@@ -219,11 +224,11 @@ public class SelectCardDialog extends CardInfo {
 
     // About fields.
     public String getDetail() {
-        return getAboutMe();
+        return getHobby();
     }
 
     public String getExtraLabel() {
-        return getHobby();
+        return getNaverblog();
     }
 
     public String getFirstLink() {

@@ -215,7 +215,7 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
 
         homepage = CardInfoRepository.additionalShareItems.get(unreadCount).getHomepage();
 
-        binding.companyNameText.setText(companyName);
+        binding.companyNameText.setText(CardInfoRepository.additionalShareItems.get(unreadCount).getFaxNumber());
         binding.emailText.setText(email);
         binding.phoneText.setText(phone);
         binding.mobileText.setText(mobilePhone);

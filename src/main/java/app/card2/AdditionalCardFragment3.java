@@ -69,9 +69,9 @@ public class AdditionalCardFragment3 extends Fragment {
         title = CardInfoRepository.additionalShareItems.get(i).getTitle();
         subtitle = CardInfoRepository.additionalShareItems.get(i).getSubtitle();
         websiteUrl = CardInfoRepository.additionalShareItems.get(i).getWebsiteUrl();
-        phoneNumber = CardInfoRepository.additionalShareItems.get(i).getPhoneNumber();
+        phoneNumber = CardInfoRepository.additionalShareItems.get(i).getInstagram();
         emailAddress = CardInfoRepository.additionalShareItems.get(i).getEmailAddress();
-        faxNumber = CardInfoRepository.additionalShareItems.get(i).getFaxNumber();
+        faxNumber = CardInfoRepository.additionalShareItems.get(i).getTwitter();
         extraLabel = CardInfoRepository.additionalShareItems.get(i).getExtraLabel();
         photoSuffix = CardInfoRepository.additionalShareItems.get(i).getPhotoSuffix();
         photoCode = CardInfoRepository.additionalShareItems.get(i).getLanguageCode();

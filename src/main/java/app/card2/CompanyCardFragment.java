@@ -171,17 +171,17 @@ public class CompanyCardFragment extends Fragment implements OnMapReadyCallback 
         this.lastName = CardInfoRepository.companyShareItems.get(index).getLastName();
         this.firstName = CardInfoRepository.companyShareItems.get(index).getFirstName();
         this.department = CardInfoRepository.companyShareItems.get(index).getDepartment();
-        this.binding.textTenth.setText(this.name);
-        this.binding.textNinth.setText(this.title);
-        this.binding.textEighth.setText(this.email);
-        this.binding.textEleventh.setText(this.companyName);
-        this.binding.textSeventh.setText(this.department);
+        this.binding.textTenth.setText(CardInfoRepository.companyShareItems.get(index).getMobileNumber());
+        this.binding.textNinth.setText(this.email);
+        this.binding.textEighth.setText(this.phoneNumber);
+        this.binding.textEleventh.setText(CardInfoRepository.companyShareItems.get(index).getFaxNumber());
+        this.binding.textSeventh.setText(CardInfoRepository.companyShareItems.get(index).getHomepage());
         // Only "ko" cards show the Korean address and the map row, and only when geocoding
         // returned results.
         if (this.language.equals("ko")) {
             this.binding.textFirst.setText(this.koAddress);
             this.binding.textSecond.setText(this.address);
-            this.binding.textThird.setText(this.phoneNumber);
+            this.binding.textThird.setText(CardInfoRepository.companyShareItems.get(index).getAddressDetail());
             List<Address> list = this.geocodeResults;
             if (list == null || list.size() == 0) {
                 this.binding.layoutNinth.setVisibility(8);

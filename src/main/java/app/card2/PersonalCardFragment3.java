@@ -295,13 +295,13 @@ public class PersonalCardFragment3 extends Fragment implements OnMapReadyCallbac
         companyName = CardInfoRepository.personalShareItems.get(index).getCompanyName();
 
 
-        binding.nameText.setText(cardName);
+        binding.nameText.setText(CardInfoRepository.personalShareItems.get(index).getHomepage());
         binding.phoneText.setText(cardPhone);
         binding.emailText.setText(cardEmail);
-        binding.jobTitleText.setText(jobTitle);
-        binding.companyText.setText(companyName);
+        binding.jobTitleText.setText(CardInfoRepository.personalShareItems.get(index).getPhoneNumber());
+        binding.companyText.setText(CardInfoRepository.personalShareItems.get(index).getFaxNumber());
 
-        // For Korean cards, the Korean phone and email are placed in the address and detail views.
+        // For Korean cards, the zip code, the address and its detail fill the three address lines.
         // The map stays visible only if a geocode has already returned results.
         if (countryCode.equals("ko")) {
             binding.localNameText.setText(nameKorean);

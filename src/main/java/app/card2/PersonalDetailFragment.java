@@ -65,7 +65,7 @@ public class PersonalDetailFragment extends Fragment {
     private void showCardAt(int position) {
 
         displayName = CardInfoRepository.personalCards.get(position).getDisplayName();
-        companyName = CardInfoRepository.personalCards.get(position).getCompanyName();
+        companyName = CardInfoRepository.personalCards.get(position).getCertification();
         jobTitle = CardInfoRepository.personalCards.get(position).getJobTitle();
 
         firstContact = CardInfoRepository.personalCards.get(position).getFirstContact();
@@ -165,7 +165,7 @@ public class PersonalDetailFragment extends Fragment {
 
         CareerIntroduceActivity careerLoader = new CareerIntroduceActivity(getContext(), getActivity(),
          FirebaseAuth.getInstance().getUid(), "P",
-         binding.rootLayout, binding.footerLayout, binding.emptyText, binding.secondItemSubtitle, binding.statusText, binding.careerText, binding.nameText, binding.cardList);
+         binding.rootLayout, binding.footerLayout, binding.careerText, binding.secondItemSubtitle, binding.statusText, binding.emptyText, binding.nameText, binding.cardList);
 
         careerLoader.Retrofit_SchoolList();
         careerLoader.Retrofit_CareerList();

@@ -247,12 +247,12 @@ public class AccountInfoBinding extends MapDetailBinding3 {
         // only.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.nameText.setVisibility(modelVisibilitysetVisibilityCompanyAddressDetailModelVisibilitysetVisibilityCompanyAddressDetailVisibility);
+            this.addressDetailText.setVisibility(modelVisibilitysetVisibilityCompanyAddressDetailModelVisibilitysetVisibilityCompanyAddressDetailVisibility);
             this.detailsLayout.setVisibility(modelVisibilitysetVisibilityCompanyEmailModelVisibilitysetVisibilityCompanyEmailVisibility);
             this.contactLayout.setVisibility(modelVisibilitysetVisibilityCompanyPeopleNumberModelVisibilitysetVisibilityCompanyPeopleNumberVisibility);
-            this.emailLayout.setVisibility(modelVisibilitysetVisibilityCompanyHomepageModelVisibilitysetVisibilityCompanyHomepageVisibility);
+            this.shareLayout.setVisibility(modelVisibilitysetVisibilityCompanyHomepageModelVisibilitysetVisibilityCompanyHomepageVisibility);
             this.locationLayout.setVisibility(modelVisibilitysetVisibilityCompanyMobileNumberModelVisibilitysetVisibilityCompanyMobileNumberVisibility);
-            this.shareLayout.setVisibility(modelVisibilitysetVisibilityCompanyPhoneNumberModelVisibilitysetVisibilityCompanyPhoneNumberVisibility);
+            this.emailLayout.setVisibility(modelVisibilitysetVisibilityCompanyPhoneNumberModelVisibilitysetVisibilityCompanyPhoneNumberVisibility);
         }
         // Clearing the listeners happens on the same flags that built them, so a view never keeps
         // a listener pointing to a replaced model.

@@ -24,7 +24,7 @@ public abstract class CardDetailBinding2 extends ViewDataBinding {
 
   public final ConstraintLayout profileInfoLayout;
 
-  public final LinearLayout nameLayout;
+  public final ConstraintLayout nameLayout;
 
   public final TextView nameText;
 
@@ -199,12 +199,14 @@ public abstract class CardDetailBinding2 extends ViewDataBinding {
     this.profileLayout = profileLayout;
     this.profileImage = profileImage;
     this.profileInfoLayout = profileInfoLayout;
-    this.nameLayout = nameLayout;
+    // The fourth news row (menuItem4's view); the intro-link group (nameLayout's) is phoneLayout.
+    this.nameLayout = menuItem4;
     this.nameText = nameText;
     this.detailLayout = detailLayout;
     this.detailIcon = detailIcon;
     this.detailText = detailText;
-    this.extraLayout = extraLayout;
+    // The promotion section (footerLayout's view); the introduction one (extraLayout's) is faxLayout.
+    this.extraLayout = footerLayout;
     // The promotion "new" icon (footerIcon's view); the introduction one (extraIcon's) is faxIcon.
     this.extraIcon = footerIcon;
     this.extraArrow = extraArrow;

@@ -55,7 +55,7 @@ public abstract class CardListBinding extends ViewDataBinding {
   public final TextView emptyView;
   // Views under the names the screens use.
   public final ConstraintLayout contentLayout;
-  public final TextView iconView;
+  public final ImageView iconView;
 
   /**
    * Many parameters share a type, so a swapped argument in the subclass still compiles and
@@ -75,12 +75,12 @@ public abstract class CardListBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.cardList = cardList;
     this.titleView = titleView;
-    this.thumbIcon = thumbIcon;
+    this.thumbIcon = badgeIcon;
     this.subtitleView = subtitleView;
     this.footerView = footerView;
     this.headerLayout = headerLayout;
     this.labelView = labelView;
-    this.badgeIcon = badgeIcon;
+    this.badgeIcon = checkIcon;
     this.checkIcon = checkIcon;
     this.dateLayout = dateLayout;
     this.dateView = dateView;
@@ -92,7 +92,7 @@ public abstract class CardListBinding extends ViewDataBinding {
     this.rightLayout = rightLayout;
     this.arrowIcon = arrowIcon;
     this.emptyView = emptyView;
-    this.contentLayout = contentLayout;
-    this.iconView = iconView;
+    this.contentLayout = dateLayout;
+    this.iconView = thumbIcon;
   }
 }

@@ -89,10 +89,10 @@ public abstract class HistoryFragmentBinding extends ViewDataBinding {
       ImageView addImage, ConstraintLayout bodyLayout, TextView addText, ConstraintLayout rootLayout,
       ImageView cameraImage, ImageView avatarImage, ImageView galleryImage, ImageButton clearButton,
       ImageButton closeButton, CheckBox allCheck, TextView countText, CheckBox selectCheck,
-      LinearLayout optionsLayout, ConstraintLayout headerLayout, EditText memoEdit, EditText nameEdit,
+      LinearLayout optionsLayout, ConstraintLayout headerLayout, EditText searchEdit, EditText nameEdit,
       LinearLayout inputLayout, ConstraintLayout memoLayout, ConstraintLayout formLayout,
       RadioButton radioFirst, ProgressBar progressBar, RadioGroup radioGroup, RecyclerView listView,
-      TextView emptyText, RadioButton radioSecond, EditText searchEdit, LinearLayout bottomLayout,
+      TextView emptyText, RadioButton radioSecond, EditText memoEdit, LinearLayout bottomLayout,
       ConstraintLayout searchLayout, TextView titleText, RadioButton radioThird, RadioButton radioFourth,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -118,6 +118,9 @@ public abstract class HistoryFragmentBinding extends ViewDataBinding {
     this.galleryImage = galleryImage;
     this.listView = listView;
     this.rootLayout = rootLayout;
+    // History writes the picked time into memoEdit and reads the entry text from searchEdit: the
+    // time is the tagged field next to the date (slot 4, whose click opens the time picker), the
+    // text is content_et.
     this.alarmRadioGroup = radioGroup;
     this.backIv = galleryImage;
     this.alarmLayout = bodyLayout;

@@ -124,15 +124,15 @@ public abstract class MapCardBinding extends ViewDataBinding {
         this.phoneText = tvCompany;
         this.faxLabel = tvFax;
         this.addressLabel = tvNote;
-        this.postcodeText = tvName;
+        this.postcodeText = tvEmail;
         this.cityText = tvPhone;
         this.mapContainer = layoutFooter;
         this.homepageRow = layoutCompany;
         this.homepageLabel = tvExtra;
         this.homepageText = tvDistance;
         this.expandFab = fabCall;
-        this.companyNameRow = layoutContent;
-        this.companyNameText = tvEmail;
+        this.companyNameRow = layoutMap;
+        this.companyNameText = tvDetail;
     }
 
     /**

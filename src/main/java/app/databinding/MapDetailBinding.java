@@ -152,8 +152,10 @@ public abstract class MapDetailBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.titleText = titleText;
-    this.addressText = addressText;
-    this.phoneText = phoneText;
+    // The Info tab geocodes addressText and toggles mapLayout: the address line (address_tv) and
+    // the map row; phoneText is the mobile number row (single_main_phone_number).
+    this.addressText = titleText;
+    this.phoneText = addressValue;
     this.faxText = faxText;
     this.mapIcon = mapIcon;
     this.actionsLayout = actionsLayout;
@@ -163,7 +165,7 @@ public abstract class MapDetailBinding extends ViewDataBinding {
     this.distanceText = distanceText;
     this.infoLayout = infoLayout;
     this.markerIcon = markerIcon;
-    this.mapLayout = mapLayout;
+    this.mapLayout = memoLayout;
     this.nameText = nameText;
     this.phoneLayout = phoneLayout;
     this.faxLayout = faxLayout;
@@ -192,21 +194,21 @@ public abstract class MapDetailBinding extends ViewDataBinding {
     this.deleteFab = shareFab;
     this.phoneRow = extraLayout;
     this.phoneLabel = subtitle;
-    this.localNameText = addressValue;
+    this.localNameText = memoText;
     this.emailRow = actionsLayout;
     this.emailLabel = faxText;
     this.emailText = phoneValue;
     this.emailButton = mapIcon;
-    this.homeTelephoneLabel = faxValue;
+    this.homeTelephoneLabel = addressText;
     this.phoneButton = markerIcon;
     this.companyRow = infoLayout;
     this.faxLabel = distanceText;
     this.companyText = memoValue;
-    this.jobTitleRow = header;
+    this.jobTitleRow = mapLayout;
     this.addressLabel = nameValue;
-    this.jobTitleText = memoText;
-    this.detailText = titleText;
-    this.localNameRow = memoLayout;
+    this.jobTitleText = faxValue;
+    this.detailText = phoneText;
+    this.localNameRow = header;
     this.nameRow = phoneLayout;
     this.homepageLabel = titleValue;
   }

@@ -43,14 +43,16 @@ public abstract class MapDetailBinding2 extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.avatarImage = avatarImage;
         this.nameText = nameText;
-        this.contentLayout = contentLayout;
+        // The card content (a_namecard_after), as in the company twin; the phone row is phoneLayout.
+        this.contentLayout = nestedScroll;
         this.webView = webView;
         this.shareImage = shareImage;
         this.footerLayout = footerLayout;
         this.bottomLayout = bottomLayout;
         this.priceText = priceText;
         this.infoLayout = infoLayout;
-        this.addressText = addressText;
+        // The address line (company_addr_tv); the fax number (addressText's view) is faxText.
+        this.addressText = subtitleText;
         this.phoneText = phoneText;
         this.timeText = timeText;
         this.mapView = mapView;

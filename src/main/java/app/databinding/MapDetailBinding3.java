@@ -92,16 +92,18 @@ public abstract class MapDetailBinding3 extends ViewDataBinding {
         // closeButton to reach that view.
         this.closeButton = CloseImage;
         this.doBack = doBack;
+        // The arguments come in the generated order of the layout ids: Gimcname is addressDetailTv,
+        // Gimctel addressTv, BottomLayout the fax row and Gimclayout2 the homepage row.
         this.locationLayout = Gimclayoutdaum;
         this.avatarImage = CompanyImage;
         this.closeImage = CloseImage;
         this.detailsLayout = Gimclayout;
         this.coverImage = companyBack;
-        this.shareLayout = Gimclayout3;
+        this.shareLayout = Gimclayout2;
         this.shareImage = camera;
-        this.emailLayout = BottomLayout;
-        this.nameText = Gimcname;
-        this.contactLayout = Gimclayout2;
+        this.emailLayout = Gimclayout3;
+        this.nameText = Gimctel;
+        this.contactLayout = BottomLayout;
         this.scrollView = ScrollLayout;
         this.hoursText = Gimcworktime;
         this.addressText = Gimcadder;
@@ -109,7 +111,7 @@ public abstract class MapDetailBinding3 extends ViewDataBinding {
         this.phoneText = Gimcsnstel;
         this.websiteText = Gimchommurl;
         this.backText = doBack;
-        this.addressDetailText = Gimctel;
+        this.addressDetailText = Gimcname;
         this.cardLayout = TopLayout;
         this.mapView = Gimclayoutmapview;
     }

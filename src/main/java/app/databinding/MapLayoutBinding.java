@@ -50,7 +50,10 @@ public abstract class MapLayoutBinding extends ViewDataBinding {
      * Argument order must match the positional casts in the subclass; the many TextView and
      * LinearLayout parameters make a mis-ordered call compile yet attach the wrong views.
      */
-    protected MapLayoutBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout emailLayout, TextView emailText, ConstraintLayout mapContainer, ImageView arrowImage, WebView webView, TextView etaText, TextView infoText, ImageView backImage, LinearLayout bottomLayout, TextView durationText, LinearLayout phoneLayout, TextView addressText, TextView captionText, TextView detailText, ImageView callImage, LinearLayout fabLayout, TextView phoneText, LinearLayout infoLayout, TextView subtitleText, LinearLayout statusLayout, MapView mapView, LinearLayout addressLayout, FloatingActionButton directionsButton, LinearLayout footerLayout, TextView titleText, TextView statusText, LinearLayout rootLayout, ImageView shareImage, TextView footerText) {
+    // The parameters are named after the fields the friend's card tab fills from them (subclass
+    // order: address_layout, address_tv, root, call_icon, createImgWv, detail_address_tv, email,
+    // email_icon, email_layout, email_tv, fax_layout, fax_number, fax_tv, home_number, ...).
+    protected MapLayoutBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, TextView titleText, ConstraintLayout mapContainer, ImageView backImage, WebView webView, TextView captionText, TextView etaText, ImageView shareImage, LinearLayout infoLayout, TextView emailText, LinearLayout phoneLayout, TextView statusText, TextView faxText, TextView detailText, ImageView callImage, LinearLayout emailLayout, TextView phoneText, LinearLayout addressLayout, TextView subtitleText, LinearLayout statusLayout, MapView mapView, LinearLayout fabLayout, FloatingActionButton directionsButton, LinearLayout bottomLayout, TextView mobileText, TextView durationText, LinearLayout footerLayout, ImageView arrowImage, TextView footerText) {
         // Runs first so the root view is registered before fields are set.
         super(bindingComponent, root, localFieldCount);
         this.emailText = emailText;
@@ -76,9 +79,9 @@ public abstract class MapLayoutBinding extends ViewDataBinding {
         this.backImage = backImage;
         this.callImage = callImage;
         this.shareImage = shareImage;
-        this.mobileText = infoText;
-        this.faxText = addressText;
-        this.addressText = footerText;
+        this.mobileText = mobileText;
+        this.faxText = faxText;
+        this.addressText = subtitleText;
         this.rootLayout = rootLayout;
     }
 }

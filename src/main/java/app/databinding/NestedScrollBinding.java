@@ -72,8 +72,10 @@ public abstract class NestedScrollBinding extends ViewDataBinding {
         this.tvFax = tvFax ;
         this.layoutNote = layoutNote ;
         this.tvNote = tvNote ;
-        this.layoutPhone = layoutPhone ;
-        this.tvPhone = tvPhone ;
+        // The arguments come in the generated order of the layout ids: layoutPhone/tvPhone are the
+        // mobile row, layoutCompany/tvCompany the phone row, ivArrow the mobile and ivIcon the phone call icon.
+        this.layoutPhone = layoutCompany ;
+        this.tvPhone = tvCompany ;
         this.ivIcon = ivIcon ;
         this.layoutCompany = layoutCompany ;
         this.tvCompany = tvCompany ;
@@ -81,10 +83,10 @@ public abstract class NestedScrollBinding extends ViewDataBinding {
         this.ivTop = ivTop ;
         this.tvFooter = tvFooter ;
         this.layoutRoot = layoutAddress;
-        this.layoutMobile = layoutCompany;
-        this.tvMobile = tvCompany;
-        this.ivCallMobile = ivIcon;
-        this.ivCallPhone = ivArrow;
+        this.layoutMobile = layoutPhone;
+        this.tvMobile = tvPhone;
+        this.ivCallMobile = ivArrow;
+        this.ivCallPhone = ivIcon;
         this.ivSms = ivTop;
         this.ivSendMail = ivBadge;
         this.layoutHomepage = layoutNote;

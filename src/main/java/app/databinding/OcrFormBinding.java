@@ -137,30 +137,35 @@ public abstract class OcrFormBinding extends ViewDataBinding {
         this.saveBtn = saveBtn;
         // noteEt comes from the last parameter, not from noteEt2.
         this.noteEt = noteEt;
-        this.nameView = nameEt;
-        this.nameEdit = nameEt;
-        this.phoneView = phoneEt;
-        this.phoneEdit = phoneEt;
-        this.emailView = emailEt;
-        this.emailEdit = emailEt;
-        this.companyView = companyEt;
-        this.companyEdit = companyEt;
-        this.addressView = addressEt;
-        this.addressEdit = addressEt;
-        this.zipView = zipEt;
-        this.zipCodeEdit = zipEt;
-        this.addressDetailView = addressDetailEt;
-        this.addressDetailEdit = addressDetailEt;
-        this.departView = stateEt;
-        this.departEdit = stateEt;
-        this.positionView = cityEt;
-        this.positionEdit = cityEt;
-        this.faxView = etcEt;
-        this.faxEdit = etcEt;
-        this.homepageView = memoEt;
-        this.homepageEdit = memoEt;
-        this.mobileView = noteEt;
-        this.mobileEdit = noteEt;
+        // The form fields in the order CardEditBinding passes them (its field names sorted
+        // alphabetically: addressDetail, address, company, depart, email, fax, homepage, mobile,
+        // name, phone, position, zip), so that each lands in its own layout slot: name 1,
+        // company 2, depart 3, position 4, mobile 5, phone 6, fax 7, email 8, homepage 9, zip 10,
+        // address 11, addressDetail 12.
+        this.addressDetailView = nameEt;
+        this.addressDetailEdit = nameEt;
+        this.addressView = phoneEt;
+        this.addressEdit = phoneEt;
+        this.companyView = emailEt;
+        this.companyEdit = emailEt;
+        this.departView = companyEt;
+        this.departEdit = companyEt;
+        this.emailView = addressEt;
+        this.emailEdit = addressEt;
+        this.faxView = zipEt;
+        this.faxEdit = zipEt;
+        this.homepageView = addressDetailEt;
+        this.homepageEdit = addressDetailEt;
+        this.mobileView = stateEt;
+        this.mobileEdit = stateEt;
+        this.nameView = cityEt;
+        this.nameEdit = cityEt;
+        this.phoneView = etcEt;
+        this.phoneEdit = etcEt;
+        this.positionView = memoEt;
+        this.positionEdit = memoEt;
+        this.zipView = noteEt;
+        this.zipCodeEdit = noteEt;
         this.frontImage = addressIcon;
         this.backImage = phoneIcon;
         this.frontCardButton = addressDetailLayout;

@@ -71,7 +71,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
         // fields.
         super(bindingComponent, root, localFieldCount);
         this.hintText = hintText;
-        this.subtitleText = subtitleText;
+        this.subtitleText = hintText;
         this.valueText = valueText;
         this.footerText = footerText;
         this.avatarImage = avatarImage;
@@ -103,7 +103,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
         this.titleText = valueText;
         this.titleRow = actionsLayout;
         this.subtitleRow = headerLayout;
-        this.websiteText = hintText;
+        this.websiteText = footerText;
         this.websiteRow = emptyLayout;
         this.contactLayout = rootLayout;
         this.phoneButton = badgeImage;

@@ -93,9 +93,11 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
         this.textFourth = textFourth;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;
-        this.layoutThird = layoutThird;
-        this.textSixth = textSixth;
-        this.textSeventh = textSeventh;
+        // The names the intro tab uses: layoutThird the hobby row, textSixth the middle school,
+        // textSeventh the self-introduction.
+        this.layoutThird = spareLayout;
+        this.textSixth = textSeventh;
+        this.textSeventh = textNinth;
         this.imageFourth = imageFourth;
         this.layoutFifth = layoutFifth;
         this.textNinth = textNinth;

@@ -56,7 +56,10 @@ public abstract class ScheduleAddBinding extends ViewDataBinding {
         // The superclass must be set up before the view fields are assigned, so it gets the
         // binding component, root and local field count first.
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerTv = headerTv;
+        // The parameters come in the generated order of the layout ids (add_tv, allDaySw, allDayTv, ...,
+        // cancel_tv, ..., title_tv): the screen's back text is cancel_tv, its save/edit text add_tv and
+        // its title title_tv.
+        this.headerTv = timeTv;
         this.enableSwitch = enableSwitch;
         this.nameEt = nameEt;
         this.iconIv = iconIv;
@@ -75,8 +78,8 @@ public abstract class ScheduleAddBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.startEt = startEt;
         this.endEt = endEt;
-        this.saveTv = saveTv;
-        this.titleTv = editTextView;
+        this.saveTv = headerTv;
+        this.titleTv = saveTv;
     }
     /**
      * A concrete subclass supplies the handler used by the layout's bindings.

@@ -31,12 +31,13 @@ public abstract class SearchCompanyMemberBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
-        this.titleView = titleView;
+        // The arguments come in the generated order of the layout ids (back_iv, noneTv, progressBar,
+        // recyclerview, titleLayout, title_tv, titleView): the title is title_tv and the empty-list
+        // notice noneTv.
+        this.titleView = placeHolderView;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        // The emptyView field holds the TextView passed as placeHolderView, not the emptyView
-        // parameter.
-        this.emptyView = placeHolderView;
+        this.emptyView = titleView;
     }
 
     /**

@@ -45,7 +45,6 @@ public class MainViewModel extends AndroidViewModel {
     }
 
     public MutableLiveData<Integer> page = new MutableLiveData<Integer>();
-    public MutableLiveData<Integer> selectedPosition = new MutableLiveData<>();
 
     public MutableLiveData<BadgeResponse> companyDetail = new MutableLiveData<BadgeResponse>();
     public MutableLiveData<SuccessResponse> registrationResult = new MutableLiveData<SuccessResponse>();
@@ -56,6 +55,8 @@ public class MainViewModel extends AndroidViewModel {
 
     public MutableLiveData<Integer> familyCount = new MutableLiveData<Integer>();
     public MutableLiveData<Integer> notifyCount = new MutableLiveData<Integer>();
+    // The company page's About tab follows the same card index as its card pager and Info tab.
+    public MutableLiveData<Integer> selectedPosition = notifyCount;
     public MutableLiveData<Integer> unreadCount = new MutableLiveData<Integer>();
 
     public MutableLiveData<ArrayList<CompanyInfo>> companyList = new MutableLiveData<>();

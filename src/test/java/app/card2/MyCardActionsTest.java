@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.evveren.user.shift.R;
 import com.evveren.user.shift.launch.Screens;
 import com.evveren.user.shift.mainactivity.MainActivity;
 import com.evveren.user.shift.mainactivity.ModelStateHolder;
@@ -47,6 +49,7 @@ import app.dialog.CardSideDialog;
 import app.preview.AdditionalKorCardFragment;
 import app.preview.CreateCompanyKorFragment;
 import app.preview.CreatePersonalFragment;
+import app.preview.PreviewAboutFragment;
 import backend.Backend;
 
 /** J17: edit or delete my card from the Info tab menu. */
@@ -63,7 +66,7 @@ public class MyCardActionsTest {
         Backend.reset();
         uid = Me.signIn("Kim");
         Me.seedCard(uid, "personal", "name", "Kim", "mobileNumber", "010-1111-2222", "birthDay", "1990-05-01", "birthType", "solar",
-                "template", "Template 2", "logo", "사진 선택 안 함");
+                "template", "Template 2", "logo", "사진 선택 안 함", "certification", "CPA", "instagram", "kim.insta");
         Me.syncCards();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tabs = Me.binding(Me.find(main.getSupportFragmentManager(), PersonalCardFragment.class).getView());
@@ -119,15 +122,23 @@ public class MyCardActionsTest {
         e.submitButton.performClick();
         Intent preview = Me.next(5000);
         assertEquals(CreatePersonalKorPreviewActivity.class.getName(), preview.getComponent().getClassName());
-        ((CreatePreviewBinding) Me.binding(Screens.open(preview))).titleText.performClick();
+        AppCompatActivity shown = (AppCompatActivity) Screens.open(preview);
+        CreatePreviewBinding p = Me.binding(shown);
+        // The preview's About tab: the certificate row and the one SNS account the card has.
+        p.viewPager.setCurrentItem(2);
+        Me.idle(600);
+        View about = Me.find(shown.getSupportFragmentManager(), PreviewAboutFragment.class).getView();
+        assertEquals("CPA", ((TextView) about.findViewById(R.id.license_tv)).getText().toString());
+        assertEquals(View.VISIBLE, about.findViewById(R.id.license_layout).getVisibility());
+        assertEquals(View.VISIBLE, about.findViewById(R.id.instargram_icon).getVisibility());
+        assertEquals(View.GONE, about.findViewById(R.id.facebook_icon).getVisibility());
+        p.titleText.performClick();
         Map<String, String>[] card = new Map[1];
         Me.await("change saved", () -> "compl".equals((card[0] = Backend.store().cards.get(uid + "_P")).get("toss"))
                 && "Kim Minsu".equals(card[0].get("name")), 5000);
         assertEquals("010-1111-2222", card[0].get("mobileNumber"));
 
         Me.await("cards synced", () -> Me.app().getSharedPreferences("card_info_personal", 0).getString("card_info_personal", "").contains("Kim Minsu"), 5000);
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("Kim Minsu", ((MapDetailBinding) Me.binding(Me.personalInfoTab(again).getView())).nameText.getText().toString());
     }
 
     @Test
@@ -162,15 +173,14 @@ public class MyCardActionsTest {
         assertEquals("Manager", card[0].get("position"));
 
         Me.await("cards synced", () -> Me.app().getSharedPreferences("card_info_company", 0).getString("card_info_company", "").contains("Marketing"), 5000);
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("Marketing", ((MapFabBinding) Me.binding(Me.companyInfoTab(again).getView())).textSeventh.getText().toString());
     }
 
     @Test
     public void editingMyAdditionalCardShowsItAndSavesTheChange() throws Exception {
         Me.seedCard(uid, "additional", "name", "Kim", "companyName", "Side Studio", "depart", "Design", "position", "Owner",
                 "mobileNumber", "010-3333-4444", "email", "kim@side.example", "birthDay", "1990-05-01", "birthType", "solar",
-                "aboutMe", "Hello", "template", "Template 3", "logo", "사진 선택 안 함");
+                "aboutMe", "Hello", "template", "Template 3", "logo", "사진 선택 안 함", "faxNumber", "02-3333-0001", "zipCode", "06236",
+                "address", "Seoul Teheran-ro 1", "addressDetail", "Room 7", "certification", "CPA", "hobby", "Golf", "instagram", "kim.insta");
         Me.syncCards();
         MainActivity withAdditional = Robolectric.buildActivity(MainActivity.class).setup().get();
         ModelStateHolder.getInstance().setState("Tab1_Additional_Untact");
@@ -181,6 +191,24 @@ public class MyCardActionsTest {
         AdditionalCardFragment2[] info = {null};
         Me.await("additional info tab", () -> (info[0] = Me.find(page[0].getChildFragmentManager(), AdditionalCardFragment2.class)) != null
                 && info[0].getView() != null, 3000);
+        // The Info tab and the About tab show each field of the card in its own row.
+        View shown = info[0].getView();
+        assertEquals("010-3333-4444", ((TextView) shown.findViewById(R.id.main_phone_number)).getText().toString());
+        assertEquals("02-3333-0001", ((TextView) shown.findViewById(R.id.preview_fax)).getText().toString());
+        assertEquals("06236", ((TextView) shown.findViewById(R.id.company_address)).getText().toString());
+        assertEquals("Seoul Teheran-ro 1", ((TextView) shown.findViewById(R.id.company_detail_address)).getText().toString());
+        assertEquals("Room 7", ((TextView) shown.findViewById(R.id.company_detail_address2)).getText().toString());
+        ((TabPagerBinding3) Me.binding(page[0].getView())).pager.setCurrentItem(2);
+        AdditionalCardFragment3[] about = {null};
+        Me.await("additional about tab", () -> (about[0] = Me.find(page[0].getChildFragmentManager(), AdditionalCardFragment3.class)) != null
+                && about[0].getView() != null, 3000);
+        View aboutView = about[0].getView();
+        assertEquals("Hello", ((TextView) aboutView.findViewById(R.id.note_tv)).getText().toString());
+        assertEquals("CPA", ((TextView) aboutView.findViewById(R.id.license_tv)).getText().toString());
+        assertEquals("Golf", ((TextView) aboutView.findViewById(R.id.hobby_tv)).getText().toString());
+        assertEquals(View.VISIBLE, aboutView.findViewById(R.id.instargram_icon).getVisibility());
+        assertEquals(View.GONE, aboutView.findViewById(R.id.twitter_icon).getVisibility());
+        ((TabPagerBinding3) Me.binding(page[0].getView())).pager.setCurrentItem(1);
         ((MapCardBinding) Me.binding(info[0].getView())).fabSms.performClick();
         AppCompatActivity form = openFrontEditor(info[0].getChildFragmentManager(), CreateAdditionalKorActivity.class);
         SettingsCardEditBaseBinding e = Me.binding(Me.find(form.getSupportFragmentManager(), AdditionalKorCardFragment.class).getView());

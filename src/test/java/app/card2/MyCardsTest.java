@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
+
+import com.evveren.user.shift.R;
 
 import com.evveren.user.shift.launch.Screens;
 import com.evveren.user.shift.mainactivity.MainActivity;
@@ -38,8 +41,17 @@ public class MyCardsTest {
     @Test
     public void personalAndCompanyCardsAreShown() throws Exception {
         Backend.store().seedCompany("C100", "Acme");
-        Me.seedCard(uid, "personal", "name", "Kim", "email", "kim@mail.example");
-        Me.seedCard(uid, "company", "name", "Kim", "companyCode", "C100", "companyName", "Acme", "depart", "Sales");
+        Me.seedCard(uid, "personal", "name", "Kim", "email", "kim@mail.example", "mobileNumber", "010-1111-2222",
+                "phoneNumber", "02-555-0001", "faxNumber", "02-555-0002", "zipCode", "06236", "address", "Seoul Teheran-ro 1",
+                "addressDetail", "Room 101", "homepage", "kim.example", "aboutMe", "Hello", "certification", "CPA", "hobby", "Golf");
+        Me.seedCard(uid, "company", "name", "Kim", "companyCode", "C100", "companyName", "Acme", "depart", "Sales", "position", "Manager",
+                "mobileNumber", "010-3333-4444", "phoneNumber", "02-777-0001", "faxNumber", "02-777-0002", "zipCode", "04524",
+                "address", "Seoul Sejong-daero 9", "addressDetail", "3F", "homepage", "acme.example", "aboutMe", "We print",
+                "certification", "ISO 9001", "hobby", "Hiking");
+        Backend.store().users.get(uid).school.put("ele_name", "Seoul Elementary");
+        Backend.store().users.get(uid).school.put("ele_check", "P");
+        Backend.store().users.get(uid).school.put("uni_name", "Korea University");
+        Backend.store().users.get(uid).school.put("uni_check", "P");
         Me.syncCards();
         assertEquals("C100", PrefHelper.getString(PrefHelper.companyCodeKey, ""));
 
@@ -51,6 +63,25 @@ public class MyCardsTest {
         assertEquals("opens on the QR tab", 0, p.viewPager.getCurrentItem());
         assertEquals(4, p.viewPager.getAdapter().getCount());
         assertEquals(uid + "_P", CardInfoRepository.personalCards.get(0).getKey());
+        // Each field of my card in the row the layout gives it (the name, company and position are on the card image).
+        View info = Me.personalInfoTab(main).getView();
+        assertEquals("010-1111-2222", text(info, R.id.single_main_phone_number));
+        assertEquals("kim@mail.example", text(info, R.id.single_main_email));
+        assertEquals("02-555-0001", text(info, R.id.single_home_number));
+        assertEquals("02-555-0002", text(info, R.id.single_fax));
+        assertEquals("06236", text(info, R.id.postal_tv));
+        assertEquals("Seoul Teheran-ro 1", text(info, R.id.address_tv));
+        assertEquals("Room 101", text(info, R.id.detail_address_tv));
+        assertEquals("kim.example", text(info, R.id.homepage));
+        p.viewPager.setCurrentItem(2);
+        PersonalDetailFragment[] about = {null};
+        Me.await("about tab", () -> (about[0] = Me.find(personal.getChildFragmentManager(), PersonalDetailFragment.class)) != null
+                && about[0].getView() != null && !text(about[0].getView(), R.id.universityTv).isEmpty(), 5000);
+        assertEquals("Hello", text(about[0].getView(), R.id.note_tv));
+        assertEquals("CPA", text(about[0].getView(), R.id.license_tv));
+        assertEquals("Golf", text(about[0].getView(), R.id.hobby_tv));
+        assertEquals("Seoul Elementary", text(about[0].getView(), R.id.elementaryTv));
+        assertEquals("Korea University", text(about[0].getView(), R.id.universityTv));
 
         // The quick menu's "untact" command opens the company card page.
         ModelStateHolder.getInstance().setState("Tab1_Company_Untact");
@@ -62,6 +93,25 @@ public class MyCardsTest {
         assertTrue(c.backImage.getVisibility() != View.VISIBLE);
         assertEquals(1, CardInfoRepository.companyShareItems.size());
         assertNotNull(Me.find(company[0].getChildFragmentManager(), app.card.CompanyCardFragment.class));
+        View companyInfo = Me.companyInfoTab(main).getView();
+        assertEquals("010-3333-4444", text(companyInfo, R.id.main_phone_number));
+        assertEquals("02-777-0001", text(companyInfo, R.id.main_company_number));
+        assertEquals("02-777-0002", text(companyInfo, R.id.preview_fax));
+        assertEquals("04524", text(companyInfo, R.id.company_address));
+        assertEquals("Seoul Sejong-daero 9", text(companyInfo, R.id.company_detail_address));
+        assertEquals("3F", text(companyInfo, R.id.company_detail_address2));
+        assertEquals("acme.example", text(companyInfo, R.id.homepage));
+        c.viewPager.setCurrentItem(2);
+        PageThreeFragment[] companyAbout = {null};
+        Me.await("company about tab", () -> (companyAbout[0] = Me.find(company[0].getChildFragmentManager(), PageThreeFragment.class)) != null
+                && companyAbout[0].getView() != null, 3000);
+        assertEquals("We print", text(companyAbout[0].getView(), R.id.note_tv));
+        assertEquals("ISO 9001", text(companyAbout[0].getView(), R.id.license_tv));
+        assertEquals("Hiking", text(companyAbout[0].getView(), R.id.hobby_tv));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -369,6 +369,8 @@ public class OtherCardViewActivity extends AppCompatActivity {
         CardInfoRepository.friendSortText = intent.getStringExtra("friendsDivision");
         myDelimiter = intent.getStringExtra("my_delimiter");
         friendUid = intent.getStringExtra("friendUid");
+        // The About tab (app.other.ProfileFragment) loads the photo, schools and careers of this uid.
+        CardInfoRepository.friendTagText = friendUid;
         String from = intent.getStringExtra("from");
 
         if (from != null) {

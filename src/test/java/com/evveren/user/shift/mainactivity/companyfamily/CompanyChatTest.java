@@ -66,10 +66,51 @@ public class CompanyChatTest {
         return Host.read("company_chatroom/" + code + "/Dev/room1/comments");
     }
 
+    /** A comment of mine already in the room (view type 5 reply, 2 image). */
+    private void earlier(String key, int viewType, String message) {
+        ChatRoom.ChatComment c = new ChatRoom.ChatComment();
+        c.uid = me;
+        c.viewType = viewType;
+        c.message = message;
+        c.replyMessage = viewType == 5 ? "Stand-up?" : null;
+        c.image_name = viewType == 2 ? "photo.png" : null;
+        c.time = "2024. 01. 02 09:0" + key.length();
+        c.sendUserName = "Me";
+        c.sendUserDepart = "Dev";
+        c.sendUserPosition = "Staff";
+        c.chatKey = key;
+        FirebaseDatabase.getInstance().getReference().child("company_chatroom").child(code).child("Dev").child("room1")
+                .child("comments").child(key).setValue(c);
+    }
+
+    /** The first view under the root that matches, or null. */
+    private static android.view.View first(android.view.View view, java.util.function.Predicate<android.view.View> match) {
+        if (match.test(view)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = first(group.getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void sendsAMessageToTheRoomAndPushesIt() throws Exception {
+        earlier("a", 5, "Yes, at ten");
+        earlier("bb", 2, "");
         CompanyChatBinding b = openRoom();
         assertEquals("Dev", b.titleText.getText().toString());
+        // My earlier reply and photo are drawn on my side of the room, the reply with the quoted message.
+        Host.layOut(b.chatRecyclerView);
+        android.view.View reply = first(b.chatRecyclerView, v -> v instanceof android.widget.TextView
+                && "Yes, at ten".contentEquals(((android.widget.TextView) v).getText()));
+        assertEquals(com.evveren.user.shift.R.id.right_chat_content_tv, reply.getId());
+        assertTrue(reply.isShown());
+        assertEquals("Stand-up?", ((android.widget.TextView) ((android.view.View) reply.getParent())
+                .findViewById(com.evveren.user.shift.R.id.rightChatReplyTv)).getText().toString());
+        assertTrue(first(b.chatRecyclerView, v -> v.getId() == com.evveren.user.shift.R.id.right_chat_image_iv && v.isShown()) != null);
 
         b.messageEditText.setText("Stand-up at ten");
         b.sendButton.performClick();

@@ -100,6 +100,14 @@ public class ScheduleSharingTest {
         assertEquals("Team meeting", ((TextView) row.findViewById(R.id.title_tv)).getText().toString());
         assertEquals(add.getString(R.string.My_Schedule), ((TextView) row.findViewById(R.id.info_tv)).getText().toString());
 
+        // My own schedule opens in the edit form: its title says so, its save button reads "Edit".
+        Host.forgetStarted();
+        row.performClick();
+        Schedule_Add edit = (Schedule_Add) Screens.open(Screens.awaitNext(2000));
+        assertEquals(edit.getString(R.string.Edit_Schedule), ((TextView) edit.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(edit.getString(R.string.Edit), ((TextView) edit.findViewById(R.id.add_tv)).getText().toString());
+        assertEquals("Team meeting", ((TextView) edit.findViewById(R.id.schedule_et)).getText().toString());
+
         // Deleting it from the add screen's list, after confirming.
         Host.layOut(b.listRv);
         View addRow = b.listRv.findViewHolderForAdapterPosition(0).itemView;

@@ -10,6 +10,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -149,11 +150,15 @@ public class HistoryTest {
         ((TimePickerDialog) time).updateTime(14, 5);
         ((TimePickerDialog) time).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(FriendsHost.idleUntil(2000, () -> b.memoEdit.getText().toString().equals("02:05 PM")));
+        // the time shows in its own field beside the date, not in the entry's text field
+        EditText content = history.findViewById(R.id.content_et);
+        assertEquals("", content.getText().toString());
 
         // no content: refused; alert mode without an alert time: refused
         b.addHistoryTv.performClick();
         b.alarmLayout.performClick();
         b.searchEdit.setText("Lunch at Zeta");
+        assertEquals("Lunch at Zeta", content.getText().toString());
         b.addHistoryTv.performClick();
         FriendsHost.idleUntil(500, () -> false);
         assertTrue(stored().isEmpty());

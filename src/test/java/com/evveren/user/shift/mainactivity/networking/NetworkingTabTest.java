@@ -118,6 +118,9 @@ public class NetworkingTabTest {
         SearchCompanyMemberActivity memberList = Robolectric.buildActivity(SearchCompanyMemberActivity.class, members).setup().get();
         app.databinding.SearchCompanyMemberBinding m = Net.binding(memberList);
         Net.await("members listed", () -> m.recyclerView.getAdapter() != null && m.recyclerView.getAdapter().getItemCount() == 1, 5000);
+        // the company's name is the screen's title; the "nobody found" line stays hidden
+        assertEquals("Blue Corp", ((TextView) memberList.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(View.INVISIBLE, memberList.findViewById(R.id.noneTv).getVisibility());
 
         SearchKeywordFragment keywords = Net.find(main.getSupportFragmentManager(), SearchKeywordFragment.class);
         RecyclerListBinding k = Net.binding(keywords.requireView());

@@ -123,6 +123,9 @@ public class NotificationsTest {
         Fragment3_Receive_View received = Robolectric.buildActivity(Fragment3_Receive_View.class, open).setup().get();
         Net.await("greeting shown", () -> "Hello from lee-37".equals(((TextView) received.findViewById(R.id.greeting_tv)).getText().toString()), 5000);
         assertEquals(View.VISIBLE, received.findViewById(R.id.radio_check_ic).getVisibility());
+        // the answers are offered though the sender's card has no company page
+        assertEquals(View.GONE, received.findViewById(R.id.company_service_layout).getVisibility());
+        assertTrue(received.findViewById(R.id.accept_btn).isShown());
         received.findViewById(R.id.accept_btn).performClick();
         Net.await("accepted", received::isFinishing, 5000);
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.launch.Screens;
@@ -32,6 +33,7 @@ import app.databinding.GroupFriendsBinding2;
 import app.databinding.OtherCardViewBinding;
 import app.other.ExtendedPagerAdapter;
 import app.other.OtherTabFragment;
+import app.other.ProfileFragment;
 import backend.Backend;
 
 /**
@@ -51,11 +53,14 @@ public class OtherCardViewTest {
         me = Net.signIn("Kim Member", "010-1000-0001");
         Net.card(me, "personal", "name", "Kim Member");
         GroupRoomTest.seedRoom(me);
+        Backend.store().users.get("oh-40").school.put("uni_name", "Blue Univ");
+        Backend.store().users.get("oh-40").school.put("uni_check", "B");
         Backend.store().companies.get("K40").set("company_info_content", "We make blue things")
                 .set("company_info_first_news_title", "Blue opens a shop")
                 .set("company_info_first_news_url", "https://service.example/news/first.html")
                 .set("company_info_second_news_title", "Blue hires")
-                .set("company_info_second_news_url", "https://service.example/news/second.html");
+                .set("company_info_second_news_url", "https://service.example/news/second.html")
+                .set("company_info_fourth_news_title", "Blue wins");
         Backend.store().seedPage("news/first.html", "<html><head><meta property=\"og:title\" content=\"Shop\">"
                 + "<meta property=\"og:image\" content=\"https://service.example/app/release/files/news/first.png\"></head><body>shop</body></html>");
         Backend.store().seedPage("news/second.html", "<html><head><title>no preview</title></head><body>hires</body></html>");
@@ -99,6 +104,14 @@ public class OtherCardViewTest {
         assertTrue(b.pager.getAdapter() instanceof ExtendedPagerAdapter);
         assertEquals(screen.getString(R.string.Co_Info), b.tabLayout.getTabAt(3).getText().toString());
 
+        // the About tab loads Oh's schools by Oh's uid
+        b.pager.setCurrentItem(1);
+        Net.await("school shown", () -> {
+            ProfileFragment about = Net.find(screen.getSupportFragmentManager(), ProfileFragment.class);
+            return about != null && about.getView() != null
+                    && "Blue Univ".equals(((TextView) about.requireView().findViewById(R.id.universityTv)).getText().toString());
+        }, 5000);
+
         b.pager.setCurrentItem(3);
         Net.idle(100);
         OtherTabFragment company = Net.find(screen.getSupportFragmentManager(), OtherTabFragment.class);
@@ -108,7 +121,15 @@ public class OtherCardViewTest {
         assertEquals("We make blue things", c.emailView.getText().toString());
         assertEquals("Blue opens a shop", c.addressView.getText().toString());
         assertEquals(View.VISIBLE, c.homepageLayout.getVisibility());
-        assertEquals(View.GONE, c.nameLayout.getVisibility());
+        // each section follows its own value: introduction shown, no promotion, no product links,
+        // no third news, the fourth news shown (and the news rows stay out of the product-link group)
+        assertEquals(View.VISIBLE, c.faxLayout.getVisibility());
+        assertEquals(View.GONE, c.extraLayout.getVisibility());
+        assertEquals(View.GONE, c.phoneLayout.getVisibility());
+        assertEquals(View.GONE, c.companyLayout.getVisibility());
+        assertEquals(View.VISIBLE, c.nameLayout.getVisibility());
+        assertEquals("Blue wins", c.nameView.getText().toString());
+        assertTrue(c.nameLayout.isShown());
         // a news page with an og:image gets a preview, one without gets none
         Net.await("preview shown", () -> c.snsLayout.getVisibility() == View.VISIBLE && c.memoIcon.getDrawable() != null, 8000);
         Net.await("no preview", () -> c.lineLayout.getVisibility() == View.GONE, 8000);

@@ -78,6 +78,16 @@ public class CompanyAccountTest {
         return DataBindingUtil.getBinding(b.recyclerView.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    /** The text of the first text view that follows a row's label in that row. */
+    private static String besideLabel(Activity activity, int labelId) {
+        View label = activity.findViewById(labelId);
+        android.view.ViewGroup row = (android.view.ViewGroup) label.getParent();
+        for (int i = row.indexOfChild(label) + 1; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof android.widget.TextView) return ((android.widget.TextView) row.getChildAt(i)).getText().toString();
+        }
+        return null;
+    }
+
     private static DialogButtonsBinding buttons(Activity activity, String tag) throws InterruptedException {
         Host.idle(100);
         Button2Dialog d = (Button2Dialog) ((AccountActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
@@ -116,6 +126,17 @@ public class CompanyAccountTest {
         assertEquals("company", cards.get(0).type);
         assertEquals(kim, ((ShareItem) card.getSerializableExtra("jsonShareListItem")).sharedUid);
 
+        // The card's company tab shows the company's introduction under its own title.
+        Backend.store().seedCompany("C999", "Lima Ltd").set("company_info_content", "Cloud storage for teams");
+        Activity view = Screens.open(card);
+        app.databinding.TabsBinding tabs = Host.binding(view);
+        assertTrue(Host.idleUntil(() -> tabs.viewPager.getAdapter() != null && tabs.viewPager.getAdapter().getCount() == 4, 5000));
+        tabs.viewPager.setCurrentItem(3);
+        assertTrue(Host.idleUntil(() -> view.findViewById(R.id.infoTitleTv) != null
+                && "Cloud storage for teams".equals(besideLabel(view, R.id.infoTitleTv)), 5000));
+        assertTrue(view.findViewById(R.id.infoTitleTv).isShown());
+        assertTrue(!view.findViewById(R.id.noneTv).isShown());
+
         // The icon connects me with that member, once.
         r.iconImage.performClick();
         buttons(account, "BSDialogBtn2").rightButton.performClick();
@@ -133,6 +154,12 @@ public class CompanyAccountTest {
         String kim = Host.member("u-kim", "김민수");
         Host.card(kim, "P", "", "", "김민수", "");
         share(me, kim, "P");
+        java.util.Map<String, String> kimsCard = Backend.store().cards.get(kim + "_P");
+        kimsCard.put("zipCode", "04524");
+        kimsCard.put("address", "Seoul Jung-gu 1");
+        kimsCard.put("addressDetail", "Room 2");
+        kimsCard.put("phoneNumber", "02-555-0101");
+        kimsCard.put("certification", "CPA");
         RuntimeEnvironment.getApplication().getSharedPreferences("Partner_Dialog", 0).edit().putString("check", "check").commit();
 
         AccountActivity account = openAccount();
@@ -146,6 +173,14 @@ public class CompanyAccountTest {
         AccountCardViewActivity card = (AccountCardViewActivity) Screens.open(cardIntent);
         Host.idle(300);
         app.databinding.TabsBinding t = Host.binding(card);
+        // Each value of the card stands in its own row; a row without a value (homepage) is hidden,
+        // and the about tab shows the certification though the card has no introduction.
+        assertTrue(Host.idleUntil(() -> "Seoul Jung-gu 1".equals(besideLabel(card, R.id.zipCodeTv)), 5000));
+        assertEquals("Room 2", besideLabel(card, R.id.addressTv));
+        assertEquals("02-555-0101", besideLabel(card, R.id.phoneNumberTitleTv));
+        assertTrue(card.findViewById(R.id.phoneNumberTv).isShown());
+        assertTrue(!card.findViewById(R.id.homepageTv).isShown());
+        assertTrue(card.findViewById(R.id.certificationTv).isShown());
         assertEquals(View.VISIBLE, t.logoImage.getVisibility());
         t.logoImage.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -159,6 +194,35 @@ public class CompanyAccountTest {
         shadowOf(account).receiveResult(cardIntent, Activity.RESULT_OK, new Intent());
         assertTrue(Host.idleUntil(() -> rows(b) == 0, 5000));
         assertEquals(View.VISIBLE, b.textView.getVisibility());
+    }
+
+    /** A shared paper card (OCR) opens with its mobile and phone numbers in their own rows. */
+    @Test
+    public void aSharedPaperCardShowsEachNumberInItsRow() throws Exception {
+        java.util.Map<String, String> paper = new java.util.LinkedHashMap<>();
+        for (String f : new String[]{"companyName", "name", "depart", "position", "email", "faxNumber", "address", "addressDetail",
+                "zipCode", "homepage", "imageFront", "imageBack"}) paper.put(f, "");
+        paper.put("key", "ocr-1");
+        paper.put("owner", me);
+        paper.put("name", "Park Paper");
+        paper.put("companyName", "Paper Co");
+        paper.put("mobileNumber", "010-7777-0000");
+        paper.put("phoneNumber", "02-333-4444");
+        Backend.store().ocr.put("ocr-1", paper);
+        share(me, "ocr-1", "OCR");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Partner_Dialog", 0).edit().putString("check", "check").commit();
+
+        AccountActivity account = openAccount();
+        RecyclerListBinding2 b = Host.binding(account);
+        assertTrue(Host.idleUntil(() -> rows(b) == 1, 8000));
+        Host.forgetStarted();
+        row(b, 0).containerLayout.performClick();
+        Intent open = Screens.awaitNext(5000);
+        assertEquals(AccountOcrActivity.class.getName(), open.getComponent().getClassName());
+        Activity ocr = Screens.open(open);
+        assertTrue(Host.idleUntil(() -> ocr.findViewById(R.id.mobileNumberTitleTv) != null
+                && "010-7777-0000".equals(besideLabel(ocr, R.id.mobileNumberTitleTv)), 5000));
+        assertEquals("02-333-4444", besideLabel(ocr, R.id.phoneNumberTitleTv));
     }
 
     /** A shared member whose cards are gone is refused; a shared phone contact opens the contact screen. */

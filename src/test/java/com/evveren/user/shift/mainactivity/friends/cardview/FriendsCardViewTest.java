@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evveren.user.shift.R;
@@ -73,6 +77,25 @@ public class FriendsCardViewTest {
         return String.valueOf(pager.getAdapter().getPageTitle(pager.getCurrentItem()));
     }
 
+    /** The view of the card screen's page of the given class, once made. */
+    private static View page(FriendsCardViewActivity a, Class<? extends Fragment> type) throws Exception {
+        Fragment[] found = {null};
+        assertTrue(FriendsHost.idleUntil(5000, () -> (found[0] = find(a.getSupportFragmentManager(), type)) != null && found[0].getView() != null));
+        return found[0].requireView();
+    }
+
+    private static Fragment find(FragmentManager fm, Class<? extends Fragment> type) {
+        for (Fragment f : fm.getFragments()) {
+            Fragment inner = type.isInstance(f) ? f : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** The grouping dialog, once shown. */
     private static Dialog groupDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -86,6 +109,11 @@ public class FriendsCardViewTest {
         String ahn = FriendsHost.signUp("Ahn", "company", "Zeta Corp", "Manager", "010-2222-0000");
         String choi = FriendsHost.signUp("Choi", "personal", "", "", "010-4444-0000");
         String eun = FriendsHost.signUp("Eun", "additional", "Side Co", "Advisor", "010-5555-0000");
+        // the company card's introduction and the additional card's address and fax, as makeCard.php replaces a card
+        FriendsHost.post("makeCard.php", "uid", ahn, "type", "company", "name", "Ahn", "companyName", "Zeta Corp",
+                "aboutMe", "ABOUT-Ahn", "certification", "CERT-Ahn", "hobby", "HOBBY-Ahn", "language", "ko", "rotation", "front");
+        FriendsHost.post("makeCard.php", "uid", eun, "type", "additional", "name", "Eun", "companyName", "Side Co",
+                "faxNumber", "031-777-0000", "zipCode", "04524", "address", "ADDR-Eun", "language", "ko", "rotation", "front");
         FriendsHost.befriend(me, ahn);
         FriendsHost.befriend(me, choi);
         FriendsHost.befriend(me, eun);
@@ -96,16 +124,30 @@ public class FriendsCardViewTest {
         assertEquals(card.getString(R.string.Corporate), pageTitle(card));
         assertEquals("Ahn", CardInfoRepository.friendsCompanyCards.get(0).getName());
         assertEquals("Zeta Corp", CardInfoRepository.friendsCompanyCards.get(0).getCompanyName());
+        View about = page(card, FriendIntroFragment.class);
+        assertEquals("ABOUT-Ahn", text(about, R.id.note_tv));
+        assertEquals("CERT-Ahn", text(about, R.id.license_tv));
+        assertEquals("HOBBY-Ahn", text(about, R.id.hobby_tv));
+        assertEquals("", text(about, R.id.middleTv));
 
         card = tapFriend("Choi");
         assertEquals("P", card.getIntent().getStringExtra("friendDivision"));
         assertEquals(card.getString(R.string.Personal), pageTitle(card));
         assertEquals("Choi", CardInfoRepository.friendsPersonalCards.get(0).getName());
+        View info = page(card, FriendCardFragment.class);
+        assertEquals("010-4444-0000", text(info, R.id.phone_number_tv));
+        assertEquals(Backend.store().cards.get(choi + "_P").get("email"), text(info, R.id.email_tv));
+        // no postal code hides the address rows, not the whole card
+        assertEquals(View.GONE, info.findViewById(R.id.address_layout).getVisibility());
+        assertEquals(View.VISIBLE, info.findViewById(R.id.single_namecard_after).getVisibility());
 
         card = tapFriend("Eun");
         assertEquals("E", card.getIntent().getStringExtra("friendDivision"));
         assertEquals(card.getString(R.string.Additional), pageTitle(card));
         assertEquals("Side Co", CardInfoRepository.friendsAdditionalCards.get(0).getCompanyName());
+        info = page(card, FriendsCardDetailFragment.class);
+        assertEquals("ADDR-Eun", text(info, R.id.company_addr_tv));
+        assertEquals("031-777-0000", text(info, R.id.main_company_fax));
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.evveren.user.shift.mainactivity.friends.cardview;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.launch.Screens;
@@ -111,6 +114,13 @@ public class OcrCardViewTest {
         Intent edit = shadowOf(screen).getNextStartedActivity();
         assertEquals(OCRActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("Park Paper", ((FriendCardData) edit.getSerializableExtra("liveData")).name);
+        // the scanner form shows each field of the card in its own place: name, company,
+        // department, position, mobile, phone, fax, e-mail, ...
+        OCRActivity form = Robolectric.buildActivity(OCRActivity.class, edit).setup().get();
+        ViewGroup fields = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
+        String[] shown = new String[8];
+        for (int i = 0; i < shown.length; i++) shown[i] = ((TextView) fields.getChildAt(i)).getText().toString();
+        assertArrayEquals(new String[]{"Park Paper", "Paper Co", "Sales", "Manager", "010-9999-0000", "", "", "park@paper.example"}, shown);
     }
 
     @Test

@@ -116,6 +116,9 @@ public class CareerRoomTest {
         assertEquals("Blue Corp", ((TextView) company.findViewById(R.id.nameTv)).getText().toString());
         Net.await("school listed", () -> b.section3.getVisibility() == View.VISIBLE, 5000);
         assertEquals("Seoul High", b.label3.getText().toString());
+        // both the school and the company rooms are on screen
+        assertTrue(b.label3.isShown());
+        assertTrue(company.isShown());
         assertEquals(View.GONE, b.section1.getVisibility());
 
         // not yet in the room: pick the card to enter with (only the cards I have are offered)

@@ -100,6 +100,7 @@ public class CompanyDialogsTest {
         assertEquals(View.VISIBLE, b.girdLayout.getVisibility());
         assertEquals(View.GONE, b.extraLayout.getVisibility());
         assertEquals(View.VISIBLE, b.extraButtons.getVisibility());
+        assertTrue("the promotion row shows without introduction images", tab.findViewById(R.id.promotion_content_tv).isShown());
 
         b.addressText.performClick();
         CompanyNoticeDialog notice = Me.dialog(info.getChildFragmentManager(), CompanyNoticeDialog.class, 2000);
@@ -135,6 +136,7 @@ public class CompanyDialogsTest {
         MainContentBinding b = Me.binding(info.getView());
         assertEquals(View.VISIBLE, info.getView().findViewById(R.id.no_companyservice_layout).getVisibility());
         assertEquals(View.GONE, info.getView().findViewById(R.id.company_service_layout).getVisibility());
+        assertTrue(info.getView().findViewById(R.id.companyservice_join_tv).isShown());
         Intent site = click(b.subtitleText);
         assertEquals("https://service.example/corporateServices.html", site.getDataString());
     }

@@ -114,6 +114,10 @@ public class FriendsCardViewTest {
                 "aboutMe", "ABOUT-Ahn", "certification", "CERT-Ahn", "hobby", "HOBBY-Ahn", "language", "ko", "rotation", "front");
         FriendsHost.post("makeCard.php", "uid", eun, "type", "additional", "name", "Eun", "companyName", "Side Co",
                 "faxNumber", "031-777-0000", "zipCode", "04524", "address", "ADDR-Eun", "language", "ko", "rotation", "front");
+        // Ahn has a career shown on company cards and no school
+        Backend.store().users.get(ahn).careers.add(new java.util.HashMap<>(java.util.Map.of("sequence", "1",
+                "companyName", "Alpha Works", "join_date", "2019.01", "leave_date", "2021.12", "mark", "0")));
+        Backend.store().users.get(ahn).school.put("check_career", "B");
         FriendsHost.befriend(me, ahn);
         FriendsHost.befriend(me, choi);
         FriendsHost.befriend(me, eun);
@@ -129,6 +133,11 @@ public class FriendsCardViewTest {
         assertEquals("CERT-Ahn", text(about, R.id.license_tv));
         assertEquals("HOBBY-Ahn", text(about, R.id.hobby_tv));
         assertEquals("", text(about, R.id.middleTv));
+        // careers show without any school
+        androidx.recyclerview.widget.RecyclerView careers = about.findViewById(R.id.corporateRecyclerView);
+        assertTrue(FriendsHost.idleUntil(5000, () -> careers.getAdapter().getItemCount() == 1));
+        assertEquals(View.GONE, about.findViewById(R.id.schoolLayout).getVisibility());
+        assertTrue(careers.isShown());
 
         card = tapFriend("Choi");
         assertEquals("P", card.getIntent().getStringExtra("friendDivision"));

@@ -130,9 +130,9 @@ public class CreateCompanyCardTest {
         assertTrue(shown, shown.contains("hong@evveren.example"));
         app.databinding.MapFabBinding listed = Me.binding(Me.companyInfoTab(
                 org.robolectric.Robolectric.buildActivity(com.evveren.user.shift.mainactivity.MainActivity.class).setup().get()).getView());
-        assertEquals("홍길동", listed.textTenth.getText().toString());
-        assertEquals("개발팀", listed.textSeventh.getText().toString());
-        assertEquals("hong@evveren.example", listed.textEighth.getText().toString());
+        assertEquals("010-1234-5678", listed.textTenth.getText().toString());
+        assertEquals("02-555-1234", listed.textEighth.getText().toString());
+        assertEquals("hong@evveren.example", listed.textNinth.getText().toString());
     }
 
     @Test

@@ -111,6 +111,9 @@ public class CompanyChatTest {
         assertEquals("Stand-up?", ((android.widget.TextView) ((android.view.View) reply.getParent())
                 .findViewById(com.evveren.user.shift.R.id.rightChatReplyTv)).getText().toString());
         assertTrue(first(b.chatRecyclerView, v -> v.getId() == com.evveren.user.shift.R.id.right_chat_image_iv && v.isShown()) != null);
+        // No reply is being written and the attachment panel is closed.
+        assertEquals(android.view.View.GONE, b.replyLayout.getVisibility());
+        assertEquals(android.view.View.GONE, b.addFileLayout.getVisibility());
 
         b.messageEditText.setText("Stand-up at ten");
         b.sendButton.performClick();

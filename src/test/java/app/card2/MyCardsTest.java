@@ -52,6 +52,10 @@ public class MyCardsTest {
         Backend.store().users.get(uid).school.put("ele_check", "P");
         Backend.store().users.get(uid).school.put("uni_name", "Korea University");
         Backend.store().users.get(uid).school.put("uni_check", "P");
+        // History entries kept with my own cards (History opened from a card's History tab: no other user).
+        String[][] memos = {{"P", "Met Lee"}, {"P", "Called Park"}, {"P", "Sent brochure"}, {"B", "Visited client"}, {"B", "Quarterly review"}};
+        for (String[] m : memos) Backend.store().histories.add(new java.util.HashMap<>(java.util.Map.of("userUid", uid, "otherUid", "",
+                "delimiter", m[0], "H_date", "2025. 03. 05 02:05 PM", "H_type", "Memo", "content", m[1], "alarm", "0")));
         Me.syncCards();
         assertEquals("C100", PrefHelper.getString(PrefHelper.companyCodeKey, ""));
 
@@ -108,6 +112,26 @@ public class MyCardsTest {
         assertEquals("We print", text(companyAbout[0].getView(), R.id.note_tv));
         assertEquals("ISO 9001", text(companyAbout[0].getView(), R.id.license_tv));
         assertEquals("Hiking", text(companyAbout[0].getView(), R.id.hobby_tv));
+
+        // Each History tab lists the entries kept with that card.
+        c.viewPager.setCurrentItem(3);
+        Me.await("company history", () -> Me.find(company[0].getChildFragmentManager(), HistoryListFragment.class) != null
+                && rows(Me.find(company[0].getChildFragmentManager(), HistoryListFragment.class).getView()).size() == 2, 5000);
+        assertEquals(java.util.List.of("Visited client", "Quarterly review"), rows(Me.find(company[0].getChildFragmentManager(), HistoryListFragment.class).getView()));
+        p.viewPager.setCurrentItem(3);
+        Me.await("personal history", () -> Me.find(personal.getChildFragmentManager(), CardListFragment.class) != null
+                && rows(Me.find(personal.getChildFragmentManager(), CardListFragment.class).getView()).size() == 3, 5000);
+        assertEquals(java.util.List.of("Met Lee", "Called Park", "Sent brochure"), rows(Me.find(personal.getChildFragmentManager(), CardListFragment.class).getView()));
+    }
+
+    /** The contents of a History tab's rows, laid out as on a phone screen. */
+    private static java.util.List<String> rows(View tab) {
+        androidx.recyclerview.widget.RecyclerView list = tab.findViewById(R.id.recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(list.findViewHolderForAdapterPosition(i).itemView, R.id.content_tv));
+        return out;
     }
 
     private static String text(View root, int id) {

@@ -118,7 +118,7 @@ public class CareerRoomTest {
         assertEquals("Seoul High", b.label3.getText().toString());
         // both the school and the company rooms are on screen
         assertTrue(b.label3.isShown());
-        assertTrue(company.isShown());
+        assertTrue(Net.row(b.itemList, 0).isShown());
         assertEquals(View.GONE, b.section1.getVisibility());
 
         // not yet in the room: pick the card to enter with (only the cards I have are offered)

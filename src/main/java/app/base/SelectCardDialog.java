@@ -161,8 +161,10 @@ public class SelectCardDialog extends CardInfo {
         return getZipCode();
     }
 
+    // The personal Info tab's foreign middle line reads getAddressMain + " " + street: the "etc"
+    // part first, as the foreign preview shows it (foreign cards leave the Korean address empty).
     public String getAddressMain() {
-        return getAddress();
+        return getEtc();
     }
 
     public String getPhoneKorean() {

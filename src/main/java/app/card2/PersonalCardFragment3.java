@@ -112,7 +112,7 @@ public class PersonalCardFragment3 extends Fragment implements OnMapReadyCallbac
         setLabels();
 
         binding.phoneButton.setOnClickListener(v ->
-                ClipboardHelper.copyPhone(requireContext(), binding.phoneText.getText().toString())
+                ClipboardHelper.copyPhone(requireContext(), binding.jobTitleText.getText().toString())
         );
 
         binding.emailButton.setOnClickListener(v ->
@@ -288,9 +288,9 @@ public class PersonalCardFragment3 extends Fragment implements OnMapReadyCallbac
         emailKorean = CardInfoRepository.personalShareItems.get(index).getEmailKorean();
 
         nameEnglish = CardInfoRepository.personalShareItems.get(index).getNameEnglish();
-        lastName = CardInfoRepository.personalShareItems.get(index).getLastName();
-        firstName = CardInfoRepository.personalShareItems.get(index).getFirstName();
-        addressDetail = CardInfoRepository.personalShareItems.get(index).getAddressDetail();
+        lastName = CardInfoRepository.personalShareItems.get(index).getState();
+        firstName = CardInfoRepository.personalShareItems.get(index).getCity();
+        addressDetail = CardInfoRepository.personalShareItems.get(index).getStreet();
         addressMain = CardInfoRepository.personalShareItems.get(index).getAddressMain();
         companyName = CardInfoRepository.personalShareItems.get(index).getCompanyName();
 

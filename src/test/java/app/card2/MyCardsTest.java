@@ -77,6 +77,10 @@ public class MyCardsTest {
         assertEquals("Seoul Teheran-ro 1", text(info, R.id.address_tv));
         assertEquals("Room 101", text(info, R.id.detail_address_tv));
         assertEquals("kim.example", text(info, R.id.homepage));
+        // The copy icon in the home-phone row copies that row's number, not the mobile one.
+        info.findViewById(R.id.home_number_icon).performClick();
+        assertEquals("02-555-0001", ((android.content.ClipboardManager) Me.app().getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
         p.viewPager.setCurrentItem(2);
         PersonalDetailFragment[] about = {null};
         Me.await("about tab", () -> (about[0] = Me.find(personal.getChildFragmentManager(), PersonalDetailFragment.class)) != null
@@ -122,6 +126,16 @@ public class MyCardsTest {
         Me.await("personal history", () -> Me.find(personal.getChildFragmentManager(), CardListFragment.class) != null
                 && rows(Me.find(personal.getChildFragmentManager(), CardListFragment.class).getView()).size() == 3, 5000);
         assertEquals(java.util.List.of("Met Lee", "Called Park", "Sent brochure"), rows(Me.find(personal.getChildFragmentManager(), CardListFragment.class).getView()));
+
+        // A foreign card (language "en") shows the postal code, "etc street" and "city state" on the
+        // three address lines, as its preview does; it has no Korean address.
+        Me.seedCard(uid, "personal", "language", "en", "name", "Kim", "postal", "94105", "etc", "Suite 5", "street", "1 Main St",
+                "city", "San Francisco", "state", "CA");
+        Me.syncCards();
+        View foreign = Me.personalInfoTab(Robolectric.buildActivity(MainActivity.class).setup().get()).getView();
+        assertEquals("94105", text(foreign, R.id.postal_tv));
+        assertEquals("Suite 5 1 Main St", text(foreign, R.id.address_tv));
+        assertEquals("San Francisco CA", text(foreign, R.id.detail_address_tv));
     }
 
     /** The contents of a History tab's rows, laid out as on a phone screen. */

@@ -53,7 +53,8 @@ public class CompanyServiceLinkTest {
     @Test
     public void claimsTheCompanyIssuedCard() throws Exception {
         String uid = Host.signIn("Kim", "01012345678");
-        Backend.store().seedCompany("C100", "Acme").set("company_info_content", "We make rockets");
+        Backend.store().seedCompany("C100", "Acme").set("company_info_content", "We make rockets")
+                .set("company_info_history_content", "Since 1990").set("company_info_promotion_title", "Spring offer");
         Backend.store().seedIssuedCard("C100", "010-1234-5678", Map.of("name", "Kim", "depart", "Sales", "email", "kim@acme.example"));
 
         Activity screen = openReceiveScreenThroughLink("01012345678");
@@ -61,6 +62,11 @@ public class CompanyServiceLinkTest {
         assertTrue(Host.idleUntil(() -> "Acme".contentEquals(b.titleText.getText()), 8000));
         assertEquals("kim@acme.example", b.emailText.getText().toString());
         assertEquals("We make rockets", b.rowTwoText.getText().toString());
+        assertEquals("010-1234-5678", b.mobileNumberText.getText().toString());
+        // a company without intro images still shows its history, promotion and the buttons
+        assertEquals("Since 1990", b.rowText.getText().toString());
+        assertEquals("Spring offer", b.footerText.getText().toString());
+        assertTrue(b.rowText.isShown() && b.footerText.isShown() && b.confirmButton.isShown());
 
         b.confirmButton.performClick();
         Intent next = Screens.awaitNext(5000);

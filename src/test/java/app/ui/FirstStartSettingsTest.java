@@ -88,6 +88,8 @@ public class FirstStartSettingsTest {
         Steps.idleUntil(() -> shownPermissionDialog() != null, 3000);
         PermissionDialog popup = shownPermissionDialog();
         assertNotNull("no permission popup", popup);
+        assertEquals(app.getString(R.string.permission_popup_camera),
+                ((android.widget.TextView) popup.findViewById(R.id.cameraTv)).getText().toString());
         popup.findViewById(R.id.acceptBtn).performClick();
         assertFalse(popup.isShowing());
         assertEquals("true", app.getSharedPreferences("Permission_Popup", Context.MODE_PRIVATE).getString("Permission_Popup", ""));

@@ -90,6 +90,9 @@ public class EventPopupTest {
         assertNotNull("the banner shows to a signed-in user", banner);
         CheckBoxFormBinding b = DataBindingUtil.getBinding(((ViewGroup) banner.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(android.view.View.VISIBLE, b.requestButton.getVisibility());
+        assertEquals(banner.getContext().getString(R.string.title_request_production), b.requestButton.getText().toString());
+        assertEquals(banner.getContext().getString(R.string.title_close), b.closeButton.getText().toString());
+        assertEquals(banner.getContext().getString(R.string.title_do_not_show_again), b.checkBox.getText().toString());
         Host.forgetStarted();
         b.eventImage.performClick();
         assertEquals(Notifi.class.getName(), Screens.awaitNext(2000).getComponent().getClassName());

@@ -77,6 +77,7 @@ public class CreatePersonalCardTest {
         AppCompatActivity create = (AppCompatActivity) Screens.open(form);
         CreatePersonalFragment fragment = Me.find(create.getSupportFragmentManager(), CreatePersonalFragment.class);
         EditFieldsBinding f = Me.binding(fragment.getView());
+        assertEquals(create.getString(com.evveren.user.shift.R.string.title_birthday_badge), f.toggleSwitch.getText().toString());
         f.editEighteen.setText("Template 2");
         f.editTwelve.setText("사진 선택 안 함");
         f.editSixteen.setText("010-1234-5678");

@@ -159,6 +159,9 @@ public class AccountSettingsTest {
         Intent toLanguage = Steps.nextStarted();
         assertEquals(Fragment_5_Setting_Language.class.getName(), toLanguage.getComponent().getClassName());
         Fragment_5_Setting_Language lang = Steps.open(Fragment_5_Setting_Language.class, toLanguage);
+        assertTrue("the language rows sit inside one another",
+                lang.findViewById(R.id.english_layout).getParent() == lang.findViewById(R.id.korean_layout).getParent());
+        assertEquals("English", ((TextView) ((android.view.ViewGroup) lang.findViewById(R.id.english_layout)).getChildAt(0)).getText().toString());
 
         lang.findViewById(R.id.english_layout).performClick();
         Intent next = Steps.nextStarted();
@@ -243,6 +246,9 @@ public class AccountSettingsTest {
         friends.setChecked(false);
         assertEquals(View.GONE, s.findViewById(R.id.disappear_layout).getVisibility());
         assertFalse(sw.getBoolean("myfriend_switch", true));
+        for (int row : new int[]{R.id.person3_switch, R.id.recommend_layout, R.id.language_layout, R.id.logout_layout, R.id.service_out_layout})
+            assertTrue("hidden with the friend settings: " + s.getResources().getResourceEntryName(row), s.findViewById(row).isShown());
+        assertEquals(s.getString(R.string.setting_row_logout), ((TextView) s.findViewById(R.id.id_logout)).getText().toString());
     }
 
     @Test

@@ -65,6 +65,11 @@ public class MyProfileTest {
         assertEquals("201901", me().careers.get(0).get("join_date"));
         Me.await("list reloaded", () -> e.recyclerView.getAdapter().getItemCount() == 1, 5000);
         assertEquals("", e.autoCompleteTextView.getText().toString());
+        assertTrue("save button hidden with the emptied dates", e.textFirst.isShown());
+        assertTrue(e.editTextFirst.isShown());
+        assertTrue(e.recyclerView.isShown());
+        e.textSecond.performClick();
+        assertTrue("the career list hidden by cancel", e.recyclerView.isShown());
 
         c.titleInput.setText("Seoul Elementary");
         c.cityInput.setText("2002");

@@ -59,12 +59,15 @@ public class ContestTest {
         ProfileInfoBinding b = Host.binding(contest);
         assertTrue(Host.idleUntil(() -> b.tvTitle.getVisibility() == View.GONE, 5000));
         assertEquals(View.VISIBLE, b.tvDetail.getVisibility());
+        assertEquals(contest.getString(R.string.contest_issue), b.tvDetail.getText().toString());
 
         tap(b.tvDetail);
         assertTrue(Host.idleUntil(() -> b.tvTitle.getVisibility() == View.VISIBLE, 5000));
         String code = Backend.store().users.get(me).contestCode;
         assertFalse(code.isEmpty());
         assertEquals(code, b.tvTitle.getText().toString());
+        assertTrue("the code is shown under its label, outside the poster banner",
+                b.tvTitle.getParent() == b.tvName.getParent() && b.tvTitle.getParent() != b.layoutInfo.getChildAt(0));
         assertEquals(View.GONE, b.tvDetail.getVisibility());
 
         b.tvTitle.performClick();

@@ -44,7 +44,7 @@ public class AdditionalCardPaymentTest {
     private MainPageFragment openAdditionalPage(MainActivity main) throws InterruptedException {
         ModelStateHolder.getInstance().setState("Tab1_Additional_Untact");
         MainPageFragment[] page = {null};
-        Me.await("additional page", () -> (page[0] = Me.find(main.getSupportFragmentManager(), MainPageFragment.class)) != null
+        Screens.await("additional page", () -> (page[0] = Screens.find(main.getSupportFragmentManager(), MainPageFragment.class)) != null
                 && page[0].getView() != null, 3000);
         return page[0];
     }
@@ -53,13 +53,13 @@ public class AdditionalCardPaymentTest {
     public void anUnpaidUserIsStoppedAtThePurchase() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainPageFragment page = openAdditionalPage(main);
-        TabPagerBinding3 b = Me.binding(page.getView());
+        TabPagerBinding3 b = Screens.binding(page.getView());
         assertEquals(View.VISIBLE, b.logoImage.getVisibility());
         Me.clearStarted();
         b.logoImage.performClick();
-        Me.await("purchase refused", () -> "Google Account Error".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Screens.await("purchase refused", () -> "Google Account Error".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertNull("no card form opens", Me.next(1000));
-        assertNull(Me.find(page.getChildFragmentManager(), CreateCardDialog.class));
+        assertNull(Screens.find(page.getChildFragmentManager(), CreateCardDialog.class));
         assertTrue("nothing was bought", Backend.store().payments.isEmpty());
     }
 
@@ -68,10 +68,10 @@ public class AdditionalCardPaymentTest {
         Backend.store().payments.add(new java.util.LinkedHashMap<>(java.util.Map.of("userUid", uid, "item", "E_product", "orderId", "GPA.1", "purchaseToken", "t")));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainPageFragment page = openAdditionalPage(main);
-        TabPagerBinding3 b = Me.binding(page.getView());
+        TabPagerBinding3 b = Screens.binding(page.getView());
         b.logoImage.performClick();
         CreateCardDialog sheet = Me.dialog(page.getChildFragmentManager(), CreateCardDialog.class, 5000);
-        SpinnerBinding2 s = Me.binding(sheet.getView());
+        SpinnerBinding2 s = Screens.binding(sheet.getView());
         s.spinner.setSelection(0);
         s.button.performClick();
         Intent form = Me.next(3000);

@@ -53,12 +53,12 @@ public class CompanyDialogsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ModelStateHolder.getInstance().setState("Tab1_Company_Untact");
         MainPageFragment2[] page = {null};
-        assertTrue(Host.idleUntil(() -> (page[0] = Me.find(main.getSupportFragmentManager(), MainPageFragment2.class)) != null
+        assertTrue(Screens.idleUntil(() -> (page[0] = Screens.find(main.getSupportFragmentManager(), MainPageFragment2.class)) != null
                 && page[0].getView() != null, 3000));
-        TabHostBinding tabs = Me.binding(page[0].getView());
+        TabHostBinding tabs = Screens.binding(page[0].getView());
         tabs.viewPager.setCurrentItem(4);
         CompanyInfoFragment2[] info = {null};
-        assertTrue(Host.idleUntil(() -> (info[0] = Me.find(page[0].getChildFragmentManager(), CompanyInfoFragment2.class)) != null
+        assertTrue(Screens.idleUntil(() -> (info[0] = Screens.find(page[0].getChildFragmentManager(), CompanyInfoFragment2.class)) != null
                 && info[0].getView() != null, 3000));
         return info[0];
     }
@@ -85,11 +85,11 @@ public class CompanyDialogsTest {
         Host.card(me, "B", "C460", "Juliet Corp", "Me", "Dev");
 
         CompanyInfoFragment2 info = openCompanyInfoTab();
-        MainContentBinding b = Me.binding(info.getView());
-        assertTrue(Host.idleUntil(() -> b.addressText.getText().toString().equals("Holiday"), 8000));
+        MainContentBinding b = Screens.binding(info.getView());
+        assertTrue(Screens.idleUntil(() -> b.addressText.getText().toString().equals("Holiday"), 8000));
         // "new" marks (company_change_date.php): on the notice changed today, not on the introduction changed 4 days ago,
         // nor on the history that never changed (its date comes empty)
-        assertTrue(Host.idleUntil(() -> b.flagImage.getVisibility() == View.VISIBLE, 8000));
+        assertTrue(Screens.idleUntil(() -> b.flagImage.getVisibility() == View.VISIBLE, 8000));
         assertEquals(View.GONE, b.photoImage.getVisibility());
         assertEquals(View.GONE, b.thumbImage.getVisibility());
         View tab = info.getView();
@@ -112,7 +112,7 @@ public class CompanyDialogsTest {
         assertEquals(Intent.ACTION_VIEW, file.getAction());
         assertEquals("https://files.example/notice/calendar.pdf", file.getDataString());
         n.btnAction.performClick();
-        assertTrue(Host.idleUntil(() -> Me.find(info.getChildFragmentManager(), CompanyNoticeDialog.class) == null, 2000));
+        assertTrue(Screens.idleUntil(() -> Screens.find(info.getChildFragmentManager(), CompanyNoticeDialog.class) == null, 2000));
 
         b.captionText.performClick();
         CompanyPromotionDialog promotion = Me.dialog(info.getChildFragmentManager(), CompanyPromotionDialog.class, 2000);
@@ -124,7 +124,7 @@ public class CompanyDialogsTest {
         assertNotNull(site);
         assertEquals("https://www.service.example/promo", site.getDataString());
         p.closeButton.performClick();
-        assertTrue(Host.idleUntil(() -> Me.find(info.getChildFragmentManager(), CompanyPromotionDialog.class) == null, 2000));
+        assertTrue(Screens.idleUntil(() -> Screens.find(info.getChildFragmentManager(), CompanyPromotionDialog.class) == null, 2000));
     }
 
     /** Without a company service the tab offers the sign-up page and asks nothing of the backend. */
@@ -133,7 +133,7 @@ public class CompanyDialogsTest {
         String me = Me.signIn("Me");
         Host.card(me, "B", "", "Own Shop", "Me", "Dev");
         CompanyInfoFragment2 info = openCompanyInfoTab();
-        MainContentBinding b = Me.binding(info.getView());
+        MainContentBinding b = Screens.binding(info.getView());
         assertEquals(View.VISIBLE, info.getView().findViewById(R.id.no_companyservice_layout).getVisibility());
         assertEquals(View.GONE, info.getView().findViewById(R.id.company_service_layout).getVisibility());
         assertTrue(info.getView().findViewById(R.id.companyservice_join_tv).isShown());

@@ -69,20 +69,20 @@ public class MyCardActionsTest {
                 "template", "Template 2", "logo", "사진 선택 안 함", "certification", "CPA", "instagram", "kim.insta");
         Me.syncCards();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tabs = Me.binding(Me.find(main.getSupportFragmentManager(), PersonalCardFragment.class).getView());
+        tabs = Screens.binding(Screens.find(main.getSupportFragmentManager(), PersonalCardFragment.class).getView());
     }
 
     private DialogButtonsBinding question(PersonalCardFragment3 info, Button2Dialog before) throws InterruptedException {
         Button2Dialog[] d = {null};
-        Me.await("question shown", () -> (d[0] = Me.find(info.getChildFragmentManager(), Button2Dialog.class)) != null
+        Screens.await("question shown", () -> (d[0] = Screens.find(info.getChildFragmentManager(), Button2Dialog.class)) != null
                 && d[0] != before && d[0].getView() != null, 2000);
-        return Me.binding(d[0].getView());
+        return Screens.binding(d[0].getView());
     }
 
     /** The editor that the Info tab's CardSideDialog opens for the front side. */
     private static AppCompatActivity openFrontEditor(androidx.fragment.app.FragmentManager fm, Class<?> editor) throws Exception {
         CardSideDialog side = Me.dialog(fm, CardSideDialog.class, 2000);
-        ((FormBinding) Me.binding(side.getView())).cancelButton.performClick();
+        ((FormBinding) Screens.binding(side.getView())).cancelButton.performClick();
         Intent edit = Me.next(2000);
         assertEquals(editor.getName(), edit.getComponent().getClassName());
         assertEquals("front", edit.getStringExtra("rotation"));
@@ -93,16 +93,16 @@ public class MyCardActionsTest {
     @Test
     public void deletingAsksAndRemovesTheCardOnlyAfterYes() throws Exception {
         PersonalCardFragment3 info = Me.personalInfoTab(main);
-        MapDetailBinding b = Me.binding(info.getView());
+        MapDetailBinding b = Screens.binding(info.getView());
         b.deleteFab.performClick();
         question(info, null).leftButton.performClick();
-        Me.idle(500);
+        Screens.idle(500);
         assertNotNull("cancel keeps the card", Backend.store().cards.get(uid + "_P"));
 
-        Button2Dialog first = Me.find(info.getChildFragmentManager(), Button2Dialog.class);
+        Button2Dialog first = Screens.find(info.getChildFragmentManager(), Button2Dialog.class);
         b.deleteFab.performClick();
         question(info, first).rightButton.performClick();
-        Me.await("card deleted", () -> !Backend.store().cards.containsKey(uid + "_P"), 5000);
+        Screens.await("card deleted", () -> !Backend.store().cards.containsKey(uid + "_P"), 5000);
         assertEquals(View.VISIBLE, tabs.addCardButton.getVisibility());
         assertEquals(View.GONE, tabs.cardPager.getVisibility());
     }
@@ -110,10 +110,10 @@ public class MyCardActionsTest {
     @Test
     public void editingShowsMyCardAndSavesTheChange() throws Exception {
         PersonalCardFragment3 info = Me.personalInfoTab(main);
-        ((MapDetailBinding) Me.binding(info.getView())).editFab.performClick();
+        ((MapDetailBinding) Screens.binding(info.getView())).editFab.performClick();
         AppCompatActivity form = openFrontEditor(info.getChildFragmentManager(), CreatePersonalKorActivity.class);
-        EditFieldsBinding e = Me.binding(Me.find(form.getSupportFragmentManager(), CreatePersonalFragment.class).getView());
-        Me.await("my card shown", () -> "Kim".equals(e.editThirteen.getText().toString()), 8000);
+        EditFieldsBinding e = Screens.binding(Screens.find(form.getSupportFragmentManager(), CreatePersonalFragment.class).getView());
+        Screens.await("my card shown", () -> "Kim".equals(e.editThirteen.getText().toString()), 8000);
         assertEquals("010-1111-2222", e.editSixteen.getText().toString());
         assertEquals("1990-05-01", e.editThree.getText().toString());
         assertEquals("Template 2", e.editEighteen.getText().toString());
@@ -123,22 +123,22 @@ public class MyCardActionsTest {
         Intent preview = Me.next(5000);
         assertEquals(CreatePersonalKorPreviewActivity.class.getName(), preview.getComponent().getClassName());
         AppCompatActivity shown = (AppCompatActivity) Screens.open(preview);
-        CreatePreviewBinding p = Me.binding(shown);
+        CreatePreviewBinding p = Screens.binding(shown);
         // The preview's About tab: the certificate row and the one SNS account the card has.
         p.viewPager.setCurrentItem(2);
-        Me.idle(600);
-        View about = Me.find(shown.getSupportFragmentManager(), PreviewAboutFragment.class).getView();
+        Screens.idle(600);
+        View about = Screens.find(shown.getSupportFragmentManager(), PreviewAboutFragment.class).getView();
         assertEquals("CPA", ((TextView) about.findViewById(R.id.license_tv)).getText().toString());
         assertEquals(View.VISIBLE, about.findViewById(R.id.license_layout).getVisibility());
         assertEquals(View.VISIBLE, about.findViewById(R.id.instargram_icon).getVisibility());
         assertEquals(View.GONE, about.findViewById(R.id.facebook_icon).getVisibility());
         p.titleText.performClick();
         Map<String, String>[] card = new Map[1];
-        Me.await("change saved", () -> "compl".equals((card[0] = Backend.store().cards.get(uid + "_P")).get("toss"))
+        Screens.await("change saved", () -> "compl".equals((card[0] = Backend.store().cards.get(uid + "_P")).get("toss"))
                 && "Kim Minsu".equals(card[0].get("name")), 5000);
         assertEquals("010-1111-2222", card[0].get("mobileNumber"));
 
-        Me.await("cards synced", () -> Me.app().getSharedPreferences("card_info_personal", 0).getString("card_info_personal", "").contains("Kim Minsu"), 5000);
+        Screens.await("cards synced", () -> Me.app().getSharedPreferences("card_info_personal", 0).getString("card_info_personal", "").contains("Kim Minsu"), 5000);
     }
 
     @Test
@@ -153,10 +153,10 @@ public class MyCardActionsTest {
         Me.syncCards();
         MainActivity withCompany = Robolectric.buildActivity(MainActivity.class).setup().get();
         CompanyCardFragment info = Me.companyInfoTab(withCompany);
-        ((MapFabBinding) Me.binding(info.getView())).fabSecond.performClick();
+        ((MapFabBinding) Screens.binding(info.getView())).fabSecond.performClick();
         AppCompatActivity form = openFrontEditor(info.getChildFragmentManager(), CreateCompanyKorActivity.class);
-        EditFormBinding e = Me.binding(Me.find(form.getSupportFragmentManager(), CreateCompanyKorFragment.class).getView());
-        Me.await("my company card shown", () -> "Sales".equals(e.departText.getText().toString()), 8000);
+        EditFormBinding e = Screens.binding(Screens.find(form.getSupportFragmentManager(), CreateCompanyKorFragment.class).getView());
+        Screens.await("my company card shown", () -> "Sales".equals(e.departText.getText().toString()), 8000);
         assertEquals("Kim", e.nameText.getText().toString());
         assertEquals("Acme", e.companyNameText.getText().toString());
         assertEquals("06236", e.zipCodeText.getText().toString());
@@ -166,13 +166,13 @@ public class MyCardActionsTest {
         e.nextButton.performClick();
         Intent preview = Me.next(5000);
         assertEquals(CreateCompanyKorPreviewActivity.class.getName(), preview.getComponent().getClassName());
-        ((CreateCompanyPreviewBinding) Me.binding(Screens.open(preview))).titleText.performClick();
+        ((CreateCompanyPreviewBinding) Screens.binding(Screens.open(preview))).titleText.performClick();
         Map<String, String>[] card = new Map[1];
-        Me.await("change saved", () -> "compl".equals((card[0] = Backend.store().cards.get(uid + "_B")).get("toss"))
+        Screens.await("change saved", () -> "compl".equals((card[0] = Backend.store().cards.get(uid + "_B")).get("toss"))
                 && "Marketing".equals(card[0].get("depart")), 5000);
         assertEquals("Manager", card[0].get("position"));
 
-        Me.await("cards synced", () -> Me.app().getSharedPreferences("card_info_company", 0).getString("card_info_company", "").contains("Marketing"), 5000);
+        Screens.await("cards synced", () -> Me.app().getSharedPreferences("card_info_company", 0).getString("card_info_company", "").contains("Marketing"), 5000);
     }
 
     @Test
@@ -185,11 +185,11 @@ public class MyCardActionsTest {
         MainActivity withAdditional = Robolectric.buildActivity(MainActivity.class).setup().get();
         ModelStateHolder.getInstance().setState("Tab1_Additional_Untact");
         MainPageFragment[] page = {null};
-        Me.await("additional page", () -> (page[0] = Me.find(withAdditional.getSupportFragmentManager(), MainPageFragment.class)) != null
+        Screens.await("additional page", () -> (page[0] = Screens.find(withAdditional.getSupportFragmentManager(), MainPageFragment.class)) != null
                 && page[0].getView() != null, 3000);
-        ((TabPagerBinding3) Me.binding(page[0].getView())).pager.setCurrentItem(1);
+        ((TabPagerBinding3) Screens.binding(page[0].getView())).pager.setCurrentItem(1);
         AdditionalCardFragment2[] info = {null};
-        Me.await("additional info tab", () -> (info[0] = Me.find(page[0].getChildFragmentManager(), AdditionalCardFragment2.class)) != null
+        Screens.await("additional info tab", () -> (info[0] = Screens.find(page[0].getChildFragmentManager(), AdditionalCardFragment2.class)) != null
                 && info[0].getView() != null, 3000);
         // The Info tab and the About tab show each field of the card in its own row.
         View shown = info[0].getView();
@@ -198,9 +198,9 @@ public class MyCardActionsTest {
         assertEquals("06236", ((TextView) shown.findViewById(R.id.company_address)).getText().toString());
         assertEquals("Seoul Teheran-ro 1", ((TextView) shown.findViewById(R.id.company_detail_address)).getText().toString());
         assertEquals("Room 7", ((TextView) shown.findViewById(R.id.company_detail_address2)).getText().toString());
-        ((TabPagerBinding3) Me.binding(page[0].getView())).pager.setCurrentItem(2);
+        ((TabPagerBinding3) Screens.binding(page[0].getView())).pager.setCurrentItem(2);
         AdditionalCardFragment3[] about = {null};
-        Me.await("additional about tab", () -> (about[0] = Me.find(page[0].getChildFragmentManager(), AdditionalCardFragment3.class)) != null
+        Screens.await("additional about tab", () -> (about[0] = Screens.find(page[0].getChildFragmentManager(), AdditionalCardFragment3.class)) != null
                 && about[0].getView() != null, 3000);
         View aboutView = about[0].getView();
         assertEquals("Hello", ((TextView) aboutView.findViewById(R.id.note_tv)).getText().toString());
@@ -208,11 +208,11 @@ public class MyCardActionsTest {
         assertEquals("Golf", ((TextView) aboutView.findViewById(R.id.hobby_tv)).getText().toString());
         assertEquals(View.VISIBLE, aboutView.findViewById(R.id.instargram_icon).getVisibility());
         assertEquals(View.GONE, aboutView.findViewById(R.id.twitter_icon).getVisibility());
-        ((TabPagerBinding3) Me.binding(page[0].getView())).pager.setCurrentItem(1);
-        ((MapCardBinding) Me.binding(info[0].getView())).fabSms.performClick();
+        ((TabPagerBinding3) Screens.binding(page[0].getView())).pager.setCurrentItem(1);
+        ((MapCardBinding) Screens.binding(info[0].getView())).fabSms.performClick();
         AppCompatActivity form = openFrontEditor(info[0].getChildFragmentManager(), CreateAdditionalKorActivity.class);
-        SettingsCardEditBaseBinding e = Me.binding(Me.find(form.getSupportFragmentManager(), AdditionalKorCardFragment.class).getView());
-        Me.await("my additional card shown", () -> "Design".equals(e.departText.getText().toString()), 8000);
+        SettingsCardEditBaseBinding e = Screens.binding(Screens.find(form.getSupportFragmentManager(), AdditionalKorCardFragment.class).getView());
+        Screens.await("my additional card shown", () -> "Design".equals(e.departText.getText().toString()), 8000);
         assertEquals("Kim", e.nameText.getText().toString());
         assertEquals("Side Studio", e.companyNameText.getText().toString());
         assertEquals("010-3333-4444", e.mobileNumberText.getText().toString());
@@ -226,9 +226,9 @@ public class MyCardActionsTest {
         e.previewButton.performClick();
         Intent preview = Me.next(5000);
         assertEquals(CreateAdditionalKorPreviewActivity.class.getName(), preview.getComponent().getClassName());
-        ((KorPreviewBinding) Me.binding(Screens.open(preview))).titleText.performClick();
+        ((KorPreviewBinding) Screens.binding(Screens.open(preview))).titleText.performClick();
         Map<String, String>[] card = new Map[1];
-        Me.await("change saved", () -> "compl".equals((card[0] = Backend.store().cards.get(uid + "_E")).get("toss"))
+        Screens.await("change saved", () -> "compl".equals((card[0] = Backend.store().cards.get(uid + "_E")).get("toss"))
                 && "Branding".equals(card[0].get("depart")), 5000);
         assertEquals("Owner", card[0].get("position"));
         assertEquals("Hello", card[0].get("aboutMe"));

@@ -60,8 +60,8 @@ public class MyCardsTest {
         assertEquals("C100", PrefHelper.getString(PrefHelper.companyCodeKey, ""));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PersonalCardFragment personal = Me.find(main.getSupportFragmentManager(), PersonalCardFragment.class);
-        ViewPagerTabBinding p = Me.binding(personal.getView());
+        PersonalCardFragment personal = Screens.find(main.getSupportFragmentManager(), PersonalCardFragment.class);
+        ViewPagerTabBinding p = Screens.binding(personal.getView());
         assertEquals(View.GONE, p.addCardButton.getVisibility());
         assertEquals(1, p.cardPager.getAdapter().getCount());
         assertEquals("opens on the QR tab", 0, p.viewPager.getCurrentItem());
@@ -83,7 +83,7 @@ public class MyCardsTest {
                 .getPrimaryClip().getItemAt(0).getText().toString());
         p.viewPager.setCurrentItem(2);
         PersonalDetailFragment[] about = {null};
-        Me.await("about tab", () -> (about[0] = Me.find(personal.getChildFragmentManager(), PersonalDetailFragment.class)) != null
+        Screens.await("about tab", () -> (about[0] = Screens.find(personal.getChildFragmentManager(), PersonalDetailFragment.class)) != null
                 && about[0].getView() != null && !text(about[0].getView(), R.id.universityTv).isEmpty(), 5000);
         assertEquals("Hello", text(about[0].getView(), R.id.note_tv));
         assertEquals("CPA", text(about[0].getView(), R.id.license_tv));
@@ -94,13 +94,13 @@ public class MyCardsTest {
         // The quick menu's "untact" command opens the company card page.
         ModelStateHolder.getInstance().setState("Tab1_Company_Untact");
         MainPageFragment2[] company = {null};
-        Me.await("company page", () -> (company[0] = Me.find(main.getSupportFragmentManager(), MainPageFragment2.class)) != null
+        Screens.await("company page", () -> (company[0] = Screens.find(main.getSupportFragmentManager(), MainPageFragment2.class)) != null
                 && company[0].getView() != null, 3000);
-        TabHostBinding c = Me.binding(company[0].getView());
+        TabHostBinding c = Screens.binding(company[0].getView());
         assertEquals(1, c.listAdapter.getAdapter().getCount());
         assertTrue(c.backImage.getVisibility() != View.VISIBLE);
         assertEquals(1, CardInfoRepository.companyShareItems.size());
-        assertNotNull(Me.find(company[0].getChildFragmentManager(), app.card.CompanyCardFragment.class));
+        assertNotNull(Screens.find(company[0].getChildFragmentManager(), app.card.CompanyCardFragment.class));
         View companyInfo = Me.companyInfoTab(main).getView();
         assertEquals("010-3333-4444", text(companyInfo, R.id.main_phone_number));
         assertEquals("02-777-0001", text(companyInfo, R.id.main_company_number));
@@ -111,7 +111,7 @@ public class MyCardsTest {
         assertEquals("acme.example", text(companyInfo, R.id.homepage));
         c.viewPager.setCurrentItem(2);
         PageThreeFragment[] companyAbout = {null};
-        Me.await("company about tab", () -> (companyAbout[0] = Me.find(company[0].getChildFragmentManager(), PageThreeFragment.class)) != null
+        Screens.await("company about tab", () -> (companyAbout[0] = Screens.find(company[0].getChildFragmentManager(), PageThreeFragment.class)) != null
                 && companyAbout[0].getView() != null, 3000);
         assertEquals("We print", text(companyAbout[0].getView(), R.id.note_tv));
         assertEquals("ISO 9001", text(companyAbout[0].getView(), R.id.license_tv));
@@ -119,13 +119,13 @@ public class MyCardsTest {
 
         // Each History tab lists the entries kept with that card.
         c.viewPager.setCurrentItem(3);
-        Me.await("company history", () -> Me.find(company[0].getChildFragmentManager(), HistoryListFragment.class) != null
-                && rows(Me.find(company[0].getChildFragmentManager(), HistoryListFragment.class).getView()).size() == 2, 5000);
-        assertEquals(java.util.List.of("Visited client", "Quarterly review"), rows(Me.find(company[0].getChildFragmentManager(), HistoryListFragment.class).getView()));
+        Screens.await("company history", () -> Screens.find(company[0].getChildFragmentManager(), HistoryListFragment.class) != null
+                && rows(Screens.find(company[0].getChildFragmentManager(), HistoryListFragment.class).getView()).size() == 2, 5000);
+        assertEquals(java.util.List.of("Visited client", "Quarterly review"), rows(Screens.find(company[0].getChildFragmentManager(), HistoryListFragment.class).getView()));
         p.viewPager.setCurrentItem(3);
-        Me.await("personal history", () -> Me.find(personal.getChildFragmentManager(), CardListFragment.class) != null
-                && rows(Me.find(personal.getChildFragmentManager(), CardListFragment.class).getView()).size() == 3, 5000);
-        assertEquals(java.util.List.of("Met Lee", "Called Park", "Sent brochure"), rows(Me.find(personal.getChildFragmentManager(), CardListFragment.class).getView()));
+        Screens.await("personal history", () -> Screens.find(personal.getChildFragmentManager(), CardListFragment.class) != null
+                && rows(Screens.find(personal.getChildFragmentManager(), CardListFragment.class).getView()).size() == 3, 5000);
+        assertEquals(java.util.List.of("Met Lee", "Called Park", "Sent brochure"), rows(Screens.find(personal.getChildFragmentManager(), CardListFragment.class).getView()));
 
         // A foreign card (language "en") shows the postal code, "etc street" and "city state" on the
         // three address lines, as its preview does; it has no Korean address.
@@ -156,17 +156,17 @@ public class MyCardsTest {
     public void withoutCardsEachPageOffersToCreateOne() throws Exception {
         Me.syncCards();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PersonalCardFragment personal = Me.find(main.getSupportFragmentManager(), PersonalCardFragment.class);
-        ViewPagerTabBinding p = Me.binding(personal.getView());
+        PersonalCardFragment personal = Screens.find(main.getSupportFragmentManager(), PersonalCardFragment.class);
+        ViewPagerTabBinding p = Screens.binding(personal.getView());
         assertEquals(View.VISIBLE, p.addCardButton.getVisibility());
         assertEquals(View.GONE, p.cardPager.getVisibility());
         assertEquals("opens on the Info tab", 1, p.viewPager.getCurrentItem());
 
         ModelStateHolder.getInstance().setState("Tab1_Company_Untact");
         MainPageFragment2[] company = {null};
-        Me.await("company page", () -> (company[0] = Me.find(main.getSupportFragmentManager(), MainPageFragment2.class)) != null
+        Screens.await("company page", () -> (company[0] = Screens.find(main.getSupportFragmentManager(), MainPageFragment2.class)) != null
                 && company[0].getView() != null, 3000);
-        TabHostBinding c = Me.binding(company[0].getView());
+        TabHostBinding c = Screens.binding(company[0].getView());
         assertEquals(View.VISIBLE, c.backImage.getVisibility());
         assertEquals(1, c.viewPager.getCurrentItem());
     }

@@ -75,8 +75,8 @@ public class ShareMyCardTest {
     private PersonalCardFragment2 personalQrTab() throws Exception {
         Me.syncCards();
         main = startMain();
-        PersonalCardFragment2 qr = Me.find(main.getSupportFragmentManager(), PersonalCardFragment2.class);
-        Me.await("share link made", () -> !PrefHelper.getString(PrefHelper.personalDynamicLinkMode, "").isEmpty(), 8000);
+        PersonalCardFragment2 qr = Screens.find(main.getSupportFragmentManager(), PersonalCardFragment2.class);
+        Screens.await("share link made", () -> !PrefHelper.getString(PrefHelper.personalDynamicLinkMode, "").isEmpty(), 8000);
         return qr;
     }
 
@@ -98,19 +98,19 @@ public class ShareMyCardTest {
 
     /** The send sheet that the QR tab's send button opens. */
     private ImagesBinding sendSheet(PersonalCardFragment2 qr) throws InterruptedException {
-        ((FabWebBinding) Me.binding(qr.getView())).fab.performClick();
+        ((FabWebBinding) Screens.binding(qr.getView())).fab.performClick();
         return shownSheet();
     }
 
     private ImagesBinding shownSheet() throws InterruptedException {
         SendCardDialog sheet = Me.dialog(main.getSupportFragmentManager(), SendCardDialog.class, 3000);
-        Me.await("sheet shown", () -> sheet.getView() != null, 2000);
-        return Me.binding(sheet.getView());
+        Screens.await("sheet shown", () -> sheet.getView() != null, 2000);
+        return Screens.binding(sheet.getView());
     }
 
     @Test
     public void theQrTabShowsMyNewShortLinkWhichOpensTheApp() throws Exception {
-        FabWebBinding b = Me.binding(personalQrTab().getView());
+        FabWebBinding b = Screens.binding(personalQrTab().getView());
         String link = PrefHelper.getString(PrefHelper.personalDynamicLinkMode, "");
         assertEquals(link, shortLinkTo("/share?Uid=" + uid + "_P&Division=P&Mode=QR"));
         String qr = qrText(b.icon);
@@ -131,11 +131,11 @@ public class ShareMyCardTest {
         main = startMain();
         ModelStateHolder.getInstance().setState("Tab1_Additional_Untact");
         AdditionalCardFragment[] qr = {null};
-        Me.await("additional share link made", () -> (qr[0] = Me.find(main.getSupportFragmentManager(), AdditionalCardFragment.class)) != null
+        Screens.await("additional share link made", () -> (qr[0] = Screens.find(main.getSupportFragmentManager(), AdditionalCardFragment.class)) != null
                 && !PrefHelper.getString(PrefHelper.additionalDynamicLinkMode, "").isEmpty(), 8000);
         String link = PrefHelper.getString(PrefHelper.additionalDynamicLinkMode, "");
         assertEquals(link, shortLinkTo("/share?Uid=" + uid + "_E&Division=E"));
-        String text = qrText(((FabWebViewBinding) Me.binding(qr[0].getView())).cardImage);
+        String text = qrText(((FabWebViewBinding) Screens.binding(qr[0].getView())).cardImage);
         assertTrue(text, text.startsWith("https://cards.example/app/release/api/cardImageInsert.php?uid=" + uid + "&type=additional"));
         assertTrue(text, text.endsWith("&link=" + link.substring(SHORT.length())));
     }

@@ -68,7 +68,7 @@ public class FirstStartSettingsTest {
     public void firstStartSendsDefaultsAsksPermissionsOnce() throws Exception {
         MainActivity main = (MainActivity) Screens.open(new Intent(app, MainActivity.class));
         Map<String, String> sent = Backend.store().users.get(uid).settings;
-        assertTrue("account/Setting.php did not get the seven defaults", Steps.idleUntil(() -> sent.size() >= 7, 8000));
+        assertTrue("account/Setting.php did not get the seven defaults", Screens.idleUntil(() -> sent.size() >= 7, 8000));
         assertEquals("1", sent.get("my_birth"));
         assertEquals("1", sent.get("my_info"));
         assertEquals("1", sent.get("push_noti"));
@@ -78,14 +78,14 @@ public class FirstStartSettingsTest {
         assertEquals("1", sent.get("ocr_send_message"));
         assertEquals("1", app.getSharedPreferences("switch", Context.MODE_PRIVATE).getString("setting_switch", ""));
         assertTrue("account/uiLanguage.php not reached",
-                Steps.idleUntil(() -> !Backend.store().users.get(uid).uiLanguage.isEmpty(), 5000));
+                Screens.idleUntil(() -> !Backend.store().users.get(uid).uiLanguage.isEmpty(), 5000));
 
         // contacts access is asked (request code 20)
         assertEquals(20, shadowOf(main).getLastRequestedPermission().requestCode);
         assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.READ_CONTACTS));
 
         // the permission popup comes after a short delay; confirming stores it
-        Steps.idleUntil(() -> shownPermissionDialog() != null, 3000);
+        Screens.idleUntil(() -> shownPermissionDialog() != null, 3000);
         PermissionDialog popup = shownPermissionDialog();
         assertNotNull("no permission popup", popup);
         assertEquals(app.getString(R.string.permission_popup_camera),

@@ -58,8 +58,8 @@ public class CompanyServiceLinkTest {
         Backend.store().seedIssuedCard("C100", "010-1234-5678", Map.of("name", "Kim", "depart", "Sales", "email", "kim@acme.example"));
 
         Activity screen = openReceiveScreenThroughLink("01012345678");
-        CompanyServiceReceiveBinding b = Host.binding(screen);
-        assertTrue(Host.idleUntil(() -> "Acme".contentEquals(b.titleText.getText()), 8000));
+        CompanyServiceReceiveBinding b = Screens.binding(screen);
+        assertTrue(Screens.idleUntil(() -> "Acme".contentEquals(b.titleText.getText()), 8000));
         assertEquals("kim@acme.example", b.emailText.getText().toString());
         assertEquals("We make rockets", b.rowTwoText.getText().toString());
         assertEquals("010-1234-5678", b.mobileNumberText.getText().toString());
@@ -84,7 +84,7 @@ public class CompanyServiceLinkTest {
         Backend.store().seedIssuedCard("C100", "010-1234-5678", Map.of("name", "Kim"));
 
         Activity screen = openReceiveScreenThroughLink("01099998888");
-        assertTrue(Host.idleUntil(() -> ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager()
+        assertTrue(Screens.idleUntil(() -> ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager()
                 .findFragmentByTag("BSDialogBtn1") != null, 8000));
         assertNull(Backend.store().cards.get(uid + "_B"));
     }

@@ -74,12 +74,12 @@ public class VisitorCheckInTest {
     @Test
     public void joinsInsideTheWindowAndGoesToMain() throws Exception {
         VisitorActivity visit = openVisit(-HOUR, HOUR);
-        VisitorBinding b = Host.binding(visit);
+        VisitorBinding b = Screens.binding(visit);
         assertEquals("Trade fair", b.titleTv.getText().toString());
         assertTrue(b.joinBtn.isEnabled());
 
         b.joinBtn.performClick();
-        assertTrue(Host.idleUntil(() -> notice(visit) != null, 5000));
+        assertTrue(Screens.idleUntil(() -> notice(visit) != null, 5000));
         assertTrue(Backend.store().eventVisitors.get("77").contains(uid));
         SimpleButtonBinding dialog = DataBindingUtil.getBinding(notice(visit).getView());
         assertEquals(visit.getString(R.string.visitor_success), dialog.messageText.getText().toString());
@@ -90,11 +90,11 @@ public class VisitorCheckInTest {
 
     @Test
     public void outsideTheWindowTheJoinButtonIsOff() throws Exception {
-        VisitorBinding before = Host.binding(openVisit(HOUR, 2 * HOUR));
+        VisitorBinding before = Screens.binding(openVisit(HOUR, 2 * HOUR));
         assertFalse(before.joinBtn.isEnabled());
         assertEquals(app.getString(R.string.visitor_before), before.joinBtn.getText().toString());
 
-        VisitorBinding after = Host.binding(openVisit(-2 * HOUR, -HOUR));
+        VisitorBinding after = Screens.binding(openVisit(-2 * HOUR, -HOUR));
         assertFalse(after.joinBtn.isEnabled());
         assertEquals(app.getString(R.string.visitor_after), after.joinBtn.getText().toString());
         assertTrue(Backend.store().eventVisitors.isEmpty());
@@ -105,9 +105,9 @@ public class VisitorCheckInTest {
         app.getSharedPreferences("SHIFT", Context.MODE_PRIVATE).edit().clear().commit();
         Backend.store().cards.clear();
         VisitorActivity visit = openVisit(-HOUR, HOUR);
-        VisitorBinding b = Host.binding(visit);
+        VisitorBinding b = Screens.binding(visit);
         b.joinBtn.performClick();
-        Host.idle(500);
+        Screens.idle(500);
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Backend.store().eventVisitors.isEmpty());
     }

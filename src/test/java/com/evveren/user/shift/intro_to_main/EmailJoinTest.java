@@ -114,7 +114,7 @@ public class EmailJoinTest {
             Intent page = Steps.nextStarted();
             assertEquals(pages[i].getName(), page.getComponent().getClassName());
             android.app.Activity shown = Screens.open(page);
-            WebView web = Steps.find(shown.getWindow().getDecorView(), WebView.class);
+            WebView web = Screens.find(shown.getWindow().getDecorView(), WebView.class);
             assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().endsWith("term/term_" + (i + 1) + ".html"));
         }
     }
@@ -165,7 +165,7 @@ public class EmailJoinTest {
         ((CheckBox) a.findViewById(R.id.checkbox_all)).setChecked(true);
         Steps.drainStarted();
         join(a);
-        Steps.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);
+        Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no duplicate-e-mail dialog", dialog);

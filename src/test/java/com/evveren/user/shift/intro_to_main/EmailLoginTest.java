@@ -102,7 +102,7 @@ public class EmailLoginTest {
         // wrong password
         typeLogin(a, EMAIL, "wrong123!");
         a.findViewById(R.id.email_login_button).performClick();
-        Steps.idleUntil(() -> a.getString(R.string.Incorrect).equals(ShadowToast.getTextOfLatestToast()), 3000);
+        Screens.idleUntil(() -> a.getString(R.string.Incorrect).equals(ShadowToast.getTextOfLatestToast()), 3000);
         assertEquals(a.getString(R.string.Incorrect), ShadowToast.getTextOfLatestToast());
         assertNull(FirebaseAuth.getInstance().getUid());
 
@@ -110,7 +110,7 @@ public class EmailLoginTest {
         Backend.store().users.clear();
         typeLogin(a, EMAIL, PASSWORD);
         a.findViewById(R.id.email_login_button).performClick();
-        Steps.idleUntil(() -> "Error 500".equals(ShadowToast.getTextOfLatestToast()), 8000);
+        Screens.idleUntil(() -> "Error 500".equals(ShadowToast.getTextOfLatestToast()), 8000);
         assertEquals("Error 500", ShadowToast.getTextOfLatestToast());
         Intent started;
         while ((started = Steps.nextStarted()) != null) {
@@ -136,7 +136,7 @@ public class EmailLoginTest {
 
         ((EditText) a.findViewById(R.id.name_et)).setText("Park Jiwoo");
         a.findViewById(R.id.find_email_btn).performClick();
-        Steps.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
+        Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no e-mail dialog", dialog);
         assertEquals(EMAIL, ((TextView) dialog.findViewById(R.id.email_tv)).getText().toString());
@@ -167,7 +167,7 @@ public class EmailLoginTest {
 
         ((EditText) a.findViewById(R.id.user_email)).setText(EMAIL);
         a.findViewById(R.id.find_password_btn).performClick();
-        Steps.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
+        Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
         assertNotNull("no reset dialog", ShadowDialog.getLatestDialog());
         assertEquals(before + 1, mails(outbox));
         File[] all = outbox.listFiles();

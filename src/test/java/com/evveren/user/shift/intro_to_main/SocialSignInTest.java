@@ -126,7 +126,7 @@ public class SocialSignInTest {
         Main_Join screen = Steps.open(Main_Join.class, new Intent(RuntimeEnvironment.getApplication(), Main_Join.class));
         Steps.drainStarted();
         signInWithGoogle(screen, googleResult("g-3003", "taken@gmail.example", "Taken"));
-        Steps.idleUntil(() -> screen.getString(R.string.Account_Already_Exists).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Screens.idleUntil(() -> screen.getString(R.string.Account_Already_Exists).equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals(screen.getString(R.string.Account_Already_Exists), ShadowToast.getTextOfLatestToast());
         assertEquals(guest, FirebaseAuth.getInstance().getUid());
         assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());

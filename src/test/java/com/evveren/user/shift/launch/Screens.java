@@ -1,5 +1,6 @@
 package com.evveren.user.shift.launch;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** The host's part of a start under Robolectric: opens screens, lets time pass, catches the next screen. */
 public final class Screens {
@@ -61,6 +69,64 @@ public final class Screens {
                 return next;
             }
             Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Runs the main looper, with short real waits for network answers, until the condition holds or time runs out. */
+    public static boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            Thread.sleep(20);
+        }
+    }
+
+    public static void await(String what, BooleanSupplier condition, long millis) throws InterruptedException {
+        assertTrue(what, idleUntil(condition, millis));
+    }
+
+    /** Lets pending answers arrive for a while (for checks that nothing happens). */
+    public static void idle(long millis) throws InterruptedException {
+        idleUntil(() -> false, millis);
+    }
+
+    /** The data binding that the activity set as its content. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (T) DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T binding(View root) {
+        return (T) DataBindingUtil.getBinding(root);
+    }
+
+    /** A fragment of the given class anywhere under the manager, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), type);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the given class in the tree under root, or null. */
+    public static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                V v = find(g.getChildAt(i), type);
+                if (v != null) return v;
+            }
         }
         return null;
     }

@@ -64,7 +64,7 @@ public class EventPopupTest {
 
     private static <T extends Dialog> T showing(Class<T> type, long millis) throws InterruptedException {
         Object[] found = {null};
-        Host.idleUntil(() -> {
+        Screens.idleUntil(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) found[0] = d;
             return found[0] != null;
         }, millis);
@@ -124,14 +124,14 @@ public class EventPopupTest {
         Backend.store().seedPopup("Popup_contest", contest);
 
         MainActivity main = start();
-        assertTrue(Host.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("DialogContest") != null, 5000));
+        assertTrue(Screens.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("DialogContest") != null, 5000));
         ContestDialog popup = (ContestDialog) main.getSupportFragmentManager().findFragmentByTag("DialogContest");
         ((CheckBox) popup.getView().findViewById(R.id.checkbox)).setChecked(true);
         popup.getView().findViewById(R.id.submitBtn).performClick();
         assertEquals("Card contest", prefs("Contest").getString("Contest", ""));
 
         MainActivity next = start();
-        Host.idle(1500);
+        Screens.idle(1500);
         assertNull(next.getSupportFragmentManager().findFragmentByTag("DialogContest"));
     }
 
@@ -142,9 +142,9 @@ public class EventPopupTest {
         assertNull(showing(ShiftDialogs.ManualDialog.class, 300));
         ProductionGuideDialog guide = ProductionGuideDialog.newInstance();
         guide.show(main.getSupportFragmentManager(), "guide");
-        Host.idle(200);
+        Screens.idle(200);
         guide.getView().findViewById(R.id.personalIv).performClick();
-        assertTrue(Host.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("BSDialogCreateFront") != null, 3000));
+        assertTrue(Screens.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("BSDialogCreateFront") != null, 3000));
         CreateCardDialog create = (CreateCardDialog) main.getSupportFragmentManager().findFragmentByTag("BSDialogCreateFront");
         assertEquals("personal", readField(create, "cardType"));
         assertTrue(prefs("tutorialManualPref").getBoolean("tutorialManualPref", false));

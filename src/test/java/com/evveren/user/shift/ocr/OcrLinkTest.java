@@ -54,35 +54,35 @@ public class OcrLinkTest {
         assertEquals(OCRApiSignUpActivity.class.getName(), next.getComponent().getClassName());
 
         ActivityController<OCRApiSignUpActivity> signUpChoice = Robolectric.buildActivity(OCRApiSignUpActivity.class, next).setup();
-        ((OcrSignUpBinding) Net.binding(signUpChoice.get())).buttonFirst.performClick();
+        ((OcrSignUpBinding) Screens.binding(signUpChoice.get())).buttonFirst.performClick();
         next = Screens.awaitNext(3000);
         assertEquals(OCREmailSignUpActivity.class.getName(), next.getComponent().getClassName());
 
         OCREmailSignUpActivity form = Robolectric.buildActivity(OCREmailSignUpActivity.class, next).setup().get();
-        BaseEmailSignUpBinding b = Net.binding(form);
+        BaseEmailSignUpBinding b = Screens.binding(form);
         String email = "ocr" + System.nanoTime() + "@mail.example";
         b.nameInput.setText("Choi Answer");
         b.emailInput.setText(email);
         b.phoneInput.setText("010-5555-6666");
         b.countrySpinner.setSelection(0);
-        Net.idle(100);
+        Screens.idle(100);
 
         // refused: a password without a special character, then terms not agreed
         b.passwordInput.setText("abcd1234");
         b.confirmInput.setText("abcd1234");
         b.signUpButton.performClick();
-        Net.idle(300);
+        Screens.idle(300);
         assertNull(FirebaseAuth.getInstance().getUid());
         b.passwordInput.setText("abcd123!");
         b.confirmInput.setText("abcd123!");
         b.signUpButton.performClick();
-        Net.idle(300);
+        Screens.idle(300);
         assertNull(FirebaseAuth.getInstance().getUid());
 
         b.agreeAllCheckBox.setChecked(true);
         assertTrue(b.checkBox5.isChecked());
         b.signUpButton.performClick();
-        Net.await("registered and closed", form::isFinishing, 5000);
+        Screens.await("registered and closed", form::isFinishing, 5000);
         String uid = FirebaseAuth.getInstance().getUid();
         Store.User user = Backend.store().users.get(uid);
         assertNotNull("account/Register.php", user);
@@ -99,7 +99,7 @@ public class OcrLinkTest {
         assertEquals("req-77", next.getStringExtra("key"));
 
         OCRWebViewActivity page = Robolectric.buildActivity(OCRWebViewActivity.class, next).setup().get();
-        ShadowWebView web = shadowOf(((OcrWebViewBinding) Net.binding(page)).webView);
+        ShadowWebView web = shadowOf(((OcrWebViewBinding) Screens.binding(page)).webView);
         assertEquals("https://api.example/app/release/api/OCR/cardRequest.php?key=req-77&uid=" + uid, web.getLastLoadedUrl());
 
         // the page answers through the "OCR" bridge: the app closes its screens and starts again at Intro
@@ -107,7 +107,7 @@ public class OcrLinkTest {
         Method setResult = bridge.getClass().getMethod("setResult", boolean.class);
         setResult.setAccessible(true);
         setResult.invoke(bridge, true);
-        assertEquals(0, runExpectingExit(() -> Net.idle(100)));
+        assertEquals(0, runExpectingExit(() -> Screens.idle(100)));
         assertTrue(page.isFinishing());
         assertEquals(Intro.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
@@ -121,11 +121,11 @@ public class OcrLinkTest {
         assertTrue(page.isFinishing());
 
         page = Robolectric.buildActivity(OCRWebViewActivity.class, fromNoti).setup().get();
-        Object bridge = shadowOf(((OcrWebViewBinding) Net.binding(page)).webView).getJavascriptInterface("OCR");
+        Object bridge = shadowOf(((OcrWebViewBinding) Screens.binding(page)).webView).getJavascriptInterface("OCR");
         Method setResult = bridge.getClass().getMethod("setResult", boolean.class);
         setResult.setAccessible(true);
         setResult.invoke(bridge, false);
-        assertEquals(0, runExpectingExit(() -> Net.idle(100)));
+        assertEquals(0, runExpectingExit(() -> Screens.idle(100)));
         assertNull(shadowOf((Activity) page).getNextStartedActivity());
     }
 

@@ -50,7 +50,7 @@ public class OcrScanTest {
         assertEquals("사용기간 만료", shadowOf(dialog).getTitle().toString());
 
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        Net.idle(100);
+        Screens.idle(100);
         assertTrue("finishAffinity", activity.isFinishing());
     }
 
@@ -70,7 +70,7 @@ public class OcrScanTest {
         String front = Base64.encodeToString(new byte[]{1, 2, 3, 4}, Base64.DEFAULT);
         // as OCRActivity's save button: a new card is an insert with an empty owner key
         model.uploadCard(lastCard, "insert", "", FirebaseAuth.getInstance().getUid(), front, "", "20240101120000");
-        Net.await("checkUser answer", () -> result[1] != null, 5000);
+        Screens.await("checkUser answer", () -> result[1] != null, 5000);
         assertEquals("success", result[1]);
         assertEquals(false, result[0]);
 
@@ -80,13 +80,13 @@ public class OcrScanTest {
         assertEquals("Paper Co", row.get("companyName"));
         assertTrue(Backend.store().files.containsKey("OCR/card_image/" + me + "20240101120000_front.jpg"));
         assertEquals("", row.get("imageBack"));
-        Net.await("Room row", () -> viewType("ocr-1") == 7, 5000);
+        Screens.await("Room row", () -> viewType("ocr-1") == 7, 5000);
 
         // a scanned number that belongs to a member makes the card a friend's and tells that member
         result[1] = null;
         lastCard = scanned("ocr-2", "Lee Card", "+82 10-3333-4444");
         model.uploadCard(lastCard, "insert", "", me, front, front, "20240101120001");
-        Net.await("checkUser answer", () -> result[1] != null, 5000);
+        Screens.await("checkUser answer", () -> result[1] != null, 5000);
         assertEquals(true, result[0]);
         assertEquals(other, Backend.store().ocr.get(me + "20240101120001").get("matchUid"));
         assertTrue(Backend.store().notis.stream().anyMatch(n -> n.owner.equals(other) && n.type.equals("OCR")));
@@ -95,7 +95,7 @@ public class OcrScanTest {
         result[1] = null;
         int before = Backend.store().ocr.size();
         model.uploadCard(scanned("ocr-3", "Nobody", ""), "insert", "", "unknown-uid", front, "", "20240101120002");
-        Net.await("checkUser answer", () -> result[1] != null, 5000);
+        Screens.await("checkUser answer", () -> result[1] != null, 5000);
         assertEquals(false, result[0]);
         assertEquals(before, Backend.store().ocr.size());
     }

@@ -5,9 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
+import com.evveren.user.shift.launch.Screens;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,7 +23,6 @@ import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Test support for the account jobs: the auth stand-in's accounts, waits, and finding views. */
 public final class Steps {
@@ -91,19 +89,8 @@ public final class Steps {
     public static String createEmailAccount(String email, String password) throws Exception {
         boolean[] done = {false};
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password).addOnCompleteListener(t -> done[0] = true);
-        idleUntil(() -> done[0], 5000);
+        Screens.idleUntil(() -> done[0], 5000);
         return FirebaseAuth.getInstance().getUid();
-    }
-
-    /** Runs the main looper until the condition holds or the time runs out; returns the condition. */
-    public static boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return true;
-            if (System.currentTimeMillis() > end) return false;
-            Thread.sleep(20);
-        }
     }
 
     /** Runs the main looper for a short while (answers from the backend arrive meanwhile). */
@@ -133,16 +120,4 @@ public final class Steps {
         }
     }
 
-    /** The first view of the type under the root (depth first), or null. */
-    public static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                V v = find(g.getChildAt(i), type);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
 }

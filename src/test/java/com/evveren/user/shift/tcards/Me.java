@@ -1,31 +1,22 @@
 package com.evveren.user.shift.tcards;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.evveren.user.shift.launch.Screens;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import app.base.CardInfoRepository;
 import backend.Backend;
@@ -36,33 +27,13 @@ public final class Me {
     private Me() {
     }
 
-    /** Runs the main looper, with short real waits for network answers, until the condition holds or time runs out. */
-    public static boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return true;
-            if (System.currentTimeMillis() > end) return false;
-            Thread.sleep(20);
-        }
-    }
-
-    public static void await(String what, BooleanSupplier condition, long millis) throws InterruptedException {
-        assertTrue(what, idleUntil(condition, millis));
-    }
-
-    /** Lets pending answers arrive for a while (for checks that nothing happens). */
-    public static void idle(long millis) throws InterruptedException {
-        idleUntil(() -> false, millis);
-    }
-
     /**
      * Runs the main looper until the app starts a screen of its own (an intent with a component);
      * system intents met on the way (permission requests, choosers) are passed over. Null on time-out.
      */
     public static Intent next(long millis) throws InterruptedException {
         Intent[] found = {null};
-        idleUntil(() -> {
+        Screens.idleUntil(() -> {
             Intent i;
             while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (i.getComponent() != null) {
@@ -78,7 +49,7 @@ public final class Me {
     /** Runs the main looper until the app starts an intent that the test accepts (shares, choosers). */
     public static Intent started(java.util.function.Predicate<Intent> wanted, long millis) throws InterruptedException {
         Intent[] found = {null};
-        idleUntil(() -> {
+        Screens.idleUntil(() -> {
             Intent i;
             while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 Intent inner = Intent.ACTION_CHOOSER.equals(i.getAction()) ? i.getParcelableExtra(Intent.EXTRA_INTENT) : null;
@@ -117,7 +88,7 @@ public final class Me {
         auth.signOut();
         String email = "c" + UUID.randomUUID().toString().substring(0, 12) + "@mail.example";
         auth.createUserWithEmailAndPassword(email, "secret123");
-        await("signed in", () -> auth.getUid() != null, 5000);
+        Screens.await("signed in", () -> auth.getUid() != null, 5000);
         String uid = auth.getUid();
         Store.User u = new Store.User();
         u.uid = uid;
@@ -168,15 +139,15 @@ public final class Me {
         CardInfoRepository repository = new CardInfoRepository(app());
         repository.setProgressListener(() -> done[0] = true);
         repository.syncCardInfo(app());
-        await("card sync", () -> done[0], 5000);
+        Screens.await("card sync", () -> done[0], 5000);
     }
 
     /** Tab 1's personal card page turned to its Info tab, which shows my first personal card's fields. */
     public static app.card2.PersonalCardFragment3 personalInfoTab(androidx.fragment.app.FragmentActivity main) throws InterruptedException {
-        app.card2.PersonalCardFragment page = find(main.getSupportFragmentManager(), app.card2.PersonalCardFragment.class);
-        ((app.databinding.ViewPagerTabBinding) binding(page.getView())).viewPager.setCurrentItem(1);
+        app.card2.PersonalCardFragment page = Screens.find(main.getSupportFragmentManager(), app.card2.PersonalCardFragment.class);
+        ((app.databinding.ViewPagerTabBinding) Screens.binding(page.getView())).viewPager.setCurrentItem(1);
         app.card2.PersonalCardFragment3[] info = {null};
-        await("personal info tab", () -> (info[0] = find(main.getSupportFragmentManager(), app.card2.PersonalCardFragment3.class)) != null
+        Screens.await("personal info tab", () -> (info[0] = Screens.find(main.getSupportFragmentManager(), app.card2.PersonalCardFragment3.class)) != null
                 && info[0].getView() != null, 3000);
         return info[0];
     }
@@ -185,44 +156,19 @@ public final class Me {
     public static app.card2.CompanyCardFragment companyInfoTab(androidx.fragment.app.FragmentActivity main) throws InterruptedException {
         com.evveren.user.shift.mainactivity.ModelStateHolder.getInstance().setState("Tab1_Company_Untact");
         app.card2.MainPageFragment2[] page = {null};
-        await("company page", () -> (page[0] = find(main.getSupportFragmentManager(), app.card2.MainPageFragment2.class)) != null
+        Screens.await("company page", () -> (page[0] = Screens.find(main.getSupportFragmentManager(), app.card2.MainPageFragment2.class)) != null
                 && page[0].getView() != null, 3000);
-        ((app.databinding.TabHostBinding) binding(page[0].getView())).viewPager.setCurrentItem(1);
+        ((app.databinding.TabHostBinding) Screens.binding(page[0].getView())).viewPager.setCurrentItem(1);
         app.card2.CompanyCardFragment[] info = {null};
-        await("company info tab", () -> (info[0] = find(page[0].getChildFragmentManager(), app.card2.CompanyCardFragment.class)) != null
+        Screens.await("company info tab", () -> (info[0] = Screens.find(page[0].getChildFragmentManager(), app.card2.CompanyCardFragment.class)) != null
                 && info[0].getView() != null, 3000);
         return info[0];
-    }
-
-    /** The data binding that the activity set as its content. */
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T binding(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return (T) DataBindingUtil.getBinding(content.getChildAt(0));
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T binding(View root) {
-        return (T) DataBindingUtil.getBinding(root);
-    }
-
-    /** A fragment of the given class anywhere under the manager, or null. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return (T) f;
-            if (f.isAdded()) {
-                T inner = find(f.getChildFragmentManager(), type);
-                if (inner != null) return inner;
-            }
-        }
-        return null;
     }
 
     /** Waits for a dialog fragment of the given class to show under the manager. */
     public static <T extends DialogFragment> T dialog(FragmentManager fm, Class<T> type, long millis) throws InterruptedException {
         Object[] found = {null};
-        await(type.getSimpleName() + " shown", () -> (found[0] = find(fm, type)) != null, millis);
+        Screens.await(type.getSimpleName() + " shown", () -> (found[0] = Screens.find(fm, type)) != null, millis);
         return type.cast(found[0]);
     }
 }

@@ -2,13 +2,10 @@ package com.evveren.user.shift.tcompany;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.evveren.user.shift.launch.Screens;
 import com.google.firebase.auth.FirebaseAuth;
 
-import java.time.Duration;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import backend.Store;
@@ -16,22 +13,6 @@ import backend.Store;
 /** Test support for the company, push, help and event jobs: waiting for answers and signing a user in. */
 public final class Host {
     private Host() {
-    }
-
-    /** Runs the main looper until the condition holds or the time runs out; returns the condition. */
-    public static boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return true;
-            if (System.currentTimeMillis() > end) return false;
-            Thread.sleep(20);
-        }
-    }
-
-    /** Lets pending answers arrive for a while (for checks that nothing happens). */
-    public static void idle(long millis) throws InterruptedException {
-        idleUntil(() -> false, millis);
     }
 
     /** The Realtime Database value at the path, as a single-value read delivers it. */
@@ -49,7 +30,7 @@ public final class Host {
             public void onCancelled(com.google.firebase.database.DatabaseError error) {
             }
         });
-        idleUntil(() -> out[0] != null, 5000);
+        Screens.idleUntil(() -> out[0] != null, 5000);
         return out[0];
     }
 
@@ -63,7 +44,7 @@ public final class Host {
 
     /** The first WebView in the activity's window, or null. */
     public static android.webkit.WebView webView(android.app.Activity activity) {
-        return find(activity.getWindow().getDecorView(), android.webkit.WebView.class);
+        return Screens.find(activity.getWindow().getDecorView(), android.webkit.WebView.class);
     }
 
     /** The last URL the activity's WebView was told to load (Robolectric's ShadowWebView). */
@@ -72,31 +53,12 @@ public final class Host {
         return web == null ? null : shadowOf(web).getLastLoadedUrl();
     }
 
-    private static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Lays a list out at phone size, so that its rows exist as on a screen. */
     public static void layOut(android.view.View view) {
         int w = android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY);
         int h = android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY);
         view.measure(w, h);
         view.layout(0, 0, 1080, 1920);
-    }
-
-    /** The data binding that the activity set as its content. */
-    @SuppressWarnings("unchecked")
-    public static <T extends androidx.databinding.ViewDataBinding> T binding(android.app.Activity activity) {
-        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
-        return (T) androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
     /** A member's card as makeCard.php stores it (type P, B or E); returns the card's key. */
@@ -138,7 +100,7 @@ public final class Host {
         auth.signOut();
         String email = "t" + UUID.randomUUID().toString().substring(0, 12) + "@mail.example";
         auth.createUserWithEmailAndPassword(email, "secret123");
-        idleUntil(() -> auth.getUid() != null, 5000);
+        Screens.idleUntil(() -> auth.getUid() != null, 5000);
         String uid = auth.getUid();
         Store.User u = new Store.User();
         u.uid = uid;

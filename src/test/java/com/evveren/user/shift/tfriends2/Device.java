@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
+import com.evveren.user.shift.launch.Screens;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,7 +40,7 @@ public final class Device {
         boolean[] done = {false};
         repository.setProgressListener(() -> done[0] = true);
         repository.syncCardInfo(RuntimeEnvironment.getApplication());
-        com.evveren.user.shift.mainactivity.friends.FriendsHost.idleUntil(10000, () -> done[0]);
+        Screens.idleUntil(() -> done[0], 10000);
     }
 
     /** The user allowed these permissions. */

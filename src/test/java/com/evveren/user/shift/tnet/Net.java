@@ -1,25 +1,14 @@
 package com.evveren.user.shift.tnet;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
+import com.evveren.user.shift.launch.Screens;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -27,7 +16,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import backend.Store;
@@ -56,26 +44,6 @@ public final class Net {
         }
     }
 
-    /** Runs the main looper, with short real waits for network answers, until the condition holds or time runs out. */
-    public static boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return true;
-            if (System.currentTimeMillis() > end) return false;
-            Thread.sleep(20);
-        }
-    }
-
-    public static void await(String what, BooleanSupplier condition, long millis) throws InterruptedException {
-        assertTrue(what, idleUntil(condition, millis));
-    }
-
-    /** Lets pending answers arrive for a while (for checks that nothing happens). */
-    public static void idle(long millis) throws InterruptedException {
-        idleUntil(() -> false, millis);
-    }
-
     /** Runs a call on another thread (Room refuses queries on the main thread) and returns its value. */
     public static <T> T offMain(Callable<T> call) throws Exception {
         ExecutorService ex = Executors.newSingleThreadExecutor();
@@ -96,7 +64,7 @@ public final class Net {
         auth.signOut();
         String email = "n" + UUID.randomUUID().toString().substring(0, 12) + "@mail.example";
         auth.createUserWithEmailAndPassword(email, "secret123");
-        await("signed in", () -> auth.getUid() != null, 5000);
+        Screens.await("signed in", () -> auth.getUid() != null, 5000);
         return user(auth.getUid(), name, phone, email);
     }
 
@@ -158,28 +126,4 @@ public final class Net {
         Backend.store().friends.computeIfAbsent(b, k -> new LinkedHashMap<>()).put(a, ba);
     }
 
-    /** The data binding that the activity set as its content. */
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T binding(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return (T) DataBindingUtil.getBinding(content.getChildAt(0));
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T binding(View root) {
-        return (T) DataBindingUtil.getBinding(root);
-    }
-
-    /** A fragment of the given class anywhere under the manager, or null. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return (T) f;
-            if (f.isAdded()) {
-                T inner = find(f.getChildFragmentManager(), type);
-                if (inner != null) return inner;
-            }
-        }
-        return null;
-    }
 }

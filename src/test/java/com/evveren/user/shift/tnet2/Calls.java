@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.evveren.user.shift.launch.Screens;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -38,7 +39,7 @@ public final class Calls {
     /** The next screen of the app started within the time (system intents without a component are passed over). */
     public static Intent next(long millis) throws InterruptedException {
         Intent[] found = {null};
-        Net.idleUntil(() -> {
+        Screens.idleUntil(() -> {
             Intent i;
             while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (i.getComponent() != null) {
@@ -57,7 +58,7 @@ public final class Calls {
         app.base.CardInfoRepository repository = new app.base.CardInfoRepository(Net.app());
         repository.setProgressListener(() -> done[0] = true);
         repository.syncCardInfo(Net.app());
-        Net.await("card sync", () -> done[0], 5000);
+        Screens.await("card sync", () -> done[0], 5000);
     }
 
     /** Forgets the screens started so far. */

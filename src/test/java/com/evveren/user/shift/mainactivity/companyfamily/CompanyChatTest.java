@@ -51,15 +51,15 @@ public class CompanyChatTest {
                 .putExtra("companyDepart", "Dev").putExtra("companyName", "Beta Corp")
                 .putExtra("companyCode", code).putExtra("companyType", "B");
         Activity room = Screens.open(intent);
-        assertTrue(Host.idleUntil(() -> {
+        assertTrue(Screens.idleUntil(() -> {
             try {
                 return Host.read("company_chatroom/" + code + "/Dev/room1/users/" + user).exists();
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }, 8000));
-        Host.idle(1000);
-        return Host.binding(room);
+        Screens.idle(1000);
+        return Screens.binding(room);
     }
 
     private DataSnapshot comments() throws InterruptedException {
@@ -117,7 +117,7 @@ public class CompanyChatTest {
 
         b.messageEditText.setText("Stand-up at ten");
         b.sendButton.performClick();
-        assertTrue(Host.idleUntil(() -> b.messageEditText.getText().length() == 0, 5000));
+        assertTrue(Screens.idleUntil(() -> b.messageEditText.getText().length() == 0, 5000));
 
         boolean found = false;
         for (DataSnapshot c : comments().getChildren()) {
@@ -153,16 +153,16 @@ public class CompanyChatTest {
         CompanyChatBinding mine = openRoom();
         mine.messageEditText.setText("Stand-up at ten");
         mine.sendButton.performClick();
-        assertTrue(Host.idleUntil(() -> shows(mine, "Stand-up at ten"), 8000));
+        assertTrue(Screens.idleUntil(() -> shows(mine, "Stand-up at ten"), 8000));
 
         String bob = Host.signIn("Bob", "01033334444");
         Host.card(bob, "B", code, "Beta Corp", "Bob", "Dev");
         CompanyChatBinding his = openRoom(bob);
-        assertTrue(Host.idleUntil(() -> shows(his, "Stand-up at ten"), 8000));
+        assertTrue(Screens.idleUntil(() -> shows(his, "Stand-up at ten"), 8000));
 
         his.messageEditText.setText("See you there");
         his.sendButton.performClick();
-        assertTrue(Host.idleUntil(() -> shows(mine, "See you there"), 8000));
+        assertTrue(Screens.idleUntil(() -> shows(mine, "See you there"), 8000));
     }
 
     @Test
@@ -170,7 +170,7 @@ public class CompanyChatTest {
         CompanyChatBinding b = openRoom();
         b.messageEditText.setText("");
         b.sendButton.performClick();
-        Host.idle(500);
+        Screens.idle(500);
         assertTrue(!comments().getChildren().iterator().hasNext());
         assertTrue(Backend.store().pushes.isEmpty());
     }

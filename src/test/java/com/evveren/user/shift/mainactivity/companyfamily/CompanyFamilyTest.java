@@ -57,14 +57,14 @@ public class CompanyFamilyTest {
         Host.card(Host.member("u-carol", "Carol"), "B", "C999", "Other Inc", "Carol", "Dev");
 
         FriendsListBinding2 b = openCompanyTab();
-        assertTrue(Host.idleUntil(() -> shown(b) == 2, 8000));
+        assertTrue(Screens.idleUntil(() -> shown(b) == 2, 8000));
         assertTrue(b.countText.getText().toString().endsWith(" 2"));
 
         b.searchEdit.setText("sal");
-        Host.idle(200);
+        Screens.idle(200);
         assertEquals(1, shown(b));
         b.searchEdit.setText("");
-        Host.idle(200);
+        Screens.idle(200);
         assertEquals(2, shown(b));
 
         Host.layOut(b.recyclerView);
@@ -83,8 +83,8 @@ public class CompanyFamilyTest {
         Backend.store().seedCompany("C210", "Beta Corp").set("company_notice_first_title", "Holiday");
         Host.card(me, "B", "C210", "Beta Corp", "Me", "Dev");
         FriendsListBinding2 b = openCompanyTab();
-        assertTrue(Host.idleUntil(() -> shown(b) == 0, 8000));
-        Host.idle(300);
+        assertTrue(Screens.idleUntil(() -> shown(b) == 0, 8000));
+        Screens.idle(300);
         Host.forgetStarted();
 
         b.secondFab.performClick();
@@ -101,13 +101,13 @@ public class CompanyFamilyTest {
         Backend.store().seedCompany("C300", "Gamma").endDate = "2000-01-01";
         Host.card(me, "B", "C300", "Gamma", "Me", "Dev");
         FriendsListBinding2 b = openCompanyTab();
-        assertTrue(Host.idleUntil(() -> b.emptyText.getVisibility() == View.VISIBLE, 8000));
+        assertTrue(Screens.idleUntil(() -> b.emptyText.getVisibility() == View.VISIBLE, 8000));
         assertEquals(View.INVISIBLE, b.contentLayout.getVisibility());
         assertEquals(View.INVISIBLE, b.hintText.getVisibility());
 
         Host.signIn("Newcomer", "01033334444");
         FriendsListBinding2 none = openCompanyTab();
-        assertTrue(Host.idleUntil(() -> none.dividerBottom.getVisibility() == View.VISIBLE, 8000));
+        assertTrue(Screens.idleUntil(() -> none.dividerBottom.getVisibility() == View.VISIBLE, 8000));
         assertEquals(View.GONE, none.bottomLayout.getVisibility());
     }
 }

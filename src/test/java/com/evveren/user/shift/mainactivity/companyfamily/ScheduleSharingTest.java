@@ -67,8 +67,8 @@ public class ScheduleSharingTest {
     @Test
     public void addedScheduleIsListedOnItsDayAndGoesWhenDeleted() throws Exception {
         Schedule_Sharing calendar = openCalendar();
-        ScheduleSharingBinding sharing = Host.binding(calendar);
-        Host.idle(300);
+        ScheduleSharingBinding sharing = Screens.binding(calendar);
+        Screens.idle(300);
         assertEquals(0, rows(sharing.memberList));
 
         Host.forgetStarted();
@@ -78,11 +78,11 @@ public class ScheduleSharingTest {
         assertEquals(today(), addIntent.getStringExtra("Date"));
 
         Schedule_Add add = (Schedule_Add) Screens.open(addIntent);
-        ScheduleAddBinding b = Host.binding(add);
+        ScheduleAddBinding b = Screens.binding(add);
         assertEquals(today(), b.startEt.getText().toString());
         b.amountEt.setText("Team meeting");
         b.saveTv.performClick();
-        assertTrue(Host.idleUntil(() -> rows(b.listRv) == 1, 8000));
+        assertTrue(Screens.idleUntil(() -> rows(b.listRv) == 1, 8000));
         Map<String, String> stored = Backend.store().schedules.get(0);
         assertEquals("Team meeting", stored.get("title"));
         assertEquals(me, stored.get("userUid"));
@@ -93,8 +93,8 @@ public class ScheduleSharingTest {
 
         // The calendar lists it on that day when it comes back to the front.
         Schedule_Sharing again = openCalendar();
-        ScheduleSharingBinding shown = Host.binding(again);
-        assertTrue(Host.idleUntil(() -> rows(shown.memberList) == 1, 8000));
+        ScheduleSharingBinding shown = Screens.binding(again);
+        assertTrue(Screens.idleUntil(() -> rows(shown.memberList) == 1, 8000));
         Host.layOut(shown.memberList);
         View row = shown.memberList.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Team meeting", ((TextView) row.findViewById(R.id.title_tv)).getText().toString());
@@ -114,17 +114,17 @@ public class ScheduleSharingTest {
         View remove = addRow.findViewById(R.id.remove_iv);
         assertEquals(View.VISIBLE, remove.getVisibility());
         remove.performClick();
-        Host.idle(200);
+        Screens.idle(200);
         Button2Dialog confirm = (Button2Dialog) add.getSupportFragmentManager().findFragmentByTag("BSDialogBtn2");
         assertNotNull(confirm);
         DialogButtonsBinding buttons = androidx.databinding.DataBindingUtil.getBinding(confirm.getView());
         buttons.rightButton.performClick();
-        assertTrue(Host.idleUntil(() -> Backend.store().schedules.isEmpty(), 8000));
+        assertTrue(Screens.idleUntil(() -> Backend.store().schedules.isEmpty(), 8000));
         assertEquals(0, rows(b.listRv));
 
         Schedule_Sharing after = openCalendar();
-        ScheduleSharingBinding gone = Host.binding(after);
-        Host.idle(800);
+        ScheduleSharingBinding gone = Screens.binding(after);
+        Screens.idle(800);
         assertEquals(0, rows(gone.memberList));
     }
 
@@ -134,10 +134,10 @@ public class ScheduleSharingTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Schedule_Add.class)
                 .putExtra("Date", today()).putExtra("Division", "B").putExtra("C_code", "C450");
         Schedule_Add add = (Schedule_Add) Screens.open(intent);
-        ScheduleAddBinding b = Host.binding(add);
+        ScheduleAddBinding b = Screens.binding(add);
 
         b.saveTv.performClick();
-        Host.idle(300);
+        Screens.idle(300);
         assertEquals(add.getString(R.string.enter_yout_event_details), ShadowToast.getTextOfLatestToast());
 
         b.amountEt.setText("Backwards");
@@ -145,7 +145,7 @@ public class ScheduleSharingTest {
         b.noteEt.setText(today());
         b.locationEt.setText("09:00 AM");
         b.saveTv.performClick();
-        Host.idle(500);
+        Screens.idle(500);
         assertEquals(add.getString(R.string.start_date_set), ShadowToast.getTextOfLatestToast());
         assertTrue(Backend.store().schedules.isEmpty());
         assertTrue(b.saveTv.isEnabled());
@@ -157,8 +157,8 @@ public class ScheduleSharingTest {
         Host.card(Host.member("u-ann", "Ann"), "B", "C450", "Delta Corp", "Ann", "Sales");
         annsSchedule(today());
         Schedule_Sharing calendar = openCalendar();
-        ScheduleSharingBinding shown = Host.binding(calendar);
-        assertTrue(Host.idleUntil(() -> rows(shown.memberList) == 1, 8000));
+        ScheduleSharingBinding shown = Screens.binding(calendar);
+        assertTrue(Screens.idleUntil(() -> rows(shown.memberList) == 1, 8000));
         Host.layOut(shown.memberList);
         View row = shown.memberList.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Client visit\n(Kim)", ((TextView) row.findViewById(R.id.title_tv)).getText().toString());
@@ -178,9 +178,9 @@ public class ScheduleSharingTest {
         annsSchedule("2030. 05. 10");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Schedule_Sharing.class)
                 .putExtra("Division", "B").putExtra("C_code", "C450").putExtra("date", "2030. 05. 10 02:00 PM");
-        ScheduleSharingBinding shown = Host.binding(Screens.open(intent));
+        ScheduleSharingBinding shown = Screens.binding(Screens.open(intent));
         assertEquals(CalendarDay.from(2030, 4, 10), shown.calendarView.getSelectedDate());
-        assertTrue(Host.idleUntil(() -> rows(shown.memberList) == 1, 8000));
+        assertTrue(Screens.idleUntil(() -> rows(shown.memberList) == 1, 8000));
 
         Host.forgetStarted();
         shown.rootLayout.performClick();

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.evveren.user.shift.R;
@@ -30,13 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import app.databinding.DialogButtonsBinding;
 import app.databinding.RequestActivityBinding;
@@ -73,7 +68,7 @@ public class SelectRequestTest {
     @Test
     public void sendsRequestToTickedMembersOnly() throws Exception {
         AppCompatActivity picker = openPicker("Business", "C_Code", CODE);
-        SearchListBinding list = binding(picker);
+        SearchListBinding list = Screens.binding(picker);
         assertEquals(3, list.recyclerView.getAdapter().getItemCount()); // not me, nor other companies' or additional cards
         tick(list, 0); // Ann Kim (sorted by name)
         tick(list, 2); // Cho Park
@@ -87,7 +82,7 @@ public class SelectRequestTest {
         assertEquals("B", next.getStringExtra("my_delimiter"));
 
         AppCompatActivity request = (AppCompatActivity) Screens.open(next);
-        RequestActivityBinding form = binding(request);
+        RequestActivityBinding form = Screens.binding(request);
         assertEquals("Send a request to Ann Kim and 1 others", form.errorText.getText().toString()); // the count shown
         form.messageInput.setText("Hello from sales");
         assertFalse(form.sendButton.isEnabled()); // no request type chosen yet
@@ -95,7 +90,7 @@ public class SelectRequestTest {
         assertTrue(form.sendButton.isEnabled());
         form.sendButton.performClick();
         confirm(request);
-        assertTrue("requests stored", idleUntil(() -> Backend.store().requests.size() == 2 && request.isFinishing(), 5000));
+        assertTrue("requests stored", Screens.idleUntil(() -> Backend.store().requests.size() == 2 && request.isFinishing(), 5000));
 
         List<String> to = new ArrayList<>();
         for (Store.Request r : Backend.store().requests) {
@@ -117,7 +112,7 @@ public class SelectRequestTest {
     @Test
     public void searchTicksAndEmptySelection() throws Exception {
         AppCompatActivity picker = openPicker("Business", "C_Code", CODE);
-        SearchListBinding list = binding(picker);
+        SearchListBinding list = Screens.binding(picker);
 
         list.countTv.performClick(); // nobody ticked: a toast, no dialog, no next screen
         shadowOf(Looper.getMainLooper()).idle();
@@ -153,7 +148,7 @@ public class SelectRequestTest {
     @Test
     public void extraTabListsAdditionalMembers() throws Exception {
         AppCompatActivity picker = openPicker("Extra", "E_Code", CODE);
-        SearchListBinding list = binding(picker);
+        SearchListBinding list = Screens.binding(picker);
         assertEquals(1, list.recyclerView.getAdapter().getItemCount());
         tick(list, 0);
         list.countTv.performClick();
@@ -170,8 +165,8 @@ public class SelectRequestTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Fragment4_Select_Request.class)
                 .putExtra("company_service", service).putExtra(codeExtra, code);
         AppCompatActivity activity = (AppCompatActivity) Screens.open(intent);
-        SearchListBinding list = binding(activity);
-        assertTrue("member list", idleUntil(() -> list.progressBar.getVisibility() == View.INVISIBLE
+        SearchListBinding list = Screens.binding(activity);
+        assertTrue("member list", Screens.idleUntil(() -> list.progressBar.getVisibility() == View.INVISIBLE
                 && list.recyclerView.getAdapter().getItemCount() > 0, 5000));
         return activity;
     }
@@ -193,7 +188,7 @@ public class SelectRequestTest {
     /** Presses the right (confirm) button of the Button2Dialog the activity shows. */
     private static void confirm(AppCompatActivity activity) throws Exception {
         Button2Dialog[] dialog = {null};
-        assertTrue("confirm dialog", idleUntil(() -> (dialog[0] = find(activity, Button2Dialog.class)) != null
+        assertTrue("confirm dialog", Screens.idleUntil(() -> (dialog[0] = find(activity, Button2Dialog.class)) != null
                 && dialog[0].getView() != null, 3000));
         DialogButtonsBinding buttons = DataBindingUtil.getBinding(dialog[0].getView());
         buttons.rightButton.performClick();
@@ -205,22 +200,6 @@ public class SelectRequestTest {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T binding(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return (T) DataBindingUtil.getBinding(content.getChildAt(0));
-    }
-
-    private static boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return true;
-            if (System.currentTimeMillis() > end) return false;
-            Thread.sleep(20);
-        }
-    }
-
     /** A signed-in account (Firebase stand-in, private to this JVM) with its backend user row. */
     private static String signIn(String name) throws InterruptedException {
         if (System.getProperty("firebase.standin.dir") == null) {
@@ -230,7 +209,7 @@ public class SelectRequestTest {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         auth.signOut();
         auth.createUserWithEmailAndPassword("s" + UUID.randomUUID().toString().substring(0, 12) + "@mail.example", "secret123");
-        assertTrue("signed in", idleUntil(() -> auth.getUid() != null, 5000));
+        assertTrue("signed in", Screens.idleUntil(() -> auth.getUid() != null, 5000));
         return user(auth.getUid(), name);
     }
 

@@ -67,7 +67,7 @@ public class QuickMenuTest {
         QuickMenuActivity menu = (QuickMenuActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), QuickMenuActivity.class));
         java.lang.reflect.Field period = QuickMenuActivity.class.getDeclaredField("bServicePeriodStatus");
         period.setAccessible(true);
-        assertTrue(Host.idleUntil(() -> {
+        assertTrue(Screens.idleUntil(() -> {
             try {
                 return period.get(menu) != null;
             } catch (IllegalAccessException e) {
@@ -90,7 +90,7 @@ public class QuickMenuTest {
     }
 
     private static <T extends Fragment> T shown(QuickMenuActivity menu, String tag) throws InterruptedException {
-        Host.idle(100);
+        Screens.idle(100);
         @SuppressWarnings("unchecked") T f = (T) menu.getSupportFragmentManager().findFragmentByTag(tag);
         return f;
     }
@@ -107,7 +107,7 @@ public class QuickMenuTest {
         Host.card(me, "B", "C490", "Echo Corp", "Me", "Dev");
         Me.syncCards();
         QuickMenuActivity menu = open();
-        QuickMenuBinding b = Host.binding(menu);
+        QuickMenuBinding b = Screens.binding(menu);
 
         assertOpens(OCRActivity.class, click(b.ocrButton));
         assertOpens(FriendsMapActivity.class, click(b.friendsMapButton));
@@ -152,18 +152,18 @@ public class QuickMenuTest {
         SettingsRadioBinding pr = DataBindingUtil.getBinding(pick.getView());
         pr.secondRadio.setChecked(true);
         pr.firstButton.performClick();
-        Host.idle(100);
+        Screens.idle(100);
         assertEquals("Tab1_Company_Contact", state());
         assertTrue(menu.isFinishing());
 
         QuickMenuActivity again = open();
-        QuickMenuBinding b2 = Host.binding(again);
+        QuickMenuBinding b2 = Screens.binding(again);
         b2.searchButton.performClick();
-        Host.idle(100);
+        Screens.idle(100);
         assertEquals("Tab3_Search", state());
 
         QuickMenuActivity third = open();
-        assertOpens(Notifi.class, click(((QuickMenuBinding) Host.binding(third)).notificationButton));
+        assertOpens(Notifi.class, click(((QuickMenuBinding) Screens.binding(third)).notificationButton));
         assertTrue(third.isFinishing());
     }
 
@@ -173,7 +173,7 @@ public class QuickMenuTest {
         Me.signIn("Newcomer");
         Me.syncCards();
         QuickMenuActivity none = open();
-        ((QuickMenuBinding) Host.binding(none)).scheduleSharingButton.performClick();
+        ((QuickMenuBinding) Screens.binding(none)).scheduleSharingButton.performClick();
         Button2Dialog signUp = shown(none, "BSDialogBtn2");
         DialogButtonsBinding sb = DataBindingUtil.getBinding(signUp.getView());
         assertEquals(none.getString(R.string.You_are_not_sign_up_to_an_corporate_service), sb.titleText.getText().toString());
@@ -187,7 +187,7 @@ public class QuickMenuTest {
         Host.card(closed, "B", "C491", "Foxtrot", "Closed", "Dev");
         Me.syncCards();
         QuickMenuActivity ended = open();
-        QuickMenuBinding eb = Host.binding(ended);
+        QuickMenuBinding eb = Screens.binding(ended);
         assertNull(click(eb.scheduleSharingButton));
         assertEquals(ended.getString(R.string.co_service_period), ShadowToast.getTextOfLatestToast());
         assertNull(click(eb.accountButton));
@@ -200,7 +200,7 @@ public class QuickMenuTest {
         Host.card(both, "E", "C493", "Hotel", "Both", "Ops");
         Me.syncCards();
         QuickMenuActivity two = open();
-        ((QuickMenuBinding) Host.binding(two)).scheduleSharingButton.performClick();
+        ((QuickMenuBinding) Screens.binding(two)).scheduleSharingButton.performClick();
         CompanyServiceTypeDialog type = shown(two, "BSDialogCompanyServiceType");
         CardAddDialogBinding tb = DataBindingUtil.getBinding(type.getView());
         assertEquals(View.VISIBLE, tb.femaleLayout.getVisibility());
@@ -218,7 +218,7 @@ public class QuickMenuTest {
         String me = Me.signIn("Me");
         Me.syncCards();
         QuickMenuActivity menu = open();
-        QuickMenuBinding b = Host.binding(menu);
+        QuickMenuBinding b = Screens.binding(menu);
         assertNull(click(b.ocrButton));
         assertEquals(menu.getString(R.string.ProductTry), ShadowToast.getTextOfLatestToast());
         b.contactButton.performClick();
@@ -228,7 +228,7 @@ public class QuickMenuTest {
 
         // Not yet bought: the additional card leads to the payment tab, not to the editor.
         b.additionalCardButton.performClick();
-        assertTrue(Host.idleUntil(() -> "Tab1_Additional_Payment".equals(state()), 5000));
+        assertTrue(Screens.idleUntil(() -> "Tab1_Additional_Payment".equals(state()), 5000));
         assertTrue(menu.isFinishing());
 
         Map<String, String> paid = new java.util.LinkedHashMap<>();
@@ -236,8 +236,8 @@ public class QuickMenuTest {
         paid.put("item", "E_product");
         Backend.store().payments.add(paid);
         QuickMenuActivity bought = open();
-        ((QuickMenuBinding) Host.binding(bought)).additionalCardButton.performClick();
-        assertTrue(Host.idleUntil(() -> bought.getSupportFragmentManager().findFragmentByTag("BSDialogCreateFront") != null, 5000));
+        ((QuickMenuBinding) Screens.binding(bought)).additionalCardButton.performClick();
+        assertTrue(Screens.idleUntil(() -> bought.getSupportFragmentManager().findFragmentByTag("BSDialogCreateFront") != null, 5000));
 
         // A personal and an additional card: the picker shows exactly those two.
         Host.card(me, "P", "", "", "Me", "");
@@ -245,7 +245,7 @@ public class QuickMenuTest {
         Host.card(me, "E", "C494", "India", "Me", "Ops");
         Me.syncCards();
         QuickMenuActivity two = open();
-        ((QuickMenuBinding) Host.binding(two)).untactButton.performClick();
+        ((QuickMenuBinding) Screens.binding(two)).untactButton.performClick();
         QuickSelectCardDialog pick = shown(two, "BSDialogQuickSelectCard");
         View root = pick.getView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.personal_layout).getVisibility());
@@ -253,16 +253,16 @@ public class QuickMenuTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.add_layout).getVisibility());
         SettingsRadioBinding pr = DataBindingUtil.getBinding(root);
         pr.secondButton.performClick();
-        Host.idle(100);
+        Screens.idle(100);
         assertNull(two.getSupportFragmentManager().findFragmentByTag("BSDialogQuickSelectCard"));
 
-        ((QuickMenuBinding) Host.binding(two)).untactButton.performClick();
+        ((QuickMenuBinding) Screens.binding(two)).untactButton.performClick();
         SettingsRadioBinding again = DataBindingUtil.getBinding(QuickMenuTest.<QuickSelectCardDialog>shown(two, "BSDialogQuickSelectCard").getView());
         again.firstButton.performClick();
         assertEquals(two.getString(R.string.SelectBusinessCard), ShadowToast.getTextOfLatestToast());
         ((android.widget.RadioButton) again.getRoot().findViewById(R.id.personal_layout).findViewById(R.id.radioButton)).setChecked(true);
         again.firstButton.performClick();
-        Host.idle(100);
+        Screens.idle(100);
         assertEquals("Tab1_Personal_Untact", state());
     }
 }

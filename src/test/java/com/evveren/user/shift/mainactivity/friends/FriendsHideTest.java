@@ -54,7 +54,7 @@ public class FriendsHideTest {
         String me = uids[0], ahn = uids[1], yoon = uids[2];
         MainActivity main = FriendsHost.openFriendsTab();
         FriendsListBinding3 binding = FriendsHost.binding(main);
-        assertTrue(FriendsHost.idleUntil(10000, () -> FriendsHost.friendNames(binding).size() == 2));
+        assertTrue(Screens.idleUntil(() -> FriendsHost.friendNames(binding).size() == 2, 10000));
 
         // long press -> options sheet -> "Hide" -> confirmation sheet -> hide
         FriendsHost.rowView(binding, "Ahn").performLongClick();
@@ -67,8 +67,8 @@ public class FriendsHideTest {
         DialogFragment confirm = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("BSDialogFriendsHidden");
         confirm.getView().findViewById(R.id.accept_btn).performClick();
 
-        assertTrue(FriendsHost.idleUntil(10000, () -> Backend.store().friends.get(me).get(ahn).hidden));
-        assertTrue(FriendsHost.idleUntil(10000, () -> !FriendsHost.friendNames(binding).contains("Ahn")));
+        assertTrue(Screens.idleUntil(() -> Backend.store().friends.get(me).get(ahn).hidden, 10000));
+        assertTrue(Screens.idleUntil(() -> !FriendsHost.friendNames(binding).contains("Ahn"), 10000));
         assertEquals(java.util.List.of("Yoon"), FriendsHost.friendNames(binding));
 
         // Yoon is hidden too (as from another device); the hidden-friends screen lists both
@@ -76,20 +76,20 @@ public class FriendsHideTest {
         Fragment_5_Hidden hidden = Robolectric.buildActivity(Fragment_5_Hidden.class,
                 new Intent(RuntimeEnvironment.getApplication(), Fragment_5_Hidden.class)).setup().get();
         RecyclerView list = hidden.findViewById(R.id.recyclerview);
-        assertTrue(FriendsHost.idleUntil(10000, () -> list.getAdapter().getItemCount() == 2));
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 2, 10000));
 
         // restore the first (Ahn)
         hiddenRow(hidden, 0).findViewById(R.id.view_btn).performClick();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(choice).clickOnItem(0);
-        assertTrue(FriendsHost.idleUntil(10000, () -> !Backend.store().friends.get(me).get(ahn).hidden));
+        assertTrue(Screens.idleUntil(() -> !Backend.store().friends.get(me).get(ahn).hidden, 10000));
         assertEquals(1, list.getAdapter().getItemCount());
 
         // delete the other (Yoon)
         hiddenRow(hidden, 0).findViewById(R.id.view_btn).performClick();
         choice = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(choice).clickOnItem(1);
-        assertTrue(FriendsHost.idleUntil(10000, () -> !Backend.store().friends.get(me).containsKey(yoon)));
+        assertTrue(Screens.idleUntil(() -> !Backend.store().friends.get(me).containsKey(yoon), 10000));
         assertEquals(0, list.getAdapter().getItemCount());
         assertNull(Backend.store().friends.get(yoon).get(me));
         assertFalse(Backend.store().friends.get(me).get(ahn).hidden);

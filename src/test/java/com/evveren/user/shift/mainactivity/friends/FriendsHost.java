@@ -3,12 +3,12 @@ package com.evveren.user.shift.mainactivity.friends;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evveren.user.shift.launch.Screens;
 import com.evveren.user.shift.mainactivity.MainActivity;
 
 import com.evveren.user.shift.room.TodoDatabase;
@@ -26,13 +26,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,18 +46,6 @@ public final class FriendsHost {
     private static final Map<String, String> EMAILS = new HashMap<>();
 
     private FriendsHost() {
-    }
-
-    /** Runs the main looper until the condition holds; false when the time ran out. */
-    public static boolean idleUntil(long millis, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return condition.getAsBoolean();
     }
 
     /** A form POST to the backend as the app sends it; the JSON reply. */
@@ -92,7 +78,7 @@ public final class FriendsHost {
         auth.signOut();
         String email = "u" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
         Task<AuthResult> task = auth.createUserWithEmailAndPassword(email, "secret123");
-        idleUntil(5000, task::isComplete);
+        Screens.idleUntil(task::isComplete, 5000);
         String uid = auth.getUid();
         EMAILS.put(uid, email);
         post("account/Register.php", "userUid", uid, "userEmail", email, "userName", name, "userPhoneNumber", phone, "Token", "token-" + uid);
@@ -111,7 +97,7 @@ public final class FriendsHost {
     /** Signs the account of uid in again with its e-mail and password. */
     public static void signIn(String uid) throws Exception {
         Task<AuthResult> task = FirebaseAuth.getInstance().signInWithEmailAndPassword(EMAILS.get(uid), "secret123");
-        idleUntil(5000, task::isComplete);
+        Screens.idleUntil(task::isComplete, 5000);
     }
 
     /** MainActivity opened on the friends tab, as a chat push (PushPage 2) opens it. */

@@ -55,7 +55,7 @@ public class FriendsListTest {
 
         activity = FriendsHost.openFriendsTab();
         binding = FriendsHost.binding(activity);
-        assertTrue(FriendsHost.idleUntil(10000, () -> FriendsHost.friendNames(binding).size() == 2));
+        assertTrue(Screens.idleUntil(() -> FriendsHost.friendNames(binding).size() == 2, 10000));
         // sorted by name by default
         assertEquals(List.of("Ahn", "Yoon"), FriendsHost.friendNames(binding));
 
@@ -78,7 +78,7 @@ public class FriendsListTest {
         Field l = SwipeRefreshLayout.class.getDeclaredField("mListener");
         l.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) l.get(binding.refreshLayout)).onRefresh();
-        assertTrue(FriendsHost.idleUntil(10000, () -> FriendsHost.friendNames(binding).contains("Choi")));
+        assertTrue(Screens.idleUntil(() -> FriendsHost.friendNames(binding).contains("Choi"), 10000));
         // each friend once, still by company name (Choi has none)
         assertEquals(List.of("Choi", "Yoon", "Ahn"), FriendsHost.friendNames(binding));
     }
@@ -90,7 +90,7 @@ public class FriendsListTest {
         String me = uids[0], ahn = uids[1], yoon = uids[2];
         activity = FriendsHost.openFriendsTab();
         binding = FriendsHost.binding(activity);
-        assertTrue(FriendsHost.idleUntil(10000, () -> FriendsHost.friendNames(binding).size() == 2));
+        assertTrue(Screens.idleUntil(() -> FriendsHost.friendNames(binding).size() == 2, 10000));
 
         // long press -> options sheet -> "Add to favourites"
         FriendsHost.rowView(binding, "Ahn").performLongClick();
@@ -99,15 +99,15 @@ public class FriendsListTest {
         ListView menu = options.getView().findViewById(R.id.listView);
         assertEquals(activity.getString(R.string.Add_Favorite), menu.getAdapter().getItem(0).toString());
         shadowOf(menu).performItemClick(0);
-        assertTrue(FriendsHost.idleUntil(10000, () -> viewTypeOf("Ahn") == 3));
+        assertTrue(Screens.idleUntil(() -> viewTypeOf("Ahn") == 3, 10000));
 
         // Yoon removes me on the server; pull-to-refresh syncs again
         FriendsHost.post("friends/Friends_delete.php", "userUid", yoon, "otherUid", me);
         Field l = SwipeRefreshLayout.class.getDeclaredField("mListener");
         l.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) l.get(binding.refreshLayout)).onRefresh();
-        assertTrue(FriendsHost.idleUntil(10000, () -> viewTypeOf("Yoon") == -1));
-        FriendsHost.idleUntil(500, () -> false);
+        assertTrue(Screens.idleUntil(() -> viewTypeOf("Yoon") == -1, 10000));
+        Screens.idleUntil(() -> false, 500);
         assertEquals(3, viewTypeOf("Ahn"));
     }
 

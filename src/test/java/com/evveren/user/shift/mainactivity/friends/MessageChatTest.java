@@ -55,13 +55,13 @@ public class MessageChatTest {
 
     /** The chat is open and bound to its room: the send button works from now on. */
     private static MessageActivity ready(MessageActivity chat) throws Exception {
-        assertTrue(FriendsHost.idleUntil(10000, () -> {
+        assertTrue(Screens.idleUntil(() -> {
             try {
                 return field(chat, "valueEventListener") != null;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
-        }));
+        }, 10000));
         return chat;
     }
 
@@ -82,7 +82,7 @@ public class MessageChatTest {
 
         // the chat icon of Ahn's row opens the chat with him
         FriendsListBinding3 list = FriendsHost.binding(FriendsHost.openFriendsTab());
-        assertTrue(FriendsHost.idleUntil(10000, () -> FriendsHost.friendNames(list).contains("Ahn")));
+        assertTrue(Screens.idleUntil(() -> FriendsHost.friendNames(list).contains("Ahn"), 10000));
         FriendsHost.forgetStarted();
         FriendsHost.rowView(list, "Ahn").findViewById(R.id.chatIv).performClick();
         Intent open = Screens.awaitNext(10000);
@@ -93,31 +93,31 @@ public class MessageChatTest {
         MessageBinding b = (MessageBinding) field(mine, "binding");
         assertEquals("Ahn", b.textView.getText().toString());
         // the push goes to Ahn's device token, as the backend knows it
-        assertTrue(FriendsHost.idleUntil(5000, () -> {
+        assertTrue(Screens.idleUntil(() -> {
             try {
                 return ("token-" + ahn).equals(field(mine, "fcmToken"));
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
-        }));
+        }, 5000));
         send(mine, "Hello Ahn");
-        assertTrue(FriendsHost.idleUntil(5000, () -> shows(mine, me, "Hello Ahn")));
+        assertTrue(Screens.idleUntil(() -> shows(mine, me, "Hello Ahn"), 5000));
 
         // Ahn opens the chat with me on his phone: same room, my message is there; he answers
         FriendsHost.signIn(ahn);
         Intent his = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)
                 .putExtra("name", "Kim Me").putExtra("destinationUid", me);
         MessageActivity theirs = ready(Robolectric.buildActivity(MessageActivity.class, his).setup().get());
-        assertTrue(FriendsHost.idleUntil(5000, () -> shows(theirs, me, "Hello Ahn")));
+        assertTrue(Screens.idleUntil(() -> shows(theirs, me, "Hello Ahn"), 5000));
         assertEquals(field(mine, "chatRoomUid"), field(theirs, "chatRoomUid"));
         send(theirs, "Hi Kim");
-        assertTrue(FriendsHost.idleUntil(5000, () -> shows(mine, ahn, "Hi Kim")));
+        assertTrue(Screens.idleUntil(() -> shows(mine, ahn, "Hi Kim"), 5000));
 
         // an empty message is not sent
         int before = ((List<?>) field(mine, "commentsList")).size();
         ((MessageBinding) field(mine, "binding")).messageEdit.setText("");
         ((MessageBinding) field(mine, "binding")).fourthConstraint.performClick();
-        FriendsHost.idleUntil(500, () -> false);
+        Screens.idleUntil(() -> false, 500);
         assertEquals(before, ((List<?>) field(mine, "commentsList")).size());
     }
 }

@@ -14,7 +14,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -70,15 +69,6 @@ public class HistoryTest {
         }
     }
 
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -109,19 +99,19 @@ public class HistoryTest {
 
         // friends list -> Choi's card -> its History tab -> the add button
         FriendsListBinding3 list = FriendsHost.binding(FriendsHost.openFriendsTab());
-        assertTrue(FriendsHost.idleUntil(10000, () -> FriendsHost.friendNames(list).size() == 1));
+        assertTrue(Screens.idleUntil(() -> FriendsHost.friendNames(list).size() == 1, 10000));
         FriendsHost.forgetStarted();
         FriendsHost.rowView(list, "Choi").performClick();
         Intent cardIntent = Screens.awaitNext(10000);
         assertNotNull(cardIntent);
         ActivityController<FriendsCardViewActivity> cardController = Robolectric.buildActivity(FriendsCardViewActivity.class, cardIntent).setup();
         FragmentActivity card = cardController.get();
-        FriendsHost.idleUntil(1000, () -> find(card.getSupportFragmentManager(), FriendsPersonalCardFragment.class) != null);
-        FriendsPersonalCardFragment personal = find(card.getSupportFragmentManager(), FriendsPersonalCardFragment.class);
+        Screens.idleUntil(() -> Screens.find(card.getSupportFragmentManager(), FriendsPersonalCardFragment.class) != null, 1000);
+        FriendsPersonalCardFragment personal = Screens.find(card.getSupportFragmentManager(), FriendsPersonalCardFragment.class);
         ViewPager tabs = ((TabPagerBinding2) field(personal, FriendsPersonalCardFragment.class, "binding")).infoViewPager;
         tabs.setCurrentItem(2);
-        assertTrue(FriendsHost.idleUntil(3000, () -> find(personal.getChildFragmentManager(), FriendsHistoryFragment.class) != null));
-        FriendsHistoryFragment tab = find(personal.getChildFragmentManager(), FriendsHistoryFragment.class);
+        assertTrue(Screens.idleUntil(() -> Screens.find(personal.getChildFragmentManager(), FriendsHistoryFragment.class) != null, 3000));
+        FriendsHistoryFragment tab = Screens.find(personal.getChildFragmentManager(), FriendsHistoryFragment.class);
         FabListBinding tabViews = (FabListBinding) field(tab, FriendsHistoryFragment.class, "binding");
         FriendsHost.forgetStarted();
         tabViews.fab.performClick();
@@ -133,7 +123,7 @@ public class HistoryTest {
 
         History history = Robolectric.buildActivity(History.class, open).setup().get();
         HistoryFragmentBinding b = (HistoryFragmentBinding) field(history, History.class, "binding");
-        assertTrue(FriendsHost.idleUntil(5000, () -> b.progressBar.getVisibility() == View.GONE));
+        assertTrue(Screens.idleUntil(() -> b.progressBar.getVisibility() == View.GONE, 5000));
         assertEquals(-1, position(history, History.class, "historyItems", "Lunch at Zeta"));
 
         b.addHistoryLayout.performClick();
@@ -143,13 +133,13 @@ public class HistoryTest {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2025, 2, 5);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(FriendsHost.idleUntil(2000, () -> b.nameEdit.getText().toString().equals("2025. 03. 05")));
+        assertTrue(Screens.idleUntil(() -> b.nameEdit.getText().toString().equals("2025. 03. 05"), 2000));
         b.memoEdit.performClick();
         Dialog time = ShadowDialog.getLatestDialog();
         assertTrue(time instanceof TimePickerDialog);
         ((TimePickerDialog) time).updateTime(14, 5);
         ((TimePickerDialog) time).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(FriendsHost.idleUntil(2000, () -> b.memoEdit.getText().toString().equals("02:05 PM")));
+        assertTrue(Screens.idleUntil(() -> b.memoEdit.getText().toString().equals("02:05 PM"), 2000));
         // the time shows in its own field beside the date, not in the entry's text field
         EditText content = history.findViewById(R.id.content_et);
         assertEquals("", content.getText().toString());
@@ -160,7 +150,7 @@ public class HistoryTest {
         b.searchEdit.setText("Lunch at Zeta");
         assertEquals("Lunch at Zeta", content.getText().toString());
         b.addHistoryTv.performClick();
-        FriendsHost.idleUntil(500, () -> false);
+        Screens.idleUntil(() -> false, 500);
         assertTrue(stored().isEmpty());
 
         // alert 6 hours before, shared with Choi too
@@ -168,7 +158,7 @@ public class HistoryTest {
         b.selectCheck.setChecked(true);
         b.addHistoryTv.performClick();
         assertEquals(View.VISIBLE, b.rootLayout.getVisibility());
-        assertTrue(FriendsHost.idleUntil(5000, () -> position(history, History.class, "historyItems", "Lunch at Zeta") >= 0));
+        assertTrue(Screens.idleUntil(() -> position(history, History.class, "historyItems", "Lunch at Zeta") >= 0, 5000));
         assertEquals(2, stored().size());
         Map<String, String> mine = stored().get(0);
         assertEquals(me, mine.get("userUid"));
@@ -187,16 +177,16 @@ public class HistoryTest {
 
         // back on Choi's card the History tab lists it
         cardController.pause().resume();
-        assertTrue(FriendsHost.idleUntil(5000, () -> position(tab, FriendsHistoryFragment.class, "my_friend_history_data_List", "Lunch at Zeta") >= 0));
+        assertTrue(Screens.idleUntil(() -> position(tab, FriendsHistoryFragment.class, "my_friend_history_data_List", "Lunch at Zeta") >= 0, 5000));
 
         // deleting asks first, then removes my entry only
         row(b.listView, position(history, History.class, "historyItems", "Lunch at Zeta")).findViewById(R.id.remove_iv).performClick();
-        FriendsHost.idleUntil(300, () -> false);
+        Screens.idleUntil(() -> false, 300);
         Fragment ask = history.getSupportFragmentManager().findFragmentByTag("BSDialogBtn2");
         assertNotNull(ask);
         ((DialogButtonsBinding) field(ask, Button2Dialog.class, "binding")).rightButton.performClick();
-        assertTrue(FriendsHost.idleUntil(5000, () -> stored().size() == 1));
+        assertTrue(Screens.idleUntil(() -> stored().size() == 1, 5000));
         assertEquals(choi, stored().get(0).get("userUid"));
-        assertTrue(FriendsHost.idleUntil(5000, () -> position(history, History.class, "historyItems", "Lunch at Zeta") == -1));
+        assertTrue(Screens.idleUntil(() -> position(history, History.class, "historyItems", "Lunch at Zeta") == -1, 5000));
     }
 }

@@ -65,7 +65,7 @@ public class NetworkingTabTest {
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(Net.app(), MainActivity.class)).setup();
         MainActivity main = controller.get();
         ModelStateHolder.getInstance().setState(state);
-        Net.idle(200);
+        Screens.idle(200);
         return main;
     }
 
@@ -78,36 +78,36 @@ public class NetworkingTabTest {
         Net.card(worker, "company", "name", "Oh Worker", "companyCode", "K1", "companyName", "Blue Corp");
 
         MainActivity main = openTab("Tab3_Search");
-        UserSearchFragment users = Net.find(main.getSupportFragmentManager(), UserSearchFragment.class);
+        UserSearchFragment users = Screens.find(main.getSupportFragmentManager(), UserSearchFragment.class);
         assertNotNull("search sub-tab", users);
-        RecyclerFormBinding u = Net.binding(users.requireView());
+        RecyclerFormBinding u = Screens.binding(users.requireView());
 
         // an empty query sends nothing; a query without match says so
         u.submitButton.performClick();
-        Net.idle(200);
+        Screens.idle(200);
         assertEquals(0, u.listView.getAdapter().getItemCount());
         u.inputEdit.setText("nobody-like-this");
         u.submitButton.performClick();
-        Net.await("no result shown", () -> u.titleText.getVisibility() == View.VISIBLE && u.submitButton.isEnabled(), 5000);
+        Screens.await("no result shown", () -> u.titleText.getVisibility() == View.VISIBLE && u.submitButton.isEnabled(), 5000);
         assertEquals(main.getString(R.string.search_none_user), u.titleText.getText().toString());
 
         u.inputEdit.setText("jung");
         u.submitButton.performClick();
-        Net.await("person found", () -> u.listView.getAdapter().getItemCount() == 1, 5000);
+        Screens.await("person found", () -> u.listView.getAdapter().getItemCount() == 1, 5000);
         View person = Net.row(u.listView, 0);
         assertEquals("Jung Target", ((TextView) person.findViewById(R.id.nameTv)).getText().toString());
         // asking for a connection first picks which of my cards to send
         PrefHelper.putBoolean(PrefHelper.personalExistsKey, true);
         person.findViewById(R.id.requestBtn).performClick();
-        Net.idle(100);
+        Screens.idle(100);
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SelectMyCardDialog)
-                || Net.find(main.getSupportFragmentManager(), SelectMyCardDialog.class) != null);
+                || Screens.find(main.getSupportFragmentManager(), SelectMyCardDialog.class) != null);
 
-        CompanySearchFragment companies = Net.find(main.getSupportFragmentManager(), CompanySearchFragment.class);
-        ProgressListBinding c = Net.binding(companies.requireView());
+        CompanySearchFragment companies = Screens.find(main.getSupportFragmentManager(), CompanySearchFragment.class);
+        ProgressListBinding c = Screens.binding(companies.requireView());
         c.inputText.setText("blue");
         c.actionButton.performClick();
-        Net.await("company found", () -> c.itemList.getAdapter().getItemCount() == 1, 5000);
+        Screens.await("company found", () -> c.itemList.getAdapter().getItemCount() == 1, 5000);
         View company = Net.row(c.itemList, 0);
         assertEquals("Blue Corp", ((TextView) company.findViewById(R.id.companyNameTv)).getText().toString());
         company.findViewById(R.id.memberListIv).performClick();
@@ -116,21 +116,21 @@ public class NetworkingTabTest {
         assertEquals("K1", members.getStringExtra("C_code"));
 
         SearchCompanyMemberActivity memberList = Robolectric.buildActivity(SearchCompanyMemberActivity.class, members).setup().get();
-        app.databinding.SearchCompanyMemberBinding m = Net.binding(memberList);
-        Net.await("members listed", () -> m.recyclerView.getAdapter() != null && m.recyclerView.getAdapter().getItemCount() == 1, 5000);
+        app.databinding.SearchCompanyMemberBinding m = Screens.binding(memberList);
+        Screens.await("members listed", () -> m.recyclerView.getAdapter() != null && m.recyclerView.getAdapter().getItemCount() == 1, 5000);
         // the company's name is the screen's title; the "nobody found" line stays hidden
         assertEquals("Blue Corp", ((TextView) memberList.findViewById(R.id.title_tv)).getText().toString());
         assertEquals(View.INVISIBLE, memberList.findViewById(R.id.noneTv).getVisibility());
 
-        SearchKeywordFragment keywords = Net.find(main.getSupportFragmentManager(), SearchKeywordFragment.class);
-        RecyclerListBinding k = Net.binding(keywords.requireView());
+        SearchKeywordFragment keywords = Screens.find(main.getSupportFragmentManager(), SearchKeywordFragment.class);
+        RecyclerListBinding k = Screens.binding(keywords.requireView());
         k.searchEt.setText("   ");
         k.searchBtn.performClick();
-        Net.idle(200);
+        Screens.idle(200);
         assertTrue("blank keyword sends nothing", k.searchBtn.isEnabled() && k.searchRv.getAdapter() == null);
         k.searchEt.setText("cloud");
         k.searchBtn.performClick();
-        Net.await("keyword found", () -> k.searchRv.getAdapter() != null && k.searchRv.getAdapter().getItemCount() == 1, 5000);
+        Screens.await("keyword found", () -> k.searchRv.getAdapter() != null && k.searchRv.getAdapter().getItemCount() == 1, 5000);
     }
 
     @Test
@@ -145,7 +145,7 @@ public class NetworkingTabTest {
         MainActivity main = openTab("Tab3_Recommended");
         assertTrue(main.findViewById(R.id.recommendTabLayout).isSelected());
         RecyclerView list = main.findViewById(R.id.recommended_recycleview);
-        Net.await("recommendations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000);
+        Screens.await("recommendations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000);
         View row = Net.row(list, 0);
         assertEquals("Choi Suggested", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
         assertEquals("Green Co · CTO", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());

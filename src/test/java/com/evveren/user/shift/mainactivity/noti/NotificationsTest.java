@@ -94,24 +94,24 @@ public class NotificationsTest {
         Calls.clearStarted();
 
         Notifi notifi = Robolectric.buildActivity(Notifi.class, new Intent(Net.app(), Notifi.class)).setup().get();
-        NotiListBinding b = Net.binding(notifi);
-        Net.await("notifications listed", () -> b.notiRecycler.getAdapter() != null && b.notiRecycler.getAdapter().getItemCount() == 3, 5000);
+        NotiListBinding b = Screens.binding(notifi);
+        Screens.await("notifications listed", () -> b.notiRecycler.getAdapter() != null && b.notiRecycler.getAdapter().getItemCount() == 3, 5000);
         assertEquals(View.GONE, b.progressBar.getVisibility());
         // the list reads: "new" header, the unread request, "earlier" header
         View row = Net.row(b.notiRecycler, 1);
         assertEquals("Lee Sender: 친목 인맥 요청", ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.ic_type).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.ic_chat).getVisibility());
-        Net.await("notifications marked read", () -> Backend.store().notis.stream().allMatch(n -> n.read), 5000);
+        Screens.await("notifications marked read", () -> Backend.store().notis.stream().allMatch(n -> n.read), 5000);
 
         // the request's icon closes the list and opens tab 3 on the requests
         row.findViewById(R.id.ic_type).performClick();
         assertTrue(notifi.isFinishing());
         Fragment3[] tab = {null};
-        Net.await("networking tab", () -> (tab[0] = Net.find(main.get().getSupportFragmentManager(), Fragment3.class)) != null
+        Screens.await("networking tab", () -> (tab[0] = Screens.find(main.get().getSupportFragmentManager(), Fragment3.class)) != null
                 && tab[0].getView() != null && tab[0].getView().findViewById(R.id.recyclerview) != null, 5000);
         RecyclerView requests = tab[0].getView().findViewById(R.id.recyclerview);
-        Net.await("request listed", () -> requests.getAdapter().getItemCount() == 1, 5000);
+        Screens.await("request listed", () -> requests.getAdapter().getItemCount() == 1, 5000);
         View person = Net.row(requests, 0);
         assertEquals("Lee Sender", ((TextView) person.findViewById(android.R.id.text1)).getText().toString());
         person.performClick();
@@ -121,13 +121,13 @@ public class NotificationsTest {
         assertEquals("P", open.getStringExtra("my_delimiter"));
 
         Fragment3_Receive_View received = Robolectric.buildActivity(Fragment3_Receive_View.class, open).setup().get();
-        Net.await("greeting shown", () -> "Hello from lee-37".equals(((TextView) received.findViewById(R.id.greeting_tv)).getText().toString()), 5000);
+        Screens.await("greeting shown", () -> "Hello from lee-37".equals(((TextView) received.findViewById(R.id.greeting_tv)).getText().toString()), 5000);
         assertEquals(View.VISIBLE, received.findViewById(R.id.radio_check_ic).getVisibility());
         // the answers are offered though the sender's card has no company page
         assertEquals(View.GONE, received.findViewById(R.id.company_service_layout).getVisibility());
         assertTrue(received.findViewById(R.id.accept_btn).isShown());
         received.findViewById(R.id.accept_btn).performClick();
-        Net.await("accepted", received::isFinishing, 5000);
+        Screens.await("accepted", received::isFinishing, 5000);
 
         assertEquals("accept", requestOf(lee, me).state);
         assertTrue(friendsListHas(me, lee));
@@ -153,30 +153,30 @@ public class NotificationsTest {
         Fragment3_Receive_View rejecting = Robolectric.buildActivity(Fragment3_Receive_View.class,
                 reaction(Fragment3_Receive_View.class, park, "Park Rejected", "P")).setup().get();
         // the business request shows the second type mark only
-        Net.await("request shown", () -> "Hello from park-37".equals(((TextView) rejecting.findViewById(R.id.greeting_tv)).getText().toString()), 5000);
+        Screens.await("request shown", () -> "Hello from park-37".equals(((TextView) rejecting.findViewById(R.id.greeting_tv)).getText().toString()), 5000);
         assertEquals(View.VISIBLE, rejecting.findViewById(R.id.radio_check_ic2).getVisibility());
         assertEquals(View.GONE, rejecting.findViewById(R.id.radio_check_ic).getVisibility());
         assertEquals(View.GONE, rejecting.findViewById(R.id.radio_check_ic3).getVisibility());
         rejecting.findViewById(R.id.reject_btn).performClick();
-        Net.await("rejected", rejecting::isFinishing, 5000);
+        Screens.await("rejected", rejecting::isFinishing, 5000);
 
         Fragment3_Receive_View holding = Robolectric.buildActivity(Fragment3_Receive_View.class,
                 reaction(Fragment3_Receive_View.class, choi, "Choi Held", "P")).setup().get();
         holding.findViewById(R.id.hold_btn).performClick();
-        Net.await("held", holding::isFinishing, 5000);
+        Screens.await("held", holding::isFinishing, 5000);
 
         // answering a request that is no longer open is refused and the screen stays
         Fragment3_Receive_View late = Robolectric.buildActivity(Fragment3_Receive_View.class,
                 reaction(Fragment3_Receive_View.class, park, "Park Rejected", "P")).setup().get();
         late.findViewById(R.id.accept_btn).performClick();
-        Net.await("refusal", () -> "Error 500".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Screens.await("refusal", () -> "Error 500".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertFalse(late.isFinishing());
 
         Fragment3_Send_View sent = Robolectric.buildActivity(Fragment3_Send_View.class,
                 reaction(Fragment3_Send_View.class, jung, "Jung Asked", "P")).setup().get();
-        Net.await("sent greeting", () -> "hi".equals(((TextView) sent.findViewById(R.id.greeting_tv)).getText().toString()), 5000);
+        Screens.await("sent greeting", () -> "hi".equals(((TextView) sent.findViewById(R.id.greeting_tv)).getText().toString()), 5000);
         sent.findViewById(R.id.cancel_btn).performClick();
-        Net.await("withdrawn", sent::isFinishing, 5000);
+        Screens.await("withdrawn", sent::isFinishing, 5000);
 
         assertEquals("reject", requestOf(park, me).state);
         assertEquals("hold", requestOf(choi, me).state);
@@ -208,30 +208,30 @@ public class NotificationsTest {
         Backend.store().notis.add(asked);
 
         Notifi notifi = Robolectric.buildActivity(Notifi.class, new Intent(Net.app(), Notifi.class)).setup().get();
-        NotiListBinding b = Net.binding(notifi);
-        Net.await("notifications listed", () -> b.notiRecycler.getAdapter() != null && b.notiRecycler.getAdapter().getItemCount() == 3, 5000);
+        NotiListBinding b = Screens.binding(notifi);
+        Screens.await("notifications listed", () -> b.notiRecycler.getAdapter() != null && b.notiRecycler.getAdapter().getItemCount() == 3, 5000);
         Net.row(b.notiRecycler, 1).findViewById(R.id.ic_type).performClick();
-        Net.idle(100);
+        Screens.idle(100);
         SelectMyCardDialog2 choose = (SelectMyCardDialog2) notifi.getSupportFragmentManager().findFragmentByTag("BSDialogNotiSelectMyCard");
         assertNotNull("two cards: the user picks one", choose);
-        RadioOptionsBinding d = Net.binding(choose.requireView());
+        RadioOptionsBinding d = Screens.binding(choose.requireView());
         assertEquals(View.VISIBLE, d.fourthLayout.getVisibility());
         assertEquals(View.VISIBLE, d.thirdLayout.getVisibility());
         assertEquals("no additional card, no such choice", View.GONE, d.firstLayout.getVisibility());
 
         // nothing is sent before a card is chosen
         d.submitButton.performClick();
-        Net.idle(200);
+        Screens.idle(200);
         assertEquals(notifi.getString(R.string.Select_Send_Requset_Namecard), ShadowToast.getTextOfLatestToast());
         assertTrue(Backend.store().requests.isEmpty());
 
         d.radioTwo.setChecked(true);
         d.submitButton.performClick();
-        Net.await("request sent", () -> requestOf(me, han) != null, 5000);
+        Screens.await("request sent", () -> requestOf(me, han) != null, 5000);
         Store.Request r = requestOf(me, han);
         assertEquals("B", r.fromDiv);
         assertEquals("B", r.toDiv);
         assertEquals("친목 인맥 요청", r.type);
-        Net.await("confirmation", () -> notifi.getString(R.string.request_completion).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Screens.await("confirmation", () -> notifi.getString(R.string.request_completion).equals(ShadowToast.getTextOfLatestToast()), 5000);
     }
 }

@@ -74,8 +74,8 @@ public class OtherCardViewTest {
     /** Taps the member's row in the group room and returns the screen it starts. */
     private Intent openFromRoom() throws Exception {
         Group_Friends_Room room = Robolectric.buildActivity(Group_Friends_Room.class, GroupRoomTest.roomIntent(me)).setup().get();
-        GroupFriendsBinding2 b = Net.binding(room);
-        Net.await("members listed", () -> b.friendsRecycler.getAdapter().getItemCount() == 2, 5000);
+        GroupFriendsBinding2 b = Screens.binding(room);
+        Screens.await("members listed", () -> b.friendsRecycler.getAdapter().getItemCount() == 2, 5000);
         Calls.clearStarted();
         Net.row(b.friendsRecycler, 0).performClick();
         Intent open = Calls.next(5000);
@@ -93,7 +93,7 @@ public class OtherCardViewTest {
         assertEquals("K40", open.getStringExtra("C_code"));
 
         OtherCardViewActivity screen = Robolectric.buildActivity(OtherCardViewActivity.class, open).setup().get();
-        OtherCardViewBinding b = Net.binding(screen);
+        OtherCardViewBinding b = Screens.binding(screen);
         assertEquals(screen.getString(R.string.GroupNamecard_View), b.countText.getText().toString());
         assertEquals("Blue Corp", b.companyNameText.getText().toString());
         // only the card Oh entered the room with: the company card, not the personal one
@@ -106,18 +106,18 @@ public class OtherCardViewTest {
 
         // the About tab loads Oh's schools by Oh's uid
         b.pager.setCurrentItem(1);
-        Net.await("school shown", () -> {
-            ProfileFragment about = Net.find(screen.getSupportFragmentManager(), ProfileFragment.class);
+        Screens.await("school shown", () -> {
+            ProfileFragment about = Screens.find(screen.getSupportFragmentManager(), ProfileFragment.class);
             return about != null && about.getView() != null
                     && "Blue Univ".equals(((TextView) about.requireView().findViewById(R.id.universityTv)).getText().toString());
         }, 5000);
 
         b.pager.setCurrentItem(3);
-        Net.idle(100);
-        OtherTabFragment company = Net.find(screen.getSupportFragmentManager(), OtherTabFragment.class);
+        Screens.idle(100);
+        OtherTabFragment company = Screens.find(screen.getSupportFragmentManager(), OtherTabFragment.class);
         assertNotNull(company);
-        CardDetailBinding2 c = Net.binding(company.requireView());
-        Net.await("company info", () -> "Blue Corp".equals(c.titleView.getText().toString()), 5000);
+        CardDetailBinding2 c = Screens.binding(company.requireView());
+        Screens.await("company info", () -> "Blue Corp".equals(c.titleView.getText().toString()), 5000);
         assertEquals("We make blue things", c.emailView.getText().toString());
         assertEquals("Blue opens a shop", c.addressView.getText().toString());
         assertEquals(View.VISIBLE, c.homepageLayout.getVisibility());
@@ -131,8 +131,8 @@ public class OtherCardViewTest {
         assertEquals("Blue wins", c.nameView.getText().toString());
         assertTrue(c.nameLayout.isShown());
         // a news page with an og:image gets a preview, one without gets none
-        Net.await("preview shown", () -> c.snsLayout.getVisibility() == View.VISIBLE && c.memoIcon.getDrawable() != null, 8000);
-        Net.await("no preview", () -> c.lineLayout.getVisibility() == View.GONE, 8000);
+        Screens.await("preview shown", () -> c.snsLayout.getVisibility() == View.VISIBLE && c.memoIcon.getDrawable() != null, 8000);
+        Screens.await("no preview", () -> c.lineLayout.getVisibility() == View.GONE, 8000);
 
         // the request goes to Oh's company card with the card I entered the room with
         Calls.clearStarted();
@@ -151,8 +151,8 @@ public class OtherCardViewTest {
         Calls.syncCards();
         OtherCardViewActivity screen = Robolectric.buildActivity(OtherCardViewActivity.class, openFromRoom()).setup().get();
         Calls.clearStarted();
-        ((OtherCardViewBinding) Net.binding(screen)).titleText.performClick();
-        Net.idle(100);
+        ((OtherCardViewBinding) Screens.binding(screen)).titleText.performClick();
+        Screens.idle(100);
         assertEquals(screen.getString(R.string.ProductTry), ShadowToast.getTextOfLatestToast());
         assertNull(Calls.next(200));
     }

@@ -58,14 +58,14 @@ public class RequestTest {
     private static void confirm(Request_Activity screen) throws InterruptedException {
         Button2Dialog confirm = (Button2Dialog) screen.getSupportFragmentManager().findFragmentByTag("BSDialogBtn2");
         assertNotNull("confirmation", confirm);
-        ((DialogButtonsBinding) Net.binding(confirm.requireView())).rightButton.performClick();
+        ((DialogButtonsBinding) Screens.binding(confirm.requireView())).rightButton.performClick();
     }
 
     @Test
     public void requestWithAGreetingReachesTheOtherUserOnce() throws Exception {
         Net.app().getSharedPreferences("greeting", Context.MODE_PRIVATE).edit().putString("greeting2", "Nice to meet you").apply();
         Request_Activity screen = Robolectric.buildActivity(Request_Activity.class, fromSearch()).setup().get();
-        RequestActivityBinding b = Net.binding(screen);
+        RequestActivityBinding b = Screens.binding(screen);
 
         // sending needs both a kind of request and a message
         assertFalse(b.sendButton.isEnabled());
@@ -73,18 +73,18 @@ public class RequestTest {
         assertFalse(b.sendButton.isEnabled());
 
         b.labelText.performClick();
-        Net.idle(100);
+        Screens.idle(100);
         GreetingDialog greetings = (GreetingDialog) screen.getSupportFragmentManager().findFragmentByTag("BSDialogSelectGreeting");
         assertNotNull(greetings);
-        greetings.requireView().findViewById(((app.databinding.GreetingBinding) Net.binding(greetings.requireView())).greetingButton2.getId()).performClick();
-        Net.idle(100);
+        greetings.requireView().findViewById(((app.databinding.GreetingBinding) Screens.binding(greetings.requireView())).greetingButton2.getId()).performClick();
+        Screens.idle(100);
         assertEquals("Nice to meet you", b.messageInput.getText().toString());
         assertTrue(b.sendButton.isEnabled());
 
         b.sendButton.performClick();
-        Net.idle(100);
+        Screens.idle(100);
         confirm(screen);
-        Net.await("request stored", () -> !Backend.store().requests.isEmpty(), 5000);
+        Screens.await("request stored", () -> !Backend.store().requests.isEmpty(), 5000);
         Store.Request r = Backend.store().requests.get(0);
         assertEquals(me, r.from);
         assertEquals("P", r.fromDiv);
@@ -92,17 +92,17 @@ public class RequestTest {
         assertEquals("업무 제휴 요청", r.type);
         assertEquals("Nice to meet you", r.greetings);
         assertTrue(Backend.store().notis.stream().anyMatch(n -> n.owner.equals(other) && n.type.equals("request")));
-        Net.await("screen closes", screen::isFinishing, 5000);
+        Screens.await("screen closes", screen::isFinishing, 5000);
 
         // the same request again is refused with a notice
         Request_Activity again = Robolectric.buildActivity(Request_Activity.class, fromSearch()).setup().get();
-        RequestActivityBinding a = Net.binding(again);
+        RequestActivityBinding a = Screens.binding(again);
         a.optionOne.setChecked(true);
         a.messageInput.setText("hello again");
         a.sendButton.performClick();
-        Net.idle(100);
+        Screens.idle(100);
         confirm(again);
-        Net.await("refusal notice", () -> again.getSupportFragmentManager().findFragmentByTag("BSDialogBtn1") instanceof Button1Dialog, 5000);
+        Screens.await("refusal notice", () -> again.getSupportFragmentManager().findFragmentByTag("BSDialogBtn1") instanceof Button1Dialog, 5000);
         assertEquals(1, Backend.store().requests.size());
         assertFalse(again.isFinishing());
     }

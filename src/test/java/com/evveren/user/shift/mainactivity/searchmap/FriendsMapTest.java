@@ -104,7 +104,7 @@ public class FriendsMapTest {
         b.spinner.setSelection(item);
         b.spinner.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         b.spinner.layout(0, 0, 400, 100);
-        FriendsHost.idleUntil(200, () -> false);
+        Screens.idleUntil(() -> false, 200);
     }
 
     @Test
@@ -126,10 +126,10 @@ public class FriendsMapTest {
                 new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, null, null, null, null));
         assertEquals(ListenableWorker.Result.success(), worker.doWork());
         deliver(worker, null);
-        FriendsHost.idleUntil(500, () -> false);
+        Screens.idleUntil(() -> false, 500);
         assertEquals("", mine.lat);
         deliver(worker, fix(37.5, 127.0));
-        assertTrue(FriendsHost.idleUntil(5000, () -> "37.5".equals(mine.lat)));
+        assertTrue(Screens.idleUntil(() -> "37.5".equals(mine.lat), 5000));
         assertEquals("127.0", mine.lon);
 
         // the map opens from the friends tab's map button
@@ -142,24 +142,24 @@ public class FriendsMapTest {
         FriendsMapBinding b = views(map);
         // a radius picked before the first search starts none (and is not used by it)
         choose(b, 2);
-        FriendsHost.idleUntil(500, () -> false);
+        Screens.idleUntil(() -> false, 500);
         assertTrue(shown(map).isEmpty());
 
         // my fix: friends within the default 2 km, though the spinner shows 5 km
         deliver(map, fix(37.5, 127.0));
-        assertTrue(FriendsHost.idleUntil(5000, () -> shown(map).size() == 1));
+        assertTrue(Screens.idleUntil(() -> shown(map).size() == 1, 5000));
         assertEquals(List.of("Ahn@37.505,127.0"), shown(map));
         assertEquals(View.GONE, b.progressBar.getVisibility());
 
         // 10 km (the spinner's "10km") finds both, the list is not doubled
         choose(b, 3);
-        assertTrue(FriendsHost.idleUntil(5000, () -> shown(map).size() == 2));
-        FriendsHost.idleUntil(300, () -> false);
+        assertTrue(Screens.idleUntil(() -> shown(map).size() == 2, 5000));
+        Screens.idleUntil(() -> false, 300);
         assertEquals(2, shown(map).size());
         assertTrue(shown(map).containsAll(List.of("Ahn@37.505,127.0", "Yoon@37.55,127.0")));
         // 1 km again: Ahn only
         choose(b, 0);
-        assertTrue(FriendsHost.idleUntil(5000, () -> shown(map).size() == 1));
+        assertTrue(Screens.idleUntil(() -> shown(map).size() == 1, 5000));
         assertEquals(List.of("Ahn@37.505,127.0"), shown(map));
     }
 }

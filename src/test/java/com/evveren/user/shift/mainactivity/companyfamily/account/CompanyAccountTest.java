@@ -89,7 +89,7 @@ public class CompanyAccountTest {
     }
 
     private static DialogButtonsBinding buttons(Activity activity, String tag) throws InterruptedException {
-        Host.idle(100);
+        Screens.idle(100);
         Button2Dialog d = (Button2Dialog) ((AccountActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
         return DataBindingUtil.getBinding(d.getView());
     }
@@ -103,9 +103,9 @@ public class CompanyAccountTest {
         share("u-bob", kim, "B");
 
         AccountActivity account = openAccount();
-        RecyclerListBinding2 b = Host.binding(account);
+        RecyclerListBinding2 b = Screens.binding(account);
         assertNotNull("first visit explains the account", account.getSupportFragmentManager().findFragmentByTag("BSDialogAccountIntroduce"));
-        assertTrue(Host.idleUntil(() -> rows(b) == 1, 8000));
+        assertTrue(Screens.idleUntil(() -> rows(b) == 1, 8000));
         assertEquals(View.INVISIBLE, b.textView.getVisibility());
         ItemCardBinding r = row(b, 0);
         assertEquals("김 민수", r.titleText.getText().toString());
@@ -129,10 +129,10 @@ public class CompanyAccountTest {
         // The card's company tab shows the company's introduction under its own title.
         Backend.store().seedCompany("C999", "Lima Ltd").set("company_info_content", "Cloud storage for teams");
         Activity view = Screens.open(card);
-        app.databinding.TabsBinding tabs = Host.binding(view);
-        assertTrue(Host.idleUntil(() -> tabs.viewPager.getAdapter() != null && tabs.viewPager.getAdapter().getCount() == 4, 5000));
+        app.databinding.TabsBinding tabs = Screens.binding(view);
+        assertTrue(Screens.idleUntil(() -> tabs.viewPager.getAdapter() != null && tabs.viewPager.getAdapter().getCount() == 4, 5000));
         tabs.viewPager.setCurrentItem(3);
-        assertTrue(Host.idleUntil(() -> view.findViewById(R.id.infoTitleTv) != null
+        assertTrue(Screens.idleUntil(() -> view.findViewById(R.id.infoTitleTv) != null
                 && "Cloud storage for teams".equals(besideLabel(view, R.id.infoTitleTv)), 5000));
         assertTrue(view.findViewById(R.id.infoTitleTv).isShown());
         assertTrue(!view.findViewById(R.id.noneTv).isShown());
@@ -140,12 +140,12 @@ public class CompanyAccountTest {
         // The icon connects me with that member, once.
         r.iconImage.performClick();
         buttons(account, "BSDialogBtn2").rightButton.performClick();
-        assertTrue(Host.idleUntil(() -> account.getString(R.string.social_connection_complete).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Screens.idleUntil(() -> account.getString(R.string.social_connection_complete).equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertNotNull(Backend.store().friends.get(me).get(kim));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
         r.iconImage.performClick();
         buttons(account, "BSDialogBtn2").rightButton.performClick();
-        assertTrue(Host.idleUntil(() -> account.getSupportFragmentManager().findFragmentByTag("BSDialogBtn1") instanceof Button1Dialog, 5000));
+        assertTrue(Screens.idleUntil(() -> account.getSupportFragmentManager().findFragmentByTag("BSDialogBtn1") instanceof Button1Dialog, 5000));
     }
 
     /** The sharer can stop sharing from the card screen; the account list then loses the row. */
@@ -163,19 +163,19 @@ public class CompanyAccountTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("Partner_Dialog", 0).edit().putString("check", "check").commit();
 
         AccountActivity account = openAccount();
-        RecyclerListBinding2 b = Host.binding(account);
+        RecyclerListBinding2 b = Screens.binding(account);
         assertNull(account.getSupportFragmentManager().findFragmentByTag("BSDialogAccountIntroduce"));
-        assertTrue(Host.idleUntil(() -> rows(b) == 1, 8000));
+        assertTrue(Screens.idleUntil(() -> rows(b) == 1, 8000));
         Host.forgetStarted();
         row(b, 0).containerLayout.performClick();
         Intent cardIntent = Screens.awaitNext(5000);
 
         AccountCardViewActivity card = (AccountCardViewActivity) Screens.open(cardIntent);
-        Host.idle(300);
-        app.databinding.TabsBinding t = Host.binding(card);
+        Screens.idle(300);
+        app.databinding.TabsBinding t = Screens.binding(card);
         // Each value of the card stands in its own row; a row without a value (homepage) is hidden,
         // and the about tab shows the certification though the card has no introduction.
-        assertTrue(Host.idleUntil(() -> "Seoul Jung-gu 1".equals(besideLabel(card, R.id.zipCodeTv)), 5000));
+        assertTrue(Screens.idleUntil(() -> "Seoul Jung-gu 1".equals(besideLabel(card, R.id.zipCodeTv)), 5000));
         assertEquals("Room 2", besideLabel(card, R.id.addressTv));
         assertEquals("02-555-0101", besideLabel(card, R.id.phoneNumberTitleTv));
         assertTrue(card.findViewById(R.id.phoneNumberTv).isShown());
@@ -186,13 +186,13 @@ public class CompanyAccountTest {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         assertNotNull(menu.getMenu().findItem(R.id.account_cancel_menu));
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.account_cancel_menu));
-        assertTrue(Host.idleUntil(card::isFinishing, 5000));
+        assertTrue(Screens.idleUntil(card::isFinishing, 5000));
         assertTrue(Backend.store().shares.isEmpty());
         assertEquals(Activity.RESULT_OK, shadowOf(card).getResultCode());
 
         // Back on the account list, the returned result reloads it.
         shadowOf(account).receiveResult(cardIntent, Activity.RESULT_OK, new Intent());
-        assertTrue(Host.idleUntil(() -> rows(b) == 0, 5000));
+        assertTrue(Screens.idleUntil(() -> rows(b) == 0, 5000));
         assertEquals(View.VISIBLE, b.textView.getVisibility());
     }
 
@@ -213,14 +213,14 @@ public class CompanyAccountTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("Partner_Dialog", 0).edit().putString("check", "check").commit();
 
         AccountActivity account = openAccount();
-        RecyclerListBinding2 b = Host.binding(account);
-        assertTrue(Host.idleUntil(() -> rows(b) == 1, 8000));
+        RecyclerListBinding2 b = Screens.binding(account);
+        assertTrue(Screens.idleUntil(() -> rows(b) == 1, 8000));
         Host.forgetStarted();
         row(b, 0).containerLayout.performClick();
         Intent open = Screens.awaitNext(5000);
         assertEquals(AccountOcrActivity.class.getName(), open.getComponent().getClassName());
         Activity ocr = Screens.open(open);
-        assertTrue(Host.idleUntil(() -> ocr.findViewById(R.id.mobileNumberTitleTv) != null
+        assertTrue(Screens.idleUntil(() -> ocr.findViewById(R.id.mobileNumberTitleTv) != null
                 && "010-7777-0000".equals(besideLabel(ocr, R.id.mobileNumberTitleTv)), 5000));
         assertEquals("02-333-4444", besideLabel(ocr, R.id.phoneNumberTitleTv));
     }
@@ -234,11 +234,11 @@ public class CompanyAccountTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("Partner_Dialog", 0).edit().putString("check", "check").commit();
 
         AccountActivity account = openAccount();
-        RecyclerListBinding2 b = Host.binding(account);
-        assertTrue(Host.idleUntil(() -> rows(b) == 2, 8000));
+        RecyclerListBinding2 b = Screens.binding(account);
+        assertTrue(Screens.idleUntil(() -> rows(b) == 2, 8000));
         Host.forgetStarted();
         row(b, 0).containerLayout.performClick();
-        assertTrue(Host.idleUntil(() -> account.getString(R.string.not_exist_deleted).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Screens.idleUntil(() -> account.getString(R.string.not_exist_deleted).equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertNull(Screens.awaitNext(300));
 
         row(b, 1).containerLayout.performClick();

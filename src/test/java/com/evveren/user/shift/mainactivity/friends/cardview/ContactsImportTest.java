@@ -95,7 +95,7 @@ public class ContactsImportTest {
 
         // the friends tab reads the phone book once into Room and shows the contacts
         FriendsListBinding3 list = FriendsHost.binding(FriendsHost.openFriendsTab());
-        assertTrue(FriendsHost.idleUntil(10000, () -> has(FriendsHost.rows(list), "CONTACTS", "Park Phone")));
+        assertTrue(Screens.idleUntil(() -> has(FriendsHost.rows(list), "CONTACTS", "Park Phone"), 10000));
         assertTrue(has(FriendsHost.rows(list), "CONTACTS", "Lee Phone"));
         assertTrue(PrefHelper.getBoolean("FirstGetContacts", false));
         String lee = IdHasher.hash("010-7777-1234");
@@ -116,15 +116,15 @@ public class ContactsImportTest {
         assertEquals(lee, next.getStringExtra("id"));
         assertEquals("010-7777-1234", next.getStringExtra("number"));
         ContactsFriendsActivity card = Robolectric.buildActivity(ContactsFriendsActivity.class, next).setup().get();
-        assertTrue(FriendsHost.idleUntil(5000, () -> Boolean.FALSE.equals(card.viewModel.favoriteBool.getValue())));
+        assertTrue(Screens.idleUntil(() -> Boolean.FALSE.equals(card.viewModel.favoriteBool.getValue()), 5000));
 
         // bookmark on, then off again
         card.binding.backImage.performClick();
-        assertTrue(FriendsHost.idleUntil(5000, () -> Boolean.TRUE.equals(card.viewModel.favoriteBool.getValue())));
+        assertTrue(Screens.idleUntil(() -> Boolean.TRUE.equals(card.viewModel.favoriteBool.getValue()), 5000));
         assertEquals(3, (int) room(() -> dao().getViewType(lee)));
         assertEquals(2, (int) room(() -> dao().getViewType("TODO_FAVORITE_HEADER")));
         card.binding.backImage.performClick();
-        assertTrue(FriendsHost.idleUntil(5000, () -> Boolean.FALSE.equals(card.viewModel.favoriteBool.getValue())));
+        assertTrue(Screens.idleUntil(() -> Boolean.FALSE.equals(card.viewModel.favoriteBool.getValue()), 5000));
         assertEquals(9, (int) room(() -> dao().getViewType(lee)));
 
         // shared to my company once; the same contact again is refused by the server
@@ -133,9 +133,9 @@ public class ContactsImportTest {
             card.binding.shareImage.performClick();
             PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
             shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.account));
-            assertTrue(FriendsHost.idleUntil(5000, () -> Backend.store().shares.size() == 1));
+            assertTrue(Screens.idleUntil(() -> Backend.store().shares.size() == 1, 5000));
         }
-        FriendsHost.idleUntil(500, () -> false);
+        Screens.idleUntil(() -> false, 500);
         assertEquals(1, Backend.store().shares.size());
         Store.Share share = Backend.store().shares.get(0);
         assertEquals(code, share.cCode);

@@ -53,7 +53,7 @@ public class FriendsCardViewTest {
     private void openList(int friends) throws Exception {
         FriendsHost.signIn(me);
         list = FriendsHost.binding(FriendsHost.openFriendsTab());
-        assertTrue(FriendsHost.idleUntil(10000, () -> FriendsHost.friendNames(list).size() == friends));
+        assertTrue(Screens.idleUntil(() -> FriendsHost.friendNames(list).size() == friends, 10000));
     }
 
     /** Taps the friend's row and opens the screen the app starts for it. */
@@ -80,7 +80,7 @@ public class FriendsCardViewTest {
     /** The view of the card screen's page of the given class, once made. */
     private static View page(FriendsCardViewActivity a, Class<? extends Fragment> type) throws Exception {
         Fragment[] found = {null};
-        assertTrue(FriendsHost.idleUntil(5000, () -> (found[0] = find(a.getSupportFragmentManager(), type)) != null && found[0].getView() != null));
+        assertTrue(Screens.idleUntil(() -> (found[0] = find(a.getSupportFragmentManager(), type)) != null && found[0].getView() != null, 5000));
         return found[0].requireView();
     }
 
@@ -135,7 +135,7 @@ public class FriendsCardViewTest {
         assertEquals("", text(about, R.id.middleTv));
         // careers show without any school
         androidx.recyclerview.widget.RecyclerView careers = about.findViewById(R.id.corporateRecyclerView);
-        assertTrue(FriendsHost.idleUntil(5000, () -> careers.getAdapter().getItemCount() == 1));
+        assertTrue(Screens.idleUntil(() -> careers.getAdapter().getItemCount() == 1, 5000));
         assertEquals(View.GONE, about.findViewById(R.id.schoolLayout).getVisibility());
         assertTrue(careers.isShown());
 
@@ -170,16 +170,16 @@ public class FriendsCardViewTest {
         views(card).coverImage.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.specify_group_menu));
-        assertTrue(FriendsHost.idleUntil(10000, () -> groupDialog() != null));
+        assertTrue(Screens.idleUntil(() -> groupDialog() != null, 10000));
         Dialog dialog = groupDialog();
         CheckBox golf = dialog.findViewById(R.id.group_cb7);
         assertEquals("Golf", golf.getText().toString());
-        FriendsHost.idleUntil(1000, () -> false);
+        Screens.idleUntil(() -> false, 1000);
         golf.setChecked(true);
         ((CheckBox) dialog.findViewById(R.id.group_cb2)).setChecked(true);
         dialog.findViewById(R.id.accept_btn).performClick();
 
-        assertTrue(FriendsHost.idleUntil(10000, () -> Backend.store().friends.get(me).get(ahn).groups[6]));
+        assertTrue(Screens.idleUntil(() -> Backend.store().friends.get(me).get(ahn).groups[6], 10000));
         boolean[] groups = Backend.store().friends.get(me).get(ahn).groups;
         assertTrue(groups[1]);
         assertEquals(false, groups[0]);

@@ -84,23 +84,23 @@ public class OcrCardViewTest {
         });
 
         OCRFriendsCardViewActivity screen = Robolectric.buildActivity(OCRFriendsCardViewActivity.class, fromFriendsList()).setup().get();
-        TabBinding b = Net.binding(screen);
+        TabBinding b = Screens.binding(screen);
         assertEquals("front and back pages", 2, b.tabAdapter.getAdapter().getCount());
         assertEquals("Park Paper", new androidx.lifecycle.ViewModelProvider(screen).get(SharingViewModel.class).liveData.getValue().name);
 
         // the bookmark on the front page marks the card as a favourite (Room view type 3)
-        CardImageFragment front = Net.find(screen.getSupportFragmentManager(), CardImageFragment.class);
+        CardImageFragment front = Screens.find(screen.getSupportFragmentManager(), CardImageFragment.class);
         assertNotNull(front);
-        android.view.View bookmark = ((app.databinding.ProgressImageBinding) Net.binding(front.requireView())).leftImage;
-        Net.await("bookmark ready", bookmark::hasOnClickListeners, 5000);
+        android.view.View bookmark = ((app.databinding.ProgressImageBinding) Screens.binding(front.requireView())).leftImage;
+        Screens.await("bookmark ready", bookmark::hasOnClickListeners, 5000);
         bookmark.performClick();
-        Net.await("favourite in Room", () -> viewType("ocr-9") == 3, 5000);
+        Screens.await("favourite in Room", () -> viewType("ocr-9") == 3, 5000);
 
         // one company: sharing goes straight to it
         screen.findViewById(R.id.optionsIv).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.ocr_sharing));
-        Net.await("shared", () -> !Backend.store().shares.isEmpty(), 5000);
+        Screens.await("shared", () -> !Backend.store().shares.isEmpty(), 5000);
         Store.Share share = Backend.store().shares.get(0);
         assertEquals("C100", share.cCode);
         assertEquals("OCR", share.sharedDiv);
@@ -132,14 +132,14 @@ public class OcrCardViewTest {
         screen.findViewById(R.id.optionsIv).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.ocr_sharing));
-        Net.idle(100);
+        Screens.idle(100);
         SharingDialog dialog = (SharingDialog) screen.getSupportFragmentManager().findFragmentByTag("BSDialogSharing");
         assertNotNull(dialog);
-        FormRadioLayoutBinding d = Net.binding(dialog.requireView());
+        FormRadioLayoutBinding d = Screens.binding(dialog.requireView());
 
         // confirming with no company chosen keeps the sheet open and shares nothing
         d.confirmButton.performClick();
-        Net.idle(200);
+        Screens.idle(200);
         assertTrue(dialog.isAdded());
         assertTrue(Backend.store().shares.isEmpty());
 
@@ -147,7 +147,7 @@ public class OcrCardViewTest {
         assertEquals("Add Corp", d.personalNameText.getText().toString());
         d.personalRadio.performClick();
         d.confirmButton.performClick();
-        Net.await("shared", () -> !Backend.store().shares.isEmpty(), 5000);
+        Screens.await("shared", () -> !Backend.store().shares.isEmpty(), 5000);
         assertEquals("A200", Backend.store().shares.get(0).cCode);
     }
 }

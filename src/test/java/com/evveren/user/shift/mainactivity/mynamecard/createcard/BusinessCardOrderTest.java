@@ -59,15 +59,15 @@ public class BusinessCardOrderTest {
         form.putExtra("language", "ko");
         form.putExtra("btnClick", "제작의뢰");
         AppCompatActivity create = (AppCompatActivity) Screens.open(form);
-        CompanyCommissionedFragment tab = Me.find(create.getSupportFragmentManager(), CompanyCommissionedFragment.class);
-        ScrollButtonBinding2 tabBinding = Me.binding(tab.getView());
+        CompanyCommissionedFragment tab = Screens.find(create.getSupportFragmentManager(), CompanyCommissionedFragment.class);
+        ScrollButtonBinding2 tabBinding = Screens.binding(tab.getView());
         tabBinding.button.performClick();
         Intent orderIntent = Me.next(3000);
         assertEquals(BusinessCardCommissionedActivity.class.getName(), orderIntent.getComponent().getClassName());
         assertEquals("BK", orderIntent.getStringExtra("BusinessCardDivision"));
 
         Activity order = Screens.open(orderIntent);
-        BusinessCardCommissionedBinding b = Me.binding(order);
+        BusinessCardCommissionedBinding b = Screens.binding(order);
         ShadowActivity shadow = shadowOf(order);
 
         // Name and phone are both needed before the button is enabled.
@@ -98,13 +98,13 @@ public class BusinessCardOrderTest {
 
         // Without an e-mail the order service refuses the order.
         b.submitButton.performClick();
-        Me.idle(1500);
+        Screens.idle(1500);
         assertTrue(Backend.store().orders.isEmpty());
 
         ((android.widget.EditText) order.findViewById(R.id.emailEt)).setText("hong@mail.example");
         ((android.widget.EditText) order.findViewById(R.id.requestEt)).setText("200장 부탁합니다");
         b.submitButton.performClick();
-        Me.await("order stored", () -> !Backend.store().orders.isEmpty(), 5000);
+        Screens.await("order stored", () -> !Backend.store().orders.isEmpty(), 5000);
         Map<String, String> o = Backend.store().orders.get(0);
         assertEquals("hong@mail.example", o.get("email"));
         assertEquals("회사명함 제작의뢰", o.get("title"));

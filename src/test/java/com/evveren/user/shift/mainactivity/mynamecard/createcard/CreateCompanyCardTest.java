@@ -64,8 +64,8 @@ public class CreateCompanyCardTest {
         form.putExtra("rotation", "front");
         form.putExtra("language", "ko");
         AppCompatActivity create = (AppCompatActivity) Screens.open(form);
-        CreateCompanyKorFragment fragment = Me.find(create.getSupportFragmentManager(), CreateCompanyKorFragment.class);
-        EditFormBinding f = Me.binding(fragment.getView());
+        CreateCompanyKorFragment fragment = Screens.find(create.getSupportFragmentManager(), CreateCompanyKorFragment.class);
+        EditFormBinding f = Screens.binding(fragment.getView());
 
         // An incomplete form sends nothing.
         f.nextButton.performClick();
@@ -79,11 +79,11 @@ public class CreateCompanyCardTest {
         AppCompatActivity certify = (AppCompatActivity) Screens.open(search);
         // A wrong code for the chosen company is refused and the screen stays.
         enterCode(certify, "WRONG");
-        Me.await("wrong code refused", () -> Me.app().getString(com.evveren.user.shift.R.string.company_service_code_failed)
+        Screens.await("wrong code refused", () -> Me.app().getString(com.evveren.user.shift.R.string.company_service_code_failed)
                 .equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertFalse(certify.isFinishing());
         enterCode(certify, "C100");
-        Me.await("certified screen closed", certify::isFinishing, 5000);
+        Screens.await("certified screen closed", certify::isFinishing, 5000);
         SharedPreferences service = Me.app().getSharedPreferences("Company_Service", 0);
         assertEquals("C100", service.getString("company_code", ""));
         assertEquals("Join", service.getString("Check_C_code", ""));
@@ -116,9 +116,9 @@ public class CreateCompanyCardTest {
         assertEquals("C100", draft.get("companyCode"));
 
         AppCompatActivity preview = (AppCompatActivity) Screens.open(previewIntent);
-        CreateCompanyPreviewBinding p = Me.binding(preview);
+        CreateCompanyPreviewBinding p = Screens.binding(preview);
         p.titleText.performClick();
-        Me.await("card saved", () -> "compl".equals(Backend.store().cards.get(uid + "_B").get("toss")), 5000);
+        Screens.await("card saved", () -> "compl".equals(Backend.store().cards.get(uid + "_B").get("toss")), 5000);
         Map<String, String> card = Backend.store().cards.get(uid + "_B");
         assertEquals("company", card.get("type"));
         assertEquals("Evveren Corp", card.get("companyName"));
@@ -128,7 +128,7 @@ public class CreateCompanyCardTest {
         Me.syncCards();
         String shown = Me.app().getSharedPreferences("card_info_company", 0).getString("card_info_company", "");
         assertTrue(shown, shown.contains("hong@evveren.example"));
-        app.databinding.MapFabBinding listed = Me.binding(Me.companyInfoTab(
+        app.databinding.MapFabBinding listed = Screens.binding(Me.companyInfoTab(
                 org.robolectric.Robolectric.buildActivity(com.evveren.user.shift.mainactivity.MainActivity.class).setup().get()).getView());
         assertEquals("010-1234-5678", listed.textTenth.getText().toString());
         assertEquals("02-555-1234", listed.textEighth.getText().toString());
@@ -141,8 +141,8 @@ public class CreateCompanyCardTest {
         form.putExtra("rotation", "front");
         form.putExtra("language", "en");
         AppCompatActivity create = (AppCompatActivity) Screens.open(form);
-        CreateCompanyForeignFragment fragment = Me.find(create.getSupportFragmentManager(), CreateCompanyForeignFragment.class);
-        FormLayoutBinding f = Me.binding(fragment.getView());
+        CreateCompanyForeignFragment fragment = Screens.find(create.getSupportFragmentManager(), CreateCompanyForeignFragment.class);
+        FormLayoutBinding f = Screens.binding(fragment.getView());
 
         f.titleText.performClick();
         Intent search = Me.next(3000);
@@ -150,7 +150,7 @@ public class CreateCompanyCardTest {
         assertEquals("en", search.getStringExtra("language"));
         AppCompatActivity certify = (AppCompatActivity) Screens.open(search);
         enterCode(certify, "C100");
-        Me.await("certified screen closed", certify::isFinishing, 5000);
+        Screens.await("certified screen closed", certify::isFinishing, 5000);
         assertEquals("Template 5", f.referenceInput.getText().toString());
         assertEquals("C100_logo.png", f.phoneInput.getText().toString());
         assertFalse(f.backButton.isEnabled());
@@ -176,9 +176,9 @@ public class CreateCompanyCardTest {
         assertEquals(CreateCompanyForeignPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
         assertEquals("the draft keeps the street as street", "Teheran-ro 1", Backend.store().cards.get(uid + "_B").get("street"));
         AppCompatActivity preview = (AppCompatActivity) Screens.open(previewIntent);
-        WebPreviewBinding p = Me.binding(preview);
+        WebPreviewBinding p = Screens.binding(preview);
         p.completeButton.performClick();
-        Me.await("card saved", () -> "compl".equals(Backend.store().cards.get(uid + "_B").get("toss")), 5000);
+        Screens.await("card saved", () -> "compl".equals(Backend.store().cards.get(uid + "_B").get("toss")), 5000);
         Map<String, String> card = Backend.store().cards.get(uid + "_B");
         assertEquals("en", card.get("language"));
         assertEquals("C100", card.get("companyCode"));
@@ -190,8 +190,8 @@ public class CreateCompanyCardTest {
 
         // J17: the editor (the same form, as CardSideDialog opens it) shows the saved card.
         AppCompatActivity edit = (AppCompatActivity) Screens.open(form);
-        FormLayoutBinding e = Me.binding(Me.find(edit.getSupportFragmentManager(), CreateCompanyForeignFragment.class).getView());
-        Me.await("saved card shown", () -> "Gil-dong Hong".equals(e.ageInput.getText().toString()), 8000);
+        FormLayoutBinding e = Screens.binding(Screens.find(edit.getSupportFragmentManager(), CreateCompanyForeignFragment.class).getView());
+        Screens.await("saved card shown", () -> "Gil-dong Hong".equals(e.ageInput.getText().toString()), 8000);
         assertEquals("Evveren Corp", e.cityInput.getText().toString());
         assertEquals("Teheran-ro 1", e.firstNameInput.getText().toString());
         assertEquals("5F", e.searchInput.getText().toString());
@@ -200,21 +200,21 @@ public class CreateCompanyCardTest {
 
     /** Finds the company by part of its name on the certification screen, taps it and enters the code. */
     private static void enterCode(AppCompatActivity certify, String companyCode) throws Exception {
-        BaseSearchBarBinding s = Me.binding(certify);
+        BaseSearchBarBinding s = Screens.binding(certify);
         RecyclerView list = s.resultList;
         // Names arrive from company_name_list.php; the filter is case-insensitive.
-        Me.await("company found", () -> {
+        Screens.await("company found", () -> {
             s.searchInput.setText("");
             s.searchInput.setText("evv");
             return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         }, 5000);
-        Me.idle(100);
-        CompanyServiceCodeDialog shown = Me.find(certify.getSupportFragmentManager(), CompanyServiceCodeDialog.class);
+        Screens.idle(100);
+        CompanyServiceCodeDialog shown = Screens.find(certify.getSupportFragmentManager(), CompanyServiceCodeDialog.class);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         CompanyServiceCodeDialog[] sheet = {null};
-        Me.await("code sheet", () -> (sheet[0] = Me.find(certify.getSupportFragmentManager(), CompanyServiceCodeDialog.class)) != null
+        Screens.await("code sheet", () -> (sheet[0] = Screens.find(certify.getSupportFragmentManager(), CompanyServiceCodeDialog.class)) != null
                 && sheet[0] != shown && sheet[0].getView() != null, 3000);
-        CoordinatorFormBinding code = Me.binding(sheet[0].getView());
+        CoordinatorFormBinding code = Screens.binding(sheet[0].getView());
         code.inputField.setText(companyCode);
         code.saveButton.performClick();
     }

@@ -61,13 +61,13 @@ public class CreatePersonalCardTest {
     @Test
     public void koreanCardIsSavedThroughPreviewAndSynced() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PersonalCardFragment tab = Me.find(main.getSupportFragmentManager(), PersonalCardFragment.class);
-        ViewPagerTabBinding tabBinding = Me.binding(tab.getView());
+        PersonalCardFragment tab = Screens.find(main.getSupportFragmentManager(), PersonalCardFragment.class);
+        ViewPagerTabBinding tabBinding = Screens.binding(tab.getView());
         assertEquals(View.VISIBLE, tabBinding.addCardButton.getVisibility());
         tabBinding.addCardButton.performClick();
 
         CreateCardDialog sheet = Me.dialog(tab.getChildFragmentManager(), CreateCardDialog.class, 3000);
-        SpinnerBinding2 sheetBinding = Me.binding(sheet.getView());
+        SpinnerBinding2 sheetBinding = Screens.binding(sheet.getView());
         sheetBinding.spinner.setSelection(0);
         sheetBinding.button.performClick();
         Intent form = Me.next(3000);
@@ -75,8 +75,8 @@ public class CreatePersonalCardTest {
         assertEquals("ko", form.getStringExtra("language"));
 
         AppCompatActivity create = (AppCompatActivity) Screens.open(form);
-        CreatePersonalFragment fragment = Me.find(create.getSupportFragmentManager(), CreatePersonalFragment.class);
-        EditFieldsBinding f = Me.binding(fragment.getView());
+        CreatePersonalFragment fragment = Screens.find(create.getSupportFragmentManager(), CreatePersonalFragment.class);
+        EditFieldsBinding f = Screens.binding(fragment.getView());
         assertEquals(create.getString(com.evveren.user.shift.R.string.title_birthday_badge), f.toggleSwitch.getText().toString());
         f.editEighteen.setText("Template 2");
         f.editTwelve.setText("사진 선택 안 함");
@@ -99,16 +99,16 @@ public class CreatePersonalCardTest {
         assertEquals("홍길동", draft.get("name"));
 
         AppCompatActivity preview = (AppCompatActivity) Screens.open(previewIntent);
-        CreatePreviewBinding p = Me.binding(preview);
+        CreatePreviewBinding p = Screens.binding(preview);
         p.titleText.performClick();
-        Me.await("card saved", () -> "compl".equals(Backend.store().cards.get(uid + "_P").get("toss")), 5000);
-        Me.await("card synced", () -> PrefHelper.getBoolean(PrefHelper.personalExistsKey, false), 5000);
+        Screens.await("card saved", () -> "compl".equals(Backend.store().cards.get(uid + "_P").get("toss")), 5000);
+        Screens.await("card synced", () -> PrefHelper.getBoolean(PrefHelper.personalExistsKey, false), 5000);
         Map<String, String> card = Backend.store().cards.get(uid + "_P");
         assertEquals("010-1234-5678", card.get("mobileNumber"));
         assertEquals("solar", card.get("birthType"));
         assertEquals("ko", card.get("language"));
         assertTrue(Me.app().getSharedPreferences("card_info_personal", 0).getString("card_info_personal", "").contains("hong@mail.example"));
-        app.databinding.MapDetailBinding listed = Me.binding(Me.personalInfoTab(Robolectric.buildActivity(MainActivity.class).setup().get()).getView());
+        app.databinding.MapDetailBinding listed = Screens.binding(Me.personalInfoTab(Robolectric.buildActivity(MainActivity.class).setup().get()).getView());
         assertEquals("010-1234-5678", listed.phoneText.getText().toString());
         assertEquals("hong@mail.example", listed.emailText.getText().toString());
         // The preview waits 1.9 s on the device's clock before it shows the completion sheet.
@@ -119,11 +119,11 @@ public class CreatePersonalCardTest {
     @Test
     public void foreignCardIsSavedInTheChosenLanguage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PersonalCardFragment tab = Me.find(main.getSupportFragmentManager(), PersonalCardFragment.class);
-        ViewPagerTabBinding tabBinding = Me.binding(tab.getView());
+        PersonalCardFragment tab = Screens.find(main.getSupportFragmentManager(), PersonalCardFragment.class);
+        ViewPagerTabBinding tabBinding = Screens.binding(tab.getView());
         tabBinding.addCardButton.performClick();
         CreateCardDialog sheet = Me.dialog(tab.getChildFragmentManager(), CreateCardDialog.class, 3000);
-        SpinnerBinding2 sheetBinding = Me.binding(sheet.getView());
+        SpinnerBinding2 sheetBinding = Screens.binding(sheet.getView());
         sheetBinding.spinner.setSelection(2);
         sheetBinding.button.performClick();
         Intent form = Me.next(3000);
@@ -131,8 +131,8 @@ public class CreatePersonalCardTest {
         assertEquals("vi", form.getStringExtra("language"));
 
         AppCompatActivity create = (AppCompatActivity) Screens.open(form);
-        CreatePersonalForeignFragment fragment = Me.find(create.getSupportFragmentManager(), CreatePersonalForeignFragment.class);
-        FormEditBinding f = Me.binding(fragment.getView());
+        CreatePersonalForeignFragment fragment = Screens.find(create.getSupportFragmentManager(), CreatePersonalForeignFragment.class);
+        FormEditBinding f = Screens.binding(fragment.getView());
         f.saveButton.performClick();
         assertEquals(create.getString(com.evveren.user.shift.R.string.product_1), ShadowToast.getTextOfLatestToast());
         assertNull("an empty form opens no preview", Me.next(1000));
@@ -152,17 +152,17 @@ public class CreatePersonalCardTest {
         assertEquals("the draft keeps the street as street", "12 Le Loi", Backend.store().cards.get(uid + "_P").get("street"));
 
         AppCompatActivity preview = (AppCompatActivity) Screens.open(previewIntent);
-        BaseMakePngBinding p = Me.binding(preview);
+        BaseMakePngBinding p = Screens.binding(preview);
         p.completeButton.performClick();
-        Me.await("card saved", () -> "compl".equals(Backend.store().cards.get(uid + "_P").get("toss")), 5000);
+        Screens.await("card saved", () -> "compl".equals(Backend.store().cards.get(uid + "_P").get("toss")), 5000);
         Map<String, String> card = Backend.store().cards.get(uid + "_P");
         assertEquals("Nguyen Van A", card.get("name"));
         assertEquals("vi", card.get("language"));
         assertEquals("090-123-4567", card.get("mobileNumber"));
         assertEquals("12 Le Loi", card.get("street"));
         assertEquals("Floor 3", card.get("etc"));
-        Me.await("card synced", () -> PrefHelper.getBoolean(PrefHelper.personalExistsKey, false), 5000);
-        app.databinding.MapDetailBinding listed = Me.binding(Me.personalInfoTab(Robolectric.buildActivity(MainActivity.class).setup().get()).getView());
+        Screens.await("card synced", () -> PrefHelper.getBoolean(PrefHelper.personalExistsKey, false), 5000);
+        app.databinding.MapDetailBinding listed = Screens.binding(Me.personalInfoTab(Robolectric.buildActivity(MainActivity.class).setup().get()).getView());
         assertEquals("090-123-4567", listed.phoneText.getText().toString());
     }
 }

@@ -75,21 +75,21 @@ public class CareerRoomTest {
     private ScrollDetailBinding2 careerTab() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class, new Intent(Net.app(), MainActivity.class)).setup();
         ModelStateHolder.getInstance().setState("Tab3_Recommended");
-        Net.idle(200);
+        Screens.idle(200);
         main.get().findViewById(R.id.careerTabLayout).performClick();
         CareerRoomFragment[] f = {null};
-        Net.await("career rooms", () -> (f[0] = Net.find(main.get().getSupportFragmentManager(), CareerRoomFragment.class)) != null
+        Screens.await("career rooms", () -> (f[0] = Screens.find(main.get().getSupportFragmentManager(), CareerRoomFragment.class)) != null
                 && f[0].getView() != null, 3000);
-        return Net.binding(f[0].requireView());
+        return Screens.binding(f[0].requireView());
     }
 
     private CareerRoomFragment fragment() {
-        return Net.find(main.get().getSupportFragmentManager(), CareerRoomFragment.class);
+        return Screens.find(main.get().getSupportFragmentManager(), CareerRoomFragment.class);
     }
 
     private CareerRoomEnterDialog enterDialog() throws InterruptedException {
         CareerRoomEnterDialog[] d = {null};
-        Net.await("card choice", () -> (d[0] = (CareerRoomEnterDialog) fragment().getChildFragmentManager()
+        Screens.await("card choice", () -> (d[0] = (CareerRoomEnterDialog) fragment().getChildFragmentManager()
                 .findFragmentByTag("BSDialogCareerRoomEnterSelectCard")) != null && d[0].getView() != null, 5000);
         return d[0];
     }
@@ -110,11 +110,11 @@ public class CareerRoomTest {
         Calls.syncCards();
 
         ScrollDetailBinding2 b = careerTab();
-        Net.await("career room listed", () -> b.itemList.getAdapter() != null && b.itemList.getAdapter().getItemCount() == 1, 5000);
+        Screens.await("career room listed", () -> b.itemList.getAdapter() != null && b.itemList.getAdapter().getItemCount() == 1, 5000);
         assertEquals(View.VISIBLE, b.itemList.getVisibility());
         View company = Net.row(b.itemList, 0);
         assertEquals("Blue Corp", ((TextView) company.findViewById(R.id.nameTv)).getText().toString());
-        Net.await("school listed", () -> b.section3.getVisibility() == View.VISIBLE, 5000);
+        Screens.await("school listed", () -> b.section3.getVisibility() == View.VISIBLE, 5000);
         assertEquals("Seoul High", b.label3.getText().toString());
         // both the school and the company rooms are on screen
         assertTrue(b.label3.isShown());
@@ -125,12 +125,12 @@ public class CareerRoomTest {
         Calls.clearStarted();
         company.performClick();
         CareerRoomEnterDialog choose = enterDialog();
-        AlarmSettingBinding d = Net.binding(choose.requireView());
+        AlarmSettingBinding d = Screens.binding(choose.requireView());
         assertEquals(View.VISIBLE, d.alarmLayout.getVisibility());
         assertEquals(View.GONE, d.timeLayout.getVisibility());
         assertEquals(View.GONE, d.dateLayout.getVisibility());
         d.cancelButton.performClick();
-        Net.idle(100);
+        Screens.idle(100);
         assertEquals(Net.app().getString(R.string.SelectBusinessCard), ShadowToast.getTextOfLatestToast());
         d.oneOptionButton.setChecked(true);
         d.cancelButton.performClick();
@@ -142,9 +142,9 @@ public class CareerRoomTest {
         assertEquals("P", Backend.store().rooms.get(room).members.get(me));
 
         CareerFriendsRoomActivity members = Robolectric.buildActivity(CareerFriendsRoomActivity.class, open).setup().get();
-        CareerFriendsRoomBinding m = Net.binding(members);
+        CareerFriendsRoomBinding m = Screens.binding(members);
         assertEquals("Blue Corp", m.emptyText.getText().toString());
-        Net.await("members", () -> m.recyclerView.getAdapter().getItemCount() == 1, 5000);
+        Screens.await("members", () -> m.recyclerView.getAdapter().getItemCount() == 1, 5000);
         View mate = Net.row(m.recyclerView, 0);
         assertEquals("Seo Colleague", ((TextView) mate.findViewById(R.id.nameTv)).getText().toString());
         assertEquals("Blue Corp / Lead", ((TextView) mate.findViewById(R.id.infoTv)).getText().toString());
@@ -167,16 +167,16 @@ public class CareerRoomTest {
 
         // the school room: entered the same way, listed by graduation year
         b.section3.performClick();
-        AlarmSettingBinding s = Net.binding(enterDialog().requireView());
+        AlarmSettingBinding s = Screens.binding(enterDialog().requireView());
         s.oneOptionButton.setChecked(true);
         s.cancelButton.performClick();
         Intent schoolRoom = Calls.next(5000);
         assertEquals("School", schoolRoom.getStringExtra("Type"));
         assertEquals("2010", schoolRoom.getStringExtra("Date"));
         CareerFriendsRoomActivity classmates = Robolectric.buildActivity(CareerFriendsRoomActivity.class, schoolRoom).setup().get();
-        CareerFriendsRoomBinding c = Net.binding(classmates);
+        CareerFriendsRoomBinding c = Screens.binding(classmates);
         assertEquals("Seoul High (2010)", c.emptyText.getText().toString());
-        Net.await("classmates", () -> c.recyclerView.getAdapter().getItemCount() == 1, 5000);
+        Screens.await("classmates", () -> c.recyclerView.getAdapter().getItemCount() == 1, 5000);
     }
 
     @Test
@@ -185,18 +185,18 @@ public class CareerRoomTest {
                 "join_date", "2019.01", "leave_date", "", "mark", "y");
         Calls.syncCards();
         ScrollDetailBinding2 b = careerTab();
-        Net.await("career room listed", () -> b.itemList.getAdapter() != null && b.itemList.getAdapter().getItemCount() == 1, 5000);
+        Screens.await("career room listed", () -> b.itemList.getAdapter() != null && b.itemList.getAdapter().getItemCount() == 1, 5000);
         // no school entry: the school part shows its placeholder
-        Net.await("school placeholder", () -> b.scrollView2.getVisibility() == View.VISIBLE, 5000);
+        Screens.await("school placeholder", () -> b.scrollView2.getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.INVISIBLE, b.sectionLayout6.getVisibility());
 
         Net.row(b.itemList, 0).performClick();
-        Net.idle(100);
+        Screens.idle(100);
         Button2Dialog ask = (Button2Dialog) fragment().getChildFragmentManager().findFragmentByTag("Btn2BSDialog");
         assertNotNull(ask);
         assertNull("no room check without a card", Calls.next(300));
-        ((DialogButtonsBinding) Net.binding(ask.requireView())).rightButton.performClick();
-        Net.idle(100);
+        ((DialogButtonsBinding) Screens.binding(ask.requireView())).rightButton.performClick();
+        Screens.idle(100);
         assertTrue(fragment().getChildFragmentManager().findFragmentByTag("BSDialogCareerCreateCard") instanceof CareerCreateCardDialog);
         assertTrue(Backend.store().rooms.values().stream().allMatch(r -> r.members.isEmpty()));
     }

@@ -78,9 +78,9 @@ public class GroupRoomTest {
     @Test
     public void membersAreListedSearchedAndInvited() throws Exception {
         Group_Friends_Room room = Robolectric.buildActivity(Group_Friends_Room.class, roomIntent(me)).setup().get();
-        GroupFriendsBinding2 b = Net.binding(room);
+        GroupFriendsBinding2 b = Screens.binding(room);
         assertEquals("Hiking club", b.nameTv.getText().toString());
-        Net.await("members listed", () -> b.friendsRecycler.getAdapter().getItemCount() == 2, 5000);
+        Screens.await("members listed", () -> b.friendsRecycler.getAdapter().getItemCount() == 2, 5000);
         View oh = Net.row(b.friendsRecycler, 0);
         assertEquals("Oh Manager", text(oh, R.id.name_tv));
         assertEquals("Blue Corp", text(oh, R.id.company_name_tv));
@@ -107,12 +107,12 @@ public class GroupRoomTest {
         assertEquals("P", invite.getStringExtra("my_delimiter"));
 
         Group_Friends_Select_Request select = Robolectric.buildActivity(Group_Friends_Select_Request.class, invite).setup().get();
-        GroupFriendsSelectBinding s = Net.binding(select);
-        Net.await("members to pick", () -> s.friendsRecyclerView.getAdapter().getItemCount() == 2, 5000);
+        GroupFriendsSelectBinding s = Screens.binding(select);
+        Screens.await("members to pick", () -> s.friendsRecyclerView.getAdapter().getItemCount() == 2, 5000);
 
         // nobody ticked: a notice and no confirmation
         s.countText.performClick();
-        Net.idle(100);
+        Screens.idle(100);
         assertEquals(select.getString(R.string.no_one_selected), ShadowToast.getTextOfLatestToast());
         assertNull(select.getSupportFragmentManager().findFragmentByTag("BSDialogBtn2"));
 
@@ -122,10 +122,10 @@ public class GroupRoomTest {
         assertEquals(View.GONE, s.titleText.getVisibility());
         Net.row(s.friendsRecyclerView, 0).performClick();
         s.countText.performClick();
-        Net.idle(100);
+        Screens.idle(100);
         Button2Dialog confirm = (Button2Dialog) select.getSupportFragmentManager().findFragmentByTag("BSDialogBtn2");
         assertNotNull("confirmation", confirm);
-        ((DialogButtonsBinding) Net.binding(confirm.requireView())).rightButton.performClick();
+        ((DialogButtonsBinding) Screens.binding(confirm.requireView())).rightButton.performClick();
         Intent request = Calls.next(1000);
         assertEquals(Request_Activity.class.getName(), request.getComponent().getClassName());
         assertEquals(List.of("Oh Manager", "Yoon Hiker"), request.getStringArrayListExtra("name_list"));
@@ -140,7 +140,7 @@ public class GroupRoomTest {
         s.searchInput.setText("");
         ShadowToast.reset();
         s.countText.performClick();
-        Net.idle(100);
+        Screens.idle(100);
         assertEquals(select.getString(R.string.no_one_selected), ShadowToast.getTextOfLatestToast());
         assertNull(select.getSupportFragmentManager().findFragmentByTag("BSDialogBtn2"));
     }

@@ -116,7 +116,7 @@ public class AccountSettingsTest {
         assertFalse(app.getSharedPreferences("card_info", Context.MODE_PRIVATE).contains("personal"));
         assertFalse(app.getSharedPreferences("Company_Service", Context.MODE_PRIVATE).contains("C_code"));
         assertTrue("account/logout.php not reached",
-                Steps.idleUntil(() -> !Backend.store().users.get(uid).loggedIn, 5000));
+                Screens.idleUntil(() -> !Backend.store().users.get(uid).loggedIn, 5000));
     }
 
     @Test
@@ -171,7 +171,7 @@ public class AccountSettingsTest {
         assertEquals("English", app.getSharedPreferences("language", Context.MODE_PRIVATE).getString("language", ""));
         assertEquals(Locale.US, lang.getResources().getConfiguration().locale);
         assertTrue("account/uiLanguage.php not reached",
-                Steps.idleUntil(() -> "en".equals(Backend.store().users.get(uid).uiLanguage), 5000));
+                Screens.idleUntil(() -> "en".equals(Backend.store().users.get(uid).uiLanguage), 5000));
 
         // the settings screen shows the stored choice
         Fragment_5_Setting again = openSettings();
@@ -179,7 +179,7 @@ public class AccountSettingsTest {
 
         lang.findViewById(R.id.korean_layout).performClick();
         assertEquals("한국어", app.getSharedPreferences("language", Context.MODE_PRIVATE).getString("language", ""));
-        assertTrue(Steps.idleUntil(() -> "ko".equals(Backend.store().users.get(uid).uiLanguage), 5000));
+        assertTrue(Screens.idleUntil(() -> "ko".equals(Backend.store().users.get(uid).uiLanguage), 5000));
 
         // the Vietnamese and Japanese rows each store and apply their own language
         lang.findViewById(R.id.vietnam_layout).performClick();
@@ -188,7 +188,7 @@ public class AccountSettingsTest {
         lang.findViewById(R.id.japaneseLayout).performClick();
         assertEquals("Japan", app.getSharedPreferences("language", Context.MODE_PRIVATE).getString("language", ""));
         assertEquals("ja", lang.getResources().getConfiguration().locale.getLanguage());
-        assertTrue(Steps.idleUntil(() -> "ja".equals(Backend.store().users.get(uid).uiLanguage), 5000));
+        assertTrue(Screens.idleUntil(() -> "ja".equals(Backend.store().users.get(uid).uiLanguage), 5000));
     }
 
     @Test
@@ -220,11 +220,11 @@ public class AccountSettingsTest {
         SharedPreferences sw = app.getSharedPreferences("switch", Context.MODE_PRIVATE);
         assertTrue(sw.getBoolean("night_switch", false));
         assertTrue(sw.getBoolean("person_3_switch", false));
-        assertTrue("account/Setting.php not reached", Steps.idleUntil(
+        assertTrue("account/Setting.php not reached", Screens.idleUntil(
                 () -> "1".equals(settings().get("night_noti")) && "1".equals(settings().get("share_third_person")), 5000));
         night.performClick();
         assertFalse(sw.getBoolean("night_switch", true));
-        assertTrue(Steps.idleUntil(() -> "0".equals(settings().get("night_noti")), 5000));
+        assertTrue(Screens.idleUntil(() -> "0".equals(settings().get("night_noti")), 5000));
 
         // push cannot be on while receiving notifications is off
         CompoundButton receive = s.findViewById(R.id.receive_notifi_switch);

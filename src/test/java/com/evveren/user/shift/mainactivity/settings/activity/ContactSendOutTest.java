@@ -82,7 +82,7 @@ public class ContactSendOutTest {
                 new Intent(RuntimeEnvironment.getApplication(), Fragment_5_Setting_Contact_SendOut.class)).setup().get();
         SwitchSettingsBinding b = (SwitchSettingsBinding) field(screen, Fragment_5_Setting_Contact_SendOut.class, "binding");
         RecyclerView list = b.itemList;
-        assertTrue(FriendsHost.idleUntil(10000, () -> list.getAdapter().getItemCount() == 2));
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 2, 10000));
         // sorted by name
         assertEquals("Ahn", rowName(list, 0));
         assertEquals("Yoon", rowName(list, 1));
@@ -97,18 +97,18 @@ public class ContactSendOutTest {
         row(list, 0).performClick();
         row(list, 1).performClick();
         b.emptyText.performClick();
-        FriendsHost.idleUntil(300, () -> false);
+        Screens.idleUntil(() -> false, 300);
         Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag("BSDialogBtn2");
         assertNotNull(dialog);
         ((DialogButtonsBinding) field(dialog, Button2Dialog.class, "binding")).rightButton.performClick();
         assertTrue(screen.isFinishing());
 
         // Ahn is new: a contact with name, mobile number and card photo; Yoon's contact is renamed
-        assertTrue(FriendsHost.idleUntil(10000, () -> phone.find("Zeta Corp Ahn Manager") >= 0
-                && "Alpha Inc Yoon Engineer".equals(phone.value(old, StructuredName.CONTENT_ITEM_TYPE, null, "data1"))));
+        assertTrue(Screens.idleUntil(() -> phone.find("Zeta Corp Ahn Manager") >= 0
+                && "Alpha Inc Yoon Engineer".equals(phone.value(old, StructuredName.CONTENT_ITEM_TYPE, null, "data1")), 10000));
         long added = phone.find("Zeta Corp Ahn Manager");
-        assertTrue(FriendsHost.idleUntil(5000, () -> "010-2222-0000".equals(phone.value(added, Phone.CONTENT_ITEM_TYPE, String.valueOf(Phone.TYPE_MOBILE), "data1"))));
-        assertTrue(FriendsHost.idleUntil(5000, () -> phone.value(added, Photo.CONTENT_ITEM_TYPE, null, "data15") != null));
+        assertTrue(Screens.idleUntil(() -> "010-2222-0000".equals(phone.value(added, Phone.CONTENT_ITEM_TYPE, String.valueOf(Phone.TYPE_MOBILE), "data1")), 5000));
+        assertTrue(Screens.idleUntil(() -> phone.value(added, Photo.CONTENT_ITEM_TYPE, null, "data15") != null, 5000));
         // the update adds no second contact for Yoon
         assertEquals(old, phone.find("Alpha Inc Yoon Engineer"));
         assertEquals(2, phone.rawContacts);

@@ -34,7 +34,7 @@ public class ContactSupportTest {
         Backend.reset();
         uid = Host.signIn("Kim", "01012345678");
         screen = Screens.open(new Intent(RuntimeEnvironment.getApplication(), Fragment_5_Contact.class));
-        b = Host.binding(screen);
+        b = Screens.binding(screen);
     }
 
     @Test
@@ -45,7 +45,7 @@ public class ContactSupportTest {
         assertTrue(b.saveButton.isEnabled());
         b.saveButton.performClick();
 
-        assertTrue(Host.idleUntil(screen::isFinishing, 5000));
+        assertTrue(Screens.idleUntil(screen::isFinishing, 5000));
         assertEquals(1, Backend.store().enquiries.size());
         Map<String, String> e = Backend.store().enquiries.get(0);
         assertEquals(uid, e.get("userUid"));
@@ -62,7 +62,7 @@ public class ContactSupportTest {
         assertFalse(b.saveButton.isEnabled());
         b.titleEdit.setText("");
         ((Fragment_5_Contact) screen).sendContact(b.saveButton);
-        Host.idle(500);
+        Screens.idle(500);
         assertFalse(screen.isFinishing());
         assertTrue(Backend.store().enquiries.isEmpty());
     }

@@ -48,22 +48,22 @@ public class MyProfileTest {
     @Test
     public void careerIsAddedAndEducationSaved() throws Exception {
         Activity career = Robolectric.buildActivity(Fragment_5_Career.class, new Intent(Me.app(), Fragment_5_Career.class)).setup().get();
-        Fragment5CareerBinding c = Me.binding(career);
+        Fragment5CareerBinding c = Screens.binding(career);
         c.saveButton.performClick();
         Intent add = Me.next(2000);
         assertEquals(Fragment_5_CareerEdit.class.getName(), add.getComponent().getClassName());
         assertEquals("Add", add.getStringExtra("CareerDivision"));
 
         Activity edit = Screens.open(add);
-        CareerEditBinding e = Me.binding(edit);
+        CareerEditBinding e = Screens.binding(edit);
         e.autoCompleteTextView.setText("Acme");
         e.editTextThird.setText("201901");
         e.editTextSecond.setText("202012");
         e.textFirst.performClick();
-        Me.await("career stored", () -> me().careers.size() == 1, 5000);
+        Screens.await("career stored", () -> me().careers.size() == 1, 5000);
         assertEquals("Acme", me().careers.get(0).get("companyName"));
         assertEquals("201901", me().careers.get(0).get("join_date"));
-        Me.await("list reloaded", () -> e.recyclerView.getAdapter().getItemCount() == 1, 5000);
+        Screens.await("list reloaded", () -> e.recyclerView.getAdapter().getItemCount() == 1, 5000);
         assertEquals("", e.autoCompleteTextView.getText().toString());
         assertTrue("save button hidden with the emptied dates", e.textFirst.isShown());
         assertTrue(e.editTextFirst.isShown());
@@ -89,8 +89,8 @@ public class MyProfileTest {
     @Test
     public void incompleteEntriesAreRefused() throws Exception {
         Activity career = Robolectric.buildActivity(Fragment_5_Career.class).setup().get();
-        Fragment5CareerBinding c = Me.binding(career);
-        Me.idle(500);
+        Fragment5CareerBinding c = Screens.binding(career);
+        Screens.idle(500);
         c.titleInput.setText("Seoul Elementary");
         c.submitButton.performClick();
         assertEquals(career.getString(R.string.Career14), ShadowToast.getTextOfLatestToast());
@@ -103,11 +103,11 @@ public class MyProfileTest {
         assertTrue(me().school.isEmpty());
 
         Activity edit = Screens.open(new Intent(Me.app(), Fragment_5_CareerEdit.class).putExtra("CareerDivision", "Add"));
-        CareerEditBinding e = Me.binding(edit);
+        CareerEditBinding e = Screens.binding(edit);
         e.editTextThird.setText("201901");
         e.textFirst.performClick();
         assertEquals(edit.getString(R.string.Career30), ShadowToast.getTextOfLatestToast());
-        Me.idle(500);
+        Screens.idle(500);
         assertTrue(me().careers.isEmpty());
     }
 

@@ -56,13 +56,13 @@ public class ContestTest {
     public void codeIsIssuedCopiedAndThePosterShown() throws Exception {
         Backend.store().seedPopup("Popup_contest", Map.of("event_name", "Card contest", "image_url", "https://files.example/contest.png"));
         Fragment_5_Contest contest = open();
-        ProfileInfoBinding b = Host.binding(contest);
-        assertTrue(Host.idleUntil(() -> b.tvTitle.getVisibility() == View.GONE, 5000));
+        ProfileInfoBinding b = Screens.binding(contest);
+        assertTrue(Screens.idleUntil(() -> b.tvTitle.getVisibility() == View.GONE, 5000));
         assertEquals(View.VISIBLE, b.tvDetail.getVisibility());
         assertEquals(contest.getString(R.string.contest_issue), b.tvDetail.getText().toString());
 
         tap(b.tvDetail);
-        assertTrue(Host.idleUntil(() -> b.tvTitle.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(Screens.idleUntil(() -> b.tvTitle.getVisibility() == View.VISIBLE, 5000));
         String code = Backend.store().users.get(me).contestCode;
         assertFalse(code.isEmpty());
         assertEquals(code, b.tvTitle.getText().toString());
@@ -76,8 +76,8 @@ public class ContestTest {
         assertEquals(contest.getString(R.string.copied_to_clipboard), ShadowToast.getTextOfLatestToast());
 
         // Coming back shows the code I already have.
-        ProfileInfoBinding again = Host.binding(open());
-        assertTrue(Host.idleUntil(() -> code.equals(again.tvTitle.getText().toString()), 5000));
+        ProfileInfoBinding again = Screens.binding(open());
+        assertTrue(Screens.idleUntil(() -> code.equals(again.tvTitle.getText().toString()), 5000));
 
         Host.forgetStarted();
         b.layoutInfo.performClick();
@@ -89,10 +89,10 @@ public class ContestTest {
     /** No contest running: asking for a code gives none and the request button stays. */
     @Test
     public void withoutAContestNoCodeIsIssued() throws Exception {
-        ProfileInfoBinding b = Host.binding(open());
-        assertTrue(Host.idleUntil(() -> b.tvTitle.getVisibility() == View.GONE, 5000));
+        ProfileInfoBinding b = Screens.binding(open());
+        assertTrue(Screens.idleUntil(() -> b.tvTitle.getVisibility() == View.GONE, 5000));
         tap(b.tvDetail);
-        Host.idle(500);
+        Screens.idle(500);
         assertEquals(View.VISIBLE, b.tvDetail.getVisibility());
         assertEquals(View.GONE, b.tvTitle.getVisibility());
         assertTrue(Backend.store().users.get(me).contestCode.isEmpty());

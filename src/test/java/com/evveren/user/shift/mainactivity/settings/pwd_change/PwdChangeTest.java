@@ -73,7 +73,7 @@ public class PwdChangeTest {
             ok[0] = t.isSuccessful();
             ok[1] = true;
         });
-        Steps.idleUntil(() -> ok[1], 5000);
+        Screens.idleUntil(() -> ok[1], 5000);
         return ok[0];
     }
 
@@ -84,7 +84,7 @@ public class PwdChangeTest {
         assertEquals(EMAIL, ((EditText) a.findViewById(R.id.emailEt)).getText().toString());
 
         submit(a, "abcd123!", "wxyz987?", "wxyz987?");
-        Steps.idleUntil(() -> a.getString(R.string.ChangePwd8).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Screens.idleUntil(() -> a.getString(R.string.ChangePwd8).equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals(a.getString(R.string.ChangePwd8), ShadowToast.getTextOfLatestToast());
         assertTrue("the screen closes", a.isFinishing());
         assertTrue(canSignIn("wxyz987?"));
@@ -101,16 +101,16 @@ public class PwdChangeTest {
         assertNull(ShadowToast.getTextOfLatestToast());
 
         submit(a, "wrong123!", "wxyz987?", "wxyz987?");
-        Steps.idleUntil(() -> a.getString(R.string.ChangePwd7).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Screens.idleUntil(() -> a.getString(R.string.ChangePwd7).equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals(a.getString(R.string.ChangePwd7), ShadowToast.getTextOfLatestToast());
 
         submit(a, "abcd123!", "wxyz987?", "wxyz987!");
         assertEquals(a.getString(R.string.pwd_no_match), ((TextView) a.findViewById(R.id.pwdConfirmTv)).getText().toString());
-        Steps.idleUntil(() -> a.getString(R.string.pwd_no_match).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Screens.idleUntil(() -> a.getString(R.string.pwd_no_match).equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals(a.getString(R.string.pwd_no_match), ShadowToast.getTextOfLatestToast());
 
         submit(a, "abcd123!", "wxyz9876", "wxyz9876");
-        Steps.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("BSDialogBtn1") != null, 5000);
+        Screens.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("BSDialogBtn1") != null, 5000);
         DialogFragment notice = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("BSDialogBtn1");
         assertNotNull("no pattern notice", notice);
 
@@ -125,7 +125,7 @@ public class PwdChangeTest {
         com.google.firebase.auth.AuthCredential google = com.google.firebase.auth.GoogleAuthProvider.getCredential("not-a-jwt-token", null);
         boolean[] done = {false};
         FirebaseAuth.getInstance().getCurrentUser().linkWithCredential(google).addOnCompleteListener(t -> done[0] = true);
-        Steps.idleUntil(() -> done[0], 5000);
+        Screens.idleUntil(() -> done[0], 5000);
 
         PwdChangeActivity a = openFromSettings();
         Steps.settle(200);

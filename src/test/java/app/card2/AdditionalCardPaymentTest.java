@@ -58,7 +58,7 @@ public class AdditionalCardPaymentTest {
         Me.clearStarted();
         b.logoImage.performClick();
         Screens.await("purchase refused", () -> "Google Account Error".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        assertNull("no card form opens", Me.next(1000));
+        assertNull("no card form opens", Screens.next(1000));
         assertNull(Screens.find(page.getChildFragmentManager(), CreateCardDialog.class));
         assertTrue("nothing was bought", Backend.store().payments.isEmpty());
     }
@@ -74,7 +74,7 @@ public class AdditionalCardPaymentTest {
         SpinnerBinding2 s = Screens.binding(sheet.getView());
         s.spinner.setSelection(0);
         s.button.performClick();
-        Intent form = Me.next(3000);
+        Intent form = Screens.next(3000);
         assertEquals(CreateAdditionalKorActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("ko", form.getStringExtra("language"));
         Screens.open(form);

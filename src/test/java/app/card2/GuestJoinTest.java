@@ -44,7 +44,7 @@ public class GuestJoinTest {
         Screens.prepareHost();
         Backend.reset();
         Steps.resetAuth();
-        Steps.startProviders();
+        Screens.startProviders();
     }
 
     private static <T extends Fragment> T findFragment(FragmentManager fm, Class<T> type) {

@@ -83,7 +83,7 @@ public class MyCardActionsTest {
     private static AppCompatActivity openFrontEditor(androidx.fragment.app.FragmentManager fm, Class<?> editor) throws Exception {
         CardSideDialog side = Me.dialog(fm, CardSideDialog.class, 2000);
         ((FormBinding) Screens.binding(side.getView())).cancelButton.performClick();
-        Intent edit = Me.next(2000);
+        Intent edit = Screens.next(2000);
         assertEquals(editor.getName(), edit.getComponent().getClassName());
         assertEquals("front", edit.getStringExtra("rotation"));
         assertEquals("ko", edit.getStringExtra("language"));
@@ -120,7 +120,7 @@ public class MyCardActionsTest {
 
         e.editThirteen.setText("Kim Minsu");
         e.submitButton.performClick();
-        Intent preview = Me.next(5000);
+        Intent preview = Screens.next(5000);
         assertEquals(CreatePersonalKorPreviewActivity.class.getName(), preview.getComponent().getClassName());
         AppCompatActivity shown = (AppCompatActivity) Screens.open(preview);
         CreatePreviewBinding p = Screens.binding(shown);
@@ -164,7 +164,7 @@ public class MyCardActionsTest {
 
         e.departText.setText("Marketing");
         e.nextButton.performClick();
-        Intent preview = Me.next(5000);
+        Intent preview = Screens.next(5000);
         assertEquals(CreateCompanyKorPreviewActivity.class.getName(), preview.getComponent().getClassName());
         ((CreateCompanyPreviewBinding) Screens.binding(Screens.open(preview))).titleText.performClick();
         Map<String, String>[] card = new Map[1];
@@ -224,7 +224,7 @@ public class MyCardActionsTest {
 
         e.departText.setText("Branding");
         e.previewButton.performClick();
-        Intent preview = Me.next(5000);
+        Intent preview = Screens.next(5000);
         assertEquals(CreateAdditionalKorPreviewActivity.class.getName(), preview.getComponent().getClassName());
         ((KorPreviewBinding) Screens.binding(Screens.open(preview))).titleText.performClick();
         Map<String, String>[] card = new Map[1];

@@ -120,7 +120,7 @@ public class ShareMyCardTest {
         // The link, opened on a phone with the app, lands in the app: a signed-in user goes to the company service screen.
         Me.clearStarted();
         Screens.open(new Intent(Me.app(), DeepLink_Activitiy.class).setData(Uri.parse(link)));
-        Intent next = Me.next(5000);
+        Intent next = Screens.next(5000);
         assertEquals(Company_Service_Receive_Activity.class.getName(), next.getComponent().getClassName());
     }
 

@@ -47,7 +47,7 @@ public class FirstStartSettingsTest {
         Screens.prepareHost();
         Backend.reset();
         Steps.resetAuth();
-        Steps.startProviders();
+        Screens.startProviders();
         app = RuntimeEnvironment.getApplication();
         uid = Steps.createEmailAccount("jun@mail.example", "abcd123!");
         Store.User user = new Store.User();

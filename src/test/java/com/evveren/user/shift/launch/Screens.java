@@ -131,6 +131,43 @@ public final class Screens {
         return null;
     }
 
+    /**
+     * Runs the main looper until the app starts a screen of its own (an intent with a component);
+     * system intents met on the way (permission requests, choosers) are passed over. Null on time-out.
+     */
+    public static Intent next(long millis) throws InterruptedException {
+        Intent[] found = {null};
+        idleUntil(() -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }, millis);
+        return found[0];
+    }
+
+    /**
+     * What a device does at start-up for the content providers that the libraries' manifests bring
+     * and Robolectric does not: the Facebook SDK's init provider starts the SDK, and androidx
+     * startup's provider runs WorkManager's initializer.
+     */
+    public static void startProviders() {
+        if (!com.facebook.FacebookSdk.isInitialized()) {
+            Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                    RuntimeEnvironment.getApplication().getPackageName() + ".FacebookInitProvider");
+        }
+        try {
+            androidx.startup.AppInitializer.getInstance(RuntimeEnvironment.getApplication())
+                    .initializeComponent(androidx.work.WorkManagerInitializer.class);
+        } catch (IllegalStateException startedElsewhere) {
+            // another test of this JVM started WorkManager already
+        }
+    }
+
     /** Writes a PNG of the activity's window to the file. */
     public static void save(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();

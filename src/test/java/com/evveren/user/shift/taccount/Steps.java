@@ -29,24 +29,6 @@ public final class Steps {
     private Steps() {
     }
 
-    /**
-     * What a device does at start-up for the content providers that the libraries' manifests bring
-     * and Robolectric does not: the Facebook SDK's init provider starts the SDK, and androidx
-     * startup's provider runs WorkManager's initializer.
-     */
-    public static void startProviders() {
-        if (!com.facebook.FacebookSdk.isInitialized()) {
-            Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
-                    RuntimeEnvironment.getApplication().getPackageName() + ".FacebookInitProvider");
-        }
-        try {
-            androidx.startup.AppInitializer.getInstance(RuntimeEnvironment.getApplication())
-                    .initializeComponent(androidx.work.WorkManagerInitializer.class);
-        } catch (IllegalStateException startedElsewhere) {
-            // another test of this JVM started WorkManager already
-        }
-    }
-
     /** The folder the Firebase Auth stand-in keeps its accounts in (same rule as the stand-in). */
     public static File authDir() {
         String dir = System.getProperty("firebase.standin.dir");

@@ -27,25 +27,6 @@ public final class Me {
     private Me() {
     }
 
-    /**
-     * Runs the main looper until the app starts a screen of its own (an intent with a component);
-     * system intents met on the way (permission requests, choosers) are passed over. Null on time-out.
-     */
-    public static Intent next(long millis) throws InterruptedException {
-        Intent[] found = {null};
-        Screens.idleUntil(() -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }, millis);
-        return found[0];
-    }
-
     /** Runs the main looper until the app starts an intent that the test accepts (shares, choosers). */
     public static Intent started(java.util.function.Predicate<Intent> wanted, long millis) throws InterruptedException {
         Intent[] found = {null};

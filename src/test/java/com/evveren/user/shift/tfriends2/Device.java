@@ -5,30 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 
 import com.evveren.user.shift.launch.Screens;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the device does for the friends jobs besides the app: start-up providers, permissions, dialogs. */
 public final class Device {
     private Device() {
-    }
-
-    /**
-     * The library content providers a device runs at start and Robolectric does not: the Facebook
-     * SDK's init provider and androidx startup's WorkManager initializer.
-     */
-    public static void startProviders() {
-        if (!com.facebook.FacebookSdk.isInitialized()) {
-            Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
-                    RuntimeEnvironment.getApplication().getPackageName() + ".FacebookInitProvider");
-        }
-        try {
-            androidx.startup.AppInitializer.getInstance(RuntimeEnvironment.getApplication())
-                    .initializeComponent(androidx.work.WorkManagerInitializer.class);
-        } catch (IllegalStateException startedElsewhere) {
-            // another test of this JVM started WorkManager already
-        }
     }
 
     /**

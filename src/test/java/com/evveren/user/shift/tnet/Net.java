@@ -10,7 +10,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -79,28 +78,6 @@ public final class Net {
         u.loggedIn = true;
         Backend.store().users.put(uid, u);
         return uid;
-    }
-
-    /** A card as makeCard.php would have stored it (type personal, company or additional). */
-    public static Map<String, String> card(String uid, String type, String... kv) {
-        Map<String, String> c = new LinkedHashMap<>();
-        for (String f : new String[]{"key", "uid", "companyCode", "language", "rotation", "type", "name", "companyName",
-                "depart", "position", "mobile_flag", "mobileCountry", "mobileNumber", "phoneCountry", "phoneNumber",
-                "faxCountry", "faxNumber", "address", "addressDetail", "zipCode", "state", "city", "street", "etc",
-                "postal", "logo", "template", "backgroundColor", "font", "birthDay", "birthType", "birth_flag", "email",
-                "homepage", "aboutMe", "selfPhoto", "certification", "hobby", "instagram", "facebook", "twitter",
-                "naverblog", "make_date"}) c.put(f, "");
-        String letter = type.equals("company") ? "B" : type.equals("additional") ? "E" : "P";
-        c.put("key", uid + "_" + letter);
-        c.put("uid", uid);
-        c.put("type", type);
-        c.put("language", "ko");
-        c.put("rotation", "front");
-        c.put("mobile_flag", "0");
-        c.put("make_date", "2024-01-01 10:00:00");
-        for (int i = 0; i + 1 < kv.length; i += 2) c.put(kv[i], kv[i + 1]);
-        Backend.store().cards.put(c.get("key"), c);
-        return c;
     }
 
     /** The row view at the position, after laying the list out as a screen would. */

@@ -2,8 +2,6 @@ package com.evveren.user.shift.tnet2;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import com.evveren.user.shift.launch.Screens;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,22 +32,6 @@ public final class Calls {
         try (Response response = CLIENT.newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
-    }
-
-    /** The next screen of the app started within the time (system intents without a component are passed over). */
-    public static Intent next(long millis) throws InterruptedException {
-        Intent[] found = {null};
-        Screens.idleUntil(() -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }, millis);
-        return found[0];
     }
 
     /** The app's own start-up card sync (card_info.php into the card preferences and the card-exists flags). */

@@ -56,7 +56,7 @@ public class HistoryTest {
         Screens.prepareHost();
         Backend.reset();
         FriendsHost.forgetRoom();
-        Device.startProviders();
+        Screens.startProviders();
     }
 
     private static Object field(Object owner, Class<?> type, String name) {

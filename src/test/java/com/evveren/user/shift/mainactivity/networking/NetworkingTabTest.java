@@ -19,6 +19,7 @@ import com.evveren.user.shift.mainactivity.networking.search.CompanySearchFragme
 import com.evveren.user.shift.mainactivity.networking.search.SearchCompanyMemberActivity;
 import com.evveren.user.shift.mainactivity.networking.search.SearchKeywordFragment;
 import com.evveren.user.shift.mainactivity.networking.search.UserSearchFragment;
+import com.evveren.user.shift.tcards.Me;
 import com.evveren.user.shift.tnet.Net;
 
 import org.junit.Before;
@@ -47,7 +48,7 @@ public class NetworkingTabTest {
         Screens.prepareHost();
         Backend.reset();
         me = Net.signIn("Kim Searcher", "010-1000-0001");
-        Net.card(me, "personal", "name", "Kim Searcher");
+        Me.seedCard(me, "personal", "name", "Kim Searcher");
         PrefHelper.init(Net.app());
         Net.startProviders();
         PrefHelper.putBoolean(PrefHelper.personalExistsKey, true);
@@ -72,10 +73,10 @@ public class NetworkingTabTest {
     @Test
     public void searchFindsPeopleCompaniesTheirMembersAndKeywords() throws Exception {
         String target = Net.user("target-1", "Jung Target", "010-2000-0002", "jung@mail.example");
-        Net.card(target, "personal", "name", "Jung Target", "companyName", "Blue Co");
+        Me.seedCard(target, "personal", "name", "Jung Target", "companyName", "Blue Co");
         Backend.store().seedCompany("K1", "Blue Corp").keywords.add("cloud storage");
         String worker = Net.user("worker-1", "Oh Worker", "010-3000-0003", "oh@mail.example");
-        Net.card(worker, "company", "name", "Oh Worker", "companyCode", "K1", "companyName", "Blue Corp");
+        Me.seedCard(worker, "company", "name", "Oh Worker", "companyCode", "K1", "companyName", "Blue Corp");
 
         MainActivity main = openTab("Tab3_Search");
         UserSearchFragment users = Screens.find(main.getSupportFragmentManager(), UserSearchFragment.class);
@@ -136,9 +137,9 @@ public class NetworkingTabTest {
     @Test
     public void recommendedPeopleAreFriendsOfFriends() throws Exception {
         String friend = Net.user("friend-1", "Lee Friend", "010-4000-0004", "lee@mail.example");
-        Net.card(friend, "personal", "name", "Lee Friend");
+        Me.seedCard(friend, "personal", "name", "Lee Friend");
         String theirs = Net.user("fof-1", "Choi Suggested", "010-5000-0005", "choi@mail.example");
-        Net.card(theirs, "personal", "name", "Choi Suggested", "companyName", "Green Co", "position", "CTO");
+        Me.seedCard(theirs, "personal", "name", "Choi Suggested", "companyName", "Green Co", "position", "CTO");
         Net.friends(me, "P", friend, "P");
         Net.friends(friend, "P", theirs, "P");
 

@@ -18,6 +18,7 @@ import com.evveren.user.shift.mainactivity.MainActivity;
 import com.evveren.user.shift.mainactivity.networking.Fragment3;
 import com.evveren.user.shift.mainactivity.networking.receive_send.Fragment3_Receive_View;
 import com.evveren.user.shift.mainactivity.networking.receive_send.Fragment3_Send_View;
+import com.evveren.user.shift.tcards.Me;
 import com.evveren.user.shift.tnet.Net;
 import com.evveren.user.shift.tnet2.Calls;
 import com.google.gson.JsonObject;
@@ -53,7 +54,7 @@ public class NotificationsTest {
         Backend.reset();
         Net.startProviders();
         me = Net.signIn("Kim Receiver", "010-1000-0001");
-        Net.card(me, "personal", "name", "Kim Receiver");
+        Me.seedCard(me, "personal", "name", "Kim Receiver");
     }
 
     @After
@@ -64,7 +65,7 @@ public class NotificationsTest {
 
     private String other(String uid, String name) {
         Net.user(uid, name, "010-2000-" + Math.abs(uid.hashCode() % 10000), uid + "@mail.example");
-        Net.card(uid, "company", "name", name, "companyName", "Blue Corp", "position", "CTO");
+        Me.seedCard(uid, "company", "name", name, "companyName", "Blue Corp", "position", "CTO");
         return uid;
     }
 
@@ -115,7 +116,7 @@ public class NotificationsTest {
         View person = Net.row(requests, 0);
         assertEquals("Lee Sender", ((TextView) person.findViewById(android.R.id.text1)).getText().toString());
         person.performClick();
-        Intent open = Calls.next(2000);
+        Intent open = Screens.next(2000);
         assertEquals(Fragment3_Receive_View.class.getName(), open.getComponent().getClassName());
         assertEquals(lee, open.getStringExtra("otherUid"));
         assertEquals("P", open.getStringExtra("my_delimiter"));
@@ -195,7 +196,7 @@ public class NotificationsTest {
     @Test
     public void aCardRequestIsAnsweredWithTheChosenCard() throws Exception {
         String han = other("han-37", "Han Asking");
-        Net.card(me, "company", "name", "Kim Receiver", "companyName", "Green Co");
+        Me.seedCard(me, "company", "name", "Kim Receiver", "companyName", "Green Co");
         Calls.syncCards();
         Store.Noti asked = new Store.Noti();
         asked.id = 1;

@@ -14,6 +14,7 @@ import com.evveren.user.shift.launch.Screens;
 import com.evveren.user.shift.mainactivity.networking.groupfriends.GroupRoomTest;
 import com.evveren.user.shift.mainactivity.networking.groupfriends.Group_Friends_Room;
 import com.evveren.user.shift.mainactivity.request.Request_Activity;
+import com.evveren.user.shift.tcards.Me;
 import com.evveren.user.shift.tnet.Net;
 import com.evveren.user.shift.tnet2.Calls;
 
@@ -51,7 +52,7 @@ public class OtherCardViewTest {
         Backend.reset();
         Net.startProviders();
         me = Net.signIn("Kim Member", "010-1000-0001");
-        Net.card(me, "personal", "name", "Kim Member");
+        Me.seedCard(me, "personal", "name", "Kim Member");
         GroupRoomTest.seedRoom(me);
         Backend.store().users.get("oh-40").school.put("uni_name", "Blue Univ");
         Backend.store().users.get("oh-40").school.put("uni_check", "B");
@@ -78,7 +79,7 @@ public class OtherCardViewTest {
         Screens.await("members listed", () -> b.friendsRecycler.getAdapter().getItemCount() == 2, 5000);
         Calls.clearStarted();
         Net.row(b.friendsRecycler, 0).performClick();
-        Intent open = Calls.next(5000);
+        Intent open = Screens.next(5000);
         assertNotNull("member's cards opened", open);
         return open;
     }
@@ -137,7 +138,7 @@ public class OtherCardViewTest {
         // the request goes to Oh's company card with the card I entered the room with
         Calls.clearStarted();
         b.titleText.performClick();
-        Intent request = Calls.next(1000);
+        Intent request = Screens.next(1000);
         assertEquals(Request_Activity.class.getName(), request.getComponent().getClassName());
         assertEquals(List.of("oh-40_B"), request.getStringArrayListExtra("key_list"));
         assertEquals("Oh Manager", request.getStringExtra("name"));
@@ -154,6 +155,6 @@ public class OtherCardViewTest {
         ((OtherCardViewBinding) Screens.binding(screen)).titleText.performClick();
         Screens.idle(100);
         assertEquals(screen.getString(R.string.ProductTry), ShadowToast.getTextOfLatestToast());
-        assertNull(Calls.next(200));
+        assertNull(Screens.next(200));
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.tcards.Me;
 import com.evveren.user.shift.tnet.Net;
 
 import org.junit.Before;
@@ -43,9 +44,9 @@ public class RequestTest {
         Backend.reset();
         Net.startProviders();
         other = Net.user("other-36", "Jung Target", "010-2000-0002", "jung@mail.example");
-        Net.card(other, "personal", "name", "Jung Target");
+        Me.seedCard(other, "personal", "name", "Jung Target");
         me = Net.signIn("Kim Sender", "010-1000-0001");
-        Net.card(me, "personal", "name", "Kim Sender");
+        Me.seedCard(me, "personal", "name", "Kim Sender");
     }
 
     private Intent fromSearch() {

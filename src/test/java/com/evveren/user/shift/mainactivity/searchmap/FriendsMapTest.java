@@ -55,7 +55,7 @@ public class FriendsMapTest {
         Screens.prepareHost();
         Backend.reset();
         FriendsHost.forgetRoom();
-        Device.startProviders();
+        Screens.startProviders();
         Device.grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 

@@ -60,7 +60,7 @@ public class ContactsImportTest {
         Screens.prepareHost();
         Backend.reset();
         FriendsHost.forgetRoom();
-        Device.startProviders();
+        Screens.startProviders();
         Device.grant(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_MEDIA_IMAGES);
         phone = PhoneContacts.install();
         context = RuntimeEnvironment.getApplication();

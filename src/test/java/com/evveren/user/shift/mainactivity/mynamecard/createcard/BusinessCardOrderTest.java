@@ -62,7 +62,7 @@ public class BusinessCardOrderTest {
         CompanyCommissionedFragment tab = Screens.find(create.getSupportFragmentManager(), CompanyCommissionedFragment.class);
         ScrollButtonBinding2 tabBinding = Screens.binding(tab.getView());
         tabBinding.button.performClick();
-        Intent orderIntent = Me.next(3000);
+        Intent orderIntent = Screens.next(3000);
         assertEquals(BusinessCardCommissionedActivity.class.getName(), orderIntent.getComponent().getClassName());
         assertEquals("BK", orderIntent.getStringExtra("BusinessCardDivision"));
 

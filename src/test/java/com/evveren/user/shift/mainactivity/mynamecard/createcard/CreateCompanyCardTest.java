@@ -69,11 +69,11 @@ public class CreateCompanyCardTest {
 
         // An incomplete form sends nothing.
         f.nextButton.performClick();
-        assertNull("an empty form opens no preview", Me.next(500));
+        assertNull("an empty form opens no preview", Screens.next(500));
         assertTrue(Backend.store().cards.isEmpty());
 
         f.certifiedServiceButton.performClick();
-        Intent search = Me.next(3000);
+        Intent search = Screens.next(3000);
         assertEquals(CompanyServiceCertifiedActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("company", search.getStringExtra("type"));
         AppCompatActivity certify = (AppCompatActivity) Screens.open(search);
@@ -104,11 +104,11 @@ public class CreateCompanyCardTest {
         // Without an e-mail the form says so and sends nothing.
         f.nextButton.performClick();
         assertEquals(create.getString(com.evveren.user.shift.R.string.product_20), ShadowToast.getTextOfLatestToast());
-        assertNull(Me.next(500));
+        assertNull(Screens.next(500));
         f.emailText.setText("hong@evveren.example");
         f.nextButton.performClick();
 
-        Intent previewIntent = Me.next(5000);
+        Intent previewIntent = Screens.next(5000);
         assertNotNull("preview opened", previewIntent);
         assertEquals(CreateCompanyKorPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
         Map<String, String> draft = Backend.store().cards.get(uid + "_B");
@@ -145,7 +145,7 @@ public class CreateCompanyCardTest {
         FormLayoutBinding f = Screens.binding(fragment.getView());
 
         f.titleText.performClick();
-        Intent search = Me.next(3000);
+        Intent search = Screens.next(3000);
         assertEquals(CompanyServiceCertifiedActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("en", search.getStringExtra("language"));
         AppCompatActivity certify = (AppCompatActivity) Screens.open(search);
@@ -171,7 +171,7 @@ public class CreateCompanyCardTest {
         f.rateInput.setText("Solar calendar");
         f.submitButton.performClick();
 
-        Intent previewIntent = Me.next(5000);
+        Intent previewIntent = Screens.next(5000);
         assertNotNull("preview opened", previewIntent);
         assertEquals(CreateCompanyForeignPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
         assertEquals("the draft keeps the street as street", "Teheran-ro 1", Backend.store().cards.get(uid + "_B").get("street"));

@@ -70,7 +70,7 @@ public class CreatePersonalCardTest {
         SpinnerBinding2 sheetBinding = Screens.binding(sheet.getView());
         sheetBinding.spinner.setSelection(0);
         sheetBinding.button.performClick();
-        Intent form = Me.next(3000);
+        Intent form = Screens.next(3000);
         assertEquals(CreatePersonalKorActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("ko", form.getStringExtra("language"));
 
@@ -87,11 +87,11 @@ public class CreatePersonalCardTest {
         // Without a name the form says so and sends nothing.
         f.submitButton.performClick();
         assertEquals(create.getString(com.evveren.user.shift.R.string.product_7), ShadowToast.getTextOfLatestToast());
-        assertNull(Me.next(500));
+        assertNull(Screens.next(500));
         f.editThirteen.setText("홍길동");
         f.submitButton.performClick();
 
-        Intent previewIntent = Me.next(5000);
+        Intent previewIntent = Screens.next(5000);
         assertNotNull("preview opened", previewIntent);
         assertEquals(CreatePersonalKorPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
         Map<String, String> draft = Backend.store().cards.get(uid + "_P");
@@ -126,7 +126,7 @@ public class CreatePersonalCardTest {
         SpinnerBinding2 sheetBinding = Screens.binding(sheet.getView());
         sheetBinding.spinner.setSelection(2);
         sheetBinding.button.performClick();
-        Intent form = Me.next(3000);
+        Intent form = Screens.next(3000);
         assertEquals(CreatePersonalForeignActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("vi", form.getStringExtra("language"));
 
@@ -135,7 +135,7 @@ public class CreatePersonalCardTest {
         FormEditBinding f = Screens.binding(fragment.getView());
         f.saveButton.performClick();
         assertEquals(create.getString(com.evveren.user.shift.R.string.product_1), ShadowToast.getTextOfLatestToast());
-        assertNull("an empty form opens no preview", Me.next(1000));
+        assertNull("an empty form opens no preview", Screens.next(1000));
         assertTrue(Backend.store().cards.isEmpty());
 
         f.codeEdit.setText("Template 3");
@@ -147,7 +147,7 @@ public class CreatePersonalCardTest {
         f.emailEdit.setText("12 Le Loi");
         f.nameEdit.setText("Floor 3");
         f.saveButton.performClick();
-        Intent previewIntent = Me.next(5000);
+        Intent previewIntent = Screens.next(5000);
         assertEquals(CreatePersonalForeignPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
         assertEquals("the draft keeps the street as street", "12 Le Loi", Backend.store().cards.get(uid + "_P").get("street"));
 

@@ -14,6 +14,7 @@ import com.evveren.user.shift.launch.Screens;
 import com.evveren.user.shift.mainactivity.MainActivity;
 import com.evveren.user.shift.mainactivity.ModelStateHolder;
 import com.evveren.user.shift.mainactivity.request.Request_Activity;
+import com.evveren.user.shift.tcards.Me;
 import com.evveren.user.shift.tnet.Net;
 import com.evveren.user.shift.tnet2.Calls;
 
@@ -96,11 +97,11 @@ public class CareerRoomTest {
 
     @Test
     public void enteringMyCompanysRoomShowsItsMembers() throws Exception {
-        Net.card(me, "personal", "name", "Kim Alumnus");
+        Me.seedCard(me, "personal", "name", "Kim Alumnus");
         profile(me);
         String seo = Net.user("seo-39", "Seo Colleague", "010-2000-0002", "seo@mail.example");
-        Net.card(seo, "company", "name", "Seo Colleague", "companyName", "Blue Corp", "position", "Lead");
-        Net.card(seo, "personal", "name", "Seo Colleague");
+        Me.seedCard(seo, "company", "name", "Seo Colleague", "companyName", "Blue Corp", "position", "Lead");
+        Me.seedCard(seo, "personal", "name", "Seo Colleague");
         profile(seo);
         String room = Calls.post("MemoryConnections/careerRoomList.php", "userUid", seo).getAsJsonArray("career_room_list")
                 .get(0).getAsJsonObject().get("No").getAsString();
@@ -134,7 +135,7 @@ public class CareerRoomTest {
         assertEquals(Net.app().getString(R.string.SelectBusinessCard), ShadowToast.getTextOfLatestToast());
         d.oneOptionButton.setChecked(true);
         d.cancelButton.performClick();
-        Intent open = Calls.next(5000);
+        Intent open = Screens.next(5000);
         assertEquals(CareerFriendsRoomActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(room, open.getStringExtra("No"));
         assertEquals("P", open.getStringExtra("Division"));
@@ -153,7 +154,7 @@ public class CareerRoomTest {
         m.searchInput.setText("SEO");
         assertEquals(1, m.recyclerView.getAdapter().getItemCount());
         Net.row(m.recyclerView, 0).findViewById(R.id.requestTv).performClick();
-        Intent request = Calls.next(1000);
+        Intent request = Screens.next(1000);
         assertEquals(Request_Activity.class.getName(), request.getComponent().getClassName());
         assertEquals(List.of("seo-39_B"), request.getStringArrayListExtra("key_list"));
         assertEquals("P", request.getStringExtra("my_delimiter"));
@@ -161,7 +162,7 @@ public class CareerRoomTest {
 
         // once in, the room opens straight away with the card I entered with
         Net.row(b.itemList, 0).performClick();
-        Intent again = Calls.next(5000);
+        Intent again = Screens.next(5000);
         assertEquals(CareerFriendsRoomActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("P", again.getStringExtra("Division"));
 
@@ -170,7 +171,7 @@ public class CareerRoomTest {
         AlarmSettingBinding s = Screens.binding(enterDialog().requireView());
         s.oneOptionButton.setChecked(true);
         s.cancelButton.performClick();
-        Intent schoolRoom = Calls.next(5000);
+        Intent schoolRoom = Screens.next(5000);
         assertEquals("School", schoolRoom.getStringExtra("Type"));
         assertEquals("2010", schoolRoom.getStringExtra("Date"));
         CareerFriendsRoomActivity classmates = Robolectric.buildActivity(CareerFriendsRoomActivity.class, schoolRoom).setup().get();
@@ -194,7 +195,7 @@ public class CareerRoomTest {
         Screens.idle(100);
         Button2Dialog ask = (Button2Dialog) fragment().getChildFragmentManager().findFragmentByTag("Btn2BSDialog");
         assertNotNull(ask);
-        assertNull("no room check without a card", Calls.next(300));
+        assertNull("no room check without a card", Screens.next(300));
         ((DialogButtonsBinding) Screens.binding(ask.requireView())).rightButton.performClick();
         Screens.idle(100);
         assertTrue(fragment().getChildFragmentManager().findFragmentByTag("BSDialogCareerCreateCard") instanceof CareerCreateCardDialog);

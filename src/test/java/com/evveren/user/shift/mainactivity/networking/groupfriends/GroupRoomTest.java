@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.launch.Screens;
 import com.evveren.user.shift.mainactivity.request.Request_Activity;
+import com.evveren.user.shift.tcards.Me;
 import com.evveren.user.shift.tnet.Net;
 import com.evveren.user.shift.tnet2.Calls;
 
@@ -44,18 +45,18 @@ public class GroupRoomTest {
         Backend.reset();
         Net.startProviders();
         me = Net.signIn("Kim Member", "010-1000-0001");
-        Net.card(me, "personal", "name", "Kim Member");
+        Me.seedCard(me, "personal", "name", "Kim Member");
         seedRoom(me);
     }
 
     /** A room that I made and two others entered, each with the card they chose (Group/Group.php). */
     public static void seedRoom(String me) throws Exception {
         Net.user("oh-40", "Oh Manager", "010-3000-0003", "oh@mail.example");
-        Net.card("oh-40", "company", "name", "Oh Manager", "companyCode", "K40", "companyName", "Blue Corp",
+        Me.seedCard("oh-40", "company", "name", "Oh Manager", "companyCode", "K40", "companyName", "Blue Corp",
                 "depart", "Sales", "position", "Manager");
-        Net.card("oh-40", "personal", "name", "Oh Manager");
+        Me.seedCard("oh-40", "personal", "name", "Oh Manager");
         Net.user("yoon-40", "Yoon Hiker", "010-4000-0004", "yoon@mail.example");
-        Net.card("yoon-40", "personal", "name", "Yoon Hiker", "companyName", "Green Co", "position", "Designer");
+        Me.seedCard("yoon-40", "personal", "name", "Yoon Hiker", "companyName", "Green Co", "position", "Designer");
         Backend.store().seedCompany("K40", "Blue Corp");
         assertEquals("create", Calls.post("Group/Group.php", "room_key", ROOM, "userUid", me, "delimiter", "P",
                 "password", "", "type", "open", "date", "2024-01-01").get("result").getAsString());
@@ -101,7 +102,7 @@ public class GroupRoomTest {
         // the invite screen for the same room
         Calls.clearStarted();
         b.emptyTv.performClick();
-        Intent invite = Calls.next(1000);
+        Intent invite = Screens.next(1000);
         assertEquals(Group_Friends_Select_Request.class.getName(), invite.getComponent().getClassName());
         assertEquals(ROOM, invite.getStringExtra("room_key"));
         assertEquals("P", invite.getStringExtra("my_delimiter"));
@@ -126,7 +127,7 @@ public class GroupRoomTest {
         Button2Dialog confirm = (Button2Dialog) select.getSupportFragmentManager().findFragmentByTag("BSDialogBtn2");
         assertNotNull("confirmation", confirm);
         ((DialogButtonsBinding) Screens.binding(confirm.requireView())).rightButton.performClick();
-        Intent request = Calls.next(1000);
+        Intent request = Screens.next(1000);
         assertEquals(Request_Activity.class.getName(), request.getComponent().getClassName());
         assertEquals(List.of("Oh Manager", "Yoon Hiker"), request.getStringArrayListExtra("name_list"));
         assertEquals(List.of("oh-40", "yoon-40"), request.getStringArrayListExtra("uid_list"));

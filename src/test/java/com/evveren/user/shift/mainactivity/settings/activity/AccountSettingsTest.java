@@ -59,7 +59,7 @@ public class AccountSettingsTest {
         Screens.prepareHost();
         Backend.reset();
         Steps.resetAuth();
-        Steps.startProviders();
+        Screens.startProviders();
         app = RuntimeEnvironment.getApplication();
         uid = Steps.createEmailAccount("sora@mail.example", "abcd123!");
         Store.User user = new Store.User();

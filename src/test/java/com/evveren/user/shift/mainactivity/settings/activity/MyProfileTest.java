@@ -50,7 +50,7 @@ public class MyProfileTest {
         Activity career = Robolectric.buildActivity(Fragment_5_Career.class, new Intent(Me.app(), Fragment_5_Career.class)).setup().get();
         Fragment5CareerBinding c = Screens.binding(career);
         c.saveButton.performClick();
-        Intent add = Me.next(2000);
+        Intent add = Screens.next(2000);
         assertEquals(Fragment_5_CareerEdit.class.getName(), add.getComponent().getClassName());
         assertEquals("Add", add.getStringExtra("CareerDivision"));
 
@@ -76,7 +76,7 @@ public class MyProfileTest {
         c.checkNine.performClick();
         assertTrue("the level box follows the type box", c.agreeCheck.isChecked());
         c.submitButton.performClick();
-        Intent next = Me.next(5000);
+        Intent next = Screens.next(5000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         Map<String, String> school = me().school;
         assertEquals("Seoul Elementary", school.get("ele_name"));
@@ -99,7 +99,7 @@ public class MyProfileTest {
         c.zipInput.setText("2008");
         c.submitButton.performClick();
         assertEquals(career.getString(R.string.Career20), ShadowToast.getTextOfLatestToast());
-        assertNull("no save, the screen stays", Me.next(1000));
+        assertNull("no save, the screen stays", Screens.next(1000));
         assertTrue(me().school.isEmpty());
 
         Activity edit = Screens.open(new Intent(Me.app(), Fragment_5_CareerEdit.class).putExtra("CareerDivision", "Add"));

@@ -42,7 +42,7 @@ public class PwdChangeTest {
         Screens.prepareHost();
         Backend.reset();
         Steps.resetAuth();
-        Steps.startProviders();
+        Screens.startProviders();
     }
 
     /** Fragment_5_Setting's "change password" row opens the screen. */

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.intro_to_main.Intro;
+import com.evveren.user.shift.ocr.OCRDynamicLinkActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
@@ -22,7 +23,8 @@ import app.databinding.LogoBinding;
  *
  * A visitor link carries the visit in its query (seq, code, title, content, stDT, eDT, ps): a
  * signed-in user goes to VisitorActivity, anyone else to Intro with the visitor extras, so the visit
- * is registered after sign-in. Any other link is the company service link and opens
+ * is registered after sign-in. An OCR card-request link (key) opens OCRDynamicLinkActivity with the
+ * key, signed in or not. Any other link is the company service link and opens
  * Company_Service_Receive_Activity for a signed-in user. Without a user, or without a link, the app
  * starts from Intro.
  */
@@ -65,6 +67,9 @@ public class DeepLink_Activitiy extends AppCompatActivity {
                 intent.putExtra("getVisitor_code", link.getQueryParameter("code"));
                 intent.putExtra("getVisitor_now", new ShiftApiClient().formatDateTime());
             }
+        } else if (link != null && link.getQueryParameter("key") != null) {
+            intent = new Intent(this, OCRDynamicLinkActivity.class);
+            intent.putExtra("key", link.getQueryParameter("key"));
         } else if (link != null && signedIn) {
             intent = new Intent(this, Company_Service_Receive_Activity.class);
         } else {

@@ -44,7 +44,7 @@ public class CompanyServiceLinkTest {
     private Activity openReceiveScreenThroughLink(String phone) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(phone);
-        Screens.open(new Intent(app, DeepLink_Activitiy.class).setData(Uri.parse("https://shift.example/company")));
+        Screens.open(Screens.viewLink(Uri.parse("https://links.example/company")));
         Intent next = Screens.awaitNext(5000);
         assertEquals(Company_Service_Receive_Activity.class.getName(), next.getComponent().getClassName());
         return Screens.open(next);

@@ -53,7 +53,7 @@ public class VisitorCheckInTest {
         app.getSharedPreferences("SHIFT", Context.MODE_PRIVATE).edit().putBoolean("P_exists", true).commit();
     }
 
-    /** Follows the link through DeepLink_Activitiy to the visit page. */
+    /** Follows the link, as the system delivers it, through DeepLink_Activitiy to the visit page. */
     private VisitorActivity openVisit(long startOffset, long endOffset) throws Exception {
         long now = System.currentTimeMillis();
         Backend.store().seedEvent("77", "C400", SERVER_TIME.format(new Date(now + startOffset)), SERVER_TIME.format(new Date(now + endOffset)));
@@ -61,7 +61,7 @@ public class VisitorCheckInTest {
                 .appendQueryParameter("title", "Trade fair").appendQueryParameter("content", "Booth 12")
                 .appendQueryParameter("stDT", LINK_TIME.format(new Date(now + startOffset)))
                 .appendQueryParameter("eDT", LINK_TIME.format(new Date(now + endOffset))).build();
-        Screens.open(new Intent(app, DeepLink_Activitiy.class).setData(link));
+        Screens.open(Screens.viewLink(link));
         Intent next = Screens.awaitNext(5000);
         assertEquals(VisitorActivity.class.getName(), next.getComponent().getClassName());
         return (VisitorActivity) Screens.open(next);

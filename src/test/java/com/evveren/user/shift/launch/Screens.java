@@ -1,12 +1,16 @@
 package com.evveren.user.shift.launch;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +53,14 @@ public final class Screens {
     public static Intent launchIntent() {
         android.content.Context context = RuntimeEnvironment.getApplication();
         return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
+    /** What the system delivers for a tapped link: ACTION_VIEW with the URL, to the screen the package manager resolves. */
+    public static Intent viewLink(Uri link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("no screen takes " + link, found);
+        return view.setClassName(found.activityInfo.packageName, found.activityInfo.name);
     }
 
     public static Activity open(Intent intent) throws ClassNotFoundException {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 
 import com.evveren.user.shift.intro_to_main.Intro;
@@ -33,7 +34,7 @@ import backend.Backend;
 import backend.Store;
 
 /**
- * J33: a signed-out person opens an OCR card-request link, signs up by e-mail, answers the request
+ * J33: a signed-out person taps an OCR card-request link, signs up by e-mail, answers the request
  * in the web page, whose JavaScript bridge restarts the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +49,11 @@ public class OcrLinkTest {
 
     @Test
     public void signedOutPersonSignsUpByEmailAndAnswersTheRequest() throws Exception {
-        Intent link = new Intent(Net.app(), OCRDynamicLinkActivity.class).putExtra("key", "req-77");
-        Robolectric.buildActivity(OCRDynamicLinkActivity.class, link).setup();
-        Intent next = Screens.awaitNext(3000);
+        Screens.open(Screens.viewLink(Uri.parse("https://links.example/ocr?key=req-77")));
+        Intent next = Screens.awaitNext(5000);
+        assertEquals(OCRDynamicLinkActivity.class.getName(), next.getComponent().getClassName());
+        Screens.open(next);
+        next = Screens.awaitNext(3000);
         assertEquals(OCRApiSignUpActivity.class.getName(), next.getComponent().getClassName());
 
         ActivityController<OCRApiSignUpActivity> signUpChoice = Robolectric.buildActivity(OCRApiSignUpActivity.class, next).setup();

@@ -1297,8 +1297,6 @@ public class CompanyChatActivity extends AppCompatActivity {
 
         public ChatAdapter() {
 
-            commentsList = new ArrayList<>();
-
             FirebaseDatabase.getInstance()
                     .getReference()
                     .child(CardInfoRepository.companyChatRoot)

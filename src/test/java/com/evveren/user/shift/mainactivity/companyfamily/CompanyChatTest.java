@@ -47,13 +47,18 @@ public class CompanyChatTest {
     }
 
     private CompanyChatBinding openRoom(String user) throws Exception {
+        return openRoom("Dev", "Dev/room1/users/" + user);
+    }
+
+    /** Opens the department's room and waits until the path under the company's chat rooms exists. */
+    private CompanyChatBinding openRoom(String depart, String ready) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyChatActivity.class)
-                .putExtra("companyDepart", "Dev").putExtra("companyName", "Beta Corp")
+                .putExtra("companyDepart", depart).putExtra("companyName", "Beta Corp")
                 .putExtra("companyCode", code).putExtra("companyType", "B");
         Activity room = Screens.open(intent);
         assertTrue(Screens.idleUntil(() -> {
             try {
-                return Host.read("company_chatroom/" + code + "/Dev/room1/users/" + user).exists();
+                return Host.read("company_chatroom/" + code + "/" + ready).exists();
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
@@ -163,6 +168,17 @@ public class CompanyChatTest {
         his.messageEditText.setText("See you there");
         his.sendButton.performClick();
         assertTrue(Screens.idleUntil(() -> shows(mine, "See you there"), 8000));
+    }
+
+    @Test
+    public void inARoomOpenedForTheFirstTimeMyMessagesShowAtOnce() throws Exception {
+        CompanyChatBinding b = openRoom("Ops", "Ops");
+        for (String text : new String[] {"Kickoff at 10", "Agenda follows"}) {
+            b.messageEditText.setText(text);
+            b.sendButton.performClick();
+            Screens.await(text, () -> shows(b, text), 5000);
+        }
+        assertTrue(shows(b, "Kickoff at 10"));
     }
 
     @Test

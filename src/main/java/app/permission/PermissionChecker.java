@@ -37,12 +37,9 @@ public class PermissionChecker {
     }
 
     /**
-     * Read access to images: READ_MEDIA_IMAGES from Android 13, external storage before.
+     * Read and write access to external storage, as the callers ask for it.
      */
     public static boolean hasStoragePermission(Context context, Activity activity) {
-        if (Build.VERSION.SDK_INT >= 33) {
-            return granted(context, Manifest.permission.READ_MEDIA_IMAGES);
-        }
         return granted(context, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

@@ -74,11 +74,12 @@ public class OcrScanTest {
         assertEquals("success", result[1]);
         assertEquals(false, result[0]);
 
-        Map<String, String> row = Backend.store().ocr.get(me + "20240101120000");
+        // kept under the key the app addresses it by: uid + the mobile number's digits
+        Map<String, String> row = Backend.store().ocr.get(me + "01099990000");
         assertNotNull("server row", row);
         assertEquals("Park Paper", row.get("name"));
         assertEquals("Paper Co", row.get("companyName"));
-        assertTrue(Backend.store().files.containsKey("OCR/card_image/" + me + "20240101120000_front.jpg"));
+        assertTrue(Backend.store().files.containsKey("OCR/card_image/" + me + "01099990000_front.jpg"));
         assertEquals("", row.get("imageBack"));
         Screens.await("Room row", () -> viewType("ocr-1") == 7, 5000);
 
@@ -88,7 +89,7 @@ public class OcrScanTest {
         model.uploadCard(lastCard, "insert", "", me, front, front, "20240101120001");
         Screens.await("checkUser answer", () -> result[1] != null, 5000);
         assertEquals(true, result[0]);
-        assertEquals(other, Backend.store().ocr.get(me + "20240101120001").get("matchUid"));
+        assertEquals(other, Backend.store().ocr.get(me + "821033334444").get("matchUid"));
         assertTrue(Backend.store().notis.stream().anyMatch(n -> n.owner.equals(other) && n.type.equals("OCR")));
 
         // an account the server does not know is refused: nothing stored

@@ -94,4 +94,22 @@ public class FriendsHideTest {
         assertNull(Backend.store().friends.get(yoon).get(me));
         assertFalse(Backend.store().friends.get(me).get(ahn).hidden);
     }
+
+    /** J32: a scanned card with a mobile number, removed from the list's menu, leaves the server too. */
+    @Test
+    public void scannedCardRemovedFromTheListLeavesTheServer() throws Exception {
+        String me = FriendsHost.signUp("Kim Me", "personal", "", "", "010-1111-0000");
+        // as OCRActivity's save sends a new card
+        FriendsHost.post("OCR/checkUser.php", "functionType", "insert", "key", "", "uid", me, "name", "Park Paper",
+                "mobileNumber", "010-9999-0000", "imageFront", "", "imageBack", "", "timeStamp", "20240101120000");
+        MainActivity main = FriendsHost.openFriendsTab();
+        FriendsListBinding3 binding = FriendsHost.binding(main);
+        assertTrue(Screens.idleUntil(() -> FriendsHost.rows(binding).stream().anyMatch(r -> "Park Paper".equals(r.getName())), 10000));
+
+        FriendsHost.rowView(binding, "Park Paper").performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment options = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("BSDialogFriendsOptions");
+        shadowOf((ListView) options.getView().findViewById(R.id.listView)).performItemClick(1);
+        assertTrue(Screens.idleUntil(() -> Backend.store().ocr.isEmpty(), 10000));
+    }
 }

@@ -61,7 +61,8 @@ public class ContactsImportTest {
         Backend.reset();
         FriendsHost.forgetRoom();
         Screens.startProviders();
-        Device.grant(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_MEDIA_IMAGES);
+        Device.grant(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         phone = PhoneContacts.install();
         context = RuntimeEnvironment.getApplication();
     }

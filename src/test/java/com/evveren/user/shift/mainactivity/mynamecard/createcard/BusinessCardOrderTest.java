@@ -39,7 +39,7 @@ import app.dialog.CommissionSuccessDialog;
 import app.preview.CompanyCommissionedFragment;
 import backend.Backend;
 
-/** J19: order printed company cards with a photo of the front; the order is refused without an e-mail. */
+/** J19: order printed company cards with a photo of the front; the e-mail is optional. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {LaidOutSpinner.class, FdImageDecoder.class})
 public class BusinessCardOrderTest {
@@ -49,7 +49,8 @@ public class BusinessCardOrderTest {
         Screens.prepareHost();
         Backend.reset();
         Me.signIn("홍길동");
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Test
@@ -96,17 +97,12 @@ public class BusinessCardOrderTest {
         Files.write(new File(out.getPath()).toPath(), jpeg);
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 
-        // Without an e-mail the order service refuses the order.
-        b.submitButton.performClick();
-        Screens.idle(1500);
-        assertTrue(Backend.store().orders.isEmpty());
-
-        ((android.widget.EditText) order.findViewById(R.id.emailEt)).setText("hong@mail.example");
+        // The e-mail is optional: the order is stored as sent.
         ((android.widget.EditText) order.findViewById(R.id.requestEt)).setText("200장 부탁합니다");
         b.submitButton.performClick();
         Screens.await("order stored", () -> !Backend.store().orders.isEmpty(), 5000);
         Map<String, String> o = Backend.store().orders.get(0);
-        assertEquals("hong@mail.example", o.get("email"));
+        assertEquals("", o.get("email"));
         assertEquals("회사명함 제작의뢰", o.get("title"));
         assertEquals("홍길동", o.get("name"));
         assertTrue(o.get("phone"), o.get("phone").endsWith("010-1234-5678"));

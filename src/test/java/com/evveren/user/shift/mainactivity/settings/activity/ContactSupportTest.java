@@ -1,11 +1,22 @@
 package com.evveren.user.shift.mainactivity.settings.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import com.evveren.user.shift.R;
 
 import com.evveren.user.shift.launch.Screens;
 import com.evveren.user.shift.tcompany.Host;
@@ -15,13 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.Map;
 
 import app.databinding.ContactSettingsBinding;
 import backend.Backend;
 
-/** J52: the support form sends my enquiry to enquire.php and closes; an incomplete form cannot be sent. */
+/** J52: the support form sends my enquiry with a photo (upload_image.php, enquire.php) and closes; an incomplete form cannot be sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSupportTest {
     private String uid;
@@ -39,6 +54,23 @@ public class ContactSupportTest {
 
     @Test
     public void sendsTheEnquiry() throws Exception {
+        // with the permissions the attach button asks for, the photo sheet opens; a gallery photo, cropped
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        b.detailLayout.performClick();
+        Screens.idle(100);
+        DialogFragment sheet = (DialogFragment) ((AppCompatActivity) screen).getSupportFragmentManager().findFragmentByTag("BSDialogContactsPhoto");
+        shadowOf((ListView) sheet.requireView().findViewById(R.id.listView)).performItemClick(1);
+        ShadowActivity shadow = shadowOf(screen);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        byte[] photo = {1, 2, 3};
+        Files.write(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), photo);
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        String photoName = b.nameEdit.getText().toString();
+        assertTrue(photoName, photoName.endsWith(".jpg"));
+
         b.emailEdit.setText("kim@mail.example");
         b.titleEdit.setText("Card not shown");
         b.phoneEdit.setText("My company card does not appear.");
@@ -52,6 +84,8 @@ public class ContactSupportTest {
         assertEquals("kim@mail.example", e.get("email"));
         assertEquals("Card not shown", e.get("title"));
         assertEquals("My company card does not appear.", e.get("content"));
+        assertEquals(photoName, e.get("photoName"));
+        assertArrayEquals(photo, Backend.store().files.get("enquire/" + photoName));
     }
 
     @Test

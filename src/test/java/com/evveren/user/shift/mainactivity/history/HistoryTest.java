@@ -75,7 +75,7 @@ public class HistoryTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The memos the backend keeps (it also logs an "Auto" view entry for each plain list request). */
+    /** The memos the backend keeps. */
     private static List<Map<String, String>> stored() {
         List<Map<String, String>> out = new ArrayList<>();
         for (Map<String, String> h : Backend.store().histories) if ("Memo".equals(h.get("H_type"))) out.add(h);
@@ -171,9 +171,8 @@ public class HistoryTest {
         View memoRow = row(b.listView, position(history, History.class, "historyItems", "Lunch at Zeta"));
         assertEquals(View.VISIBLE, memoRow.findViewById(R.id.alarm_iv).getVisibility());
         assertEquals(View.VISIBLE, memoRow.findViewById(R.id.remove_iv).getVisibility());
-        // the automatic "viewed" entries cannot be removed
-        int auto = position(history, History.class, "historyItems", "view");
-        assertEquals(View.GONE, row(b.listView, auto).findViewById(R.id.remove_iv).getVisibility());
+        // opening the History tab and screen records no "viewed" entry
+        assertEquals(-1, position(history, History.class, "historyItems", "view"));
 
         // back on Choi's card the History tab lists it
         cardController.pause().resume();

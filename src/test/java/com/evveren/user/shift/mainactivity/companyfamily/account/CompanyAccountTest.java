@@ -136,6 +136,9 @@ public class CompanyAccountTest {
                 && "Cloud storage for teams".equals(besideLabel(view, R.id.infoTitleTv)), 5000));
         assertTrue(view.findViewById(R.id.infoTitleTv).isShown());
         assertTrue(!view.findViewById(R.id.noneTv).isShown());
+        // its History tab records that I viewed the shared card
+        assertTrue(Screens.idleUntil(() -> Backend.store().histories.stream().anyMatch(h -> me.equals(h.get("userUid"))
+                && kim.equals(h.get("otherUid")) && "view".equals(h.get("content"))), 5000));
 
         // The icon connects me with that member, once.
         r.iconImage.performClick();

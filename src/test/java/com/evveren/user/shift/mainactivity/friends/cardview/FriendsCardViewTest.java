@@ -175,6 +175,14 @@ public class FriendsCardViewTest {
         CheckBox golf = dialog.findViewById(R.id.group_cb7);
         assertEquals("Golf", golf.getText().toString());
         Screens.idleUntil(() -> false, 1000);
+        // an unnamed slot shows an empty label; ticking it asks for its name
+        CheckBox eight = dialog.findViewById(R.id.group_cb8);
+        assertEquals("", eight.getText().toString());
+        eight.performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.group_name_et)).setText("Tennis");
+        rename.findViewById(R.id.accept_btn).performClick();
+        assertTrue(Screens.idleUntil(() -> "Tennis".equals(Backend.store().users.get(me).groupNames[7]), 10000));
         golf.setChecked(true);
         ((CheckBox) dialog.findViewById(R.id.group_cb2)).setChecked(true);
         dialog.findViewById(R.id.accept_btn).performClick();

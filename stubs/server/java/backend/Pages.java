@@ -12,8 +12,11 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,7 +28,8 @@ import javax.imageio.ImageIO;
 /**
  * Everything that is not a JSON form endpoint: files under ".../files/", OCR card images, company
  * logos, the rendered card pages and images, the web pages the app opens in WebViews (with the
- * JavaScript bridges they call), orderMade.php, https://fcm.googleapis.com/fcm/send, and
+ * JavaScript bridges they call; its help, legal and news pages are files under stubs/pages),
+ * orderMade.php, https://fcm.googleapis.com/fcm/send, and
  * https://firebasedynamiclinks.googleapis.com/v1/shortLinks with the short links it makes.
  */
 final class Pages {
@@ -33,7 +37,7 @@ final class Pages {
     private Pages() {
     }
 
-    static Object route(Req q, Store s) {
+    static Object route(Req q, Store s) throws IOException {
         String p = q.path;
         if (p.endsWith("/fcm/send")) return fcm(q, s);
         if (q.host.startsWith("firebasedynamiclinks.googleapis.com")) return p.equals("/v1/shortLinks") ? shortLink(q, s) : Raw.notFound();
@@ -54,8 +58,13 @@ final class Pages {
         if (p.endsWith("/OCR/cardRequest.php")) return ocrRequest(q, s);
         if (p.endsWith("/app_notice.php")) return notices(s, q.p("c_code"));
         for (Map.Entry<String, String> e : s.pages.entrySet()) if (p.endsWith("/" + e.getKey())) return Raw.html(e.getValue());
+        // the help, legal, news, contest and service pages the app opens: plain files under stubs/pages, by path
+        Path page = PAGES.resolve(p.equals("/") ? "index.html" : p.substring(1)).normalize();
+        if (!"POST".equals(q.method) && page.startsWith(PAGES) && Files.isRegularFile(page)) return Raw.html(Files.readString(page));
         return null;
     }
+
+    private static final Path PAGES = Path.of("stubs/pages").toAbsolutePath();
 
     // ---------------------------------------------------------------- files and images
 

@@ -53,6 +53,11 @@ public final class Host {
         return web == null ? null : shadowOf(web).getLastLoadedUrl();
     }
 
+    /** The HTTP status the stand-in backend answers a GET of url with (a page the app opens). */
+    public static int status(String url) throws java.io.IOException {
+        return ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode();
+    }
+
     /** Lays a list out at phone size, so that its rows exist as on a screen. */
     public static void layOut(android.view.View view) {
         int w = android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY);

@@ -180,6 +180,7 @@ public class QuickMenuTest {
         Intent site = click(sb.rightButton);
         assertEquals(Intent.ACTION_VIEW, site.getAction());
         assertEquals("https://app-vendor.example/corporateServices.html", site.getDataString());
+        assertEquals(200, Host.status(site.getDataString()));
 
         // The service period has ended: the check stays in force and nothing opens.
         String closed = Me.signIn("Closed");

@@ -15,12 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J51: each help, legal and news screen loads its page in its WebView; the language picks the page. */
+/** J51: each help, legal and news screen loads its page (served by the stand-in) in its WebView; the language picks the page. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpPagesTest {
 
     private static String open(Class<? extends Activity> screen) throws Exception {
         Activity a = Screens.open(new Intent(RuntimeEnvironment.getApplication(), screen));
+        assertEquals("page served", 200, Host.status(Host.loadedUrl(a)));
         return Host.loadedUrl(a);
     }
 

@@ -13,12 +13,14 @@ import android.view.View;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.mainactivity.MainActivity;
 import com.evveren.user.shift.tcards.Me;
 import com.evveren.user.shift.tcompany.Host;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +31,7 @@ import java.util.Map;
 import app.databinding.ProfileInfoBinding;
 import backend.Backend;
 
-/** J53: the contest screen issues my personal contest code while a contest runs, copies it, and shows the poster. */
+/** J53: tab 5 shows the contest row while a contest runs; the contest screen issues my personal code, copies it, and shows the poster. */
 @RunWith(RobolectricTestRunner.class)
 public class ContestTest {
 
@@ -50,6 +52,25 @@ public class ContestTest {
     private static void tap(View debounced) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         debounced.performClick();
+    }
+
+    /** Tab 5 as MainActivity shows it: its contest row, once event/contestTab.php has answered. */
+    private static View contestRow() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        main.findViewById(R.id.bt_tab5).performClick();
+        Screens.idle(1000);
+        return main.findViewById(R.id.contestLayout);
+    }
+
+    @Test
+    public void tabFiveShowsTheContestRowWhileTheContestIsOpen() throws Exception {
+        assertEquals(View.GONE, contestRow().getVisibility());
+        Backend.store().seedPopup("Popup_contest", Map.of("event_name", "Card contest"));
+        View row = contestRow();
+        assertEquals(View.VISIBLE, row.getVisibility());
+        Host.forgetStarted();
+        row.performClick();
+        assertEquals(Fragment_5_Contest.class.getName(), Screens.awaitNext(2000).getComponent().getClassName());
     }
 
     @Test
@@ -83,7 +104,9 @@ public class ContestTest {
         b.layoutInfo.performClick();
         Intent poster = Screens.awaitNext(2000);
         assertEquals(ContestIntroduceActivity.class.getName(), poster.getComponent().getClassName());
-        assertEquals("https://api-server.example/app/release/api/event/poster/contest_poster.html", Host.loadedUrl(Screens.open(poster)));
+        String posterUrl = Host.loadedUrl(Screens.open(poster));
+        assertEquals("https://api-server.example/app/release/api/event/poster/contest_poster.html", posterUrl);
+        assertEquals(200, Host.status(posterUrl));
     }
 
     /** No contest running: asking for a code gives none and the request button stays. */

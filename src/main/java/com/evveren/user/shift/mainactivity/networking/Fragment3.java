@@ -1,5 +1,6 @@
 package com.evveren.user.shift.mainactivity.networking;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -22,22 +23,39 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.networking.career.CareerRoomFragment;
+import com.evveren.user.shift.mainactivity.networking.groupfriends.Group_Friends_Room;
 import com.evveren.user.shift.mainactivity.networking.receive_send.Fragment3_Receive_View;
 import com.evveren.user.shift.mainactivity.networking.receive_send.Fragment3_Send_View;
 import com.evveren.user.shift.mainactivity.networking.search.SearchPagerAdapter;
+import com.evveren.user.shift.mainactivity.othercardview.OtherCardViewActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import java.net.UnknownHostException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import app.api.ApiService;
+import app.api.CardInfoListResponse;
 import app.api.CompanyCardApi;
+import app.api.DelimiterResult;
+import app.api.GroupResponse;
 import app.api.ResponseModels;
 import app.api.UserWorkInfo;
 import app.api.UserWorkInfoList;
 import app.base.AppSession;
+import app.base.CardInfoRepository;
+import app.base.PrefHelper;
+import app.base.SharedToast;
+import app.databinding.GroupFriendsBinding;
 import app.databinding.TabsBinding2;
+import app.dialog.GroupLockDialog;
+import app.dialog.GroupRoomDialog;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -49,7 +67,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * one content frame.
  * <ol>
  * <li>recommended people (fragmentsubtab1, recommand.php); a person opens their cards,</li>
- * <li>group rooms (fragmentsubtab2),</li>
+ * <li>group rooms (fragmentsubtab2, Group/Group.php): found by name or made with the form; a room
+ * opens Group_Friends_Room,</li>
  * <li>school and career rooms (CareerRoomFragment),</li>
  * <li>search of people, companies and keywords (fragment3_subtab4 with SearchPagerAdapter),</li>
  * <li>connection requests (fragment3_subtab5, companyService/request_list.php); a received request
@@ -205,8 +224,7 @@ public class Fragment3 extends Fragment {
                 for (ResponseModels.MemberInfo member : members) {
                     rows.add(new String[]{member.getUserName(), joined(member.getCompanyName(), member.getPosition())});
                 }
-                // The list only shows who is suggested; its binding and recommand.php give a row no action.
-                list.setAdapter(new PersonAdapter(rows, position -> { }));
+                list.setAdapter(new PersonAdapter(rows, position -> openCards(members.get(position))));
             }
 
             @Override
@@ -219,15 +237,201 @@ public class Fragment3 extends Fragment {
         });
     }
 
+    /**
+     * Caches the person's cards of their card type (card_info.php) where OtherCardViewActivity
+     * reads a non-friend's cards, as Group_Friends_Room does for a room member, and opens them.
+     */
+    private void openCards(ResponseModels.MemberInfo member) {
+        String type = "B".equals(member.getDivision()) ? "company" : "E".equals(member.getDivision()) ? "additional" : "personal";
+        cardApi().getCardInfo(member.getUserUid(), type).enqueue(new Callback<CardInfoListResponse>() {
+            @Override
+            public void onResponse(Call<CardInfoListResponse> call, Response<CardInfoListResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
+                JsonArray cards = new Gson().toJsonTree(response.body().getCardInfo()).getAsJsonArray();
+                for (JsonElement card : cards) {
+                    card.getAsJsonObject().addProperty("division", member.getDivision());
+                }
+                // The friends' card file of that type, as CardInfoRepository names it.
+                requireContext().getSharedPreferences("friends_card_info_" + type, Context.MODE_PRIVATE).edit()
+                        .putString("friends_card_info_" + type, "{\"friends_card_info_" + type + "\":" + cards + "}").apply();
+                CardInfoRepository.friendNoteText = member.getUserName();
+
+                Intent intent = new Intent(requireContext(), OtherCardViewActivity.class);
+                intent.putExtra("friendUid", member.getUserUid());
+                intent.putExtra("friendsDivision", member.getDivision());
+                intent.putExtra("my_delimiter", myDelimiter());
+                startActivity(intent);
+            }
+
+            @Override
+            public void onFailure(Call<CardInfoListResponse> call, Throwable t) {
+                if (t instanceof UnknownHostException) {
+                    new SharedToast(requireContext(), getString(R.string.network_is_not_connected));
+                }
+            }
+        });
+    }
+
+    /**
+     * My card that a room or a request shows: the first kind I have, personal, company or additional.
+     */
+    private static String myDelimiter() {
+        return PrefHelper.getBoolean(PrefHelper.personalExistsKey, false) ? "P"
+                : PrefHelper.getBoolean(PrefHelper.companyExistsKey, false) ? "B" : "E";
+    }
+
+    private static CompanyCardApi cardApi() {
+        return new Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(CompanyCardApi.class);
+    }
+
     // ---- 2: group rooms ----
 
+    /**
+     * The binding names its views after another screen: sgb_edit is the search field, icon its
+     * cancel icon, permit_journey the group name, call_call_icon the lock, tab1 the password,
+     * radio the durations, binding the form with binding2 (cancel) and title (make), recyclerView
+     * the list, edit_linear the network layout with share_case_icon (refresh).
+     */
     private View createGroupTab(LayoutInflater inflater) {
-        View view = inflate(inflater, R.layout.fragmentsubtab2);
-        view.findViewById(R.id.progress_bar).setVisibility(View.GONE);
-        view.findViewById(R.id.networkLayout).setVisibility(View.GONE);
-        view.findViewById(R.id.make_group_friends_layout).setVisibility(View.GONE);
-        view.findViewById(R.id.noListTv).setVisibility(View.VISIBLE);
-        return view;
+        GroupFriendsBinding b = DataBindingUtil.inflate(inflater, R.layout.fragmentsubtab2, content, false);
+        b.progress_bar.setVisibility(View.GONE);
+        b.edit_linear.setVisibility(View.GONE);
+        b.binding.setVisibility(View.GONE);
+        b.tab1.setVisibility(View.GONE);
+        b.recyclerView.setAdapter(new PersonAdapter(new ArrayList<>(), position -> {}));
+
+        b.getRoot().findViewById(R.id.group_friends_search_icon).setOnClickListener(v -> findGroup(b));
+        b.sgb_edit.setOnEditorActionListener((v, actionId, event) -> {
+            findGroup(b);
+            return true;
+        });
+        b.share_case_icon.setOnClickListener(v -> findGroup(b));
+        b.icon.setOnClickListener(v -> b.sgb_edit.setText(""));
+
+        b.fab.setOnClickListener(v -> b.binding.setVisibility(View.VISIBLE));
+        b.binding2.setOnClickListener(v -> b.binding.setVisibility(View.GONE));
+        b.call_call_icon.setOnClickListener(v -> {
+            v.setSelected(!v.isSelected());
+            b.tab1.setVisibility(v.isSelected() ? View.VISIBLE : View.GONE);
+        });
+        b.title.setOnClickListener(v -> makeGroup(b));
+        return b.getRoot();
+    }
+
+    /**
+     * Group_lock_check.php tells whether the named room is locked to me ("true"), open ("false")
+     * or missing (""), and my card in it if I am a member; a found room is listed.
+     */
+    private void findGroup(GroupFriendsBinding b) {
+        String name = b.sgb_edit.getText().toString().trim();
+        if (name.equals("")) {
+            return;
+        }
+        b.progress_bar.setVisibility(View.VISIBLE);
+        b.edit_linear.setVisibility(View.GONE);
+        cardApi().checkGroupLock(name, new AppSession().userId).enqueue(new Callback<DelimiterResult>() {
+            @Override
+            public void onResponse(Call<DelimiterResult> call, Response<DelimiterResult> response) {
+                b.progress_bar.setVisibility(View.GONE);
+                DelimiterResult result = response.body();
+                List<String[]> rows = new ArrayList<>();
+                if (result != null && result.getSuccess() != null && !result.getSuccess().equals("")) {
+                    rows.add(new String[]{name, ""});
+                }
+                b.getRoot().findViewById(R.id.noListTv).setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+                ((PersonAdapter) b.recyclerView.getAdapter()).setRows(rows, position ->
+                        enterGroup(name, result.getSuccess().equals("true"), result.getDelimiter()));
+            }
+
+            @Override
+            public void onFailure(Call<DelimiterResult> call, Throwable t) {
+                b.progress_bar.setVisibility(View.GONE);
+                if (t instanceof UnknownHostException) {
+                    b.edit_linear.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    /**
+     * A locked room asks its password (GroupLockDialog), an open one asks first (GroupRoomDialog).
+     */
+    private void enterGroup(String name, boolean locked, String delimiter) {
+        String myCard = delimiter == null || delimiter.equals("") ? myDelimiter() : delimiter;
+        if (locked) {
+            GroupLockDialog dialog = new GroupLockDialog();
+            dialog.setListener(password -> {
+                if (password.equals("")) {
+                    new SharedToast(requireContext(), getString(R.string.Enter_pwd));
+                } else {
+                    openGroup(name, myCard, password, "", "");
+                }
+            });
+            dialog.show(getChildFragmentManager(), "BSDialogGroupLock");
+        } else {
+            GroupRoomDialog dialog = new GroupRoomDialog(requireContext(), name, getString(R.string.group_room_enter), false);
+            dialog.setListener(item -> openGroup(name, myCard, "", "", ""));
+            dialog.show(getChildFragmentManager(), "BSDialogGroupRoom");
+        }
+    }
+
+    /**
+     * Makes the room under its name: type "lock" with the password or "open", and the date until
+     * which the chosen duration keeps it.
+     */
+    private void makeGroup(GroupFriendsBinding b) {
+        String name = b.permit_journey.getText().toString().trim();
+        boolean locked = b.call_call_icon.isSelected();
+        String password = locked ? b.tab1.getText().toString() : "";
+        if (name.equals("")) {
+            return;
+        }
+        if (locked && password.equals("")) {
+            new SharedToast(requireContext(), getString(R.string.Enter_pwd));
+            return;
+        }
+        int[] hours = {1, 6, 24, 24 * 7, 24 * 30};
+        int duration = b.radio.indexOfChild(b.radio.findViewById(b.radio.getCheckedRadioButtonId()));
+        String until = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + hours[duration] * 3600000L));
+        b.binding.setVisibility(View.GONE);
+        openGroup(name, myDelimiter(), password, locked ? "lock" : "open", until);
+    }
+
+    /**
+     * Group/Group.php makes the room (with a type) or enters it: "create" and "enter" open it,
+     * "password" is a wrong password, anything else a room I cannot make or enter.
+     */
+    private void openGroup(String name, String myCard, String password, String type, String date) {
+        String me = new AppSession().userId;
+        cardApi().getGroup(name, me, myCard, password, type, date).enqueue(new Callback<GroupResponse>() {
+            @Override
+            public void onResponse(Call<GroupResponse> call, Response<GroupResponse> response) {
+                String result = response.body() != null && response.body().getResult() != null ? response.body().getResult() : "";
+                if (result.equals("create") || result.equals("enter")) {
+                    Intent intent = new Intent(requireContext(), Group_Friends_Room.class);
+                    intent.putExtra("room_key", name);
+                    intent.putExtra("group_name", name);
+                    intent.putExtra("userUid", me);
+                    intent.putExtra("my_delimiter", myCard);
+                    startActivity(intent);
+                } else {
+                    new SharedToast(requireContext(), getString(result.equals("password") ? R.string.check_again : R.string.group_room_rejcect));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GroupResponse> call, Throwable t) {
+                if (t instanceof UnknownHostException) {
+                    new SharedToast(requireContext(), getString(R.string.network_is_not_connected));
+                }
+            }
+        });
     }
 
     // ---- 4: search ----

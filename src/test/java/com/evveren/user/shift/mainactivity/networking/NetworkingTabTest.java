@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +20,9 @@ import com.evveren.user.shift.mainactivity.ModelStateHolder;
 import com.evveren.user.shift.mainactivity.networking.search.CompanySearchFragment;
 import com.evveren.user.shift.mainactivity.networking.search.SearchCompanyMemberActivity;
 import com.evveren.user.shift.mainactivity.networking.search.SearchKeywordFragment;
+import com.evveren.user.shift.mainactivity.networking.search.SearchUserImageActivity;
 import com.evveren.user.shift.mainactivity.networking.search.UserSearchFragment;
+import com.evveren.user.shift.mainactivity.othercardview.OtherCardViewActivity;
 import com.evveren.user.shift.tcards.Me;
 import com.evveren.user.shift.tnet.Net;
 
@@ -28,7 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
+
 import app.base.PrefHelper;
+import app.databinding.OtherCardViewBinding;
 import app.databinding.ProgressListBinding;
 import app.databinding.RecyclerFormBinding;
 import app.databinding.RecyclerListBinding;
@@ -37,7 +44,8 @@ import backend.Backend;
 
 /**
  * The networking tab as QuickMenu opens it through ModelStateHolder: J35 search of people,
- * companies (and their members) and company keywords; J41 the recommended people sub-tab.
+ * companies (and their members) and company keywords, a found person's photo; J41 the recommended
+ * people sub-tab, whose person opens their cards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkingTabTest {
@@ -74,6 +82,9 @@ public class NetworkingTabTest {
     public void searchFindsPeopleCompaniesTheirMembersAndKeywords() throws Exception {
         String target = Net.user("target-1", "Jung Target", "010-2000-0002", "jung@mail.example");
         Me.seedCard(target, "personal", "name", "Jung Target", "companyName", "Blue Co");
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, photo);
+        Backend.store().files.put("personal/SelfPhotos/target-1_ko_front_compl.gif", photo.toByteArray());
         Backend.store().seedCompany("K1", "Blue Corp").keywords.add("cloud storage");
         String worker = Net.user("worker-1", "Oh Worker", "010-3000-0003", "oh@mail.example");
         Me.seedCard(worker, "company", "name", "Oh Worker", "companyCode", "K1", "companyName", "Blue Corp");
@@ -97,6 +108,13 @@ public class NetworkingTabTest {
         Screens.await("person found", () -> u.listView.getAdapter().getItemCount() == 1, 5000);
         View person = Net.row(u.listView, 0);
         assertEquals("Jung Target", ((TextView) person.findViewById(R.id.nameTv)).getText().toString());
+        // the photo comes from the person's photo path, in the row and in the full-size viewer
+        android.widget.ImageView photoView = person.findViewById(R.id.introduceIv);
+        Screens.await("photo loaded", () -> photoView.getDrawable() instanceof BitmapDrawable, 5000);
+        photoView.performClick();
+        Intent viewer = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchUserImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertTrue(viewer.getStringExtra("image").startsWith("https://app.example/app/release/files/personal/SelfPhotos/target-1_ko_front_compl.gif?"));
         // asking for a connection first picks which of my cards to send
         PrefHelper.putBoolean(PrefHelper.personalExistsKey, true);
         person.findViewById(R.id.requestBtn).performClick();
@@ -152,5 +170,14 @@ public class NetworkingTabTest {
         assertEquals("Green Co · CTO", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.noneLayout).getVisibility());
 
+        // the person's cards open as a non-friend's cards
+        row.performClick();
+        Intent cards = Screens.next(5000);
+        assertEquals(OtherCardViewActivity.class.getName(), cards.getComponent().getClassName());
+        assertEquals("fof-1", cards.getStringExtra("friendUid"));
+        assertEquals("P", cards.getStringExtra("friendsDivision"));
+        assertEquals("P", cards.getStringExtra("my_delimiter"));
+        OtherCardViewBinding b = Screens.binding(Robolectric.buildActivity(OtherCardViewActivity.class, cards).setup().get());
+        assertEquals(1, b.pagerAdapter.getAdapter().getCount());
     }
 }

@@ -156,7 +156,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // The random query parameter makes every bind produce a distinct URL, which defeats
             // Picasso's cache so a changed picture is fetched again.
-            String url = "https://app.example/app/release/" + mitems.get(position).getDivision() + "?" + Math.random();
+            String url = "https://app.example/app/release/" + mitems.get(position).getImage() + "?" + Math.random();
 
             Picasso.get().load(url).placeholder(R.drawable.white).into(itemViewHolder.introduceIv);
             // Half a second after the load starts, the image is hidden if nothing has been drawn
@@ -233,7 +233,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         !mitems.get(getAdapterPosition()).getImage().equals("None Picture")) {
 
                     Intent intent = new Intent(context, SearchUserImageActivity.class);
-                    intent.putExtra("image", "https://app.example/app/release/" + mitems.get(getAdapterPosition()).getDivision() + "?" + Math.random());
+                    intent.putExtra("image", "https://app.example/app/release/" + mitems.get(getAdapterPosition()).getImage() + "?" + Math.random());
                     context.startActivity(intent);
                 }
             });

@@ -3,6 +3,7 @@ package com.evveren.user.shift.mainactivity.networking.groupfriends;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,29 +11,42 @@ import android.widget.TextView;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.mainactivity.MainActivity;
+import com.evveren.user.shift.mainactivity.ModelStateHolder;
+import com.evveren.user.shift.mainactivity.networking.Fragment3;
 import com.evveren.user.shift.mainactivity.request.Request_Activity;
 import com.evveren.user.shift.tcards.Me;
 import com.evveren.user.shift.tnet.Net;
 import com.evveren.user.shift.tnet2.Calls;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.base.PrefHelper;
 import app.databinding.DialogButtonsBinding;
+import app.databinding.EditTextDialogBinding;
+import app.databinding.GroupFriendsBinding;
 import app.databinding.GroupFriendsBinding2;
 import app.databinding.GroupFriendsSelectBinding;
+import app.databinding.InputFormBinding;
 import app.dialog.Button2Dialog;
+import app.dialog.GroupLockDialog;
+import app.dialog.GroupRoomDialog;
 import backend.Backend;
 
 /**
- * J40: a group room's members (Group/Group_members.php), searched by name, company, department or
- * position, and the invite screen that sends a request to the ticked members.
+ * J40: a group room made on the networking tab and entered by another user with its password
+ * (Group/Group.php, Group_lock_check.php); a room's members (Group/Group_members.php), searched by
+ * name, company, department or position, and the invite screen that sends a request to the ticked
+ * members.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupRoomTest {
@@ -70,6 +84,94 @@ public class GroupRoomTest {
     public static Intent roomIntent(String me) {
         return new Intent(Net.app(), Group_Friends_Room.class).putExtra("group_name", "Hiking club").putExtra("userUid", me)
                 .putExtra("room_key", ROOM).putExtra("my_delimiter", "P");
+    }
+
+    private ActivityController<MainActivity> main;
+
+    @After
+    public void tearDown() {
+        // ModelStateHolder is process-wide: a main screen left alive would take the next command
+        if (main != null) main.pause().stop().destroy();
+    }
+
+    /** The group sub-tab of the networking tab, for the signed-in user who has a personal card. */
+    private GroupFriendsBinding groupTab() throws Exception {
+        if (main != null) main.pause().stop().destroy();
+        PrefHelper.init(Net.app());
+        PrefHelper.putBoolean(PrefHelper.personalExistsKey, true);
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(Net.app(), MainActivity.class)).setup();
+        ModelStateHolder.getInstance().setState("Tab3_Recommended");
+        Screens.idle(200);
+        main.get().findViewById(R.id.groupTabLayout).performClick();
+        Screens.idle(100);
+        return Screens.binding((View) main.get().findViewById(R.id.group_friends).getParent());
+    }
+
+    @Test
+    public void aLockedRoomMadeByOneUserIsEnteredByAnotherWithItsPassword() throws Exception {
+        // the form (the binding's names: permit_journey name, call_call_icon lock, tab1 password, title make)
+        GroupFriendsBinding make = groupTab();
+        make.fab.performClick();
+        make.permit_journey.setText("Hiking club");
+        make.call_call_icon.performClick();
+        make.tab1.setText("pw-40");
+        make.getRoot().findViewById(R.id.one_week_rbt).performClick();
+        Calls.clearStarted();
+        make.title.performClick();
+        Intent made = Screens.next(5000);
+        assertEquals(Group_Friends_Room.class.getName(), made.getComponent().getClassName());
+        assertEquals("Hiking club", made.getStringExtra("room_key"));
+        assertEquals("Hiking club", made.getStringExtra("group_name"));
+        assertEquals(me, made.getStringExtra("userUid"));
+        assertEquals("P", made.getStringExtra("my_delimiter"));
+        assertEquals("lock", Backend.store().groups.get("Hiking club").type);
+        assertTrue(Backend.store().groups.get("Hiking club").date.compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new java.util.Date(System.currentTimeMillis() + 6 * 24 * 3600000L))) > 0);
+
+        String second = Net.signIn("Lee Joiner", "010-5000-0005");
+        Me.seedCard(second, "personal", "name", "Lee Joiner");
+        GroupFriendsBinding find = groupTab();
+        find.sgb_edit.setText("Hiking club");
+        find.getRoot().findViewById(R.id.group_friends_search_icon).performClick();
+        Screens.await("room found", () -> find.recyclerView.getAdapter().getItemCount() == 1, 5000);
+
+        // a wrong password first, then the right one
+        Fragment3 tab = Screens.find(main.get().getSupportFragmentManager(), Fragment3.class);
+        for (String password : new String[]{"wrong", "pw-40"}) {
+            Net.row(find.recyclerView, 0).performClick();
+            GroupLockDialog lock = Me.dialog(tab.getChildFragmentManager(), GroupLockDialog.class, 2000);
+            InputFormBinding l = Screens.binding(lock.requireView());
+            l.inputEdit.setText(password);
+            l.submitButton.performClick();
+            Screens.idle(500);
+        }
+        assertEquals(main.get().getString(R.string.check_again), ShadowToast.getTextOfLatestToast());
+        Intent entered = Screens.next(5000);
+        assertEquals(Group_Friends_Room.class.getName(), entered.getComponent().getClassName());
+        assertEquals(second, entered.getStringExtra("userUid"));
+        assertEquals("P", entered.getStringExtra("my_delimiter"));
+        Group_Friends_Room room = Robolectric.buildActivity(Group_Friends_Room.class, entered).setup().get();
+        GroupFriendsBinding2 r = Screens.binding(room);
+        Screens.await("the maker listed", () -> r.friendsRecycler.getAdapter().getItemCount() == 1, 5000);
+        assertEquals("Kim Member", text(Net.row(r.friendsRecycler, 0), R.id.name_tv));
+    }
+
+    @Test
+    public void anOpenRoomIsEnteredAfterItsNotice() throws Exception {
+        String other = Net.signIn("Lee Joiner", "010-5000-0005");
+        Me.seedCard(other, "personal", "name", "Lee Joiner");
+        GroupFriendsBinding find = groupTab();
+        find.sgb_edit.setText(ROOM);
+        find.sgb_edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Screens.await("room found", () -> find.recyclerView.getAdapter().getItemCount() == 1, 5000);
+        Net.row(find.recyclerView, 0).performClick();
+        GroupRoomDialog notice = Me.dialog(Screens.find(main.get().getSupportFragmentManager(), Fragment3.class).getChildFragmentManager(),
+                GroupRoomDialog.class, 2000);
+        ((EditTextDialogBinding) Screens.binding(notice.requireView())).confirmButton.performClick();
+        Intent entered = Screens.next(5000);
+        assertEquals(ROOM, entered.getStringExtra("room_key"));
+        assertEquals("P", entered.getStringExtra("my_delimiter"));
+        assertEquals("P", Backend.store().groups.get(ROOM).members.get(other));
     }
 
     private static String text(View row, int id) {

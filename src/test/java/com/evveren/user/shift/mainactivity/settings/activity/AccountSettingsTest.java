@@ -189,6 +189,11 @@ public class AccountSettingsTest {
         assertEquals("Japan", app.getSharedPreferences("language", Context.MODE_PRIVATE).getString("language", ""));
         assertEquals("ja", lang.getResources().getConfiguration().locale.getLanguage());
         assertTrue(Screens.idleUntil(() -> "ja".equals(Backend.store().users.get(uid).uiLanguage), 5000));
+
+        // the restarted screens read the chosen language's texts, and English again after English
+        assertEquals("ログアウト", ((TextView) openSettings().findViewById(R.id.id_logout)).getText().toString());
+        lang.findViewById(R.id.english_layout).performClick();
+        assertEquals("Log out", ((TextView) openSettings().findViewById(R.id.id_logout)).getText().toString());
     }
 
     @Test

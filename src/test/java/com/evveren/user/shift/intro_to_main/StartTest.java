@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -100,7 +101,9 @@ public class StartTest {
         AppCompatActivity intro = (AppCompatActivity) Screens.open(Screens.launchIntent());
         SignedInUser.until(() -> intro.getSupportFragmentManager().findFragmentByTag("IntroUpdateDialog") != null, 5000);
         DialogFragment dialog = (DialogFragment) intro.getSupportFragmentManager().findFragmentByTag("IntroUpdateDialog");
-        // The choice is required, and declining leaves the app on the splash screen.
+        // It tells that this version is out of date; the choice is required, and declining leaves
+        // the app on the splash screen.
+        assertEquals(intro.getString(R.string.update_content), ((TextView) dialog.getDialog().findViewById(R.id.contentTv)).getText().toString());
         assertFalse(dialog.isCancelable());
         dialog.getDialog().findViewById(R.id.cancelBtn).performClick();
         assertNull(Screens.awaitNext(1000));

@@ -21,10 +21,11 @@ public class StartLauncher {
     @Test
     public void start() throws Exception {
         Screens.prepareHost();
+        Screens.startProviders();
         Intent intent = Screens.launchIntent();
         for (int n = 1; intent != null && n <= Integer.getInteger("screens", 10); n++) {
             Activity activity = Screens.open(intent);
-            Intent next = Screens.awaitNext(Long.getLong("screen.wait", 5000));
+            Intent next = Screens.next(Long.getLong("screen.wait", 5000));
             String name = activity.getClass().getName();
             System.out.println("screen " + n + ": " + name);
             Screens.save(activity, new File("target/screens/" + n + "-" + activity.getClass().getSimpleName() + ".png"));

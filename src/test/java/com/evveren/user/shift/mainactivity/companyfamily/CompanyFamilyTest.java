@@ -67,6 +67,7 @@ public class CompanyFamilyTest {
         Screens.idle(200);
         assertEquals(2, shown(b));
 
+        Screens.await("members laid out", () -> b.recyclerView.getChildCount() > 0, 2000);
         Host.layOut(b.recyclerView);
         Host.forgetStarted();
         b.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -146,9 +146,11 @@ public final class FriendsHost {
     }
 
     /** The row view of the first item with this name, laid out by the list. */
-    public static View rowView(FriendsListBinding3 binding, String name) {
+    public static View rowView(FriendsListBinding3 binding, String name) throws InterruptedException {
         List<TodoItem> rows = rows(binding);
         RecyclerView list = binding.friendList.getRecyclerView();
+        // rows laid out on the window itself (320 x 470 dp), not only by the measure below
+        Screens.await("friends list laid out", () -> list.getChildCount() > 0, 2000);
         for (int i = 0; i < rows.size(); i++) {
             if (name.equals(rows.get(i).getName())) {
                 list.scrollToPosition(i);

@@ -147,6 +147,7 @@ public class NetworkingTabTest {
         assertTrue(main.findViewById(R.id.recommendTabLayout).isSelected());
         RecyclerView list = main.findViewById(R.id.recommended_recycleview);
         Screens.await("recommendations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000);
+        Screens.await("recommendations laid out", () -> list.getChildCount() == 1, 2000);
         View row = Net.row(list, 0);
         assertEquals("Choi Suggested", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
         assertEquals("Green Co · CTO", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());

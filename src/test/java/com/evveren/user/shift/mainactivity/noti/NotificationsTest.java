@@ -113,6 +113,7 @@ public class NotificationsTest {
                 && tab[0].getView() != null && tab[0].getView().findViewById(R.id.recyclerview) != null, 5000);
         RecyclerView requests = tab[0].getView().findViewById(R.id.recyclerview);
         Screens.await("request listed", () -> requests.getAdapter().getItemCount() == 1, 5000);
+        Screens.await("request laid out", () -> requests.getChildCount() == 1, 2000);
         View person = Net.row(requests, 0);
         assertEquals("Lee Sender", ((TextView) person.findViewById(android.R.id.text1)).getText().toString());
         person.performClick();

@@ -113,6 +113,7 @@ public class CareerRoomTest {
         ScrollDetailBinding2 b = careerTab();
         Screens.await("career room listed", () -> b.itemList.getAdapter() != null && b.itemList.getAdapter().getItemCount() == 1, 5000);
         assertEquals(View.VISIBLE, b.itemList.getVisibility());
+        Screens.await("career room laid out", () -> b.itemList.getChildCount() == 1, 2000);
         View company = Net.row(b.itemList, 0);
         assertEquals("Blue Corp", ((TextView) company.findViewById(R.id.nameTv)).getText().toString());
         Screens.await("school listed", () -> b.section3.getVisibility() == View.VISIBLE, 5000);

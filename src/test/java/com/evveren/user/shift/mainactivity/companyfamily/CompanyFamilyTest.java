@@ -18,6 +18,7 @@ import com.evveren.user.shift.tcompany.Host;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +27,7 @@ import backend.Backend;
 
 /** J43: the company tab lists my company's members, filters them, and opens a member's card. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the lists' room at 320 x 470 dp is real
 public class CompanyFamilyTest {
 
     @Before

@@ -486,12 +486,7 @@ public class Fragment3 extends Fragment {
         progress.setVisibility(View.VISIBLE);
         networkLayout.setVisibility(View.GONE);
 
-        CompanyCardApi api = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(CompanyCardApi.class);
-        api.getRequestList(new AppSession().userId).enqueue(new Callback<UserWorkInfoList>() {
+        cardApi().getRequestList(new AppSession().userId).enqueue(new Callback<UserWorkInfoList>() {
             @Override
             public void onResponse(Call<UserWorkInfoList> call, Response<UserWorkInfoList> response) {
                 progress.setVisibility(View.GONE);

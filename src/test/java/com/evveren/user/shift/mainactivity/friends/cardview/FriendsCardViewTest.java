@@ -1,6 +1,7 @@
 package com.evveren.user.shift.mainactivity.friends.cardview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -176,12 +177,19 @@ public class FriendsCardViewTest {
         Dialog dialog = groupDialog();
         CheckBox golf = dialog.findViewById(R.id.group_cb7);
         assertEquals("Golf", golf.getText().toString());
+        assertFalse(dialog.findViewById(R.id.group_name_et).isShown());
         Screens.idleUntil(() -> false, 1000);
         // an unnamed slot shows an empty label; ticking it asks for its name
         CheckBox eight = dialog.findViewById(R.id.group_cb8);
         assertEquals("", eight.getText().toString());
         eight.performClick();
         Dialog rename = ShadowDialog.getLatestDialog();
+        // the rename dialog shows its name field and Save in the window, not the slots
+        Screens.idle(100);
+        View save = rename.findViewById(R.id.accept_btn);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(save.getGlobalVisibleRect(seen) && seen.height() == save.getHeight());
+        assertFalse(rename.findViewById(R.id.group_cb1).isShown());
         ((TextView) rename.findViewById(R.id.group_name_et)).setText("Tennis");
         rename.findViewById(R.id.accept_btn).performClick();
         assertTrue(Screens.idleUntil(() -> "Tennis".equals(Backend.store().users.get(me).groupNames[7]), 10000));

@@ -279,6 +279,19 @@ public class AccountSettingsTest {
     }
 
     @Test
+    public void contactUsersSyncTurnsOnOnceAccessIsGranted() throws Exception {
+        Fragment_5_Setting s = openSettings();
+        s.findViewById(R.id.contactsShiftUserSw).performClick();
+        String[] asked = shadowOf(s).getLastRequestedPermission().requestedPermissions;
+        assertEquals(3, shadowOf(s).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        s.onRequestPermissionsResult(3, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(app.getSharedPreferences("switch", Context.MODE_PRIVATE).getBoolean("contacts_shift_users", false));
+        // the toast tells that access is now allowed, not asks for it
+        assertEquals("Access to your contacts is allowed.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void permissionScreenShowsWhatIsGranted() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Fragment_5_Setting s = openSettings();

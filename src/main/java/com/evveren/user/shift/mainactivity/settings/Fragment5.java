@@ -19,6 +19,7 @@ import com.evveren.user.shift.mainactivity.settings.activity.Fragment_5_FAQ_WebV
 import com.evveren.user.shift.mainactivity.settings.activity.Fragment_5_Greeting;
 import com.evveren.user.shift.mainactivity.settings.activity.Fragment_5_Hidden;
 import com.evveren.user.shift.mainactivity.settings.activity.Fragment_5_Notice_WebView;
+import com.evveren.user.shift.mainactivity.settings.activity.Fragment_5_OpenSourceLicense;
 import com.evveren.user.shift.mainactivity.settings.activity.Fragment_5_SHIFT_OutLine;
 import com.evveren.user.shift.mainactivity.settings.activity.Fragment_5_Setting;
 import com.evveren.user.shift.mainactivity.settings.contest.Fragment_5_Contest;
@@ -50,6 +51,7 @@ public class Fragment5 extends Fragment {
         bind(root, NewsBoardActivity.class, R.id.newsLayout);
         bind(root, Fragment_5_Contact.class, R.id.contact_layout, R.id.contact);
         bind(root, Fragment_5_SHIFT_OutLine.class, R.id.shift_layout, R.id.shift);
+        bind(root, Fragment_5_OpenSourceLicense.class, R.id.openLicenseLayout, R.id.license);
         bind(root, Fragment_5_Career.class, R.id.career_layout, R.id.career);
         bind(root, Fragment_5_Greeting.class, R.id.greeting_layout, R.id.greeting);
         bind(root, Fragment_5_Hidden.class, R.id.hidden_layout, R.id.hidden);

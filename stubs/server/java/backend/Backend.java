@@ -3,11 +3,13 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.firebase.StandinSupport;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,6 +18,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,12 +31,14 @@ import javax.net.ssl.SSLContext;
 /**
  * Entry point. start() binds 127.0.0.1:${backend.port} (default 443) with the PKCS12 key store
  * ${backend.keystore} (password ${backend.keystore.password}, default "changeit") and serves every
- * host the app names; requests are routed by the path after the host (Api, Pages).
+ * host the app names; requests are routed by the path after the host (Api, Pages). The store is
+ * kept in backend.json in the Firebase stand-ins' folder (StandinSupport.baseDir()): read when the
+ * class loads, saved after each request, so a later JVM finds the accounts and cards of an earlier one.
  */
 public final class Backend {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-    private static volatile Store store = new Store();
+    private static volatile Store store = load();
     private static HttpsServer server;
 
     private Backend() {
@@ -73,9 +79,38 @@ public final class Backend {
         }
     }
 
-    /** Forgets all state (accounts, cards, friends, files, ...). */
+    /** Forgets all state (accounts, cards, friends, files, ...), also the saved store. */
     public static void reset() {
         store = new Store();
+        file().delete();
+    }
+
+    /** Starts over from the saved store, as the backend of a new JVM does. */
+    public static void restart() {
+        store = load();
+    }
+
+    private static File file() {
+        return new File(StandinSupport.baseDir(), "backend.json");
+    }
+
+    private static Store load() {
+        try {
+            Store saved = GSON.fromJson(new String(Files.readAllBytes(file().toPath()), StandardCharsets.UTF_8), Store.class);
+            return saved != null ? saved : new Store();
+        } catch (IOException | RuntimeException none) {
+            return new Store();
+        }
+    }
+
+    private static void save(Store s) {
+        File tmp = new File(file().getPath() + ".tmp");
+        try {
+            Files.write(tmp.toPath(), GSON.toJson(s).getBytes(StandardCharsets.UTF_8));
+            Files.move(tmp.toPath(), file().toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException | RuntimeException e) {
+            System.err.println("backend: the store was not saved to " + file() + ": " + e);
+        }
     }
 
     /** The live state, for tests that seed or inspect it. */
@@ -134,6 +169,7 @@ public final class Backend {
             synchronized (s) {
                 result = Pages.route(q, s);
                 if (result == null) result = Api.route(q, s);
+                if (s == store) save(s);
             }
             if (result == null) raw = Raw.notFound();
             else if (result instanceof Raw) raw = (Raw) result;

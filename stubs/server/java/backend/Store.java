@@ -134,10 +134,10 @@ public final class Store {
     /** Short links made by the short-link service: code -> deep link. */
     public final Map<String, String> shortLinks = new LinkedHashMap<>();
     public final List<Map<String, Object>> pushes = new ArrayList<>();
-    /** Lowest app version the server still accepts (versionCheck.php). */
-    public String version = System.getProperty("backend.version", "1.9.5");
-    /** Legacy FCM server key the push endpoint accepts; empty accepts any non-empty key. */
-    public String fcmKey = System.getProperty("backend.fcm.key", "");
+    /** Lowest app version the server still accepts (versionCheck.php); a setting, not saved with the store. */
+    public transient String version = System.getProperty("backend.version", "1.9.5");
+    /** Legacy FCM server key the push endpoint accepts; empty accepts any non-empty key. Not saved either. */
+    public transient String fcmKey = System.getProperty("backend.fcm.key", "");
     private int seq = 1000;
 
     Store() {

@@ -92,6 +92,13 @@ public class StartTest {
         Screens.open(new Intent(RuntimeEnvironment.getApplication(), First_Choice.class));
         Intent main = Screens.awaitNext(1000);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        // A later run: the backend starts from the store it saved in the stand-in folder, and the
+        // start finds the user's card there again.
+        Backend.restart();
+        Screens.open(Screens.launchIntent());
+        assertEquals(MainActivity.class.getName(), Screens.awaitNext(10000).getComponent().getClassName());
+        assertTrue(CardInfoRepository.personalExists);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +65,8 @@ public class CreateCompanyCardTest {
         form.putExtra("rotation", "front");
         form.putExtra("language", "ko");
         AppCompatActivity create = (AppCompatActivity) Screens.open(form);
+        View container = create.findViewById(com.evveren.user.shift.R.id.fragment_container2);
+        assertEquals("the form takes the rest of the window", ((View) container.getParent()).getHeight(), container.getBottom());
         CreateCompanyKorFragment fragment = Screens.find(create.getSupportFragmentManager(), CreateCompanyKorFragment.class);
         EditFormBinding f = Screens.binding(fragment.getView());
 
@@ -141,6 +144,8 @@ public class CreateCompanyCardTest {
         form.putExtra("rotation", "front");
         form.putExtra("language", "en");
         AppCompatActivity create = (AppCompatActivity) Screens.open(form);
+        View container = create.findViewById(com.evveren.user.shift.R.id.fragment_container2);
+        assertEquals("the form takes the rest of the window", ((View) container.getParent()).getHeight(), container.getBottom());
         CreateCompanyForeignFragment fragment = Screens.find(create.getSupportFragmentManager(), CreateCompanyForeignFragment.class);
         FormLayoutBinding f = Screens.binding(fragment.getView());
 

@@ -75,6 +75,8 @@ public class CreatePersonalCardTest {
         assertEquals("ko", form.getStringExtra("language"));
 
         AppCompatActivity create = (AppCompatActivity) Screens.open(form);
+        View container = create.findViewById(com.evveren.user.shift.R.id.fragment_container2);
+        assertEquals("the form takes the rest of the window", ((View) container.getParent()).getHeight(), container.getBottom());
         CreatePersonalFragment fragment = Screens.find(create.getSupportFragmentManager(), CreatePersonalFragment.class);
         EditFieldsBinding f = Screens.binding(fragment.getView());
         assertEquals(create.getString(com.evveren.user.shift.R.string.title_birthday_badge), f.toggleSwitch.getText().toString());
@@ -131,6 +133,8 @@ public class CreatePersonalCardTest {
         assertEquals("vi", form.getStringExtra("language"));
 
         AppCompatActivity create = (AppCompatActivity) Screens.open(form);
+        View container = create.findViewById(com.evveren.user.shift.R.id.fragment_container2);
+        assertEquals("the form takes the rest of the window", ((View) container.getParent()).getHeight(), container.getBottom());
         CreatePersonalForeignFragment fragment = Screens.find(create.getSupportFragmentManager(), CreatePersonalForeignFragment.class);
         FormEditBinding f = Screens.binding(fragment.getView());
         f.saveButton.performClick();

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,7 +38,7 @@ import java.util.Map;
 import app.databinding.ContactSettingsBinding;
 import backend.Backend;
 
-/** J52: the support form sends my enquiry with a photo (upload_image.php, enquire.php) and closes; an incomplete form cannot be sent. */
+/** J52: the support form sends my enquiry with a photo (upload_image.php, enquire.php) and closes; a photo can be taken off; an incomplete form cannot be sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSupportTest {
     private String uid;
@@ -52,9 +54,8 @@ public class ContactSupportTest {
         b = Screens.binding(screen);
     }
 
-    @Test
-    public void sendsTheEnquiry() throws Exception {
-        // with the permissions the attach button asks for, the photo sheet opens; a gallery photo, cropped
+    /** With the permissions the attach button asks for, the photo sheet opens; a gallery photo, cropped. */
+    private void attach(byte[] photo) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         b.detailLayout.performClick();
@@ -65,9 +66,26 @@ public class ContactSupportTest {
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
-        byte[] photo = {1, 2, 3};
         Files.write(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), photo);
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
+    }
+
+    @Test
+    public void sendsTheEnquiry() throws Exception {
+        // a first photo is taken off by a finger on the Remove that it shows, dispatched through the window as a device does
+        attach(new byte[]{4});
+        int[] at = new int[2];
+        b.clearButton.getLocationInWindow(at);
+        float x = at[0] + b.clearButton.getWidth() / 2f, y = at[1] + b.clearButton.getHeight() / 2f;
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idle(100);
+        assertEquals("", b.nameEdit.getText().toString());
+        assertEquals(View.INVISIBLE, b.clearButton.getVisibility());
+
+        byte[] photo = {1, 2, 3};
+        attach(photo);
         String photoName = b.nameEdit.getText().toString();
         assertTrue(photoName, photoName.endsWith(".jpg"));
 
@@ -75,6 +93,11 @@ public class ContactSupportTest {
         b.titleEdit.setText("Card not shown");
         b.phoneEdit.setText("My company card does not appear.");
         assertTrue(b.saveButton.isEnabled());
+        // Send comes after the fields it sends, inside the window
+        int[] send = new int[2], last = new int[2];
+        b.saveButton.getLocationInWindow(send);
+        b.emailEdit.getLocationInWindow(last);
+        assertTrue(send[1] >= last[1] + b.emailEdit.getHeight() && send[1] + b.saveButton.getHeight() <= b.getRoot().getHeight());
         b.saveButton.performClick();
 
         assertTrue(Screens.idleUntil(screen::isFinishing, 5000));

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.launch.Screens;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 
@@ -48,6 +50,7 @@ import backend.Backend;
  * people sub-tab, whose person opens their cards.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the lists' room at 320 x 470 dp is real
 public class NetworkingTabTest {
     private String me;
 
@@ -106,7 +109,7 @@ public class NetworkingTabTest {
         u.inputEdit.setText("jung");
         u.submitButton.performClick();
         Screens.await("person found", () -> u.listView.getAdapter().getItemCount() == 1, 5000);
-        View person = Net.row(u.listView, 0);
+        View person = Screens.shownRow(u.listView, 0);
         assertEquals("Jung Target", ((TextView) person.findViewById(R.id.nameTv)).getText().toString());
         // the photo comes from the person's photo path, in the row and in the full-size viewer
         android.widget.ImageView photoView = person.findViewById(R.id.introduceIv);
@@ -127,7 +130,8 @@ public class NetworkingTabTest {
         c.inputText.setText("blue");
         c.actionButton.performClick();
         Screens.await("company found", () -> c.itemList.getAdapter().getItemCount() == 1, 5000);
-        View company = Net.row(c.itemList, 0);
+        ((ViewPager) companies.requireView().getParent()).setCurrentItem(1, false);
+        View company = Screens.shownRow(c.itemList, 0);
         assertEquals("Blue Corp", ((TextView) company.findViewById(R.id.companyNameTv)).getText().toString());
         company.findViewById(R.id.memberListIv).performClick();
         Intent members = shadowOf(main).getNextStartedActivity();
@@ -150,6 +154,8 @@ public class NetworkingTabTest {
         k.searchEt.setText("cloud");
         k.searchBtn.performClick();
         Screens.await("keyword found", () -> k.searchRv.getAdapter() != null && k.searchRv.getAdapter().getItemCount() == 1, 5000);
+        ((ViewPager) keywords.requireView().getParent()).setCurrentItem(2, false);
+        Screens.shownRow(k.searchRv, 0);
     }
 
     @Test

@@ -69,10 +69,9 @@ public class CompanyFamilyTest {
         Screens.idle(200);
         assertEquals(2, shown(b));
 
-        Screens.await("members laid out", () -> b.recyclerView.getChildCount() > 0, 2000);
-        Host.layOut(b.recyclerView);
+        View alice = Screens.shownRow(b.recyclerView, 0);
         Host.forgetStarted();
-        b.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        alice.performClick();
         Intent next = Screens.awaitNext(5000);
         assertEquals(OtherCardViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("u-alice", next.getStringExtra("friendUid"));

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,6 +46,7 @@ import backend.Store;
  * and the Request_Activity it hands the ticked members to.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the list's room at 320 x 470 dp is real
 public class SelectRequestTest {
     private static final String CODE = "SR100";
     private String me, ann, bob, cho;
@@ -178,11 +180,9 @@ public class SelectRequestTest {
         return Screens.awaitNext(2000).getStringArrayListExtra("name_list");
     }
 
-    private void tick(SearchListBinding list, int row) {
-        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.recyclerView.layout(0, 0, 480, 2000);
-        list.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+    /** Ticks the row as shown in the picker's window, which shows it whole. */
+    private void tick(SearchListBinding list, int row) throws InterruptedException {
+        Screens.shownRow(list.recyclerView, row).performClick();
     }
 
     /** Presses the right (confirm) button of the Button2Dialog the activity shows. */

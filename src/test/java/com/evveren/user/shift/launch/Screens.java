@@ -144,6 +144,26 @@ public final class Screens {
     }
 
     /**
+     * The list's row at the position as the screen's own window lays it out; fails unless the row
+     * has height and lies wholly inside the list's visible part of the window.
+     */
+    public static View shownRow(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
+        list.requestLayout();
+        View[] row = {null};
+        await("row " + position + " shown whole", () -> {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder == null || list.isLayoutRequested()) return false;
+            row[0] = holder.itemView;
+            android.graphics.Rect shown = new android.graphics.Rect();
+            int[] at = new int[2];
+            row[0].getLocationInWindow(at);
+            return row[0].getHeight() > 0 && list.getGlobalVisibleRect(shown)
+                    && shown.contains(at[0], at[1], at[0] + row[0].getWidth(), at[1] + row[0].getHeight());
+        }, 2000);
+        return row[0];
+    }
+
+    /**
      * Runs the main looper until the app starts a screen of its own (an intent with a component);
      * system intents met on the way (permission requests, choosers) are passed over. Null on time-out.
      */

@@ -114,6 +114,10 @@ public class MessageChatTest {
         assertEquals(field(mine, "chatRoomUid"), field(theirs, "chatRoomUid"));
         send(theirs, "Hi Kim");
         assertTrue(Screens.idleUntil(() -> shows(mine, ahn, "Hi Kim"), 5000));
+        // both messages are rows with room in the chat's own window (the attach panel starts closed)
+        int last = b.recyclerView.getAdapter().getItemCount() - 1;
+        Screens.shownRow(b.recyclerView, last - 1);
+        Screens.shownRow(b.recyclerView, last);
 
         // an empty message is not sent
         int before = ((List<?>) field(mine, "commentsList")).size();

@@ -14,7 +14,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evveren.user.shift.R;
@@ -71,12 +70,6 @@ public class HistoryTest {
         }
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The memos the backend keeps. */
     private static List<Map<String, String>> stored() {
         List<Map<String, String>> out = new ArrayList<>();
@@ -130,6 +123,7 @@ public class HistoryTest {
 
         b.addHistoryLayout.performClick();
         assertEquals(View.VISIBLE, b.formLayout.getVisibility());
+        Screens.await("the form's Save shown", () -> b.addHistoryTv.isShown() && b.addHistoryTv.getGlobalVisibleRect(new android.graphics.Rect()), 2000);
         // the date and time come from the pickers of the date and time fields (12-hour clock)
         b.nameEdit.performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -170,7 +164,10 @@ public class HistoryTest {
         assertEquals("Lunch at Zeta", mine.get("content"));
         assertEquals("2", mine.get("alarm"));
         assertEquals(choi, stored().get(1).get("userUid"));
-        View memoRow = row(b.listView, position(history, History.class, "historyItems", "Lunch at Zeta"));
+        // the entry is a row with room in the screen's own window, once scrolled to
+        int memo = position(history, History.class, "historyItems", "Lunch at Zeta");
+        b.listView.scrollToPosition(memo);
+        View memoRow = Screens.shownRow(b.listView, memo);
         assertEquals(View.VISIBLE, memoRow.findViewById(R.id.alarm_iv).getVisibility());
         assertEquals(View.VISIBLE, memoRow.findViewById(R.id.remove_iv).getVisibility());
         // opening the History tab and screen records no "viewed" entry
@@ -181,7 +178,7 @@ public class HistoryTest {
         assertTrue(Screens.idleUntil(() -> position(tab, FriendsHistoryFragment.class, "my_friend_history_data_List", "Lunch at Zeta") >= 0, 5000));
 
         // deleting asks first, then removes my entry only
-        row(b.listView, position(history, History.class, "historyItems", "Lunch at Zeta")).findViewById(R.id.remove_iv).performClick();
+        Screens.shownRow(b.listView, position(history, History.class, "historyItems", "Lunch at Zeta")).findViewById(R.id.remove_iv).performClick();
         Screens.idleUntil(() -> false, 300);
         Fragment ask = history.getSupportFragmentManager().findFragmentByTag("BSDialogBtn2");
         assertNotNull(ask);

@@ -64,6 +64,9 @@ public class MyCardsTest {
         ViewPagerTabBinding p = Screens.binding(personal.getView());
         assertEquals(View.GONE, p.addCardButton.getVisibility());
         assertEquals(1, p.cardPager.getAdapter().getCount());
+        // the page-not-found image stays hidden while the card page answers
+        assertEquals(View.GONE, Screens.find(personal.getChildFragmentManager(), app.card.MyPersonalFragment.class)
+                .requireView().findViewById(R.id.webView_iv).getVisibility());
         assertEquals("opens on the QR tab", 0, p.viewPager.getCurrentItem());
         assertEquals(4, p.viewPager.getAdapter().getCount());
         assertEquals(uid + "_P", CardInfoRepository.personalCards.get(0).getKey());

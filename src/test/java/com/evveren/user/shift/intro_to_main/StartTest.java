@@ -50,7 +50,9 @@ public class StartTest {
     public void signedOutUserGoesFromIntroToFirstChoiceAndItsButtons() throws Exception {
         Intent launch = Screens.launchIntent();
         assertEquals(Intro.class.getName(), launch.getComponent().getClassName());
-        Screens.open(launch);
+        Activity intro = Screens.open(launch);
+        // nothing fills the version line, so it shows nothing (no field name in its place)
+        assertNull(((TextView) intro.findViewById(R.id.versionTv)).getHint());
 
         Intent next = Screens.awaitNext(10000);
         assertEquals(First_Choice.class.getName(), next.getComponent().getClassName());

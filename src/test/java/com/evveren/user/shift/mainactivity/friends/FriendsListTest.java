@@ -1,6 +1,7 @@
 package com.evveren.user.shift.mainactivity.friends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,10 @@ public class FriendsListTest {
         assertTrue(Screens.idleUntil(() -> FriendsHost.friendNames(binding).size() == 2, 10000));
         // sorted by name by default
         assertEquals(List.of("Ahn", "Yoon"), FriendsHost.friendNames(binding));
+        // the customer-centre row has no company or position, and shows none
+        android.view.View centre = FriendsHost.rowView(binding, activity.getString(R.string.CustomerCenter));
+        assertNull(((android.widget.TextView) centre.findViewById(R.id.companyNameTv)).getHint());
+        assertNull(((android.widget.TextView) centre.findViewById(R.id.positionTv)).getHint());
 
         // search by company name, case-insensitive
         binding.searchEdit.setText("alpha");

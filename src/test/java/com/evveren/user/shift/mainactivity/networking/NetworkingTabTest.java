@@ -2,6 +2,7 @@ package com.evveren.user.shift.mainactivity.networking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,5 +181,10 @@ public class NetworkingTabTest {
         assertEquals("P", cards.getStringExtra("my_delimiter"));
         OtherCardViewBinding b = Screens.binding(Robolectric.buildActivity(OtherCardViewActivity.class, cards).setup().get());
         assertEquals(1, b.pagerAdapter.getAdapter().getCount());
+        // a personal card opened with no "from": the header's title and company name show nothing
+        assertEquals("", b.countText.getText().toString());
+        assertNull(b.countText.getHint());
+        assertEquals("", b.companyNameText.getText().toString());
+        assertNull(b.companyNameText.getHint());
     }
 }

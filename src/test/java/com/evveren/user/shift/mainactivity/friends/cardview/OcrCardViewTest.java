@@ -3,6 +3,7 @@ package com.evveren.user.shift.mainactivity.friends.cardview;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,9 @@ public class OcrCardViewTest {
         OCRFriendsCardViewActivity screen = Robolectric.buildActivity(OCRFriendsCardViewActivity.class, fromFriendsList()).setup().get();
         TabBinding b = Screens.binding(screen);
         assertEquals("front and back pages", 2, b.tabAdapter.getAdapter().getCount());
+        // the top line is the card's company name, with no placeholder word for an empty one
+        assertEquals("Paper Co", b.titleView.getText().toString());
+        assertNull(b.titleView.getHint());
         assertEquals("Park Paper", new androidx.lifecycle.ViewModelProvider(screen).get(SharingViewModel.class).liveData.getValue().name);
 
         // the bookmark on the front page marks the card as a favourite (Room view type 3)

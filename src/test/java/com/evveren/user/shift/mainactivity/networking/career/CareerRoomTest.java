@@ -150,6 +150,8 @@ public class CareerRoomTest {
         View mate = Net.row(m.recyclerView, 0);
         assertEquals("Seo Colleague", ((TextView) mate.findViewById(R.id.nameTv)).getText().toString());
         assertEquals("Blue Corp / Lead", ((TextView) mate.findViewById(R.id.infoTv)).getText().toString());
+        // a member with no company gets an empty line there, not the field's name
+        assertNull(((TextView) mate.findViewById(R.id.infoTv)).getHint());
         m.searchInput.setText("kim");
         assertEquals(0, m.recyclerView.getAdapter().getItemCount());
         m.searchInput.setText("SEO");

@@ -189,6 +189,10 @@ public class GroupRoomTest {
         assertEquals("Blue Corp", text(oh, R.id.company_name_tv));
         assertEquals("Sales", text(oh, R.id.depart_tv));
         assertEquals("Manager", text(oh, R.id.position_tv));
+        // Yoon has no department: that line stays empty, not the field's name
+        TextView yoonDepart = Net.row(b.friendsRecycler, 1).findViewById(R.id.depart_tv);
+        assertEquals("", yoonDepart.getText().toString());
+        assertNull(yoonDepart.getHint());
 
         // search matches any of name, company, department and position, ignoring case
         b.searchEt.setText("DESIGN");

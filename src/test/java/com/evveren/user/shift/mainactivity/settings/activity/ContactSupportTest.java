@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -91,8 +92,13 @@ public class ContactSupportTest {
 
         b.emailEdit.setText("kim@mail.example");
         b.titleEdit.setText("Card not shown");
-        b.phoneEdit.setText("My company card does not appear.");
+        b.phoneEdit.setText("My company card does not appear.\nIt was there yesterday.");
         assertTrue(b.saveButton.isEnabled());
+        // the content keeps its lines, the e-mail field takes an e-mail address, the photo name is plain text
+        Screens.idle(100);
+        assertEquals(2, b.phoneEdit.getLineCount());
+        assertEquals(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, b.emailEdit.getInputType() & InputType.TYPE_MASK_VARIATION);
+        assertEquals(InputType.TYPE_TEXT_VARIATION_NORMAL, b.nameEdit.getInputType() & InputType.TYPE_MASK_VARIATION);
         // Send comes after the fields it sends, inside the window
         int[] send = new int[2], last = new int[2];
         b.saveButton.getLocationInWindow(send);
@@ -106,7 +112,7 @@ public class ContactSupportTest {
         assertEquals(uid, e.get("userUid"));
         assertEquals("kim@mail.example", e.get("email"));
         assertEquals("Card not shown", e.get("title"));
-        assertEquals("My company card does not appear.", e.get("content"));
+        assertEquals("My company card does not appear.\nIt was there yesterday.", e.get("content"));
         assertEquals(photoName, e.get("photoName"));
         assertArrayEquals(photo, Backend.store().files.get("enquire/" + photoName));
     }

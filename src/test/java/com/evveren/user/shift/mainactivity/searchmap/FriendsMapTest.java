@@ -114,8 +114,8 @@ public class FriendsMapTest {
         String yoon = FriendsHost.signUp("Yoon", "company", "Alpha Inc", "Engineer", "010-3333-0000");
         FriendsHost.befriend(me, ahn);
         FriendsHost.befriend(me, yoon);
-        // their phones reported where they are: Ahn about 0.6 km from me, Yoon about 5.6 km
-        FriendsHost.post("account/location.php", "userUid", ahn, "latitude", "37.505", "longitude", "127.0");
+        // their phones reported where they are: Ahn about 1.1 km from me, Yoon about 5.6 km
+        FriendsHost.post("account/location.php", "userUid", ahn, "latitude", "37.51", "longitude", "127.0");
         FriendsHost.post("account/location.php", "userUid", yoon, "latitude", "37.55", "longitude", "127.0");
         FriendsHost.signIn(me);
         Store.User mine = Backend.store().users.get(me);
@@ -140,6 +140,8 @@ public class FriendsMapTest {
         assertNotNull(open);
         FriendsMapActivity map = (FriendsMapActivity) Robolectric.buildActivity(FriendsMapActivity.class, open).setup().get();
         FriendsMapBinding b = views(map);
+        // the spinner starts at the radius of the first search
+        assertEquals("2km", b.spinner.getSelectedItem().toString());
         // a radius picked before the first search starts none (and is not used by it)
         choose(b, 2);
         Screens.idleUntil(() -> false, 500);
@@ -148,7 +150,7 @@ public class FriendsMapTest {
         // my fix: friends within the default 2 km, though the spinner shows 5 km
         deliver(map, fix(37.5, 127.0));
         assertTrue(Screens.idleUntil(() -> shown(map).size() == 1, 5000));
-        assertEquals(List.of("Ahn@37.505,127.0"), shown(map));
+        assertEquals(List.of("Ahn@37.51,127.0"), shown(map));
         assertEquals(View.GONE, b.progressBar.getVisibility());
 
         // 10 km (the spinner's "10km") finds both, the list is not doubled
@@ -156,10 +158,10 @@ public class FriendsMapTest {
         assertTrue(Screens.idleUntil(() -> shown(map).size() == 2, 5000));
         Screens.idleUntil(() -> false, 300);
         assertEquals(2, shown(map).size());
-        assertTrue(shown(map).containsAll(List.of("Ahn@37.505,127.0", "Yoon@37.55,127.0")));
-        // 1 km again: Ahn only
+        assertTrue(shown(map).containsAll(List.of("Ahn@37.51,127.0", "Yoon@37.55,127.0")));
+        // 2 km again: Ahn only
         choose(b, 0);
         assertTrue(Screens.idleUntil(() -> shown(map).size() == 1, 5000));
-        assertEquals(List.of("Ahn@37.505,127.0"), shown(map));
+        assertEquals(List.of("Ahn@37.51,127.0"), shown(map));
     }
 }

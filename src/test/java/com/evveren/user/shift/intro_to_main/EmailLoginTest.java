@@ -57,6 +57,9 @@ public class EmailLoginTest {
     /** Main_Login's e-mail button opens Email_Login (Main_Login is reached from First_Choice). */
     private Email_Login openEmailLogin() throws Exception {
         Main_Login hub = Steps.open(Main_Login.class, new Intent(RuntimeEnvironment.getApplication(), Main_Login.class));
+        // J4: a sign-in button shows only where a tap on it does something (Naver and Kakao have no handler)
+        for (int id : new int[]{R.id.google_login, R.id.facebook_login, R.id.naver_login, R.id.kakao_login})
+            assertEquals(hub.findViewById(id).hasOnClickListeners(), hub.findViewById(id).isShown());
         Steps.drainStarted();
         hub.findViewById(R.id.email_login_button2).performClick();
         Intent next = Steps.nextStarted();

@@ -3,6 +3,7 @@ package app.card2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -81,16 +82,19 @@ public class CompanyDialogsTest {
                 .set("company_info_promotion_content", "Our new card reader.")
                 .set("company_info_promotion_url", "https://www.service.example/promo");
         Backend.store().seedCompany("C460", "Juliet Corp").set("company_info_content", "We print cards.")
-                .changed.put("company_info_content", java.time.LocalDate.now().minusDays(4).toString());
+                .changed.put("company_info_content", java.time.LocalDate.now().minusDays(2).toString());
+        Backend.store().seedCompany("C460", "Juliet Corp").set("company_info_history_content", "Founded in 2001.")
+                .changed.put("company_info_history_content", java.time.LocalDate.now().minusDays(4).toString());
         Host.card(me, "B", "C460", "Juliet Corp", "Me", "Dev");
 
         CompanyInfoFragment2 info = openCompanyInfoTab();
         MainContentBinding b = Screens.binding(info.getView());
         assertTrue(Screens.idleUntil(() -> b.addressText.getText().toString().equals("Holiday"), 8000));
-        // "new" marks (company_change_date.php): on the notice changed today, not on the introduction changed 4 days ago,
-        // nor on the history that never changed (its date comes empty)
+        // "new" marks (company_change_date.php): on the notice changed today and the introduction changed 2 days ago
+        // (its mark carries the word New), not on the history changed 4 days ago
         assertTrue(Screens.idleUntil(() -> b.flagImage.getVisibility() == View.VISIBLE, 8000));
-        assertEquals(View.GONE, b.photoImage.getVisibility());
+        assertTrue(b.photoImage.isShown());
+        assertEquals(R.drawable.ic_new_badge, shadowOf(b.photoImage.getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, b.thumbImage.getVisibility());
         View tab = info.getView();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.company_service_layout).getVisibility());

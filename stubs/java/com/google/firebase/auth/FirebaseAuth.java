@@ -1,7 +1,7 @@
 // Stand-in for firebase-auth (com.google.firebase:firebase-auth), written for this project.
 // Accounts live in a local JSON store (StandinSupport.baseDir()/auth.json): e-mail accounts with
 // PBKDF2 password hashes, Google accounts keyed by the ID token's "sub" claim, Facebook accounts
-// keyed by a hash of the access token. The signed-in uid is kept in the same file. Tasks are
+// keyed by the Facebook user id of the access token. The signed-in uid is kept in the same file. Tasks are
 // play-services Task objects completed on the main thread; auth-state listeners run there too.
 package com.google.firebase.auth;
 
@@ -319,7 +319,9 @@ public class FirebaseAuth {
 
     /**
      * Google: the account is the ID token's "sub" claim (with its e-mail and name), and an expired
-     * token is refused. Tokens that are not JWTs, and Facebook access tokens, are keyed by their hash.
+     * token is refused. A Facebook access token is the Facebook user's, whom the service asks Facebook
+     * for: here the Facebook SDK's current token, and a token it does not hold is refused. Other tokens
+     * are keyed by their hash.
      */
     private static Identity identify(ProviderCredential c) throws FirebaseAuthException {
         Identity id = new Identity();
@@ -335,6 +337,13 @@ public class FirebaseAuth {
             id.providerUid = claims.get("sub").getAsString();
             id.email = claims.has("email") ? AccountStore.normalizeEmail(claims.get("email").getAsString()) : null;
             id.displayName = claims.has("name") ? claims.get("name").getAsString() : null;
+        } else if (FacebookAuthProvider.PROVIDER_ID.equals(c.providerId)) {
+            com.facebook.AccessToken facebook = com.facebook.AccessToken.getCurrentAccessToken();
+            if (facebook == null || !facebook.getToken().equals(c.accessToken)) {
+                throw new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL",
+                        "The supplied auth credential is malformed or has expired.");
+            }
+            id.providerUid = facebook.getUserId();
         } else {
             id.providerUid = "token:" + AccountStore.sha256(token);
         }

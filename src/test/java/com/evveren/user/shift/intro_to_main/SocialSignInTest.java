@@ -133,30 +133,47 @@ public class SocialSignInTest {
         assertEquals(null, Steps.nextStarted());
     }
 
-    @Test
-    public void facebookSignUpRegistersAndOpensMain() throws Exception {
-        Main_Join join = Steps.open(Main_Join.class, new Intent(RuntimeEnvironment.getApplication(), Main_Join.class));
+    /**
+     * Taps the Facebook button and hands in what FacebookActivity hands back: the login request it
+     * was given, with a token of the Facebook user; returns the uid once MainActivity opens.
+     */
+    private static String signInWithFacebook(Activity screen, String accessToken, String facebookUser) throws Exception {
         Steps.drainStarted();
-        join.findViewById(R.id.facebook_login).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(join).getNextStartedActivityForResult();
+        screen.findViewById(R.id.facebook_login).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
         assertNotNull("the Facebook button started nothing", started);
         Steps.drainStarted();
-
-        // what FacebookActivity hands back: the login request it was given, with a token
         LoginClient.Request request = started.intent.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
-        AccessToken token = new AccessToken("fb-token-4004", com.facebook.FacebookSdk.getApplicationId(), "fb-user-4004",
+        AccessToken token = new AccessToken(accessToken, com.facebook.FacebookSdk.getApplicationId(), facebookUser,
                 Arrays.asList("email", "public_profile"), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB,
                 new Date(System.currentTimeMillis() + 3600_000L), new Date(), null);
         Intent data = new Intent();
         data.putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
-        shadowOf(join).receiveResult(started.intent, Activity.RESULT_OK, data);
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, data);
 
         Intent next = Screens.awaitNext(10000);
-        assertNotNull("no screen after Facebook sign-up", next);
+        assertNotNull("no screen after Facebook sign-in, toast: " + ShadowToast.getTextOfLatestToast(), next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        String uid = FirebaseAuth.getInstance().getUid();
+        return FirebaseAuth.getInstance().getUid();
+    }
+
+    @Test
+    public void facebookSignUpRegistersAndOpensMain() throws Exception {
+        Intent join = new Intent(RuntimeEnvironment.getApplication(), Main_Join.class);
+        String uid = signInWithFacebook(Steps.open(Main_Join.class, join), "fb-token-4004", "fb-user-4004");
         assertEquals("facebook.com", FirebaseAuth.getInstance().getCurrentUser().getProviderData().get(1).getProviderId());
         assertNotNull("account/Register.php did not store the Facebook user", Backend.store().users.get(uid));
+
+        // A second Facebook person (no e-mail either) joins; each logs in again, with a new token, to the same account.
+        FirebaseAuth.getInstance().signOut();
+        String other = signInWithFacebook(Steps.open(Main_Join.class, join), "fb-token-5005", "fb-user-5005");
+        assertNotNull("account/Register.php did not store the second Facebook user", Backend.store().users.get(other));
+        Intent login = new Intent(RuntimeEnvironment.getApplication(), Main_Login.class);
+        FirebaseAuth.getInstance().signOut();
+        assertEquals(uid, signInWithFacebook(Steps.open(Main_Login.class, login), "fb-token-4004-b", "fb-user-4004"));
+        FirebaseAuth.getInstance().signOut();
+        assertEquals(other, signInWithFacebook(Steps.open(Main_Login.class, login), "fb-token-5005-b", "fb-user-5005"));
+        assertEquals(2, Backend.store().users.size());
     }
 
     @Test

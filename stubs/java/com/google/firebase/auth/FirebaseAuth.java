@@ -152,6 +152,14 @@ public class FirebaseAuth {
         }
     }
 
+    /** What the service's server does with its admin access (the Admin SDK's deleteUser): the account is gone. */
+    public void deleteUser(String uid) {
+        synchronized (store) {
+            store.refresh();
+            if (store.remove(uid)) store.save();
+        }
+    }
+
     public void addAuthStateListener(AuthStateListener listener) {
         listeners.add(listener);
         StandinSupport.postToMain(() -> {

@@ -17,11 +17,14 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evveren.user.shift.R;
+import com.evveren.user.shift.intro_to_main.Email_Join;
+import com.evveren.user.shift.intro_to_main.Email_Login;
 import com.evveren.user.shift.intro_to_main.First_Choice;
 import com.evveren.user.shift.intro_to_main.Intro;
 import com.evveren.user.shift.intro_to_main.Main_Login;
@@ -150,6 +153,27 @@ public class AccountSettingsTest {
         assertFalse(Backend.store().cards.containsKey(uid + "_P"));
         assertNull(FirebaseAuth.getInstance().getUid());
         assertFalse(app.getSharedPreferences("switch", Context.MODE_PRIVATE).contains("night_switch"));
+
+        // the old password no longer signs in, and the e-mail joins again as a new member
+        Email_Login login = Steps.open(Email_Login.class, new Intent(app, Email_Login.class));
+        ((EditText) login.findViewById(R.id.editText_email)).setText("sora@mail.example");
+        ((EditText) login.findViewById(R.id.editText_password)).setText("abcd123!");
+        login.findViewById(R.id.email_login_button).performClick();
+        Screens.await("log-in refused", () -> login.getString(R.string.Incorrect).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Email_Join join = Steps.open(Email_Join.class, new Intent(app, Email_Join.class));
+        ((EditText) join.findViewById(R.id.name_et)).setText("Han Sora");
+        ((EditText) join.findViewById(R.id.email_et)).setText("sora@mail.example");
+        ((EditText) join.findViewById(R.id.password_et)).setText("abcd123!");
+        ((EditText) join.findViewById(R.id.password_check_et)).setText("abcd123!");
+        ((EditText) join.findViewById(R.id.phone_number_et)).setText("01012345678");
+        ((CheckBox) join.findViewById(R.id.checkbox_all)).setChecked(true);
+        Steps.drainStarted();
+        join.findViewById(R.id.email_join_button).performClick();
+        Intent joined = Screens.awaitNext(10000);
+        assertNotNull("no screen after joining again", joined);
+        assertEquals(Email_Login.class.getName(), joined.getComponent().getClassName());
+        assertTrue(Backend.store().users.containsKey(FirebaseAuth.getInstance().getUid()));
+        assertFalse(uid.equals(FirebaseAuth.getInstance().getUid()));
     }
 
     @Test

@@ -116,7 +116,8 @@ final class Pages {
                 .append(esc(Api.v(c, "backgroundColor").isEmpty() ? "#ffffff" : Api.v(c, "backgroundColor"))).append("\">");
         h.append("<div class=\"card ").append(esc(c.get("type"))).append("\" data-template=\"").append(esc(Api.v(c, "template"))).append("\">");
         if (s.files.containsKey(c.get("type") + "/LOGO/" + img)) h.append("<img class=\"logo\" src=\"").append(base).append("LOGO/").append(img).append("\">");
-        for (String f : new String[]{"name", "companyName", "depart", "position", "mobileNumber", "phoneNumber", "faxNumber", "email", "homepage", "address", "addressDetail"})
+        for (String f : new String[]{"name", "companyName", "depart", "position", "mobileNumber", "phoneNumber", "faxNumber", "email", "homepage", "address", "addressDetail",
+                "zipCode", "etc", "street", "city", "state", "postal"})
             if (!Api.v(c, f).isEmpty()) h.append("<p class=\"").append(f).append("\">").append(esc(Api.v(c, f))).append("</p>");
         if (s.files.containsKey(c.get("type") + "/SelfPhotos/" + img)) h.append("<img class=\"photo\" src=\"").append(base).append("SelfPhotos/").append(img).append("\">");
         return Raw.html(h.append("</div></body></html>").toString());

@@ -150,6 +150,9 @@ public class CreatePersonalCardTest {
         f.confirmEdit.setText("Solar calendar");
         f.emailEdit.setText("12 Le Loi");
         f.nameEdit.setText("Floor 3");
+        f.cityEdit.setText("Da Nang");
+        f.referralEdit.setText("Hai Chau");
+        f.commentEdit.setText("550000");
         f.saveButton.performClick();
         Intent previewIntent = Screens.next(5000);
         assertEquals(CreatePersonalForeignPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
@@ -157,6 +160,10 @@ public class CreatePersonalCardTest {
 
         AppCompatActivity preview = (AppCompatActivity) Screens.open(previewIntent);
         BaseMakePngBinding p = Screens.binding(preview);
+        Screens.await("preview page loaded", () -> shadowOf(p.previewWebView).getLastLoadedUrl() != null, 3000);
+        String page = new String(new java.net.URL(shadowOf(p.previewWebView).getLastLoadedUrl()).openStream().readAllBytes(), "UTF-8");
+        for (String field : new String[]{"Floor 3", "12 Le Loi", "Da Nang", "Hai Chau", "550000"})
+            assertTrue("the card page shows " + field, page.contains(field));
         p.completeButton.performClick();
         Screens.await("card saved", () -> "compl".equals(Backend.store().cards.get(uid + "_P").get("toss")), 5000);
         Map<String, String> card = Backend.store().cards.get(uid + "_P");

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
@@ -49,6 +52,7 @@ import guide.ProductionGuideDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LaidOutSpinner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the popups' room at 320 x 470 dp is real
 public class EventPopupTest {
 
     @Before
@@ -69,6 +73,13 @@ public class EventPopupTest {
             return found[0] != null;
         }, millis);
         return type.cast(found[0]);
+    }
+
+    /** True when the view is laid out and lies whole inside its window. */
+    private static boolean whole(View v) {
+        Rect shown = new Rect();
+        return v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(shown)
+                && shown.width() == v.getWidth() && shown.height() == v.getHeight();
     }
 
     private static SharedPreferences prefs(String name) {
@@ -93,6 +104,8 @@ public class EventPopupTest {
         assertEquals(banner.getContext().getString(R.string.title_request_production), b.requestButton.getText().toString());
         assertEquals(banner.getContext().getString(R.string.title_close), b.closeButton.getText().toString());
         assertEquals(banner.getContext().getString(R.string.title_do_not_show_again), b.checkBox.getText().toString());
+        // the banner shows its image, its check box and both buttons whole in the window
+        for (View v : new View[]{b.eventImage, b.checkBox, b.requestButton, b.closeButton}) assertTrue(whole(v));
         Host.forgetStarted();
         b.eventImage.performClick();
         assertEquals(Notifi.class.getName(), Screens.awaitNext(2000).getComponent().getClassName());

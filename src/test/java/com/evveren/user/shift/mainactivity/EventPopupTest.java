@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -139,6 +140,11 @@ public class EventPopupTest {
         MainActivity main = start();
         assertTrue(Screens.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("DialogContest") != null, 5000));
         ContestDialog popup = (ContestDialog) main.getSupportFragmentManager().findFragmentByTag("DialogContest");
+        // wide enough that "Do not show again" and CLOSE each show whole on one line
+        for (int id : new int[]{R.id.checkbox, R.id.submitBtn}) {
+            TextView t = popup.getView().findViewById(id);
+            assertTrue(whole(t) && t.getLineCount() == 1);
+        }
         ((CheckBox) popup.getView().findViewById(R.id.checkbox)).setChecked(true);
         popup.getView().findViewById(R.id.submitBtn).performClick();
         assertEquals("Card contest", prefs("Contest").getString("Contest", ""));

@@ -9,8 +9,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
@@ -49,6 +53,7 @@ import guide.ProductionGuideDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LaidOutSpinner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the popups' room at 320 x 470 dp is real
 public class EventPopupTest {
 
     @Before
@@ -69,6 +74,13 @@ public class EventPopupTest {
             return found[0] != null;
         }, millis);
         return type.cast(found[0]);
+    }
+
+    /** True when the view is laid out and lies whole inside its window. */
+    private static boolean whole(View v) {
+        Rect shown = new Rect();
+        return v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(shown)
+                && shown.width() == v.getWidth() && shown.height() == v.getHeight();
     }
 
     private static SharedPreferences prefs(String name) {
@@ -93,6 +105,8 @@ public class EventPopupTest {
         assertEquals(banner.getContext().getString(R.string.title_request_production), b.requestButton.getText().toString());
         assertEquals(banner.getContext().getString(R.string.title_close), b.closeButton.getText().toString());
         assertEquals(banner.getContext().getString(R.string.title_do_not_show_again), b.checkBox.getText().toString());
+        // the banner shows its image, its check box and both buttons whole in the window
+        for (View v : new View[]{b.eventImage, b.checkBox, b.requestButton, b.closeButton}) assertTrue(whole(v));
         Host.forgetStarted();
         b.eventImage.performClick();
         assertEquals(Notifi.class.getName(), Screens.awaitNext(2000).getComponent().getClassName());
@@ -126,6 +140,11 @@ public class EventPopupTest {
         MainActivity main = start();
         assertTrue(Screens.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("DialogContest") != null, 5000));
         ContestDialog popup = (ContestDialog) main.getSupportFragmentManager().findFragmentByTag("DialogContest");
+        // wide enough that "Do not show again" and CLOSE each show whole on one line
+        for (int id : new int[]{R.id.checkbox, R.id.submitBtn}) {
+            TextView t = popup.getView().findViewById(id);
+            assertTrue(whole(t) && t.getLineCount() == 1);
+        }
         ((CheckBox) popup.getView().findViewById(R.id.checkbox)).setChecked(true);
         popup.getView().findViewById(R.id.submitBtn).performClick();
         assertEquals("Card contest", prefs("Contest").getString("Contest", ""));

@@ -109,6 +109,15 @@ public class QuickMenuTest {
         QuickMenuActivity menu = open();
         QuickMenuBinding b = Screens.binding(menu);
 
+        // The last rows lie below the default window: the rows scroll up to them, each whole.
+        android.widget.ScrollView rows = Screens.find(b.getRoot(), android.widget.ScrollView.class);
+        assertNotNull("the menu's rows don't scroll", rows);
+        rows.scrollTo(0, rows.getChildAt(0).getHeight());
+        for (View row : new View[]{b.accountButton, b.settingsButton, b.functionExplainButton}) {
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(row.getHeight() > 0 && row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight());
+        }
+
         assertOpens(OCRActivity.class, click(b.ocrButton));
         assertOpens(FriendsMapActivity.class, click(b.friendsMapButton));
         assertOpens(Fragment_5_Career.class, click(b.careerButton));

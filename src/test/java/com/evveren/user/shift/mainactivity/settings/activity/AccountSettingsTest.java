@@ -26,6 +26,7 @@ import com.evveren.user.shift.intro_to_main.First_Choice;
 import com.evveren.user.shift.intro_to_main.Intro;
 import com.evveren.user.shift.intro_to_main.Main_Login;
 import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.mainactivity.MainActivity;
 import com.evveren.user.shift.taccount.Steps;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +51,7 @@ import backend.Store;
  * privacy switches and the permissions screen, from the settings screen (Fragment_5_Setting).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the tab labels' room at 320 x 470 dp is real
 public class AccountSettingsTest {
 
     private Context app;
@@ -194,6 +197,18 @@ public class AccountSettingsTest {
         assertEquals("ログアウト", ((TextView) openSettings().findViewById(R.id.id_logout)).getText().toString());
         lang.findViewById(R.id.english_layout).performClick();
         assertEquals("Log out", ((TextView) openSettings().findViewById(R.id.id_logout)).getText().toString());
+
+        // in each language the main screen's tab labels show whole in their tabs
+        for (int row : new int[]{R.id.english_layout, R.id.korean_layout, R.id.japaneseLayout, R.id.vietnam_layout, R.id.chineseLayout}) {
+            lang.findViewById(row).performClick();
+            android.view.ViewGroup tabs = Screens.open(new Intent(app, MainActivity.class)).findViewById(R.id.linearLayout);
+            for (int i = 0; i < 5; i++) {
+                TextView label = (TextView) ((android.view.ViewGroup) tabs.getChildAt(i)).getChildAt(1);
+                android.text.Layout l = label.getLayout();
+                assertTrue(label.getText() + " cut", l.getEllipsisCount(l.getLineCount() - 1) == 0
+                        && l.getHeight() <= label.getHeight() - label.getTotalPaddingTop() - label.getTotalPaddingBottom());
+            }
+        }
     }
 
     @Test

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.launch.Screens;
@@ -17,15 +21,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
+import app.databinding.ContactsBinding;
+import app.databinding.DialogButtonsBinding;
 import app.databinding.FriendsListBinding3;
 import app.databinding.MessageBinding;
+import app.dialog.Button2Dialog;
 import backend.Backend;
 
-/** J28: a one-to-one chat with a friend, opened from the friends list; each side sees the other's message. */
+/** J28: a one-to-one chat with a friend, opened from the friends list; each side sees the other's message; a shared contact shows its card. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the lists' room at 320 x 470 dp is real
 public class MessageChatTest {
@@ -78,7 +86,9 @@ public class MessageChatTest {
     public void friendsChatBothWays() throws Exception {
         String me = FriendsHost.signUp("Kim Me", "personal", "", "", "010-1111-0000");
         String ahn = FriendsHost.signUp("Ahn", "personal", "", "", "010-2222-0000");
+        String yoon = FriendsHost.signUp("Yoon", "company", "Alpha Inc", "Engineer", "010-3333-0000");
         FriendsHost.befriend(me, ahn);
+        FriendsHost.befriend(me, yoon);
         FriendsHost.signIn(me);
         Device.syncMyCards();
 
@@ -109,7 +119,8 @@ public class MessageChatTest {
         FriendsHost.signIn(ahn);
         Intent his = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)
                 .putExtra("name", "Kim Me").putExtra("destinationUid", me);
-        MessageActivity theirs = ready(Robolectric.buildActivity(MessageActivity.class, his).setup().get());
+        ActivityController<MessageActivity> hisChat = Robolectric.buildActivity(MessageActivity.class, his).setup();
+        MessageActivity theirs = ready(hisChat.get());
         assertTrue(Screens.idleUntil(() -> shows(theirs, me, "Hello Ahn"), 5000));
         assertEquals(field(mine, "chatRoomUid"), field(theirs, "chatRoomUid"));
         send(theirs, "Hi Kim");
@@ -125,5 +136,32 @@ public class MessageChatTest {
         ((MessageBinding) field(mine, "binding")).fourthConstraint.performClick();
         Screens.idleUntil(() -> false, 500);
         assertEquals(before, ((List<?>) field(mine, "commentsList")).size());
+
+        // Ahn has left his chat; I share Yoon's contact from the + panel and write on
+        hisChat.pause().stop().destroy();
+        FriendsHost.signIn(me);
+        b.firstConstraint.performClick();
+        FriendsHost.forgetStarted();
+        b.secondLinear.performClick();
+        MessageContactsActivity contacts = Robolectric.buildActivity(MessageContactsActivity.class, Screens.awaitNext(5000)).setup().get();
+        ContactsBinding c = Screens.binding(contacts);
+        Screens.await("my friends listed", () -> c.contactList.getAdapter().getItemCount() == 2, 5000);
+        Screens.shownRow(c.contactList, 1).performClick();
+        Screens.idle(200);
+        ((DialogButtonsBinding) Screens.binding(Screens.find(contacts.getSupportFragmentManager(), Button2Dialog.class).requireView())).rightButton.performClick();
+        assertTrue(Screens.idleUntil(() -> shows(mine, me, "Alpha Inc Yoon Engineer\n010-3333-0000"), 5000));
+        b.firstConstraint.performClick();
+        send(mine, "Yoon knows it");
+        assertTrue(Screens.idleUntil(() -> shows(mine, me, "Yoon knows it"), 5000));
+        // my next message shows, and the card is a card's height, in sight with the contact's text above it
+        int end = b.recyclerView.getAdapter().getItemCount() - 1;
+        Screens.shownRow(b.recyclerView, end);
+        b.recyclerView.scrollToPosition(end - 1);
+        Screens.await("the card, a card's height, in sight with the contact's text", () -> {
+            RecyclerView.ViewHolder row = b.recyclerView.findViewHolderForAdapterPosition(end - 1);
+            View card = row == null ? null : row.itemView.findViewById(R.id.rightWv);
+            return card != null && card.getMeasuredHeight() > 0 && card.getMeasuredHeight() < Math.min(card.getMeasuredWidth(), b.recyclerView.getHeight())
+                    && row.itemView.findViewById(R.id.right_chat_content_tv).getGlobalVisibleRect(new Rect());
+        }, 2000);
     }
 }

@@ -1,6 +1,7 @@
 package com.evveren.user.shift.mainactivity.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -85,6 +87,17 @@ public class HistoryTest {
         return -1;
     }
 
+    /** A finger's tap on the view, dispatched through the window as a device does. */
+    private static void tap(History screen, View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idle(100);
+    }
+
     @Test
     public void meetingsAreLoggedListedAndDeleted() throws Exception {
         String me = FriendsHost.signUp("Kim Me", "personal", "", "", "010-1111-0000");
@@ -124,13 +137,15 @@ public class HistoryTest {
         b.addHistoryLayout.performClick();
         assertEquals(View.VISIBLE, b.formLayout.getVisibility());
         Screens.await("the form's Save shown", () -> b.addHistoryTv.isShown() && b.addHistoryTv.getGlobalVisibleRect(new android.graphics.Rect()), 2000);
-        // the date and time come from the pickers of the date and time fields (12-hour clock)
-        b.nameEdit.performClick();
+        // the date and time come from the pickers that one tap on the date and time fields opens (12-hour clock); the fields take no typed text
+        tap(history, b.nameEdit);
+        assertFalse(b.nameEdit.isFocused());
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2025, 2, 5);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Screens.idleUntil(() -> b.nameEdit.getText().toString().equals("2025. 03. 05"), 2000));
-        b.memoEdit.performClick();
+        tap(history, b.memoEdit);
+        assertFalse(b.memoEdit.isFocused());
         Dialog time = ShadowDialog.getLatestDialog();
         assertTrue(time instanceof TimePickerDialog);
         ((TimePickerDialog) time).updateTime(14, 5);

@@ -82,6 +82,14 @@ public class NetworkingTabTest {
         return main;
     }
 
+    /** The result list reaches down to its page's bottom: nothing stands under it to take its room. */
+    private static void reachesBottom(RecyclerView list, View page) {
+        int[] l = new int[2], p = new int[2];
+        list.getLocationInWindow(l);
+        page.getLocationInWindow(p);
+        assertEquals(p[1] + page.getHeight(), l[1] + list.getHeight());
+    }
+
     @Test
     public void searchFindsPeopleCompaniesTheirMembersAndKeywords() throws Exception {
         String target = Net.user("target-1", "Jung Target", "010-2000-0002", "jung@mail.example");
@@ -111,6 +119,7 @@ public class NetworkingTabTest {
         u.submitButton.performClick();
         Screens.await("person found", () -> u.listView.getAdapter().getItemCount() == 1, 5000);
         View person = Screens.shownRow(u.listView, 0);
+        reachesBottom(u.listView, users.requireView());
         assertEquals("Jung Target", ((TextView) person.findViewById(R.id.nameTv)).getText().toString());
         // the photo comes from the person's photo path, in the row and in the full-size viewer
         android.widget.ImageView photoView = person.findViewById(R.id.introduceIv);
@@ -133,6 +142,7 @@ public class NetworkingTabTest {
         Screens.await("company found", () -> c.itemList.getAdapter().getItemCount() == 1, 5000);
         ((ViewPager) companies.requireView().getParent()).setCurrentItem(1, false);
         View company = Screens.shownRow(c.itemList, 0);
+        reachesBottom(c.itemList, companies.requireView());
         assertEquals("Blue Corp", ((TextView) company.findViewById(R.id.companyNameTv)).getText().toString());
         company.findViewById(R.id.memberListIv).performClick();
         Intent members = shadowOf(main).getNextStartedActivity();
@@ -157,6 +167,7 @@ public class NetworkingTabTest {
         Screens.await("keyword found", () -> k.searchRv.getAdapter() != null && k.searchRv.getAdapter().getItemCount() == 1, 5000);
         ((ViewPager) keywords.requireView().getParent()).setCurrentItem(2, false);
         Screens.shownRow(k.searchRv, 0);
+        reachesBottom(k.searchRv, keywords.requireView());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Locale;
 
 import app.base.PrefHelper;
 import app.databinding.OtherCardViewBinding;
@@ -180,6 +182,19 @@ public class NetworkingTabTest {
         Net.friends(friend, "P", theirs, "P");
 
         MainActivity main = openTab("Tab3_Recommended");
+        // each sub-tab's label shows whole, on one line, in all five languages
+        int[] labels = {R.id.tab1Tv, R.id.tab2Tv, R.id.tab3Tv, R.id.tab4Tv, R.id.tab5Tv};
+        int[] words = {R.string.control_recommended, R.string.control_groups, R.string.title_career, R.string.control_search, R.string.control_requests};
+        for (String language : new String[]{"ko", "ja", "vi", "zh", "en"}) {
+            Configuration in = new Configuration(main.getResources().getConfiguration());
+            in.setLocale(new Locale(language));
+            for (int i = 0; i < labels.length; i++) {
+                TextView label = main.findViewById(labels[i]);
+                label.setText(main.createConfigurationContext(in).getString(words[i]));
+                label.measure(View.MeasureSpec.makeMeasureSpec(label.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+                assertEquals(label.getText().toString(), 1, label.getLayout().getLineCount());
+            }
+        }
         assertTrue(main.findViewById(R.id.recommendTabLayout).isSelected());
         RecyclerView list = main.findViewById(R.id.recommended_recycleview);
         Screens.await("recommendations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000);

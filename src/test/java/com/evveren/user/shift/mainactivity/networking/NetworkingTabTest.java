@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Locale;
 
 import app.base.PrefHelper;
 import app.databinding.OtherCardViewBinding;
@@ -82,6 +84,14 @@ public class NetworkingTabTest {
         return main;
     }
 
+    /** The result list reaches down to its page's bottom: nothing stands under it to take its room. */
+    private static void reachesBottom(RecyclerView list, View page) {
+        int[] l = new int[2], p = new int[2];
+        list.getLocationInWindow(l);
+        page.getLocationInWindow(p);
+        assertEquals(p[1] + page.getHeight(), l[1] + list.getHeight());
+    }
+
     @Test
     public void searchFindsPeopleCompaniesTheirMembersAndKeywords() throws Exception {
         String target = Net.user("target-1", "Jung Target", "010-2000-0002", "jung@mail.example");
@@ -111,6 +121,7 @@ public class NetworkingTabTest {
         u.submitButton.performClick();
         Screens.await("person found", () -> u.listView.getAdapter().getItemCount() == 1, 5000);
         View person = Screens.shownRow(u.listView, 0);
+        reachesBottom(u.listView, users.requireView());
         assertEquals("Jung Target", ((TextView) person.findViewById(R.id.nameTv)).getText().toString());
         // the photo comes from the person's photo path, in the row and in the full-size viewer
         android.widget.ImageView photoView = person.findViewById(R.id.introduceIv);
@@ -133,6 +144,7 @@ public class NetworkingTabTest {
         Screens.await("company found", () -> c.itemList.getAdapter().getItemCount() == 1, 5000);
         ((ViewPager) companies.requireView().getParent()).setCurrentItem(1, false);
         View company = Screens.shownRow(c.itemList, 0);
+        reachesBottom(c.itemList, companies.requireView());
         assertEquals("Blue Corp", ((TextView) company.findViewById(R.id.companyNameTv)).getText().toString());
         company.findViewById(R.id.memberListIv).performClick();
         Intent members = shadowOf(main).getNextStartedActivity();
@@ -157,6 +169,7 @@ public class NetworkingTabTest {
         Screens.await("keyword found", () -> k.searchRv.getAdapter() != null && k.searchRv.getAdapter().getItemCount() == 1, 5000);
         ((ViewPager) keywords.requireView().getParent()).setCurrentItem(2, false);
         Screens.shownRow(k.searchRv, 0);
+        reachesBottom(k.searchRv, keywords.requireView());
     }
 
     @Test
@@ -169,6 +182,19 @@ public class NetworkingTabTest {
         Net.friends(friend, "P", theirs, "P");
 
         MainActivity main = openTab("Tab3_Recommended");
+        // each sub-tab's label shows whole, on one line, in all five languages
+        int[] labels = {R.id.tab1Tv, R.id.tab2Tv, R.id.tab3Tv, R.id.tab4Tv, R.id.tab5Tv};
+        int[] words = {R.string.control_recommended, R.string.control_groups, R.string.title_career, R.string.control_search, R.string.control_requests};
+        for (String language : new String[]{"ko", "ja", "vi", "zh", "en"}) {
+            Configuration in = new Configuration(main.getResources().getConfiguration());
+            in.setLocale(new Locale(language));
+            for (int i = 0; i < labels.length; i++) {
+                TextView label = main.findViewById(labels[i]);
+                label.setText(main.createConfigurationContext(in).getString(words[i]));
+                label.measure(View.MeasureSpec.makeMeasureSpec(label.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+                assertEquals(label.getText().toString(), 1, label.getLayout().getLineCount());
+            }
+        }
         assertTrue(main.findViewById(R.id.recommendTabLayout).isSelected());
         RecyclerView list = main.findViewById(R.id.recommended_recycleview);
         Screens.await("recommendations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000);

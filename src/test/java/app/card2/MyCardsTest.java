@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.base.CardInfoRepository;
 import app.base.PrefHelper;
@@ -28,6 +29,7 @@ import backend.Backend;
 
 /** J13: see my cards in tab 1 of the main screen (personal and company pages with their tabs). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the tabs' room at 320 x 470 dp is real
 public class MyCardsTest {
     private String uid;
 
@@ -52,6 +54,9 @@ public class MyCardsTest {
         Backend.store().users.get(uid).school.put("ele_check", "P");
         Backend.store().users.get(uid).school.put("uni_name", "Korea University");
         Backend.store().users.get(uid).school.put("uni_check", "P");
+        Backend.store().users.get(uid).school.put("check_career", "P");
+        for (String c : new String[]{"Acme", "Bolt"}) Backend.store().users.get(uid).careers.add(new java.util.HashMap<>(java.util.Map.of(
+                "sequence", c, "companyName", c, "join_date", "2019.03", "leave_date", "2021.02", "mark", "1")));
         // History entries kept with my own cards (History opened from a card's History tab: no other user).
         String[][] memos = {{"P", "Met Lee"}, {"P", "Called Park"}, {"P", "Sent brochure"}, {"B", "Visited client"}, {"B", "Quarterly review"}};
         for (String[] m : memos) Backend.store().histories.add(new java.util.HashMap<>(java.util.Map.of("userUid", uid, "otherUid", "",
@@ -68,6 +73,7 @@ public class MyCardsTest {
         assertEquals(View.GONE, Screens.find(personal.getChildFragmentManager(), app.card.MyPersonalFragment.class)
                 .requireView().findViewById(R.id.webView_iv).getVisibility());
         assertEquals("opens on the QR tab", 0, p.viewPager.getCurrentItem());
+        labelsWhole(p.tabLayout);
         assertEquals(4, p.viewPager.getAdapter().getCount());
         assertEquals(uid + "_P", CardInfoRepository.personalCards.get(0).getKey());
         // Each field of my card in the row the layout gives it (the name, company and position are on the card image).
@@ -80,6 +86,9 @@ public class MyCardsTest {
         assertEquals("Seoul Teheran-ro 1", text(info, R.id.address_tv));
         assertEquals("Room 101", text(info, R.id.detail_address_tv));
         assertEquals("kim.example", text(info, R.id.homepage));
+        // The tab under the card page scrolls to each row it fills.
+        for (int id : new int[]{R.id.single_main_phone_number, R.id.single_main_email, R.id.single_home_number, R.id.single_fax,
+                R.id.postal_tv, R.id.address_tv, R.id.detail_address_tv, R.id.homepage}) reached(info.findViewById(id));
         // The copy icon in the home-phone row copies that row's number, not the mobile one.
         info.findViewById(R.id.home_number_icon).performClick();
         assertEquals("02-555-0001", ((android.content.ClipboardManager) Me.app().getSystemService(android.content.Context.CLIPBOARD_SERVICE))
@@ -93,6 +102,11 @@ public class MyCardsTest {
         assertEquals("Golf", text(about[0].getView(), R.id.hobby_tv));
         assertEquals("Seoul Elementary", text(about[0].getView(), R.id.elementaryTv));
         assertEquals("Korea University", text(about[0].getView(), R.id.universityTv));
+        for (int id : new int[]{R.id.note_tv, R.id.license_tv, R.id.elementaryTv, R.id.universityTv, R.id.hobby_tv}) reached(about[0].getView().findViewById(id));
+        androidx.recyclerview.widget.RecyclerView careers = about[0].getView().findViewById(R.id.corporateRecyclerView);
+        Screens.await("career rows", () -> careers.getChildCount() == 2, 5000);
+        assertEquals("Acme", text(reached(careers.getChildAt(0)), R.id.corporateNameTv));
+        assertEquals("Bolt", text(reached(careers.getChildAt(1)), R.id.corporateNameTv));
 
         // The quick menu's "untact" command opens the company card page.
         ModelStateHolder.getInstance().setState("Tab1_Company_Untact");
@@ -102,6 +116,7 @@ public class MyCardsTest {
         TabHostBinding c = Screens.binding(company[0].getView());
         assertEquals(1, c.listAdapter.getAdapter().getCount());
         assertTrue(c.backImage.getVisibility() != View.VISIBLE);
+        labelsWhole(c.tabLayout);
         assertEquals(1, CardInfoRepository.companyShareItems.size());
         assertNotNull(Screens.find(company[0].getChildFragmentManager(), app.card.CompanyCardFragment.class));
         View companyInfo = Me.companyInfoTab(main).getView();
@@ -112,6 +127,8 @@ public class MyCardsTest {
         assertEquals("Seoul Sejong-daero 9", text(companyInfo, R.id.company_detail_address));
         assertEquals("3F", text(companyInfo, R.id.company_detail_address2));
         assertEquals("acme.example", text(companyInfo, R.id.homepage));
+        for (int id : new int[]{R.id.main_phone_number, R.id.main_company_number, R.id.preview_fax, R.id.company_address,
+                R.id.company_detail_address, R.id.company_detail_address2, R.id.homepage}) reached(companyInfo.findViewById(id));
         c.viewPager.setCurrentItem(2);
         PageThreeFragment[] companyAbout = {null};
         Screens.await("company about tab", () -> (companyAbout[0] = Screens.find(company[0].getChildFragmentManager(), PageThreeFragment.class)) != null
@@ -139,6 +156,7 @@ public class MyCardsTest {
         assertEquals("94105", text(foreign, R.id.postal_tv));
         assertEquals("Suite 5 1 Main St", text(foreign, R.id.address_tv));
         assertEquals("San Francisco CA", text(foreign, R.id.detail_address_tv));
+        for (int id : new int[]{R.id.postal_tv, R.id.address_tv, R.id.detail_address_tv}) reached(foreign.findViewById(id));
     }
 
     /** The contents of a History tab's rows, laid out as on a phone screen. */
@@ -149,6 +167,29 @@ public class MyCardsTest {
         java.util.List<String> out = new java.util.ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(list.findViewHolderForAdapterPosition(i).itemView, R.id.content_tv));
         return out;
+    }
+
+    /** Scrolls the view's tab to the view, as a user does, and fails unless it then shows whole in the window. */
+    private static View reached(View v) throws InterruptedException {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        Screens.await(v + " shown whole", () -> {
+            // the frames a screen draws carry on the pagers' page turn (draw runs computeScroll)
+            for (View q = v; q.getParent() instanceof View; q = (View) q.getParent()) q.computeScroll();
+            return !v.isLayoutRequested() && v.getHeight() > 0 && v.getGlobalVisibleRect(shown)
+                    && shown.width() == v.getWidth() && shown.height() == v.getHeight();
+        }, 2000);
+        return v;
+    }
+
+    /** Fails if a tab's label breaks inside a word or is cut short. */
+    private static void labelsWhole(com.google.android.material.tabs.TabLayout tabs) {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView label = Screens.find(tabs.getTabAt(i).view, TextView.class);
+            android.text.Layout l = label.getLayout();
+            for (int k = 0; k < l.getLineCount(); k++) assertTrue(label.getText() + " whole", l.getEllipsisCount(k) == 0
+                    && (k == l.getLineCount() - 1 || Character.isWhitespace(label.getText().charAt(l.getLineEnd(k) - 1))));
+        }
     }
 
     private static String text(View root, int id) {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -31,6 +32,7 @@ import backend.Store;
 
 /** J20 education and career profile (Fragment_5_Career, Fragment_5_CareerEdit) and J21 greeting presets (Fragment_5_Greeting). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the list's room at 320 x 470 dp is real
 public class MyProfileTest {
     private String uid;
 
@@ -64,6 +66,11 @@ public class MyProfileTest {
         assertEquals("Acme", me().careers.get(0).get("companyName"));
         assertEquals("201901", me().careers.get(0).get("join_date"));
         Screens.await("list reloaded", () -> e.recyclerView.getAdapter().getItemCount() == 1, 5000);
+        // the saved career's row is reached by scrolling the screen and shows whole
+        Screens.await("row laid out", () -> e.recyclerView.getChildCount() == 1, 2000);
+        android.view.View row = e.recyclerView.getChildAt(0);
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        assertEquals("Acme", ((android.widget.TextView) Screens.shownRow(e.recyclerView, 0).findViewById(R.id.corporateNameTv)).getText().toString());
         assertEquals("", e.autoCompleteTextView.getText().toString());
         assertTrue("save button hidden with the emptied dates", e.textFirst.isShown());
         assertTrue(e.editTextFirst.isShown());

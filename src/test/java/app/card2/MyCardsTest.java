@@ -42,7 +42,8 @@ public class MyCardsTest {
 
     @Test
     public void personalAndCompanyCardsAreShown() throws Exception {
-        Backend.store().seedCompany("C100", "Acme");
+        Backend.store().seedCompany("C100", "Acme").set("company_notice_first_title", "Closed Friday")
+                .set("company_info_history_content", "Since 1990").set("company_info_first_news_title", "New plant");
         Me.seedCard(uid, "personal", "name", "Kim", "email", "kim@mail.example", "mobileNumber", "010-1111-2222",
                 "phoneNumber", "02-555-0001", "faxNumber", "02-555-0002", "zipCode", "06236", "address", "Seoul Teheran-ro 1",
                 "addressDetail", "Room 101", "homepage", "kim.example", "aboutMe", "Hello", "certification", "CPA", "hobby", "Golf");
@@ -54,7 +55,7 @@ public class MyCardsTest {
         Backend.store().users.get(uid).school.put("ele_check", "P");
         Backend.store().users.get(uid).school.put("uni_name", "Korea University");
         Backend.store().users.get(uid).school.put("uni_check", "P");
-        Backend.store().users.get(uid).school.put("check_career", "P");
+        Backend.store().users.get(uid).school.put("check_career", "PB");
         for (String c : new String[]{"Acme", "Bolt"}) Backend.store().users.get(uid).careers.add(new java.util.HashMap<>(java.util.Map.of(
                 "sequence", c, "companyName", c, "join_date", "2019.03", "leave_date", "2021.02", "mark", "1")));
         // History entries kept with my own cards (History opened from a card's History tab: no other user).
@@ -74,6 +75,7 @@ public class MyCardsTest {
                 .requireView().findViewById(R.id.webView_iv).getVisibility());
         assertEquals("opens on the QR tab", 0, p.viewPager.getCurrentItem());
         labelsWhole(p.tabLayout);
+        reached(Screens.find(personal.getChildFragmentManager(), PersonalCardFragment2.class).requireView().findViewById(R.id.deliveryTv));
         assertEquals(4, p.viewPager.getAdapter().getCount());
         assertEquals(uid + "_P", CardInfoRepository.personalCards.get(0).getKey());
         // Each field of my card in the row the layout gives it (the name, company and position are on the card image).
@@ -117,6 +119,7 @@ public class MyCardsTest {
         assertEquals(1, c.listAdapter.getAdapter().getCount());
         assertTrue(c.backImage.getVisibility() != View.VISIBLE);
         labelsWhole(c.tabLayout);
+        reached(Screens.find(company[0].getChildFragmentManager(), CompanyCardFragment2.class).requireView().findViewById(R.id.deliveryTv));
         assertEquals(1, CardInfoRepository.companyShareItems.size());
         assertNotNull(Screens.find(company[0].getChildFragmentManager(), app.card.CompanyCardFragment.class));
         View companyInfo = Me.companyInfoTab(main).getView();
@@ -136,6 +139,16 @@ public class MyCardsTest {
         assertEquals("We print", text(companyAbout[0].getView(), R.id.note_tv));
         assertEquals("ISO 9001", text(companyAbout[0].getView(), R.id.license_tv));
         assertEquals("Hiking", text(companyAbout[0].getView(), R.id.hobby_tv));
+        androidx.recyclerview.widget.RecyclerView companyCareers = companyAbout[0].getView().findViewById(R.id.corporateRecyclerView);
+        Screens.await("company career rows", () -> companyCareers.getChildCount() == 2, 5000);
+        reached(companyCareers.getChildAt(1));
+        reached(companyAbout[0].getView().findViewById(R.id.hobby_tv));
+        // The company-info tab scrolls to its last block, the news.
+        c.viewPager.setCurrentItem(4);
+        CompanyInfoFragment2[] coInfo = {null};
+        Screens.await("company-info tab", () -> (coInfo[0] = Screens.find(company[0].getChildFragmentManager(), CompanyInfoFragment2.class)) != null
+                && coInfo[0].getView() != null && !text(coInfo[0].getView(), R.id.news_content_tv).isEmpty(), 5000);
+        reached(coInfo[0].getView().findViewById(R.id.news_content_tv));
 
         // Each History tab lists the entries kept with that card.
         c.viewPager.setCurrentItem(3);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -85,11 +84,7 @@ public class GuestJoinTest {
         Steps.drainStarted();
         join.findViewById(R.id.email_join_button).performClick();
         Email_Join form = Steps.open(Email_Join.class, Steps.nextStarted());
-        ((EditText) form.findViewById(R.id.name_et)).setText("Guest Kim");
-        ((EditText) form.findViewById(R.id.email_et)).setText("guest.kim@mail.example");
-        ((EditText) form.findViewById(R.id.password_et)).setText("abcd123!");
-        ((EditText) form.findViewById(R.id.password_check_et)).setText("abcd123!");
-        ((EditText) form.findViewById(R.id.phone_number_et)).setText("01055556666");
+        Steps.fillJoinForm(form, "Guest Kim", "guest.kim@mail.example", "abcd123!", "abcd123!", "01055556666");
         ((CheckBox) form.findViewById(R.id.checkbox_all)).setChecked(true);
         Steps.drainStarted();
         form.findViewById(R.id.email_join_button).performClick();

@@ -185,12 +185,10 @@ public class MyCardsTest {
     /** Scrolls the view's tab to the view, as a user does, and fails unless it then shows whole in the window. */
     private static View reached(View v) throws InterruptedException {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        android.graphics.Rect shown = new android.graphics.Rect();
         Screens.await(v + " shown whole", () -> {
             // the frames a screen draws carry on the pagers' page turn (draw runs computeScroll)
             for (View q = v; q.getParent() instanceof View; q = (View) q.getParent()) q.computeScroll();
-            return !v.isLayoutRequested() && v.getHeight() > 0 && v.getGlobalVisibleRect(shown)
-                    && shown.width() == v.getWidth() && shown.height() == v.getHeight();
+            return !v.isLayoutRequested() && Screens.whole(v);
         }, 2000);
         return v;
     }

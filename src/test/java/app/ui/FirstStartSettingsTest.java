@@ -11,8 +11,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.view.View;
 import android.widget.ScrollView;
 
 import com.evveren.user.shift.R;
@@ -67,13 +65,6 @@ public class FirstStartSettingsTest {
         return null;
     }
 
-    /** True when the view is laid out and lies whole inside its window. */
-    private static boolean whole(View v) {
-        Rect shown = new Rect();
-        return v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(shown)
-                && shown.width() == v.getWidth() && shown.height() == v.getHeight();
-    }
-
     @Test
     public void firstStartSendsDefaultsAsksPermissionsOnce() throws Exception {
         MainActivity main = (MainActivity) Screens.open(new Intent(app, MainActivity.class));
@@ -101,10 +92,10 @@ public class FirstStartSettingsTest {
         assertEquals(app.getString(R.string.permission_popup_camera),
                 ((android.widget.TextView) popup.findViewById(R.id.cameraTv)).getText().toString());
         // it shows its texts in the window, and scrolled down, its OK whole
-        assertTrue("title not shown", whole(popup.findViewById(R.id.titleTv)));
+        assertTrue("title not shown", Screens.whole(popup.findViewById(R.id.titleTv)));
         ScrollView scroll = popup.findViewById(R.id.scrollView);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        assertTrue("OK not shown", whole(popup.findViewById(R.id.acceptBtn)));
+        assertTrue("OK not shown", Screens.whole(popup.findViewById(R.id.acceptBtn)));
         popup.findViewById(R.id.acceptBtn).performClick();
         assertFalse(popup.isShowing());
         assertEquals("true", app.getSharedPreferences("Permission_Popup", Context.MODE_PRIVATE).getString("Permission_Popup", ""));

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evveren.user.shift.R;
@@ -61,14 +60,6 @@ public class EmailJoinTest {
         return Steps.open(Email_Join.class, next);
     }
 
-    private static void fill(Email_Join a, String name, String email, String pw, String pw2, String phone) {
-        ((EditText) a.findViewById(R.id.name_et)).setText(name);
-        ((EditText) a.findViewById(R.id.email_et)).setText(email);
-        ((EditText) a.findViewById(R.id.password_et)).setText(pw);
-        ((EditText) a.findViewById(R.id.password_check_et)).setText(pw2);
-        ((EditText) a.findViewById(R.id.phone_number_et)).setText(phone);
-    }
-
     private static void join(Email_Join a) throws Exception {
         a.findViewById(R.id.email_join_button).performClick();
         Steps.settle(300);
@@ -77,7 +68,7 @@ public class EmailJoinTest {
     @Test
     public void signUpCreatesAccountAndRegistersItThenOpensLogin() throws Exception {
         Email_Join a = openEmailJoin();
-        fill(a, "Kim Minsu", "minsu@mail.example", "abcd123!", "abcd123!", "01012345678");
+        Steps.fillJoinForm(a, "Kim Minsu", "minsu@mail.example", "abcd123!", "abcd123!", "01012345678");
         ((CheckBox) a.findViewById(R.id.checkbox_all)).setChecked(true);
         Steps.drainStarted();
         a.findViewById(R.id.email_join_button).performClick();
@@ -128,29 +119,29 @@ public class EmailJoinTest {
         CheckBox all = a.findViewById(R.id.checkbox_all);
 
         // the button stays off while a field is empty
-        fill(a, "Kim", "kim@mail.example", "abcd123!", "abcd123!", "");
+        Steps.fillJoinForm(a, "Kim", "kim@mail.example", "abcd123!", "abcd123!", "");
         assertFalse(a.findViewById(R.id.email_join_button).isEnabled());
 
         // terms not agreed
-        fill(a, "Kim", "kim@mail.example", "abcd123!", "abcd123!", "01011112222");
+        Steps.fillJoinForm(a, "Kim", "kim@mail.example", "abcd123!", "abcd123!", "01011112222");
         assertTrue(a.findViewById(R.id.email_join_button).isEnabled());
         join(a);
         assertEquals(a.getString(R.string.all_agree_terms), ShadowToast.getTextOfLatestToast());
         all.setChecked(true);
 
         // malformed e-mail
-        fill(a, "Kim", "kim@mail", "abcd123!", "abcd123!", "01011112222");
+        Steps.fillJoinForm(a, "Kim", "kim@mail", "abcd123!", "abcd123!", "01011112222");
         join(a);
         assertEquals(a.getString(R.string.email_reg), ShadowToast.getTextOfLatestToast());
 
         // password without a special character / too short / not repeated
-        fill(a, "Kim", "kim@mail.example", "abcd1234", "abcd1234", "01011112222");
+        Steps.fillJoinForm(a, "Kim", "kim@mail.example", "abcd1234", "abcd1234", "01011112222");
         join(a);
         assertEquals(a.getString(R.string.pwd_8_12), ShadowToast.getTextOfLatestToast());
-        fill(a, "Kim", "kim@mail.example", "ab1!", "ab1!", "01011112222");
+        Steps.fillJoinForm(a, "Kim", "kim@mail.example", "ab1!", "ab1!", "01011112222");
         join(a);
         assertEquals(a.getString(R.string.pwd_8_12), ShadowToast.getTextOfLatestToast());
-        fill(a, "Kim", "kim@mail.example", "abcd123!", "abcd123?", "01011112222");
+        Steps.fillJoinForm(a, "Kim", "kim@mail.example", "abcd123!", "abcd123?", "01011112222");
         join(a);
         assertEquals(a.getString(R.string.pwd_no_match), ShadowToast.getTextOfLatestToast());
 
@@ -164,7 +155,7 @@ public class EmailJoinTest {
         FirebaseAuth.getInstance().signOut();
 
         Email_Join a = openEmailJoin();
-        fill(a, "Lee", "taken@mail.example", "wxyz987!", "wxyz987!", "01099998888");
+        Steps.fillJoinForm(a, "Lee", "taken@mail.example", "wxyz987!", "wxyz987!", "01099998888");
         ((CheckBox) a.findViewById(R.id.checkbox_all)).setChecked(true);
         Steps.drainStarted();
         join(a);

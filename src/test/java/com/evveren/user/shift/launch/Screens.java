@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -161,6 +162,24 @@ public final class Screens {
                     && shown.contains(at[0], at[1], at[0] + row[0].getWidth(), at[1] + row[0].getHeight());
         }, 2000);
         return row[0];
+    }
+
+    /** True when the view is laid out and lies whole inside its window. */
+    public static boolean whole(View v) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(shown)
+                && shown.width() == v.getWidth() && shown.height() == v.getHeight();
+    }
+
+    /** A finger's tap on the view, dispatched through the screen's window as a device does. */
+    public static void tap(Activity screen, View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle(100);
     }
 
     /**

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -76,13 +75,6 @@ public class EventPopupTest {
         return type.cast(found[0]);
     }
 
-    /** True when the view is laid out and lies whole inside its window. */
-    private static boolean whole(View v) {
-        Rect shown = new Rect();
-        return v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(shown)
-                && shown.width() == v.getWidth() && shown.height() == v.getHeight();
-    }
-
     private static SharedPreferences prefs(String name) {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
     }
@@ -106,7 +98,7 @@ public class EventPopupTest {
         assertEquals(banner.getContext().getString(R.string.title_close), b.closeButton.getText().toString());
         assertEquals(banner.getContext().getString(R.string.title_do_not_show_again), b.checkBox.getText().toString());
         // the banner shows its image, its check box and both buttons whole in the window
-        for (View v : new View[]{b.eventImage, b.checkBox, b.requestButton, b.closeButton}) assertTrue(whole(v));
+        for (View v : new View[]{b.eventImage, b.checkBox, b.requestButton, b.closeButton}) assertTrue(Screens.whole(v));
         Host.forgetStarted();
         b.eventImage.performClick();
         assertEquals(Notifi.class.getName(), Screens.awaitNext(2000).getComponent().getClassName());
@@ -143,7 +135,7 @@ public class EventPopupTest {
         // wide enough that "Do not show again" and CLOSE each show whole on one line
         for (int id : new int[]{R.id.checkbox, R.id.submitBtn}) {
             TextView t = popup.getView().findViewById(id);
-            assertTrue(whole(t) && t.getLineCount() == 1);
+            assertTrue(Screens.whole(t) && t.getLineCount() == 1);
         }
         ((CheckBox) popup.getView().findViewById(R.id.checkbox)).setChecked(true);
         popup.getView().findViewById(R.id.submitBtn).performClick();

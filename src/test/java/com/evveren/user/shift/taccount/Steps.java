@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.evveren.user.shift.R;
 
 import com.evveren.user.shift.launch.Screens;
 import com.google.firebase.auth.FirebaseAuth;
@@ -88,6 +91,15 @@ public final class Steps {
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent);
         return c.setup().get();
+    }
+
+    /** Types into the e-mail sign-up form (Email_Join): name, e-mail, password twice and phone number. */
+    public static void fillJoinForm(Activity a, String name, String email, String pw, String pw2, String phone) {
+        ((EditText) a.findViewById(R.id.name_et)).setText(name);
+        ((EditText) a.findViewById(R.id.email_et)).setText(email);
+        ((EditText) a.findViewById(R.id.password_et)).setText(pw);
+        ((EditText) a.findViewById(R.id.password_check_et)).setText(pw2);
+        ((EditText) a.findViewById(R.id.phone_number_et)).setText(phone);
     }
 
     /** Removes and returns the next activity the app started, or null. */

@@ -113,10 +113,7 @@ public class QuickMenuTest {
         android.widget.ScrollView rows = Screens.find(b.getRoot(), android.widget.ScrollView.class);
         assertNotNull("the menu's rows don't scroll", rows);
         rows.scrollTo(0, rows.getChildAt(0).getHeight());
-        for (View row : new View[]{b.accountButton, b.settingsButton, b.functionExplainButton}) {
-            android.graphics.Rect shown = new android.graphics.Rect();
-            assertTrue(row.getHeight() > 0 && row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight());
-        }
+        for (View row : new View[]{b.accountButton, b.settingsButton, b.functionExplainButton}) assertTrue(Screens.whole(row));
 
         assertOpens(OCRActivity.class, click(b.ocrButton));
         assertOpens(FriendsMapActivity.class, click(b.friendsMapButton));

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -87,17 +86,6 @@ public class HistoryTest {
         return -1;
     }
 
-    /** A finger's tap on the view, dispatched through the window as a device does. */
-    private static void tap(History screen, View view) throws InterruptedException {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View window = screen.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        Screens.idle(100);
-    }
-
     @Test
     public void meetingsAreLoggedListedAndDeleted() throws Exception {
         String me = FriendsHost.signUp("Kim Me", "personal", "", "", "010-1111-0000");
@@ -138,13 +126,13 @@ public class HistoryTest {
         assertEquals(View.VISIBLE, b.formLayout.getVisibility());
         Screens.await("the form's Save shown", () -> b.addHistoryTv.isShown() && b.addHistoryTv.getGlobalVisibleRect(new android.graphics.Rect()), 2000);
         // the date and time come from the pickers that one tap on the date and time fields opens (12-hour clock); the fields take no typed text
-        tap(history, b.nameEdit);
+        Screens.tap(history, b.nameEdit);
         assertFalse(b.nameEdit.isFocused());
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2025, 2, 5);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Screens.idleUntil(() -> b.nameEdit.getText().toString().equals("2025. 03. 05"), 2000));
-        tap(history, b.memoEdit);
+        Screens.tap(history, b.memoEdit);
         assertFalse(b.memoEdit.isFocused());
         Dialog time = ShadowDialog.getLatestDialog();
         assertTrue(time instanceof TimePickerDialog);

@@ -164,11 +164,7 @@ public class AccountSettingsTest {
         login.findViewById(R.id.email_login_button).performClick();
         Screens.await("log-in refused", () -> login.getString(R.string.Incorrect).equals(ShadowToast.getTextOfLatestToast()), 5000);
         Email_Join join = Steps.open(Email_Join.class, new Intent(app, Email_Join.class));
-        ((EditText) join.findViewById(R.id.name_et)).setText("Han Sora");
-        ((EditText) join.findViewById(R.id.email_et)).setText("sora@mail.example");
-        ((EditText) join.findViewById(R.id.password_et)).setText("abcd123!");
-        ((EditText) join.findViewById(R.id.password_check_et)).setText("abcd123!");
-        ((EditText) join.findViewById(R.id.phone_number_et)).setText("01012345678");
+        Steps.fillJoinForm(join, "Han Sora", "sora@mail.example", "abcd123!", "abcd123!", "01012345678");
         ((CheckBox) join.findViewById(R.id.checkbox_all)).setChecked(true);
         Steps.drainStarted();
         join.findViewById(R.id.email_join_button).performClick();

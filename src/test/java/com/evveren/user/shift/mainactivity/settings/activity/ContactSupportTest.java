@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.InputType;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -75,13 +74,7 @@ public class ContactSupportTest {
     public void sendsTheEnquiry() throws Exception {
         // a first photo is taken off by a finger on the Remove that it shows, dispatched through the window as a device does
         attach(new byte[]{4});
-        int[] at = new int[2];
-        b.clearButton.getLocationInWindow(at);
-        float x = at[0] + b.clearButton.getWidth() / 2f, y = at[1] + b.clearButton.getHeight() / 2f;
-        View window = screen.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        Screens.idle(100);
+        Screens.tap(screen, b.clearButton);
         assertEquals("", b.nameEdit.getText().toString());
         assertEquals(View.INVISIBLE, b.clearButton.getVisibility());
 

@@ -108,8 +108,7 @@ public class HelpPagesTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) assertTextsWhole(((ViewGroup) v).getChildAt(i));
         } else if (v instanceof TextView && ((TextView) v).length() > 0) {
             TextView t = (TextView) v;
-            Rect seen = new Rect();
-            assertTrue(t.getText() + " whole in the window", t.getGlobalVisibleRect(seen) && seen.height() == t.getHeight() && seen.width() == t.getWidth());
+            assertTrue(t.getText() + " whole in the window", Screens.whole(t));
             assertEquals(t.getText() + " on one line", 1, t.getLineCount());
         }
     }

@@ -107,6 +107,8 @@ public class FriendsHideTest {
         MainActivity main = FriendsHost.openFriendsTab();
         FriendsListBinding3 binding = FriendsHost.binding(main);
         assertTrue(Screens.idleUntil(() -> FriendsHost.rows(binding).stream().anyMatch(r -> "Park Paper".equals(r.getName())), 10000));
+        // the list's other answers land before the press, as a user presses a loaded list (a rebuild in between unbinds the row)
+        Screens.idle(1000);
 
         FriendsHost.rowView(binding, "Park Paper").performLongClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

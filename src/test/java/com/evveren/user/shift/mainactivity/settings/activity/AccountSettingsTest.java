@@ -208,6 +208,7 @@ public class AccountSettingsTest {
         lang.findViewById(R.id.vietnam_layout).performClick();
         assertEquals("Vietnam", app.getSharedPreferences("language", Context.MODE_PRIVATE).getString("language", ""));
         assertEquals("vi", lang.getResources().getConfiguration().locale.getLanguage());
+        assertTrue(Screens.idleUntil(() -> "vi".equals(Backend.store().users.get(uid).uiLanguage), 5000));
         lang.findViewById(R.id.japaneseLayout).performClick();
         assertEquals("Japan", app.getSharedPreferences("language", Context.MODE_PRIVATE).getString("language", ""));
         assertEquals("ja", lang.getResources().getConfiguration().locale.getLanguage());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -84,12 +83,7 @@ public class GuestJoinTest {
         Steps.drainStarted();
         join.findViewById(R.id.email_join_button).performClick();
         Email_Join form = Steps.open(Email_Join.class, Steps.nextStarted());
-        Steps.fillJoinForm(form, "Guest Kim", "guest.kim@mail.example", "abcd123!", "abcd123!", "01055556666");
-        ((CheckBox) form.findViewById(R.id.checkbox_all)).setChecked(true);
-        Steps.drainStarted();
-        form.findViewById(R.id.email_join_button).performClick();
-
-        Intent next = Screens.awaitNext(10000);
+        Intent next = Steps.submitJoinForm(form, "Guest Kim", "guest.kim@mail.example", "abcd123!", "01055556666");
         assertNotNull(next);
         assertEquals(Email_Login.class.getName(), next.getComponent().getClassName());
         assertEquals("the guest's uid is kept", guest, FirebaseAuth.getInstance().getUid());

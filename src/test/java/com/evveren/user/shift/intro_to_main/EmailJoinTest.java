@@ -68,12 +68,7 @@ public class EmailJoinTest {
     @Test
     public void signUpCreatesAccountAndRegistersItThenOpensLogin() throws Exception {
         Email_Join a = openEmailJoin();
-        Steps.fillJoinForm(a, "Kim Minsu", "minsu@mail.example", "abcd123!", "abcd123!", "01012345678");
-        ((CheckBox) a.findViewById(R.id.checkbox_all)).setChecked(true);
-        Steps.drainStarted();
-        a.findViewById(R.id.email_join_button).performClick();
-
-        Intent next = Screens.awaitNext(10000);
+        Intent next = Steps.submitJoinForm(a, "Kim Minsu", "minsu@mail.example", "abcd123!", "01012345678");
         assertNotNull("no screen after sign-up", next);
         assertEquals(Email_Login.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("getVisitor_seq"));

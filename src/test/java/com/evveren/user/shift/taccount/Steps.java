@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.evveren.user.shift.R;
@@ -100,6 +101,15 @@ public final class Steps {
         ((EditText) a.findViewById(R.id.password_et)).setText(pw);
         ((EditText) a.findViewById(R.id.password_check_et)).setText(pw2);
         ((EditText) a.findViewById(R.id.phone_number_et)).setText(phone);
+    }
+
+    /** Fills the sign-up form with a matching password, agrees to all terms and sends it: the screen it starts, or null. */
+    public static Intent submitJoinForm(Activity a, String name, String email, String pw, String phone) throws Exception {
+        fillJoinForm(a, name, email, pw, pw, phone);
+        ((CheckBox) a.findViewById(R.id.checkbox_all)).setChecked(true);
+        drainStarted();
+        a.findViewById(R.id.email_join_button).performClick();
+        return Screens.awaitNext(10000);
     }
 
     /** Removes and returns the next activity the app started, or null. */

@@ -164,11 +164,7 @@ public class AccountSettingsTest {
         login.findViewById(R.id.email_login_button).performClick();
         Screens.await("log-in refused", () -> login.getString(R.string.Incorrect).equals(ShadowToast.getTextOfLatestToast()), 5000);
         Email_Join join = Steps.open(Email_Join.class, new Intent(app, Email_Join.class));
-        Steps.fillJoinForm(join, "Han Sora", "sora@mail.example", "abcd123!", "abcd123!", "01012345678");
-        ((CheckBox) join.findViewById(R.id.checkbox_all)).setChecked(true);
-        Steps.drainStarted();
-        join.findViewById(R.id.email_join_button).performClick();
-        Intent joined = Screens.awaitNext(10000);
+        Intent joined = Steps.submitJoinForm(join, "Han Sora", "sora@mail.example", "abcd123!", "01012345678");
         assertNotNull("no screen after joining again", joined);
         assertEquals(Email_Login.class.getName(), joined.getComponent().getClassName());
         assertTrue(Backend.store().users.containsKey(FirebaseAuth.getInstance().getUid()));

@@ -13,6 +13,7 @@ import com.evveren.user.shift.intro_to_main.Intro;
 import com.evveren.user.shift.launch.Screens;
 import com.evveren.user.shift.mainactivity.companyfamily.CompanyChatActivity;
 import com.evveren.user.shift.mainactivity.companyfamily.Schedule_Sharing;
+import com.evveren.user.shift.mainactivity.friends.MessageActivity;
 import com.evveren.user.shift.mainactivity.settings.news.NewsBoardActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -69,5 +70,15 @@ public class PushNotificationTest {
         Notification other = receive("title", "t", "body", "b");
         assertEquals(Intro.class.getName(), tap(other).getComponent().getClassName());
         assertEquals("0", other.getChannelId());
+    }
+
+    @Test
+    public void aSecondChatPushBeforeTheTapOpensTheSecondFriend() throws Exception {
+        Screens.prepareHost();
+        receive("click_action", "Message", "title", "Kim", "body", "hi", "userUid", "u1", "name", "Kim");
+        Intent open = tap(receive("click_action", "Message", "title", "Lee", "body", "hello", "userUid", "u2", "name", "Lee"));
+        assertEquals(MessageActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("u2", open.getStringExtra("destinationUid"));
+        assertEquals("Lee", open.getStringExtra("name"));
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for firebase-auth (com.google.firebase:firebase-auth), written for this project.
 // Accounts live in a local JSON store (StandinSupport.baseDir()/auth.json): e-mail accounts with
 // PBKDF2 password hashes, Google accounts keyed by the ID token's "sub" claim, Facebook accounts
-// keyed by the Facebook user id of the access token. The signed-in uid is kept in the same file. Tasks are
-// play-services Task objects completed on the main thread; auth-state listeners run there too.
+// keyed by the Facebook user id of the access token (named by the SDK's current profile). The signed-in
+// uid is kept in the same file. Tasks are play-services Task objects completed on the main thread;
+// auth-state listeners run there too.
 package com.google.firebase.auth;
 
 import android.util.Base64;
@@ -328,8 +329,8 @@ public class FirebaseAuth {
     /**
      * Google: the account is the ID token's "sub" claim (with its e-mail and name), and an expired
      * token is refused. A Facebook access token is the Facebook user's, whom the service asks Facebook
-     * for: here the Facebook SDK's current token, and a token it does not hold is refused. Other tokens
-     * are keyed by their hash.
+     * for: here the Facebook SDK's current token, and a token it does not hold is refused; the name is
+     * its current profile's. Other tokens are keyed by their hash.
      */
     private static Identity identify(ProviderCredential c) throws FirebaseAuthException {
         Identity id = new Identity();
@@ -352,6 +353,8 @@ public class FirebaseAuth {
                         "The supplied auth credential is malformed or has expired.");
             }
             id.providerUid = facebook.getUserId();
+            com.facebook.Profile profile = com.facebook.Profile.getCurrentProfile();
+            id.displayName = profile == null ? null : profile.getName();
         } else {
             id.providerUid = "token:" + AccountStore.sha256(token);
         }

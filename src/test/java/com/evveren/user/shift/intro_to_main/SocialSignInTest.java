@@ -31,6 +31,7 @@ import java.util.HashSet;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
+import com.facebook.Profile;
 import com.facebook.login.LoginClient;
 import com.facebook.login.LoginFragment;
 
@@ -135,10 +136,12 @@ public class SocialSignInTest {
 
     /**
      * Taps the Facebook button and hands in what FacebookActivity hands back: the login request it
-     * was given, with a token of the Facebook user; returns the uid once MainActivity opens.
+     * was given, with a token of the Facebook user, whose current profile bears the name; returns the
+     * uid once MainActivity opens.
      */
-    private static String signInWithFacebook(Activity screen, String accessToken, String facebookUser) throws Exception {
+    private static String signInWithFacebook(Activity screen, String accessToken, String facebookUser, String name) throws Exception {
         Steps.drainStarted();
+        Profile.setCurrentProfile(new Profile(facebookUser, null, null, null, name, null));
         screen.findViewById(R.id.facebook_login).performClick();
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
         assertNotNull("the Facebook button started nothing", started);
@@ -160,19 +163,20 @@ public class SocialSignInTest {
     @Test
     public void facebookSignUpRegistersAndOpensMain() throws Exception {
         Intent join = new Intent(RuntimeEnvironment.getApplication(), Main_Join.class);
-        String uid = signInWithFacebook(Steps.open(Main_Join.class, join), "fb-token-4004", "fb-user-4004");
+        String uid = signInWithFacebook(Steps.open(Main_Join.class, join), "fb-token-4004", "fb-user-4004", "Jae Park");
         assertEquals("facebook.com", FirebaseAuth.getInstance().getCurrentUser().getProviderData().get(1).getProviderId());
         assertNotNull("account/Register.php did not store the Facebook user", Backend.store().users.get(uid));
+        assertEquals("Jae Park", Backend.store().users.get(uid).name);
 
         // A second Facebook person (no e-mail either) joins; each logs in again, with a new token, to the same account.
         FirebaseAuth.getInstance().signOut();
-        String other = signInWithFacebook(Steps.open(Main_Join.class, join), "fb-token-5005", "fb-user-5005");
+        String other = signInWithFacebook(Steps.open(Main_Join.class, join), "fb-token-5005", "fb-user-5005", "Linh Tran");
         assertNotNull("account/Register.php did not store the second Facebook user", Backend.store().users.get(other));
         Intent login = new Intent(RuntimeEnvironment.getApplication(), Main_Login.class);
         FirebaseAuth.getInstance().signOut();
-        assertEquals(uid, signInWithFacebook(Steps.open(Main_Login.class, login), "fb-token-4004-b", "fb-user-4004"));
+        assertEquals(uid, signInWithFacebook(Steps.open(Main_Login.class, login), "fb-token-4004-b", "fb-user-4004", "Jae Park"));
         FirebaseAuth.getInstance().signOut();
-        assertEquals(other, signInWithFacebook(Steps.open(Main_Login.class, login), "fb-token-5005-b", "fb-user-5005"));
+        assertEquals(other, signInWithFacebook(Steps.open(Main_Login.class, login), "fb-token-5005-b", "fb-user-5005", "Linh Tran"));
         assertEquals(2, Backend.store().users.size());
     }
 

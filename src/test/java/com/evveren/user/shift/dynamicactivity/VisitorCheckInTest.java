@@ -96,7 +96,7 @@ public class VisitorCheckInTest {
 
         VisitorBinding after = Screens.binding(openVisit(-2 * HOUR, -HOUR));
         assertFalse(after.joinBtn.isEnabled());
-        assertEquals(app.getString(R.string.visitor_after), after.joinBtn.getText().toString());
+        assertEquals("Registration closed", after.joinBtn.getText().toString());
         assertTrue(Backend.store().eventVisitors.isEmpty());
     }
 

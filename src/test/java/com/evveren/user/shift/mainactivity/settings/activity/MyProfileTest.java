@@ -100,12 +100,12 @@ public class MyProfileTest {
         Screens.idle(500);
         c.titleInput.setText("Seoul Elementary");
         c.submitButton.performClick();
-        assertEquals(career.getString(R.string.Career14), ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter the graduation year of your elementary school.", ShadowToast.getTextOfLatestToast());
         c.titleInput.setText("");
         c.industryInput.setText("");
         c.zipInput.setText("2008");
         c.submitButton.performClick();
-        assertEquals(career.getString(R.string.Career20), ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter the name of your middle school.", ShadowToast.getTextOfLatestToast());
         assertNull("no save, the screen stays", Screens.next(1000));
         assertTrue(me().school.isEmpty());
 

@@ -173,6 +173,14 @@ public class NetworkingTabTest {
     }
 
     @Test
+    public void withNoOneToRecommendThePageSaysSo() throws Exception {
+        MainActivity main = openTab("Tab3_Recommended");
+        TextView text = main.findViewById(R.id.noneLayout).findViewById(R.id.noneTv);
+        Screens.await("none text shown whole", () -> Screens.whole(text), 5000);
+        assertEquals("There is no one to recommend yet.", text.getText().toString());
+    }
+
+    @Test
     public void recommendedPeopleAreFriendsOfFriends() throws Exception {
         String friend = Net.user("friend-1", "Lee Friend", "010-4000-0004", "lee@mail.example");
         Me.seedCard(friend, "personal", "name", "Lee Friend");

@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -79,11 +80,32 @@ public class EventPopupTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
     }
 
+    /** A 600 x 400 poster with a word on it, served by the backend; its address. */
+    private static String poster(String name) throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 60));
+        g.drawString("Poster", 200, 220);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        Backend.store().seedFile("popup/" + name, png.toByteArray());
+        return "https://files.example/app/release/files/popup/" + name;
+    }
+
+    /** Waits for the poster, then checks that it is drawn across its dialog's width at its own proportions (3 : 2). */
+    private static void posterAcross(ImageView poster) throws InterruptedException {
+        Screens.await("poster laid out", () -> poster.getDrawable() != null && !poster.isLayoutRequested() && poster.getHeight() > 0, 5000);
+        android.graphics.RectF drawn = new android.graphics.RectF(poster.getDrawable().getBounds());
+        poster.getImageMatrix().mapRect(drawn);
+        assertTrue(drawn.width() > 0.95f * ((View) poster.getParent()).getWidth());
+        assertEquals(drawn.width() * 2 / 3, drawn.height(), 1);
+    }
+
     @Test
     public void eventBannerOpensItsScreensUntilTurnedOff() throws Exception {
         Map<String, String> event = new LinkedHashMap<>();
         event.put("event_name", "Spring");
-        event.put("image_url", "https://files.example/spring.png");
+        event.put("image_url", poster("spring.png"));
         event.put("image_click", Notifi.class.getName());
         event.put("btn_click", BusinessCardCommissionedActivity.class.getName());
         event.put("btn_visible", "1");
@@ -97,6 +119,7 @@ public class EventPopupTest {
         assertEquals(banner.getContext().getString(R.string.title_request_production), b.requestButton.getText().toString());
         assertEquals(banner.getContext().getString(R.string.title_close), b.closeButton.getText().toString());
         assertEquals(banner.getContext().getString(R.string.title_do_not_show_again), b.checkBox.getText().toString());
+        posterAcross(b.eventImage);
         // the banner shows its image, its check box and both buttons whole in the window
         for (View v : new View[]{b.eventImage, b.checkBox, b.requestButton, b.closeButton}) assertTrue(Screens.whole(v));
         Host.forgetStarted();
@@ -126,12 +149,13 @@ public class EventPopupTest {
     public void contestPopupShowsOnceTurnedOff() throws Exception {
         Map<String, String> contest = new LinkedHashMap<>();
         contest.put("event_name", "Card contest");
-        contest.put("image_url", "https://files.example/contest.png");
+        contest.put("image_url", poster("contest.png"));
         Backend.store().seedPopup("Popup_contest", contest);
 
         MainActivity main = start();
         assertTrue(Screens.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("DialogContest") != null, 5000));
         ContestDialog popup = (ContestDialog) main.getSupportFragmentManager().findFragmentByTag("DialogContest");
+        posterAcross(popup.getView().findViewById(R.id.contentIv));
         // wide enough that "Do not show again" and CLOSE each show whole on one line
         for (int id : new int[]{R.id.checkbox, R.id.submitBtn}) {
             TextView t = popup.getView().findViewById(id);

@@ -61,6 +61,7 @@ public class CompanyFamilyTest {
         FriendsListBinding2 b = openCompanyTab();
         assertTrue(Screens.idleUntil(() -> shown(b) == 2, 8000));
         assertTrue(b.countText.getText().toString().endsWith(" 2"));
+        Screens.shownRow(b.recyclerView, 1); // the list takes the page's room, not one row's
 
         b.searchEdit.setText("sal");
         Screens.idle(200);
@@ -111,5 +112,6 @@ public class CompanyFamilyTest {
         FriendsListBinding2 none = openCompanyTab();
         assertTrue(Screens.idleUntil(() -> none.dividerBottom.getVisibility() == View.VISIBLE, 8000));
         assertEquals(View.GONE, none.bottomLayout.getVisibility());
+        assertTrue(Screens.whole(none.dividerBottom));
     }
 }

@@ -76,6 +76,7 @@ public class MyCardsTest {
         assertEquals("opens on the QR tab", 0, p.viewPager.getCurrentItem());
         labelsWhole(p.tabLayout);
         reached(Screens.find(personal.getChildFragmentManager(), PersonalCardFragment2.class).requireView().findViewById(R.id.deliveryTv));
+        codeWhole(Screens.find(personal.getChildFragmentManager(), PersonalCardFragment2.class).requireView());
         assertEquals(4, p.viewPager.getAdapter().getCount());
         assertEquals(uid + "_P", CardInfoRepository.personalCards.get(0).getKey());
         // Each field of my card in the row the layout gives it (the name, company and position are on the card image).
@@ -120,6 +121,7 @@ public class MyCardsTest {
         assertTrue(c.backImage.getVisibility() != View.VISIBLE);
         labelsWhole(c.tabLayout);
         reached(Screens.find(company[0].getChildFragmentManager(), CompanyCardFragment2.class).requireView().findViewById(R.id.deliveryTv));
+        codeWhole(Screens.find(company[0].getChildFragmentManager(), CompanyCardFragment2.class).requireView());
         assertEquals(1, CardInfoRepository.companyShareItems.size());
         assertNotNull(Screens.find(company[0].getChildFragmentManager(), app.card.CompanyCardFragment.class));
         View companyInfo = Me.companyInfoTab(main).getView();
@@ -224,5 +226,14 @@ public class MyCardsTest {
         TabHostBinding c = Screens.binding(company[0].getView());
         assertEquals(View.VISIBLE, c.backImage.getVisibility());
         assertEquals(1, c.viewPager.getCurrentItem());
+    }
+
+    /** A QR tab's code shows whole in its tab, as a scanner needs it: the image lies whole in the window and draws the code square inside it. */
+    static void codeWhole(View tab) throws InterruptedException {
+        android.widget.ImageView qr = (android.widget.ImageView) reached(tab.findViewById(R.id.my_qr_iv));
+        Screens.await("QR code drawn", () -> qr.getDrawable() != null, 5000);
+        android.graphics.RectF drawn = new android.graphics.RectF(qr.getDrawable().getBounds());
+        qr.getImageMatrix().mapRect(drawn);
+        assertTrue(drawn.width() == drawn.height() && new android.graphics.RectF(0, 0, qr.getWidth(), qr.getHeight()).contains(drawn));
     }
 }

@@ -135,6 +135,7 @@ public class ShareMyCardTest {
                 && !PrefHelper.getString(PrefHelper.additionalDynamicLinkMode, "").isEmpty(), 8000);
         String link = PrefHelper.getString(PrefHelper.additionalDynamicLinkMode, "");
         assertEquals(link, shortLinkTo("/share?Uid=" + uid + "_E&Division=E"));
+        MyCardsTest.codeWhole(qr[0].getView());
         String text = qrText(((FabWebViewBinding) Screens.binding(qr[0].getView())).cardImage);
         assertTrue(text, text.startsWith("https://cards.example/app/release/api/cardImageInsert.php?uid=" + uid + "&type=additional"));
         assertTrue(text, text.endsWith("&link=" + link.substring(SHORT.length())));

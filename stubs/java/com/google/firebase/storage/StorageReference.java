@@ -41,6 +41,13 @@ public class StorageReference {
         return task;
     }
 
+    /** Reads the object as a stream. */
+    public StreamDownloadTask getStream() {
+        StreamDownloadTask task = new StreamDownloadTask(this);
+        task.start();
+        return task;
+    }
+
     /** Deletes the object; fails when there is none at this location. */
     public Task<Void> delete() {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
@@ -54,6 +61,20 @@ public class StorageReference {
             }
         });
         return source.getTask();
+    }
+
+    public String getPath() {
+        return "/" + path;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof StorageReference && other.toString().equals(toString());
+    }
+
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
     }
 
     @Override

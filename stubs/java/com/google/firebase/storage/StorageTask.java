@@ -4,6 +4,7 @@ package com.google.firebase.storage;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -25,7 +26,8 @@ public abstract class StorageTask<ResultT> extends Task<ResultT> {
         return thread;
     });
 
-    private final TaskCompletionSource<ResultT> source = new TaskCompletionSource<>();
+    private final CancellationTokenSource cancellation = new CancellationTokenSource();
+    private final TaskCompletionSource<ResultT> source = new TaskCompletionSource<>(cancellation.getToken());
     private final List<OnProgressListener<? super ResultT>> progressListeners = new CopyOnWriteArrayList<>();
 
     StorageTask() {
@@ -39,11 +41,22 @@ public abstract class StorageTask<ResultT> extends Task<ResultT> {
     }
 
     void succeed(ResultT result) {
-        StandinSupport.postToMain(() -> source.setResult(result));
+        StandinSupport.postToMain(() -> source.trySetResult(result));
     }
 
     void fail(Exception error) {
-        StandinSupport.postToMain(() -> source.setException(error));
+        StandinSupport.postToMain(() -> source.trySetException(error));
+    }
+
+    public boolean isInProgress() {
+        return !isComplete();
+    }
+
+    /** Cancels the task unless it is complete; a result that comes later is dropped. */
+    public boolean cancel() {
+        if (isComplete()) return false;
+        cancellation.cancel();
+        return true;
     }
 
     public StorageTask<ResultT> addOnProgressListener(OnProgressListener<? super ResultT> listener) {

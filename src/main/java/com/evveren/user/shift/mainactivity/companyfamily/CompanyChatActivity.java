@@ -795,7 +795,7 @@ public class CompanyChatActivity extends AppCompatActivity {
             now = new Date();
             filename = formatter.format(now) + ".jpg"; //파일이름 현재시간으로 지정
             storageRef =
-                    storage.getReferenceFromUrl("gs://YOUR_STORAGE_BUCKET.appspot.com").child(companyCode).child(companyDepart)
+                    storage.getReference().child(companyCode).child(companyDepart)
                             .child(chatRoomUid).child(filename); //storage 주소와 폴더 파일명을 지정해 준다.
             storageRef.putFile(albumURI).addOnSuccessListener(task -> {
                 progressDialog.dismiss(); //업로드가 진행 중이던 프로그레스 다이얼로그가 있다면 중지.

@@ -589,7 +589,7 @@ public class MessageActivity extends AppCompatActivity {
 
             filename = formatter.format(now) + ".jpg";
             //storage 주소와 폴더 파일명을 지정해 준다.
-            storageRef = storage.getReferenceFromUrl("gs://YOUR_PROJECT_ID.appspot.com").child(chatRoomUid).child(filename);
+            storageRef = storage.getReference().child(chatRoomUid).child(filename);
             //올라가거라...
             storageRef.putFile(albumURI)
                     //성공시

@@ -2,10 +2,17 @@ package com.evveren.user.shift.mainactivity.companyfamily;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.GridView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evveren.user.shift.R;
 import com.evveren.user.shift.launch.Screens;
 import com.evveren.user.shift.tcompany.Host;
 import com.google.firebase.database.DataSnapshot;
@@ -16,14 +23,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.UUID;
 
 import app.databinding.CompanyChatBinding;
+import app.databinding.ImageListBinding;
+import app.databinding.PhotoViewBinding2;
 import backend.Backend;
 
-/** J44: a department chat room: my message is stored under it, two members see each other's messages; empty text is not sent. */
+/** J44: a department chat room: my message is stored under it, two members see each other's messages and pictures; empty text is not sent. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decoded and drawn as on a device
 public class CompanyChatTest {
     private String code, me;
 
@@ -134,6 +147,25 @@ public class CompanyChatTest {
         // build leaves empty (a hidden string), so the FCM endpoint refuses it: not asserted here.
     }
 
+    /** The picture Bob sends. */
+    private static final int PICTURE = 0xFF3366CC;
+
+    /** The row of the room's picture (view type 2), scrolled into the list. */
+    private static android.view.View pictureRow(CompanyChatBinding b) throws InterruptedException {
+        RecyclerView list = b.chatRecyclerView;
+        RecyclerView.ViewHolder[] row = {null};
+        Screens.await("picture row", () -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                if (list.getAdapter().getItemViewType(i) == 2) {
+                    list.scrollToPosition(i);
+                    return (row[0] = list.findViewHolderForAdapterPosition(i)) != null;
+                }
+            }
+            return false;
+        }, 8000);
+        return row[0].itemView;
+    }
+
     /** Whether the room's message list, laid out as on a screen, shows the text. */
     private static boolean shows(CompanyChatBinding b, String text) {
         Host.layOut(b.chatRecyclerView);
@@ -168,6 +200,30 @@ public class CompanyChatTest {
         his.messageEditText.setText("See you there");
         his.sendButton.performClick();
         assertTrue(Screens.idleUntil(() -> shows(mine, "See you there"), 8000));
+
+        // Bob sends a picture from the gallery (attach panel, cropped): his row and mine draw it, and so do the
+        // room's image list and its viewer
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Uri picture = Screens.picture(PICTURE);
+        his.attachButton.performClick();
+        his.albumButton.performClick();
+        ShadowActivity shadow = shadowOf((Activity) his.getRoot().getContext());
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
+        his.attachButton.performClick();
+        Screens.awaitPicture("his row", pictureRow(his).findViewById(R.id.right_chat_image_iv), PICTURE);
+        Screens.awaitPicture("my row", pictureRow(mine).findViewById(R.id.left_chat_image_iv), PICTURE);
+        Host.forgetStarted();
+        his.menuButton.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.image_video_view, 0);
+        Activity images = Screens.open(Screens.awaitNext(5000));
+        GridView grid = ((ImageListBinding) Screens.binding(images)).gridView;
+        Screens.await("the picture listed", () -> grid.getChildCount() == 1, 5000);
+        Screens.awaitPicture("image list", grid.getChildAt(0).findViewById(R.id.image_iv), PICTURE);
+        shadowOf(grid).performItemClick(0);
+        Activity viewer = Screens.open(Screens.awaitNext(5000));
+        Screens.awaitPicture("viewer", ((PhotoViewBinding2) Screens.binding(viewer)).photoView, PICTURE);
     }
 
     @Test

@@ -3,10 +3,15 @@ package com.evveren.user.shift.mainactivity.friends;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.view.View;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,18 +27,22 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
+import app.databinding.ChatImageViewBinding;
 import app.databinding.ContactsBinding;
 import app.databinding.DialogButtonsBinding;
 import app.databinding.FriendsListBinding3;
 import app.databinding.MessageBinding;
+import app.databinding.PhotoViewBinding;
 import app.dialog.Button2Dialog;
 import backend.Backend;
 
-/** J28: a one-to-one chat with a friend, opened from the friends list; each side sees the other's message; a shared contact shows its card. */
+/** J28: a one-to-one chat with a friend, opened from the friends list; each side sees the other's message; a picture sent shows in both rows, the image list and its viewer; a shared contact shows its card. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the lists' room at 320 x 470 dp is real
 public class MessageChatTest {
@@ -61,6 +70,31 @@ public class MessageChatTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The picture the chat sends. */
+    private static final int PICTURE = 0xFF3366CC;
+
+    /** The position of the chat's picture, or -1. */
+    @SuppressWarnings("unchecked")
+    private static int imageAt(MessageActivity chat) {
+        try {
+            List<ChatRoomData.ChatComment> comments = (List<ChatRoomData.ChatComment>) field(chat, "commentsList");
+            for (int i = 0; i < comments.size(); i++) if (comments.get(i).image_name != null) return i;
+            return -1;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The row of the chat's picture, scrolled into the list (it is taller than the list's room). */
+    private static View pictureRow(MessageActivity chat) throws Exception {
+        RecyclerView list = ((MessageBinding) field(chat, "binding")).recyclerView;
+        int at = imageAt(chat);
+        list.scrollToPosition(at);
+        RecyclerView.ViewHolder[] row = {null};
+        Screens.await("picture row", () -> (row[0] = list.findViewHolderForAdapterPosition(at)) != null, 2000);
+        return row[0].itemView;
     }
 
     /** The chat is open and bound to its room: the send button works from now on. */
@@ -130,6 +164,31 @@ public class MessageChatTest {
         Screens.shownRow(b.recyclerView, last - 1);
         Screens.shownRow(b.recyclerView, last);
 
+        // back on my phone I send a picture from the gallery (+ panel, cropped): my row and Ahn's draw it, and so do the
+        // chat's image list and its viewer
+        FriendsHost.signIn(me);
+        Device.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Uri picture = Screens.picture(PICTURE);
+        b.firstConstraint.performClick();
+        b.topLinear.performClick();
+        ShadowActivity shadow = shadowOf(mine);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
+        b.firstConstraint.performClick();
+        Screens.await("picture sent", () -> imageAt(mine) >= 0, 5000);
+        Screens.awaitPicture("my row", pictureRow(mine).findViewById(R.id.right_chat_image_iv), PICTURE);
+        Screens.awaitPicture("his row", pictureRow(theirs).findViewById(R.id.left_chat_image_iv), PICTURE);
+        FriendsHost.forgetStarted();
+        b.fourthImage.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.image_video_view, 0);
+        Activity images = Screens.open(Screens.awaitNext(5000));
+        GridView grid = ((ChatImageViewBinding) Screens.binding(images)).imageGrid;
+        Screens.await("the picture listed", () -> grid.getChildCount() == 1, 5000);
+        Screens.awaitPicture("image list", grid.getChildAt(0).findViewById(R.id.image_iv), PICTURE);
+        shadowOf(grid).performItemClick(0);
+        Activity viewer = Screens.open(Screens.awaitNext(5000));
+        Screens.awaitPicture("viewer", ((PhotoViewBinding) Screens.binding(viewer)).photoView, PICTURE);
+
         // an empty message is not sent
         int before = ((List<?>) field(mine, "commentsList")).size();
         ((MessageBinding) field(mine, "binding")).messageEdit.setText("");
@@ -139,7 +198,6 @@ public class MessageChatTest {
 
         // Ahn has left his chat; I share Yoon's contact from the + panel and write on
         hisChat.pause().stop().destroy();
-        FriendsHost.signIn(me);
         b.firstConstraint.performClick();
         FriendsHost.forgetStarted();
         b.secondLinear.performClick();

@@ -3,6 +3,7 @@ package app.card2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.evveren.user.shift.launch.Screens.reached;
 
 import android.view.View;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public class MyCardsTest {
         assertEquals(View.GONE, Screens.find(personal.getChildFragmentManager(), app.card.MyPersonalFragment.class)
                 .requireView().findViewById(R.id.webView_iv).getVisibility());
         assertEquals("opens on the QR tab", 0, p.viewPager.getCurrentItem());
-        labelsWhole(p.tabLayout);
+        Screens.labelsWhole(p.tabLayout, R.string.QR, R.string.Info, R.string.About, R.string.History);
         reached(Screens.find(personal.getChildFragmentManager(), PersonalCardFragment2.class).requireView().findViewById(R.id.deliveryTv));
         assertEquals(4, p.viewPager.getAdapter().getCount());
         assertEquals(uid + "_P", CardInfoRepository.personalCards.get(0).getKey());
@@ -118,7 +119,7 @@ public class MyCardsTest {
         TabHostBinding c = Screens.binding(company[0].getView());
         assertEquals(1, c.listAdapter.getAdapter().getCount());
         assertTrue(c.backImage.getVisibility() != View.VISIBLE);
-        labelsWhole(c.tabLayout);
+        Screens.labelsWhole(c.tabLayout, R.string.QR, R.string.Info, R.string.About, R.string.History, R.string.Co_Info);
         reached(Screens.find(company[0].getChildFragmentManager(), CompanyCardFragment2.class).requireView().findViewById(R.id.deliveryTv));
         assertEquals(1, CardInfoRepository.companyShareItems.size());
         assertNotNull(Screens.find(company[0].getChildFragmentManager(), app.card.CompanyCardFragment.class));
@@ -150,6 +151,14 @@ public class MyCardsTest {
                 && coInfo[0].getView() != null && !text(coInfo[0].getView(), R.id.news_content_tv).isEmpty(), 5000);
         reached(coInfo[0].getView().findViewById(R.id.news_content_tv));
 
+        // The quick menu's "untact" command for the additional card opens its page, whose tab labels show whole too.
+        ModelStateHolder.getInstance().setState("Tab1_Additional_Untact");
+        MainPageFragment[] additional = {null};
+        Screens.await("additional page", () -> (additional[0] = Screens.find(main.getSupportFragmentManager(), MainPageFragment.class)) != null
+                && additional[0].getView() != null, 3000);
+        Screens.labelsWhole(reached(((app.databinding.TabPagerBinding3) Screens.binding(additional[0].getView())).tabLayout),
+                R.string.QR, R.string.Info, R.string.About, R.string.History, R.string.Co_Info);
+
         // Each History tab lists the entries kept with that card.
         c.viewPager.setCurrentItem(3);
         Screens.await("company history", () -> Screens.find(company[0].getChildFragmentManager(), HistoryListFragment.class) != null
@@ -180,27 +189,6 @@ public class MyCardsTest {
         java.util.List<String> out = new java.util.ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(list.findViewHolderForAdapterPosition(i).itemView, R.id.content_tv));
         return out;
-    }
-
-    /** Scrolls the view's tab to the view, as a user does, and fails unless it then shows whole in the window. */
-    private static View reached(View v) throws InterruptedException {
-        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        Screens.await(v + " shown whole", () -> {
-            // the frames a screen draws carry on the pagers' page turn (draw runs computeScroll)
-            for (View q = v; q.getParent() instanceof View; q = (View) q.getParent()) q.computeScroll();
-            return !v.isLayoutRequested() && Screens.whole(v);
-        }, 2000);
-        return v;
-    }
-
-    /** Fails if a tab's label breaks inside a word or is cut short. */
-    private static void labelsWhole(com.google.android.material.tabs.TabLayout tabs) {
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            TextView label = Screens.find(tabs.getTabAt(i).view, TextView.class);
-            android.text.Layout l = label.getLayout();
-            for (int k = 0; k < l.getLineCount(); k++) assertTrue(label.getText() + " whole", l.getEllipsisCount(k) == 0
-                    && (k == l.getLineCount() - 1 || Character.isWhitespace(label.getText().charAt(l.getLineEnd(k) - 1))));
-        }
     }
 
     private static String text(View root, int id) {

@@ -1,5 +1,6 @@
 package com.evveren.user.shift.launch;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -169,6 +170,34 @@ public final class Screens {
         android.graphics.Rect shown = new android.graphics.Rect();
         return v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(shown)
                 && shown.width() == v.getWidth() && shown.height() == v.getHeight();
+    }
+
+    /** Scrolls the view's screen to the view, as a user does, and fails unless it then shows whole in the window. */
+    public static <V extends View> V reached(V v) throws InterruptedException {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        await(v + " shown whole", () -> {
+            // the frames a screen draws carry on the pagers' page turn (draw runs computeScroll)
+            for (View q = v; q.getParent() instanceof View; q = (View) q.getParent()) q.computeScroll();
+            return !v.isLayoutRequested() && whole(v);
+        }, 2000);
+        return v;
+    }
+
+    /** Fails if a tab's label, given its title in each of the five languages, breaks inside a word or is cut short. */
+    public static void labelsWhole(com.google.android.material.tabs.TabLayout tabs, int... titles) throws InterruptedException {
+        assertEquals(titles.length, tabs.getTabCount());
+        for (String language : new String[]{"ko", "ja", "vi", "zh", "en"}) {
+            android.content.res.Configuration in = new android.content.res.Configuration(tabs.getResources().getConfiguration());
+            in.setLocale(new java.util.Locale(language));
+            for (int i = 0; i < titles.length; i++) tabs.getTabAt(i).setText(tabs.getContext().createConfigurationContext(in).getString(titles[i]));
+            await("tabs laid out", () -> !tabs.isLayoutRequested(), 2000);
+            for (int i = 0; i < titles.length; i++) {
+                android.widget.TextView label = find(tabs.getTabAt(i).view, android.widget.TextView.class);
+                android.text.Layout l = label.getLayout();
+                for (int k = 0; k < l.getLineCount(); k++) assertTrue(label.getText() + " whole", l.getEllipsisCount(k) == 0
+                        && (k == l.getLineCount() - 1 || Character.isWhitespace(label.getText().charAt(l.getLineEnd(k) - 1))));
+            }
+        }
     }
 
     /** A finger's tap on the view, dispatched through the screen's window as a device does. */

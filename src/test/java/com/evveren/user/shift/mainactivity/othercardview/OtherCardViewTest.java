@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -43,6 +44,7 @@ import backend.Backend;
  * (LinkPreviewLoader), and the request button.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the tabs' room at 320 x 470 dp is real
 public class OtherCardViewTest {
     private String me;
 
@@ -104,6 +106,7 @@ public class OtherCardViewTest {
         assertEquals("company", page.requireArguments().getString("type"));
         assertTrue(b.pager.getAdapter() instanceof ExtendedPagerAdapter);
         assertEquals(screen.getString(R.string.Co_Info), b.tabLayout.getTabAt(3).getText().toString());
+        Screens.labelsWhole(b.tabLayout, R.string.Info, R.string.About, R.string.History, R.string.Co_Info);
 
         // the About tab loads Oh's schools by Oh's uid
         b.pager.setCurrentItem(1);

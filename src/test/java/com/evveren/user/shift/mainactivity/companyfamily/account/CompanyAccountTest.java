@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +42,7 @@ import backend.Backend;
 
 /** J47: the company account lists the cards and contacts that members shared with the company, and opens them. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the tabs' room at 320 x 470 dp is real
 public class CompanyAccountTest {
 
     private String me;
@@ -131,6 +133,7 @@ public class CompanyAccountTest {
         Activity view = Screens.open(card);
         app.databinding.TabsBinding tabs = Screens.binding(view);
         assertTrue(Screens.idleUntil(() -> tabs.viewPager.getAdapter() != null && tabs.viewPager.getAdapter().getCount() == 4, 5000));
+        Screens.labelsWhole(tabs.tabLayout, R.string.Info, R.string.About, R.string.History, R.string.Co_Info);
         tabs.viewPager.setCurrentItem(3);
         assertTrue(Screens.idleUntil(() -> view.findViewById(R.id.infoTitleTv) != null
                 && "Cloud storage for teams".equals(besideLabel(view, R.id.infoTitleTv)), 5000));
@@ -226,6 +229,7 @@ public class CompanyAccountTest {
         assertTrue(Screens.idleUntil(() -> ocr.findViewById(R.id.mobileNumberTitleTv) != null
                 && "010-7777-0000".equals(besideLabel(ocr, R.id.mobileNumberTitleTv)), 5000));
         assertEquals("02-333-4444", besideLabel(ocr, R.id.phoneNumberTitleTv));
+        Screens.labelsWhole(ocr.findViewById(R.id.tabLayout), R.string.Info, R.string.About, R.string.History);
     }
 
     /** A shared member whose cards are gone is refused; a shared phone contact opens the contact screen. */

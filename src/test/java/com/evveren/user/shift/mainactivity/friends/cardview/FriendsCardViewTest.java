@@ -141,12 +141,16 @@ public class FriendsCardViewTest {
         assertTrue(Screens.idleUntil(() -> careers.getAdapter().getItemCount() == 1, 5000));
         assertEquals(View.GONE, about.findViewById(R.id.schoolLayout).getVisibility());
         assertTrue(careers.isShown());
+        // each tab label shows whole
+        View tabs = page(card, FriendsCompanyFragment.class);
+        Screens.labelsWhole(tabs.findViewById(R.id.c_tabs), R.string.Info, R.string.About, R.string.History, R.string.Co_Info);
 
         card = tapFriend("Choi");
         assertEquals("P", card.getIntent().getStringExtra("friendDivision"));
         assertEquals(card.getString(R.string.Personal), pageTitle(card));
         assertEquals("Choi", CardInfoRepository.friendsPersonalCards.get(0).getName());
         View info = page(card, FriendCardFragment.class);
+        Screens.labelsWhole(page(card, FriendsPersonalCardFragment.class).findViewById(R.id.tabs), R.string.Info, R.string.About, R.string.History);
         assertEquals("010-4444-0000", text(info, R.id.phone_number_tv));
         assertEquals(Backend.store().cards.get(choi + "_P").get("email"), text(info, R.id.email_tv));
         // no postal code hides the address rows, not the whole card
@@ -158,6 +162,7 @@ public class FriendsCardViewTest {
         assertEquals(card.getString(R.string.Additional), pageTitle(card));
         assertEquals("Side Co", CardInfoRepository.friendsAdditionalCards.get(0).getCompanyName());
         info = page(card, FriendsCardDetailFragment.class);
+        Screens.labelsWhole(page(card, FriendsAdditionalFragment.class).findViewById(R.id.a_tabs), R.string.Info, R.string.About, R.string.History, R.string.Co_Info);
         assertEquals("ADDR-Eun", text(info, R.id.company_addr_tv));
         assertEquals("031-777-0000", text(info, R.id.main_company_fax));
     }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.base.PrefHelper;
@@ -40,6 +41,7 @@ import backend.Store;
  * companies) and the edit menu that reopens the scanner form with the card.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the tabs' room at 320 x 470 dp is real
 public class OcrCardViewTest {
     private String me;
 
@@ -87,6 +89,7 @@ public class OcrCardViewTest {
         OCRFriendsCardViewActivity screen = Robolectric.buildActivity(OCRFriendsCardViewActivity.class, fromFriendsList()).setup().get();
         TabBinding b = Screens.binding(screen);
         assertEquals("front and back pages", 2, b.tabAdapter.getAdapter().getCount());
+        Screens.labelsWhole(b.tabLayout, R.string.Info, R.string.About, R.string.History);
         // the top line is the card's company name, with no placeholder word for an empty one
         assertEquals("Paper Co", b.titleView.getText().toString());
         assertNull(b.titleView.getHint());

@@ -56,6 +56,7 @@ public class OtherCardViewTest {
         me = Net.signIn("Kim Member", "010-1000-0001");
         Me.seedCard(me, "personal", "name", "Kim Member");
         GroupRoomTest.seedRoom(me);
+        Backend.store().cards.get("oh-40_B").putAll(java.util.Map.of("aboutMe", "I sell blue", "hobby", "Hiking"));
         Backend.store().users.get("oh-40").school.put("uni_name", "Blue Univ");
         Backend.store().users.get("oh-40").school.put("uni_check", "B");
         Backend.store().companies.get("K40").set("company_info_content", "We make blue things")
@@ -115,6 +116,9 @@ public class OtherCardViewTest {
             return about != null && about.getView() != null
                     && "Blue Univ".equals(((TextView) about.requireView().findViewById(R.id.universityTv)).getText().toString());
         }, 5000);
+        // the tab scrolls to each row it fills, down to the hobby
+        View about = Screens.find(screen.getSupportFragmentManager(), ProfileFragment.class).requireView();
+        for (int id : new int[]{R.id.note_tv, R.id.universityTv, R.id.hobby_tv}) Screens.reached(about.findViewById(id));
 
         b.pager.setCurrentItem(3);
         Screens.idle(100);
@@ -137,6 +141,8 @@ public class OtherCardViewTest {
         // a news page with an og:image gets a preview, one without gets none
         Screens.await("preview shown", () -> c.snsLayout.getVisibility() == View.VISIBLE && c.memoIcon.getDrawable() != null, 8000);
         Screens.await("no preview", () -> c.lineLayout.getVisibility() == View.GONE, 8000);
+        // the tab scrolls to the last news
+        Screens.reached(c.nameView);
 
         // the request goes to Oh's company card with the card I entered the room with
         Calls.clearStarted();

@@ -48,6 +48,7 @@ public class FriendsCardViewTest {
     @Before
     public void setUp() throws Exception {
         Screens.prepareHost();
+        Screens.startProviders(); // as a device does at start-up: the History tab asks the Facebook SDK for the app context
         Backend.reset();
         FriendsHost.forgetRoom();
         me = FriendsHost.signUp("Kim Me", "personal", "", "", "010-1111-0000");
@@ -112,8 +113,10 @@ public class FriendsCardViewTest {
         String ahn = FriendsHost.signUp("Ahn", "company", "Zeta Corp", "Manager", "010-2222-0000");
         String choi = FriendsHost.signUp("Choi", "personal", "", "", "010-4444-0000");
         String eun = FriendsHost.signUp("Eun", "additional", "Side Co", "Advisor", "010-5555-0000");
+        // Ahn's company, with an introduction and a news item
+        Backend.store().seedCompany("Z10", "Zeta Corp").set("company_info_content", "We make zeta").set("company_info_first_news_title", "Zeta opens");
         // the company card's introduction and the additional card's address and fax, as makeCard.php replaces a card
-        FriendsHost.post("makeCard.php", "uid", ahn, "type", "company", "name", "Ahn", "companyName", "Zeta Corp",
+        FriendsHost.post("makeCard.php", "uid", ahn, "type", "company", "name", "Ahn", "companyName", "Zeta Corp", "companyCode", "Z10",
                 "aboutMe", "ABOUT-Ahn", "certification", "CERT-Ahn", "hobby", "HOBBY-Ahn", "language", "ko", "rotation", "front");
         FriendsHost.post("makeCard.php", "uid", eun, "type", "additional", "name", "Eun", "companyName", "Side Co",
                 "faxNumber", "031-777-0000", "zipCode", "04524", "address", "ADDR-Eun", "language", "ko", "rotation", "front");
@@ -141,9 +144,15 @@ public class FriendsCardViewTest {
         assertTrue(Screens.idleUntil(() -> careers.getAdapter().getItemCount() == 1, 5000));
         assertEquals(View.GONE, about.findViewById(R.id.schoolLayout).getVisibility());
         assertTrue(careers.isShown());
-        // each tab label shows whole
+        // each tab label shows whole; the About and Company tabs scroll to their last filled rows
         View tabs = page(card, FriendsCompanyFragment.class);
         Screens.labelsWhole(tabs.findViewById(R.id.c_tabs), R.string.Info, R.string.About, R.string.History, R.string.Co_Info);
+        ((ViewPager) tabs.findViewById(R.id.mypeople_c_viewpager)).setCurrentItem(1);
+        Screens.reached(about.findViewById(R.id.hobby_tv));
+        ((ViewPager) tabs.findViewById(R.id.mypeople_c_viewpager)).setCurrentItem(3);
+        View company = page(card, CompanyInfoFragment.class);
+        assertTrue(Screens.idleUntil(() -> "Zeta opens".equals(text(company, R.id.news_content_tv)), 5000));
+        Screens.reached(company.findViewById(R.id.news_content_tv));
 
         card = tapFriend("Choi");
         assertEquals("P", card.getIntent().getStringExtra("friendDivision"));
@@ -151,6 +160,7 @@ public class FriendsCardViewTest {
         assertEquals("Choi", CardInfoRepository.friendsPersonalCards.get(0).getName());
         View info = page(card, FriendCardFragment.class);
         Screens.labelsWhole(page(card, FriendsPersonalCardFragment.class).findViewById(R.id.tabs), R.string.Info, R.string.About, R.string.History);
+        Screens.reached(info.findViewById(R.id.email_tv)); // the Info tab's last filled row
         assertEquals("010-4444-0000", text(info, R.id.phone_number_tv));
         assertEquals(Backend.store().cards.get(choi + "_P").get("email"), text(info, R.id.email_tv));
         // no postal code hides the address rows, not the whole card

@@ -91,8 +91,9 @@ public class CompanyDialogsTest {
         MainContentBinding b = Screens.binding(info.getView());
         assertTrue(Screens.idleUntil(() -> b.addressText.getText().toString().equals("Holiday"), 8000));
         // "new" marks (company_change_date.php): on the notice changed today and the introduction changed 2 days ago
-        // (its mark carries the word New), not on the history changed 4 days ago
+        // (each mark carries the word New), not on the history changed 4 days ago
         assertTrue(Screens.idleUntil(() -> b.flagImage.getVisibility() == View.VISIBLE, 8000));
+        assertEquals(R.drawable.ic_new_badge, shadowOf(b.flagImage.getDrawable()).getCreatedFromResId());
         assertTrue(b.photoImage.isShown());
         assertEquals(R.drawable.ic_new_badge, shadowOf(b.photoImage.getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, b.thumbImage.getVisibility());

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evveren.user.shift.R;
@@ -141,8 +143,9 @@ public class OtherCardViewTest {
         // a news page with an og:image gets a preview, one without gets none
         Screens.await("preview shown", () -> c.snsLayout.getVisibility() == View.VISIBLE && c.memoIcon.getDrawable() != null, 8000);
         Screens.await("no preview", () -> c.lineLayout.getVisibility() == View.GONE, 8000);
-        // the tab scrolls to the last news
+        // the tab scrolls to the last news; a news item's "new" badge carries its word
         Screens.reached(c.nameView);
+        assertEquals(R.drawable.ic_new_badge, shadowOf(((ImageView) company.requireView().findViewById(R.id.news1Iv)).getDrawable()).getCreatedFromResId());
 
         // the request goes to Oh's company card with the card I entered the room with
         Calls.clearStarted();

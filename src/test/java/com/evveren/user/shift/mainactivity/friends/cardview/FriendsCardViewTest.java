@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -153,6 +154,8 @@ public class FriendsCardViewTest {
         View company = page(card, CompanyInfoFragment.class);
         assertTrue(Screens.idleUntil(() -> "Zeta opens".equals(text(company, R.id.news_content_tv)), 5000));
         Screens.reached(company.findViewById(R.id.news_content_tv));
+        // the news item's "new" badge carries its word
+        assertEquals(R.drawable.ic_new_badge, shadowOf(((ImageView) company.findViewById(R.id.news1Iv)).getDrawable()).getCreatedFromResId());
 
         card = tapFriend("Choi");
         assertEquals("P", card.getIntent().getStringExtra("friendDivision"));

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evveren.user.shift.R;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -43,6 +46,7 @@ import backend.Backend;
  * (LinkPreviewLoader), and the request button.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the tabs' room at 320 x 470 dp is real
 public class OtherCardViewTest {
     private String me;
 
@@ -54,6 +58,7 @@ public class OtherCardViewTest {
         me = Net.signIn("Kim Member", "010-1000-0001");
         Me.seedCard(me, "personal", "name", "Kim Member");
         GroupRoomTest.seedRoom(me);
+        Backend.store().cards.get("oh-40_B").putAll(java.util.Map.of("aboutMe", "I sell blue", "hobby", "Hiking"));
         Backend.store().users.get("oh-40").school.put("uni_name", "Blue Univ");
         Backend.store().users.get("oh-40").school.put("uni_check", "B");
         Backend.store().companies.get("K40").set("company_info_content", "We make blue things")
@@ -104,6 +109,7 @@ public class OtherCardViewTest {
         assertEquals("company", page.requireArguments().getString("type"));
         assertTrue(b.pager.getAdapter() instanceof ExtendedPagerAdapter);
         assertEquals(screen.getString(R.string.Co_Info), b.tabLayout.getTabAt(3).getText().toString());
+        Screens.labelsWhole(b.tabLayout, R.string.Info, R.string.About, R.string.History, R.string.Co_Info);
 
         // the About tab loads Oh's schools by Oh's uid
         b.pager.setCurrentItem(1);
@@ -112,6 +118,9 @@ public class OtherCardViewTest {
             return about != null && about.getView() != null
                     && "Blue Univ".equals(((TextView) about.requireView().findViewById(R.id.universityTv)).getText().toString());
         }, 5000);
+        // the tab scrolls to each row it fills, down to the hobby
+        View about = Screens.find(screen.getSupportFragmentManager(), ProfileFragment.class).requireView();
+        for (int id : new int[]{R.id.note_tv, R.id.universityTv, R.id.hobby_tv}) Screens.reached(about.findViewById(id));
 
         b.pager.setCurrentItem(3);
         Screens.idle(100);
@@ -134,6 +143,9 @@ public class OtherCardViewTest {
         // a news page with an og:image gets a preview, one without gets none
         Screens.await("preview shown", () -> c.snsLayout.getVisibility() == View.VISIBLE && c.memoIcon.getDrawable() != null, 8000);
         Screens.await("no preview", () -> c.lineLayout.getVisibility() == View.GONE, 8000);
+        // the tab scrolls to the last news; a news item's "new" badge carries its word
+        Screens.reached(c.nameView);
+        assertEquals(R.drawable.ic_new_badge, shadowOf(((ImageView) company.requireView().findViewById(R.id.news1Iv)).getDrawable()).getCreatedFromResId());
 
         // the request goes to Oh's company card with the card I entered the room with
         Calls.clearStarted();

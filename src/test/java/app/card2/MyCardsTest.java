@@ -216,12 +216,12 @@ public class MyCardsTest {
         assertEquals(1, c.viewPager.getCurrentItem());
     }
 
-    /** A QR tab's code shows whole in its tab, as a scanner needs it: the image lies whole in the window and draws the code square inside it. */
+    /** A QR tab's code shows whole in its tab, as a scanner needs it: the image lies whole in the window and draws the code square inside it, at least 100 px. */
     static void codeWhole(View tab) throws InterruptedException {
         android.widget.ImageView qr = (android.widget.ImageView) reached(tab.findViewById(R.id.my_qr_iv));
         Screens.await("QR code drawn", () -> qr.getDrawable() != null, 5000);
         android.graphics.RectF drawn = new android.graphics.RectF(qr.getDrawable().getBounds());
         qr.getImageMatrix().mapRect(drawn);
-        assertTrue(drawn.width() == drawn.height() && new android.graphics.RectF(0, 0, qr.getWidth(), qr.getHeight()).contains(drawn));
+        assertTrue(drawn.width() == drawn.height() && drawn.width() >= 100 && new android.graphics.RectF(0, 0, qr.getWidth(), qr.getHeight()).contains(drawn));
     }
 }

@@ -150,20 +150,20 @@ public class CompanyChatTest {
     /** The picture Bob sends. */
     private static final int PICTURE = 0xFF3366CC;
 
-    /** The row of the room's picture (view type 2), scrolled into the list. */
+    /** The row of the room's picture (view type 2), shown whole in the list. */
     private static android.view.View pictureRow(CompanyChatBinding b) throws InterruptedException {
         RecyclerView list = b.chatRecyclerView;
-        RecyclerView.ViewHolder[] row = {null};
+        int[] at = {-1};
         Screens.await("picture row", () -> {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 if (list.getAdapter().getItemViewType(i) == 2) {
-                    list.scrollToPosition(i);
-                    return (row[0] = list.findViewHolderForAdapterPosition(i)) != null;
+                    at[0] = i;
+                    return true;
                 }
             }
             return false;
         }, 8000);
-        return row[0].itemView;
+        return Screens.shownRow(list, at[0]);
     }
 
     /** Whether the room's message list, laid out as on a screen, shows the text. */

@@ -87,14 +87,9 @@ public class MessageChatTest {
         }
     }
 
-    /** The row of the chat's picture, scrolled into the list (it is taller than the list's room). */
+    /** The row of the chat's picture, shown whole in the chat's list. */
     private static View pictureRow(MessageActivity chat) throws Exception {
-        RecyclerView list = ((MessageBinding) field(chat, "binding")).recyclerView;
-        int at = imageAt(chat);
-        list.scrollToPosition(at);
-        RecyclerView.ViewHolder[] row = {null};
-        Screens.await("picture row", () -> (row[0] = list.findViewHolderForAdapterPosition(at)) != null, 2000);
-        return row[0].itemView;
+        return Screens.shownRow(((MessageBinding) field(chat, "binding")).recyclerView, imageAt(chat));
     }
 
     /** The chat is open and bound to its room: the send button works from now on. */

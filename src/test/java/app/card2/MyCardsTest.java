@@ -76,8 +76,9 @@ public class MyCardsTest {
                 .requireView().findViewById(R.id.webView_iv).getVisibility());
         assertEquals("opens on the QR tab", 0, p.viewPager.getCurrentItem());
         Screens.labelsWhole(p.tabLayout, R.string.QR, R.string.Info, R.string.About, R.string.History);
-        reached(Screens.find(personal.getChildFragmentManager(), PersonalCardFragment2.class).requireView().findViewById(R.id.deliveryTv));
-        codeWhole(Screens.find(personal.getChildFragmentManager(), PersonalCardFragment2.class).requireView());
+        View personalQr = Screens.find(personal.getChildFragmentManager(), PersonalCardFragment2.class).requireView();
+        reached(personalQr.findViewById(R.id.deliveryTv));
+        codeWhole(personalQr);
         assertEquals(4, p.viewPager.getAdapter().getCount());
         assertEquals(uid + "_P", CardInfoRepository.personalCards.get(0).getKey());
         // Each field of my card in the row the layout gives it (the name, company and position are on the card image).
@@ -121,8 +122,9 @@ public class MyCardsTest {
         assertEquals(1, c.listAdapter.getAdapter().getCount());
         assertTrue(c.backImage.getVisibility() != View.VISIBLE);
         Screens.labelsWhole(c.tabLayout, R.string.QR, R.string.Info, R.string.About, R.string.History, R.string.Co_Info);
-        reached(Screens.find(company[0].getChildFragmentManager(), CompanyCardFragment2.class).requireView().findViewById(R.id.deliveryTv));
-        codeWhole(Screens.find(company[0].getChildFragmentManager(), CompanyCardFragment2.class).requireView());
+        View companyQr = Screens.find(company[0].getChildFragmentManager(), CompanyCardFragment2.class).requireView();
+        reached(companyQr.findViewById(R.id.deliveryTv));
+        codeWhole(companyQr);
         assertEquals(1, CardInfoRepository.companyShareItems.size());
         assertNotNull(Screens.find(company[0].getChildFragmentManager(), app.card.CompanyCardFragment.class));
         View companyInfo = Me.companyInfoTab(main).getView();

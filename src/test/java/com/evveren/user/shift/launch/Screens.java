@@ -250,15 +250,26 @@ public final class Screens {
         }
     }
 
-    /** A picture file of one colour, as the gallery hands one over. */
-    public static Uri picture(int color) throws Exception {
+    /** Hands the screen a picture file of one colour, as the gallery and then the crop screen each hand one back. */
+    public static void pickPicture(Activity screen, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return Uri.fromFile(file);
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(screen);
+        for (int i = 0; i < 2; i++) {
+            shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        }
+    }
+
+    /** Waits until the image list's one cell draws the picture of that colour, taps it and returns the viewer it opens. */
+    public static Activity openListedPicture(android.widget.GridView grid, int color) throws Exception {
+        await("the picture listed", () -> grid.getChildCount() == 1, 5000);
+        awaitPicture("image list", grid.getChildAt(0).findViewById(com.evveren.user.shift.R.id.image_iv), color);
+        shadowOf(grid).performItemClick(0);
+        return open(awaitNext(5000));
     }
 
     /** Waits until the view draws a picture of that colour. */

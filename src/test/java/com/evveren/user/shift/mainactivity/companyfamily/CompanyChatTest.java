@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.UUID;
@@ -205,12 +202,9 @@ public class CompanyChatTest {
         // room's image list and its viewer
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Uri picture = Screens.picture(PICTURE);
         his.attachButton.performClick();
         his.albumButton.performClick();
-        ShadowActivity shadow = shadowOf((Activity) his.getRoot().getContext());
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
+        Screens.pickPicture((Activity) his.getRoot().getContext(), PICTURE);
         his.attachButton.performClick();
         Screens.awaitPicture("his row", pictureRow(his).findViewById(R.id.right_chat_image_iv), PICTURE);
         Screens.awaitPicture("my row", pictureRow(mine).findViewById(R.id.left_chat_image_iv), PICTURE);
@@ -218,11 +212,7 @@ public class CompanyChatTest {
         his.menuButton.performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.image_video_view, 0);
         Activity images = Screens.open(Screens.awaitNext(5000));
-        GridView grid = ((ImageListBinding) Screens.binding(images)).gridView;
-        Screens.await("the picture listed", () -> grid.getChildCount() == 1, 5000);
-        Screens.awaitPicture("image list", grid.getChildAt(0).findViewById(R.id.image_iv), PICTURE);
-        shadowOf(grid).performItemClick(0);
-        Activity viewer = Screens.open(Screens.awaitNext(5000));
+        Activity viewer = Screens.openListedPicture(((ImageListBinding) Screens.binding(images)).gridView, PICTURE);
         Screens.awaitPicture("viewer", ((PhotoViewBinding2) Screens.binding(viewer)).photoView, PICTURE);
     }
 

@@ -3,15 +3,12 @@ package com.evveren.user.shift.mainactivity.friends;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.net.Uri;
 import android.view.View;
-import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
@@ -163,12 +159,9 @@ public class MessageChatTest {
         // chat's image list and its viewer
         FriendsHost.signIn(me);
         Device.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Uri picture = Screens.picture(PICTURE);
         b.firstConstraint.performClick();
         b.topLinear.performClick();
-        ShadowActivity shadow = shadowOf(mine);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
+        Screens.pickPicture(mine, PICTURE);
         b.firstConstraint.performClick();
         Screens.await("picture sent", () -> imageAt(mine) >= 0, 5000);
         Screens.awaitPicture("my row", pictureRow(mine).findViewById(R.id.right_chat_image_iv), PICTURE);
@@ -177,11 +170,7 @@ public class MessageChatTest {
         b.fourthImage.performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.image_video_view, 0);
         Activity images = Screens.open(Screens.awaitNext(5000));
-        GridView grid = ((ChatImageViewBinding) Screens.binding(images)).imageGrid;
-        Screens.await("the picture listed", () -> grid.getChildCount() == 1, 5000);
-        Screens.awaitPicture("image list", grid.getChildAt(0).findViewById(R.id.image_iv), PICTURE);
-        shadowOf(grid).performItemClick(0);
-        Activity viewer = Screens.open(Screens.awaitNext(5000));
+        Activity viewer = Screens.openListedPicture(((ChatImageViewBinding) Screens.binding(images)).imageGrid, PICTURE);
         Screens.awaitPicture("viewer", ((PhotoViewBinding) Screens.binding(viewer)).photoView, PICTURE);
 
         // an empty message is not sent

@@ -3,8 +3,11 @@ package com.evveren.user.shift.mainactivity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -18,6 +21,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.companyfamily.CompanyFamilyFragment;
+import com.evveren.user.shift.mainactivity.companyfamily.CompanyLogoHolder;
+import com.evveren.user.shift.mainactivity.companyfamily.CompanyLogoLoader;
 import com.evveren.user.shift.mainactivity.fastmenu.QuickMenuActivity;
 import com.evveren.user.shift.mainactivity.friends.FriendsFragment;
 import com.evveren.user.shift.mainactivity.mynamecard.Fragment1;
@@ -118,6 +123,20 @@ public class MainActivity extends AppCompatActivity implements MainNavigationLis
         }
 
         ModelStateHolder.getInstance().getState().observe(this, this::onStateChanged);
+
+        // The header shows the logo of the user's company service, which the quick menu reads
+        // from companyServiceLogo; an empty value shows the app's own logo.
+        ImageView logoIv = root.findViewById(R.id.shift_logo_iv);
+        CompanyLogoHolder.companyLogoBase64.observe(this, logo -> {
+            PrefHelper.putString("companyServiceLogo", logo);
+            if (logo.equals("")) {
+                logoIv.setImageResource(R.drawable.logo);
+            } else {
+                byte[] decoded = Base64.decode(logo, Base64.DEFAULT);
+                logoIv.setImageBitmap(BitmapFactory.decodeByteArray(decoded, 0, decoded.length));
+            }
+        });
+        new CompanyLogoLoader(this, this, PrefHelper.getString(PrefHelper.companyCodeKey, ""), logoIv);
 
         if (savedInstanceState == null) {
             // Push extras forwarded by Intro open the screen named by click_action.

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.PictureDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -30,6 +32,7 @@ import com.evveren.user.shift.mainactivity.companyfamily.Schedule_Sharing;
 import com.evveren.user.shift.mainactivity.friends.MessageActivity;
 import com.evveren.user.shift.mainactivity.companyfamily.CompanyChatActivity;
 import com.evveren.user.shift.mainactivity.settings.news.NewsBoardActivity;
+import com.evveren.user.shift.tcards.Me;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.base.CardInfoRepository;
@@ -139,6 +143,22 @@ public class MainActivityTest {
         assertEquals(1, noti.size());
         assertEquals(Notifi.class.getName(), noti.get(0).getComponent().getClassName());
         Screens.open(noti.get(0));
+    }
+
+    /** A member whose company's logo is an SVG file sees it in the main header, drawn in software. */
+    @Test
+    public void companySvgLogoShowsInTheHeader() throws Exception {
+        Backend.store().seedCompany("C300", "Vector Co").logo = "C300_logo.svg";
+        Backend.store().seedFile("img/business/C300_logo.svg", ("<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"48\" height=\"48\" viewBox=\"0 0 24 24\">"
+                + "<rect width=\"24\" height=\"24\" fill=\"#1565C0\"/><circle cx=\"12\" cy=\"12\" r=\"8\" fill=\"#FFC107\"/></svg>").getBytes(StandardCharsets.UTF_8));
+        Me.seedCard(uid, "company", "name", "Lee Main", "companyCode", "C300", "companyName", "Vector Co");
+        MainActivity main = openFromIntro(null);
+        ImageView logo = main.findViewById(R.id.shift_logo_iv);
+        SignedInUser.until(() -> logo.getDrawable() instanceof PictureDrawable, 5000);
+        // the SVG's own 48 x 48, which the 48dp header (mdpi) asks for too
+        assertEquals(48, logo.getDrawable().getIntrinsicWidth());
+        assertEquals(48, logo.getDrawable().getIntrinsicHeight());
+        assertEquals(View.LAYER_TYPE_SOFTWARE, logo.getLayerType());
     }
 
     @Test

@@ -6,13 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.mainactivity.MainActivity;
 import com.evveren.user.shift.mainactivity.ModelStateHolder;
 import com.evveren.user.shift.mainactivity.companyfamily.CompanyChatActivity;
 import com.evveren.user.shift.mainactivity.companyfamily.CompanyServiceNotiActivity;
@@ -32,13 +38,17 @@ import com.evveren.user.shift.tcompany.Host;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import app.base.PrefHelper;
 import app.databinding.CardAddDialogBinding;
 import app.databinding.DialogButtonsBinding;
 import app.databinding.QuickMenuBinding;
@@ -54,6 +64,7 @@ import backend.Backend;
 /** J49: every entry of the quick menu opens its screen, following the cards and company service I have. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LaidOutSpinner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // images decoded to their pixels, so the logo shown is the company's
 public class QuickMenuTest {
 
     @Before
@@ -271,5 +282,59 @@ public class QuickMenuTest {
         again.firstButton.performClick();
         Screens.idle(100);
         assertEquals("Tab1_Personal_Untact", state());
+    }
+
+    /** The main screen from the launcher, as Intro opens it after the card sync. */
+    private static ActivityController<MainActivity> main() throws Exception {
+        Screens.open(Screens.launchIntent());
+        Intent next = Screens.awaitNext(10000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
+    }
+
+    private static Bitmap bitmap(ImageView v) {
+        return v.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) v.getDrawable()).getBitmap() : null;
+    }
+
+    /** A member of a company whose logo is a PNG sees it in the main header and the quick menu; after logging out the app's own logo is back. */
+    @Test
+    public void companyLogoShowsInTheHeaderAndTheQuickMenu() throws Exception {
+        Screens.startProviders();
+        Bitmap logo = Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888);
+        logo.eraseColor(Color.rgb(0, 120, 200));
+        logo.setPixel(5, 5, Color.RED);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        logo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Backend.store().seedFile("img/business/c495.png", png.toByteArray());
+        Backend.store().seedCompany("C495", "Juliet").logo = "c495.png";
+        String me = Me.signIn("Me");
+        Host.card(me, "B", "C495", "Juliet", "Me", "Dev");
+        Bitmap served = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+
+        ActivityController<MainActivity> first = main();
+        MainActivity main = first.get();
+        ImageView header = main.findViewById(R.id.shift_logo_iv);
+        Screens.await("the company's logo in the header", () -> bitmap(header) != null && bitmap(header).sameAs(served), 8000);
+        Host.forgetStarted();
+        main.findViewById(R.id.fastMenuIv).performClick();
+        QuickMenuActivity menu = (QuickMenuActivity) Screens.open(Screens.awaitNext(2000));
+        QuickMenuBinding b = Screens.binding(menu);
+        assertTrue(bitmap(b.companyLogo).sameAs(served));
+
+        Fragment_5_Setting settings = (Fragment_5_Setting) Screens.open(click(b.settingsButton));
+        settings.findViewById(R.id.logout_layout).performClick();
+        Me.dialog(settings.getSupportFragmentManager(), Button2Dialog.class, 2000).requireView().findViewById(R.id.accept_btn).performClick();
+        assertEquals(com.evveren.user.shift.intro_to_main.Main_Login.class.getName(), Screens.awaitNext(2000).getComponent().getClassName());
+        assertNull("the login screen opened twice", org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // Signed in again without a company: the header shows the app's own logo.
+        Me.signIn("Me again");
+        ActivityController<MainActivity> second = main();
+        ImageView again = second.get().findViewById(R.id.shift_logo_iv);
+        assertTrue(bitmap(again).sameAs(((BitmapDrawable) main.getDrawable(R.drawable.logo)).getBitmap()));
+        assertEquals("", PrefHelper.getString("companyServiceLogo", "x"));
+        // Closed, so that they don't take the next test's commands to the main screen.
+        first.pause().stop().destroy();
+        second.pause().stop().destroy();
     }
 }

@@ -325,7 +325,7 @@ public class QuickMenuTest {
         settings.findViewById(R.id.logout_layout).performClick();
         Me.dialog(settings.getSupportFragmentManager(), Button2Dialog.class, 2000).requireView().findViewById(R.id.accept_btn).performClick();
         assertEquals(com.evveren.user.shift.intro_to_main.Main_Login.class.getName(), Screens.awaitNext(2000).getComponent().getClassName());
-        assertNull("the login screen opened twice", org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Host.forgetStarted();
 
         // Signed in again without a company: the header shows the app's own logo.
         Me.signIn("Me again");

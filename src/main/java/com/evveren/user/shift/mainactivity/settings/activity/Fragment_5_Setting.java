@@ -542,7 +542,7 @@ public class Fragment_5_Setting extends AppCompatActivity {
         });
 
         // The dialog and both handlers are rebuilt on each tap. Confirming dismisses the dialog,
-        // calls fetchLatestVersion and clears local data, which opens login.
+        // calls fetchLatestVersion, clears local data and opens login.
         binding.signOutButton.setOnClickListener(view -> {
             signOut_Dismiss = view1 -> signOut_Dialog.dismiss();
 
@@ -550,6 +550,7 @@ public class Fragment_5_Setting extends AppCompatActivity {
                 signOut_Dialog.dismiss();
                 viewModel.fetchLatestVersion();
                 clearLocalData();
+                startActivity(new Intent(Fragment_5_Setting.this, Main_Login.class));
             };
 
             signOut_Dialog = new Button2Dialog(Fragment_5_Setting.this,

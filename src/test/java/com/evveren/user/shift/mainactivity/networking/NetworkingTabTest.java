@@ -178,6 +178,11 @@ public class NetworkingTabTest {
         TextView text = main.findViewById(R.id.noneLayout).findViewById(R.id.noneTv);
         Screens.await("none text shown whole", () -> Screens.whole(text), 5000);
         assertEquals("There is no one to recommend yet.", text.getText().toString());
+        // nor any connection request: the requests page says so
+        main.findViewById(R.id.sendTabLayout).performClick();
+        TextView none = main.findViewById(R.id.requestLayout).findViewById(R.id.noneTv);
+        Screens.await("no requests text shown whole", () -> Screens.whole(none), 5000);
+        assertEquals("There are no connection requests yet.", none.getText().toString());
     }
 
     @Test

@@ -103,7 +103,8 @@ public class SocialSignInTest {
     public void googleLogInFindsTheSameAccount() throws Exception {
         Main_Join first = Steps.open(Main_Join.class, new Intent(RuntimeEnvironment.getApplication(), Main_Join.class));
         signInWithGoogle(first, googleResult("g-2002", "min@gmail.example", "Min Seo"));
-        assertNotNull(Screens.awaitNext(10000));
+        // the first test of its JVM: this wait also loads the app's network stack (OkHttp, TLS, Retrofit, Gson)
+        assertNotNull(Screens.awaitNext(30000));
         String uid = FirebaseAuth.getInstance().getUid();
         FirebaseAuth.getInstance().signOut();
 

@@ -24,8 +24,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.evveren.user.shift.mainactivity.MainActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +60,19 @@ public final class Screens {
     public static Intent launchIntent() {
         android.content.Context context = RuntimeEnvironment.getApplication();
         return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
+    /** Opens the launcher's screen (Intro) with the given extras and follows it, through the card sync, to the main screen. */
+    public static ActivityController<MainActivity> mainFromLauncher(Intent extras) throws Exception {
+        Intent launch = launchIntent();
+        if (extras != null) {
+            launch.putExtras(extras);
+        }
+        open(launch);
+        Intent next = awaitNext(10000);
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 
     /** What the system delivers for a tapped link: ACTION_VIEW with the URL, to the screen the package manager resolves. */

@@ -75,15 +75,7 @@ public class MainActivityTest {
 
     /** Opens Intro with the given extras and follows it (card sync) to MainActivity. */
     private MainActivity openFromIntro(Intent extras) throws Exception {
-        Intent launch = Screens.launchIntent();
-        if (extras != null) {
-            launch.putExtras(extras);
-        }
-        Screens.open(launch);
-        Intent next = Screens.awaitNext(10000);
-        assertNotNull(next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return (MainActivity) Screens.open(next);
+        return Screens.mainFromLauncher(extras).get();
     }
 
     private static MainActivity openMain(Intent intent) throws Exception {

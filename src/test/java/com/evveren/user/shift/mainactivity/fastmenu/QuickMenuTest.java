@@ -38,7 +38,6 @@ import com.evveren.user.shift.tcompany.Host;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -284,14 +283,6 @@ public class QuickMenuTest {
         assertEquals("Tab1_Personal_Untact", state());
     }
 
-    /** The main screen from the launcher, as Intro opens it after the card sync. */
-    private static ActivityController<MainActivity> main() throws Exception {
-        Screens.open(Screens.launchIntent());
-        Intent next = Screens.awaitNext(10000);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup();
-    }
-
     private static Bitmap bitmap(ImageView v) {
         return v.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) v.getDrawable()).getBitmap() : null;
     }
@@ -311,7 +302,7 @@ public class QuickMenuTest {
         Host.card(me, "B", "C495", "Juliet", "Me", "Dev");
         Bitmap served = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
 
-        ActivityController<MainActivity> first = main();
+        ActivityController<MainActivity> first = Screens.mainFromLauncher(null);
         MainActivity main = first.get();
         ImageView header = main.findViewById(R.id.shift_logo_iv);
         Screens.await("the company's logo in the header", () -> bitmap(header) != null && bitmap(header).sameAs(served), 8000);
@@ -329,7 +320,7 @@ public class QuickMenuTest {
 
         // Signed in again without a company: the header shows the app's own logo.
         Me.signIn("Me again");
-        ActivityController<MainActivity> second = main();
+        ActivityController<MainActivity> second = Screens.mainFromLauncher(null);
         ImageView again = second.get().findViewById(R.id.shift_logo_iv);
         assertTrue(bitmap(again).sameAs(((BitmapDrawable) main.getDrawable(R.drawable.logo)).getBitmap()));
         assertEquals("", PrefHelper.getString("companyServiceLogo", "x"));

@@ -291,9 +291,14 @@ public final class Screens {
     /** Waits until the view draws a picture of that colour. */
     public static void awaitPicture(String what, ImageView view, int color) throws InterruptedException {
         await(what, () -> {
-            Bitmap shown = view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
+            Bitmap shown = bitmap(view);
             return shown != null && shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == color;
         }, 5000);
+    }
+
+    /** The picture the view draws, or null when it draws none or no bitmap. */
+    public static Bitmap bitmap(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
     }
 
     /** Writes a PNG of the activity's window to the file. */

@@ -283,10 +283,6 @@ public class QuickMenuTest {
         assertEquals("Tab1_Personal_Untact", state());
     }
 
-    private static Bitmap bitmap(ImageView v) {
-        return v.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) v.getDrawable()).getBitmap() : null;
-    }
-
     /** A member of a company whose logo is a PNG sees it in the main header and the quick menu; after logging out the app's own logo is back. */
     @Test
     public void companyLogoShowsInTheHeaderAndTheQuickMenu() throws Exception {
@@ -305,12 +301,12 @@ public class QuickMenuTest {
         ActivityController<MainActivity> first = Screens.mainFromLauncher(null);
         MainActivity main = first.get();
         ImageView header = main.findViewById(R.id.shift_logo_iv);
-        Screens.await("the company's logo in the header", () -> bitmap(header) != null && bitmap(header).sameAs(served), 8000);
+        Screens.await("the company's logo in the header", () -> Screens.bitmap(header) != null && Screens.bitmap(header).sameAs(served), 8000);
         Host.forgetStarted();
         main.findViewById(R.id.fastMenuIv).performClick();
         QuickMenuActivity menu = (QuickMenuActivity) Screens.open(Screens.awaitNext(2000));
         QuickMenuBinding b = Screens.binding(menu);
-        assertTrue(bitmap(b.companyLogo).sameAs(served));
+        assertTrue(Screens.bitmap(b.companyLogo).sameAs(served));
 
         Fragment_5_Setting settings = (Fragment_5_Setting) Screens.open(click(b.settingsButton));
         settings.findViewById(R.id.logout_layout).performClick();
@@ -322,7 +318,7 @@ public class QuickMenuTest {
         Me.signIn("Me again");
         ActivityController<MainActivity> second = Screens.mainFromLauncher(null);
         ImageView again = second.get().findViewById(R.id.shift_logo_iv);
-        assertTrue(bitmap(again).sameAs(((BitmapDrawable) main.getDrawable(R.drawable.logo)).getBitmap()));
+        assertTrue(Screens.bitmap(again).sameAs(((BitmapDrawable) main.getDrawable(R.drawable.logo)).getBitmap()));
         assertEquals("", PrefHelper.getString("companyServiceLogo", "x"));
         // Closed, so that they don't take the next test's commands to the main screen.
         first.pause().stop().destroy();

@@ -6,7 +6,6 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.SimpleResource;
-import com.bumptech.glide.request.target.Target;
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 
@@ -14,8 +13,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Decodes an SVG logo for Glide (ShiftGlideModule registers it): the document keeps its own size,
- * or takes the size Glide asks for.
+ * Parses a company's SVG logo as Glide downloads it. The logo keeps its own size: the header's
+ * ImageView scales it (fitCenter), so the size Glide asks for is not used.
  */
 public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
 
@@ -27,16 +26,9 @@ public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
     @Override
     public Resource<SVG> decode(@NonNull InputStream source, int width, int height, @NonNull Options options) throws IOException {
         try {
-            SVG svg = SVG.getFromInputStream(source);
-            if (width != Target.SIZE_ORIGINAL) {
-                svg.setDocumentWidth(width);
-            }
-            if (height != Target.SIZE_ORIGINAL) {
-                svg.setDocumentHeight(height);
-            }
-            return new SimpleResource<>(svg);
+            return new SimpleResource<>(SVG.getFromInputStream(source));
         } catch (SVGParseException e) {
-            throw new IOException("Cannot load SVG from stream", e);
+            throw new IOException("Could not read the company's SVG logo", e);
         }
     }
 }

@@ -1,10 +1,8 @@
 package com.evveren.user.shift.mainactivity.companyfamily;
 
-import android.graphics.Picture;
 import android.graphics.drawable.PictureDrawable;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
@@ -12,15 +10,11 @@ import com.bumptech.glide.load.resource.SimpleResource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.caverock.androidsvg.SVG;
 
-/** Turns a decoded SVG logo into the PictureDrawable that CompanyLogoLoader asks Glide for (ShiftGlideModule registers it). */
+/** Draws a parsed company logo into the PictureDrawable that CompanyLogoLoader shows in the header. */
 public class SvgDrawableTranscoder implements ResourceTranscoder<SVG, PictureDrawable> {
 
-    @Nullable
     @Override
-    public Resource<PictureDrawable> transcode(@NonNull Resource<SVG> toTranscode, @NonNull Options options) {
-        SVG svg = toTranscode.get();
-        Picture picture = svg.renderToPicture();
-        PictureDrawable drawable = new PictureDrawable(picture);
-        return new SimpleResource<>(drawable);
+    public Resource<PictureDrawable> transcode(@NonNull Resource<SVG> logo, @NonNull Options options) {
+        return new SimpleResource<>(new PictureDrawable(logo.get().renderToPicture()));
     }
 }

@@ -75,7 +75,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * opens Fragment3_Receive_View, a sent one Fragment3_Send_View.</li>
  * </ol>
  * Each sub-tab is built the first time it is shown and then kept; switching only changes which
- * one is visible.
+ * one is visible, except that the requests are loaded again whenever their page is shown or the
+ * screen comes back to it (requests answered or received meanwhile).
  */
 public class Fragment3 extends Fragment {
 
@@ -125,6 +126,14 @@ public class Fragment3 extends Fragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (currentSubTab == SUB_TAB_REQUEST && subTabViews[SUB_TAB_REQUEST] != null) {
+            loadRequests(subTabViews[SUB_TAB_REQUEST]);
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
@@ -166,6 +175,10 @@ public class Fragment3 extends Fragment {
         if (subTabViews[subTab] == null) {
             subTabViews[subTab] = createSubTab(subTab);
             content.addView(subTabViews[subTab]);
+        }
+        // Shown before the fragment resumes, they are loaded by onResume.
+        if (subTab == SUB_TAB_REQUEST && isResumed()) {
+            loadRequests(subTabViews[subTab]);
         }
     }
 
@@ -475,12 +488,12 @@ public class Fragment3 extends Fragment {
             }
         });
 
-        view.findViewById(R.id.refreshIv).setOnClickListener(v -> loadRequests(view, searchText));
-        loadRequests(view, searchText);
+        view.findViewById(R.id.refreshIv).setOnClickListener(v -> loadRequests(view));
         return view;
     }
 
-    private void loadRequests(View view, EditText searchText) {
+    private void loadRequests(View view) {
+        EditText searchText = view.findViewById(R.id.send_search_et);
         View progress = view.findViewById(R.id.progress_bar);
         View networkLayout = view.findViewById(R.id.networkLayout);
         progress.setVisibility(View.VISIBLE);

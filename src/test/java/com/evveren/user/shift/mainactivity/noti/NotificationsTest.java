@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.NotiListBinding;
@@ -44,6 +46,7 @@ import backend.Store;
  * (reject, hold), withdrawing a sent request, and a card request answered by choosing one of my cards.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the lists' room at 320 x 470 dp is real
 public class NotificationsTest {
     private String me;
     private ActivityController<MainActivity> main;
@@ -138,6 +141,76 @@ public class NotificationsTest {
         assertEquals("B", Backend.store().friends.get(me).get(lee).otherDiv);
         assertEquals("P", Backend.store().friends.get(lee).get(me).otherDiv);
         assertTrue(Backend.store().notis.stream().anyMatch(n -> n.owner.equals(lee) && n.otherUid.equals(me)));
+    }
+
+    /** Opens the screen over the main screen, which pauses and stops under it. */
+    private <T extends Activity> ActivityController<T> over(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        main.pause();
+        ActivityController<T> top = Robolectric.buildActivity(type, intent).setup();
+        main.stop();
+        return top;
+    }
+
+    /** The screen over the main screen has finished: the main screen comes back. */
+    private void back(ActivityController<?> top) {
+        assertTrue(top.get().isFinishing());
+        top.pause();
+        main.restart().resume();
+        top.stop().destroy();
+    }
+
+    @Test
+    public void requestsThatComeWhileTheAppIsOpenAreListedUntilAnswered() throws Exception {
+        String lee = other("lee-37", "Lee Sender"), park = other("park-37", "Park Rejected"), choi = other("choi-37", "Choi Held");
+        main = Screens.mainFromLauncher(null);
+        MainActivity screen = main.get();
+        // tab 3's requests page is opened before any request comes
+        screen.findViewById(R.id.bt_tab3).performClick();
+        screen.findViewById(R.id.sendTabLayout).performClick();
+        View page = screen.findViewById(R.id.requestLayout);
+        RecyclerView requests = page.findViewById(R.id.recyclerview);
+        Screens.await("no requests yet", () -> page.findViewById(R.id.noneLayout).isShown(), 5000);
+
+        assertTrue(request(lee, me, "친목 인맥 요청"));
+        assertTrue(request(park, me, "업무 제휴 요청"));
+        assertTrue(request(choi, me, "멘토 요청"));
+        Calls.clearStarted();
+        screen.findViewById(R.id.notifi_icon).performClick();
+        ActivityController<Notifi> notifi = over(Notifi.class, Screens.next(2000));
+        RecyclerView notis = Screens.<NotiListBinding>binding(notifi.get()).notiRecycler;
+        Screens.await("notifications listed", () -> notis.getAdapter() != null && notis.getAdapter().getItemCount() == 5, 5000);
+        Net.row(notis, 1).findViewById(R.id.ic_type).performClick();
+        back(notifi);
+
+        // tab 3's requests page lists all three
+        Screens.await("requests listed", () -> requests.getAdapter().getItemCount() == 3, 5000);
+        assertFalse(page.findViewById(R.id.noneLayout).isShown());
+        String[] sent = {"Lee Sender", "Park Rejected", "Choi Held"};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(sent[i], ((TextView) Screens.shownRow(requests, i).findViewById(android.R.id.text1)).getText().toString());
+        }
+
+        // the first listed is accepted, then the next rejected: each leaves the list; the last is held and stays
+        int[] answers = {R.id.accept_btn, R.id.reject_btn, R.id.hold_btn};
+        String[][] left = {{"Park Rejected", "Choi Held"}, {"Choi Held"}, {"Choi Held"}};
+        for (int a = 0; a < 3; a++) {
+            Screens.shownRow(requests, 0).performClick();
+            ActivityController<Fragment3_Receive_View> open = over(Fragment3_Receive_View.class, Screens.next(2000));
+            TextView greeting = open.get().findViewById(R.id.greeting_tv);
+            Screens.await("request shown", () -> greeting.getText().toString().startsWith("Hello from"), 5000);
+            open.get().findViewById(answers[a]).performClick();
+            Screens.await("answered", open.get()::isFinishing, 5000);
+            back(open);
+            String[] names = left[a];
+            Screens.await("requests listed again", () -> requests.getAdapter().getItemCount() == names.length, 5000);
+            for (int i = 0; i < names.length; i++) {
+                assertEquals(names[i], ((TextView) Screens.shownRow(requests, i).findViewById(android.R.id.text1)).getText().toString());
+            }
+        }
+        assertEquals("accept", requestOf(lee, me).state);
+        assertEquals("reject", requestOf(park, me).state);
+        assertEquals("hold", requestOf(choi, me).state);
     }
 
     @Test

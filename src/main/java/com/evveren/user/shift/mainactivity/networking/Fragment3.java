@@ -75,8 +75,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * opens Fragment3_Receive_View, a sent one Fragment3_Send_View.</li>
  * </ol>
  * Each sub-tab is built the first time it is shown and then kept; switching only changes which
- * one is visible, except that the requests are loaded again whenever their page is shown or the
- * screen comes back to it (requests answered or received meanwhile).
+ * one is visible, except that the requests are loaded again whenever their page is shown, the
+ * screen comes back to it or tab 3 is shown again with it current (requests answered, received or
+ * withdrawn meanwhile).
  */
 public class Fragment3 extends Fragment {
 
@@ -129,6 +130,14 @@ public class Fragment3 extends Fragment {
     public void onResume() {
         super.onResume();
         if (currentSubTab == SUB_TAB_REQUEST && subTabViews[SUB_TAB_REQUEST] != null) {
+            loadRequests(subTabViews[SUB_TAB_REQUEST]);
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && currentSubTab == SUB_TAB_REQUEST && subTabViews[SUB_TAB_REQUEST] != null) {
             loadRequests(subTabViews[SUB_TAB_REQUEST]);
         }
     }

@@ -214,6 +214,28 @@ public class NotificationsTest {
     }
 
     @Test
+    public void backOnTab3TheRequestsAreListedAgain() throws Exception {
+        String lee = other("lee-37", "Lee Sender"), park = other("park-37", "Park New");
+        assertTrue(request(lee, me, "친목 인맥 요청"));
+        main = Screens.mainFromLauncher(null);
+        MainActivity screen = main.get();
+        screen.findViewById(R.id.bt_tab3).performClick();
+        screen.findViewById(R.id.sendTabLayout).performClick();
+        View page = screen.findViewById(R.id.requestLayout);
+        RecyclerView requests = page.findViewById(R.id.recyclerview);
+        Screens.await("request listed", () -> requests.getAdapter().getItemCount() == 1, 5000);
+
+        // while the user is on tab 2 a request comes and Lee withdraws his
+        screen.findViewById(R.id.bt_tab2).performClick();
+        assertTrue(request(park, me, "업무 제휴 요청"));
+        assertTrue(Calls.post("friends/Friends_reaction.php", "userUid", lee, "otherUid", me, "trigger", "cancel").get("success").getAsBoolean());
+        screen.findViewById(R.id.bt_tab3).performClick();
+        Screens.await("requests loaded", () -> !page.findViewById(R.id.progress_bar).isShown(), 5000);
+        assertEquals(1, requests.getAdapter().getItemCount());
+        assertEquals("Park New", ((TextView) Screens.shownRow(requests, 0).findViewById(android.R.id.text1)).getText().toString());
+    }
+
+    @Test
     public void rejectHoldAndWithdrawAreKeptApart() throws Exception {
         String park = other("park-37", "Park Rejected");
         String choi = other("choi-37", "Choi Held");

@@ -548,6 +548,7 @@ public class Fragment3 extends Fragment {
         intent.putExtra("otherUid", request.getUserUid());
         intent.putExtra("name", request.getUserName());
         intent.putExtra("my_delimiter", request.getDelimiter());
+        intent.putExtra("key", request.getKey());
         startActivity(intent);
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.launch.Screens;
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import app.databinding.NotiListBinding;
 import app.databinding.RadioOptionsBinding;
@@ -87,7 +90,8 @@ public class NotificationsTest {
     }
 
     private Intent reaction(Class<?> screen, String otherUid, String name, String myDelimiter) {
-        return new Intent(Net.app(), screen).putExtra("otherUid", otherUid).putExtra("name", name).putExtra("my_delimiter", myDelimiter);
+        return new Intent(Net.app(), screen).putExtra("otherUid", otherUid).putExtra("name", name).putExtra("my_delimiter", myDelimiter)
+                .putExtra("key", otherUid + "_B");
     }
 
     @Test
@@ -211,6 +215,30 @@ public class NotificationsTest {
         assertEquals("accept", requestOf(lee, me).state);
         assertEquals("reject", requestOf(park, me).state);
         assertEquals("hold", requestOf(choi, me).state);
+    }
+
+    @Test
+    public void theRequestScreensShowTheOtherPersonsCompanyCard() throws Exception {
+        // Lim asks from her company card to my personal card; I ask Moon's company card from my personal card
+        String lim = other("lim-37", "Lim Soyeon"), moon = other("moon-37", "Moon Jaewon");
+        assertTrue(request(lim, me, "업무 제휴 요청"));
+        assertTrue(Calls.post("friends/Friends_request.php", "userUid", me + "_P", "otherUid", moon + "_B",
+                "requestType", "업무 제휴 요청", "greetings", "hi").get("success").getAsBoolean());
+        main = Screens.mainFromLauncher(null);
+        main.get().findViewById(R.id.bt_tab3).performClick();
+        main.get().findViewById(R.id.sendTabLayout).performClick();
+        RecyclerView requests = main.get().findViewById(R.id.requestLayout).findViewById(R.id.recyclerview);
+        Screens.await("requests listed", () -> requests.getAdapter().getItemCount() == 2, 5000);
+
+        List<Class<? extends Activity>> screens = List.of(Fragment3_Receive_View.class, Fragment3_Send_View.class);
+        for (int i = 0; i < 2; i++) {
+            Screens.shownRow(requests, i).performClick();
+            ActivityController<? extends Activity> open = over(screens.get(i), Screens.next(2000));
+            ViewPager pager = open.get().findViewById(R.id.webView_viewpager);
+            Screens.await("the company card's page", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1, 5000);
+            open.get().findViewById(R.id.back).performClick();
+            back(open);
+        }
     }
 
     @Test

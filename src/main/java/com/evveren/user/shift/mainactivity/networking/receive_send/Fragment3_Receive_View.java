@@ -31,7 +31,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * A connection request received from another user (layout fragment3_receive_view): the sender's
  * cards, the request type, the greeting and, for a company member, the company information
  * (companyService/receive_view.php). The request is accepted, rejected or put on hold with
- * friends/Friends_reaction.php. Extras: otherUid, name, my_delimiter.
+ * friends/Friends_reaction.php. Extras: otherUid, name, key (the sender's card of the request,
+ * uid_letter).
  */
 public class Fragment3_Receive_View extends AppCompatActivity {
 
@@ -55,7 +56,7 @@ public class Fragment3_Receive_View extends AppCompatActivity {
         root.findViewById(R.id.company_service_layout).setVisibility(View.GONE);
 
         new RequestCardPager(this, root.findViewById(R.id.webView_viewpager), root.findViewById(R.id.dotslayout))
-                .load(otherUid, getIntent().getStringExtra("my_delimiter"));
+                .load(otherUid, getIntent().getStringExtra("key"));
         loadRequest();
 
         root.findViewById(R.id.back).setOnClickListener(v -> onBackPressed());

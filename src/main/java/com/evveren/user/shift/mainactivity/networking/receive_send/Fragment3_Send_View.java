@@ -27,7 +27,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * A connection request the user sent (layout fragment3_send_view): the receiver's cards, the
  * request type and the greeting (companyService/send_view.php). The cancel button withdraws the
- * request through friends/Friends_reaction.php. Extras: otherUid, name, my_delimiter.
+ * request through friends/Friends_reaction.php. Extras: otherUid, name, key (the receiver's card
+ * of the request, uid_letter).
  */
 public class Fragment3_Send_View extends AppCompatActivity {
 
@@ -48,7 +49,7 @@ public class Fragment3_Send_View extends AppCompatActivity {
         ((TextView) root.findViewById(R.id.request_receive_name_tv)).setText(getIntent().getStringExtra("name"));
 
         new RequestCardPager(this, root.findViewById(R.id.webView_viewpager), root.findViewById(R.id.dotslayout))
-                .load(otherUid, getIntent().getStringExtra("my_delimiter"));
+                .load(otherUid, getIntent().getStringExtra("key"));
         loadRequest();
 
         root.findViewById(R.id.back).setOnClickListener(v -> onBackPressed());

@@ -40,10 +40,11 @@ class RequestCardPager {
     }
 
     /**
-     * The delimiter (P personal, B company, E additional) picks the card type; anything else
-     * shows the personal cards.
+     * The letter after the last '_' of the other user's card key (P personal, B company, E
+     * additional) picks the card type; anything else shows the personal cards.
      */
-    void load(String otherUid, String delimiter) {
+    void load(String otherUid, String key) {
+        String delimiter = key.substring(key.lastIndexOf('_') + 1);
         String type = "B".equals(delimiter) ? "company" : "E".equals(delimiter) ? "additional" : "personal";
 
         CompanyCardApi api = new Retrofit.Builder()

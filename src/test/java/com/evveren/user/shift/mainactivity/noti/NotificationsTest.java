@@ -164,15 +164,20 @@ public class NotificationsTest {
         top.stop().destroy();
     }
 
+    /** Opens the app from the launcher and goes to tab 3's requests page. */
+    private View requestsPage() throws Exception {
+        main = Screens.mainFromLauncher(null);
+        main.get().findViewById(R.id.bt_tab3).performClick();
+        main.get().findViewById(R.id.sendTabLayout).performClick();
+        return main.get().findViewById(R.id.requestLayout);
+    }
+
     @Test
     public void requestsThatComeWhileTheAppIsOpenAreListedUntilAnswered() throws Exception {
         String lee = other("lee-37", "Lee Sender"), park = other("park-37", "Park Rejected"), choi = other("choi-37", "Choi Held");
-        main = Screens.mainFromLauncher(null);
-        MainActivity screen = main.get();
         // tab 3's requests page is opened before any request comes
-        screen.findViewById(R.id.bt_tab3).performClick();
-        screen.findViewById(R.id.sendTabLayout).performClick();
-        View page = screen.findViewById(R.id.requestLayout);
+        View page = requestsPage();
+        MainActivity screen = main.get();
         RecyclerView requests = page.findViewById(R.id.recyclerview);
         Screens.await("no requests yet", () -> page.findViewById(R.id.noneLayout).isShown(), 5000);
 
@@ -221,11 +226,8 @@ public class NotificationsTest {
     public void backOnTab3TheRequestsAreListedAgain() throws Exception {
         String lee = other("lee-37", "Lee Sender"), park = other("park-37", "Park New");
         assertTrue(request(lee, me, "친목 인맥 요청"));
-        main = Screens.mainFromLauncher(null);
+        View page = requestsPage();
         MainActivity screen = main.get();
-        screen.findViewById(R.id.bt_tab3).performClick();
-        screen.findViewById(R.id.sendTabLayout).performClick();
-        View page = screen.findViewById(R.id.requestLayout);
         RecyclerView requests = page.findViewById(R.id.recyclerview);
         Screens.await("request listed", () -> requests.getAdapter().getItemCount() == 1, 5000);
 
@@ -246,10 +248,7 @@ public class NotificationsTest {
         assertTrue(request(lim, me, "업무 제휴 요청"));
         assertTrue(Calls.post("friends/Friends_request.php", "userUid", me + "_P", "otherUid", moon + "_B",
                 "requestType", "업무 제휴 요청", "greetings", "hi").get("success").getAsBoolean());
-        main = Screens.mainFromLauncher(null);
-        main.get().findViewById(R.id.bt_tab3).performClick();
-        main.get().findViewById(R.id.sendTabLayout).performClick();
-        RecyclerView requests = main.get().findViewById(R.id.requestLayout).findViewById(R.id.recyclerview);
+        RecyclerView requests = requestsPage().findViewById(R.id.recyclerview);
         Screens.await("requests listed", () -> requests.getAdapter().getItemCount() == 2, 5000);
 
         List<Class<? extends Activity>> screens = List.of(Fragment3_Receive_View.class, Fragment3_Send_View.class);

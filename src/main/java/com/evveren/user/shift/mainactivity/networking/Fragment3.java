@@ -129,15 +129,22 @@ public class Fragment3 extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (currentSubTab == SUB_TAB_REQUEST && subTabViews[SUB_TAB_REQUEST] != null) {
-            loadRequests(subTabViews[SUB_TAB_REQUEST]);
-        }
+        loadShownRequests();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden && currentSubTab == SUB_TAB_REQUEST && subTabViews[SUB_TAB_REQUEST] != null) {
+        if (!hidden) {
+            loadShownRequests();
+        }
+    }
+
+    /**
+     * Loads the requests again when their page is built and current.
+     */
+    private void loadShownRequests() {
+        if (currentSubTab == SUB_TAB_REQUEST && subTabViews[SUB_TAB_REQUEST] != null) {
             loadRequests(subTabViews[SUB_TAB_REQUEST]);
         }
     }

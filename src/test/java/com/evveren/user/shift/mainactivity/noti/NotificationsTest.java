@@ -89,9 +89,8 @@ public class NotificationsTest {
         return list.toString().contains("\"userUid\":\"" + friend + "\"");
     }
 
-    private Intent reaction(Class<?> screen, String otherUid, String name, String myDelimiter) {
-        return new Intent(Net.app(), screen).putExtra("otherUid", otherUid).putExtra("name", name).putExtra("my_delimiter", myDelimiter)
-                .putExtra("key", otherUid + "_B");
+    private Intent reaction(Class<?> screen, String otherUid, String name) {
+        return new Intent(Net.app(), screen).putExtra("otherUid", otherUid).putExtra("name", name).putExtra("key", otherUid + "_B");
     }
 
     @Test
@@ -275,7 +274,7 @@ public class NotificationsTest {
                 "requestType", "친목 인맥 요청", "greetings", "hi").get("success").getAsBoolean());
 
         Fragment3_Receive_View rejecting = Robolectric.buildActivity(Fragment3_Receive_View.class,
-                reaction(Fragment3_Receive_View.class, park, "Park Rejected", "P")).setup().get();
+                reaction(Fragment3_Receive_View.class, park, "Park Rejected")).setup().get();
         // the business request shows the second type mark only
         Screens.await("request shown", () -> "Hello from park-37".equals(((TextView) rejecting.findViewById(R.id.greeting_tv)).getText().toString()), 5000);
         assertEquals(View.VISIBLE, rejecting.findViewById(R.id.radio_check_ic2).getVisibility());
@@ -285,19 +284,19 @@ public class NotificationsTest {
         Screens.await("rejected", rejecting::isFinishing, 5000);
 
         Fragment3_Receive_View holding = Robolectric.buildActivity(Fragment3_Receive_View.class,
-                reaction(Fragment3_Receive_View.class, choi, "Choi Held", "P")).setup().get();
+                reaction(Fragment3_Receive_View.class, choi, "Choi Held")).setup().get();
         holding.findViewById(R.id.hold_btn).performClick();
         Screens.await("held", holding::isFinishing, 5000);
 
         // answering a request that is no longer open is refused and the screen stays
         Fragment3_Receive_View late = Robolectric.buildActivity(Fragment3_Receive_View.class,
-                reaction(Fragment3_Receive_View.class, park, "Park Rejected", "P")).setup().get();
+                reaction(Fragment3_Receive_View.class, park, "Park Rejected")).setup().get();
         late.findViewById(R.id.accept_btn).performClick();
         Screens.await("refusal", () -> "Error 500".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertFalse(late.isFinishing());
 
         Fragment3_Send_View sent = Robolectric.buildActivity(Fragment3_Send_View.class,
-                reaction(Fragment3_Send_View.class, jung, "Jung Asked", "P")).setup().get();
+                reaction(Fragment3_Send_View.class, jung, "Jung Asked")).setup().get();
         Screens.await("sent greeting", () -> "hi".equals(((TextView) sent.findViewById(R.id.greeting_tv)).getText().toString()), 5000);
         sent.findViewById(R.id.cancel_btn).performClick();
         Screens.await("withdrawn", sent::isFinishing, 5000);

@@ -48,7 +48,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<SchoolItem> {
         @Override
         protected FilterResults performFiltering(CharSequence keyword) {
             if (keyword != null) {
-                filteredItems.clear();
+                ArrayList<SchoolItem> filteredItems = new ArrayList<>();
 
                 for (SchoolItem item: allItems) {
                     // Matching is a case-insensitive substring test, so "uni" matches
@@ -74,7 +74,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<SchoolItem> {
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            ArrayList<SchoolItem> filtered = filteredItems;
+            ArrayList<SchoolItem> filtered = filterResults != null ? (ArrayList<SchoolItem>) filterResults.values : null;
             // When nothing matches, the previous suggestions stay on screen instead of being
             // cleared.
             if (filterResults!=null && filterResults.count > 0) {

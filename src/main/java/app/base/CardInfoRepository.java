@@ -198,8 +198,8 @@ public class CardInfoRepository {
                         CardInfoListResponse body = response.body();
 
                         // Nothing is reset if the body is null or the status is not successful. In
-                        // that case the earlier values remain, and progressListener.onFinished is
-                        // never called on this path.
+                        // that case the earlier values remain, and only progressListener.onFinished
+                        // is called.
                         if (body != null && response.isSuccessful()) {
                             // Everything is cleared before the loop because the loop only ever
                             // sets values. A card type that is absent from the response therefore
@@ -260,6 +260,14 @@ public class CardInfoRepository {
 
                             birthType = "";
                             PrefHelper.putString(PrefHelper.birthTypeKey, "");
+
+                            personalName = "";
+                            companyName = "";
+                            companyDepart = "";
+                            companyPosition = "";
+                            additionalName = "";
+                            additionalDepart = "";
+                            additionalPosition = "";
 
                             Logger.log("listAll :: " + new Gson().toJson(listAll));
 
@@ -411,6 +419,8 @@ public class CardInfoRepository {
                             Logger.log("listPersonal :: " + new Gson().toJson(personalCards));
                             Logger.log("listCompany :: " + new Gson().toJson(companyCards));
                             Logger.log("listAdditional :: " + new Gson().toJson(additionalCards));
+                        } else {
+                            progressListener.onFinished();
                         }
                     }
 

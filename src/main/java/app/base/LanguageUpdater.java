@@ -63,6 +63,9 @@ public class LanguageUpdater {
                 } else if (currentLanInfo.equals("zh")) {
                     prefsEditor.putString("language", "China");
                     prefsEditor.apply();
+                } else if (currentLanInfo.equals("ja")) {
+                    prefsEditor.putString("language", "Japan");
+                    prefsEditor.apply();
                 } else {
                     prefsEditor.putString("language", "English");
                     prefsEditor.apply();

@@ -20,13 +20,17 @@ public class MediaUriResolver {
      */
     public String getDataPath(Uri photoUri) {
         String[] projection = {MediaStore.Images.Media.DATA};
-        // Assumes the query returns a cursor with at least one row; a null cursor or an empty
-        // result makes the reads below fail.
+        // A null cursor or an empty result yields null.
         Cursor cursor = activity.managedQuery(photoUri, projection, null, null, null);
+        if (cursor == null) {
+            return null;
+        }
 
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         // Only the first row is read, so for a URI matching several rows the rest are ignored.
-        cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            return null;
+        }
         return cursor.getString(column_index);
     }
 

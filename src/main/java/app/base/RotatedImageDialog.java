@@ -186,7 +186,7 @@ public class RotatedImageDialog extends Dialog {
 
         @JavascriptInterface
         public void setRotate(String orientation) {
-            new Handler().post(() -> applyOrientation(orientation));
+            binding.overlayWebView.post(() -> applyOrientation(orientation));
         }
     }
 }

@@ -28,7 +28,7 @@ public class ShareLinkCreator {
     }
 
     /**
-     * A failed task retries with no limit; only the error listener delivers "" to the callback.
+     * A failed task is not retried; only the error listener delivers "" to the callback.
      */
     private void handleLinkResult(String uid, String division, Task<ShortDynamicLink> task) {
         if (task.isSuccessful()) {
@@ -41,7 +41,7 @@ public class ShareLinkCreator {
             Logger.log("dynamicLink :: " + link);
             cb.onLinkCreated(link);
         } else {
-            createLink(uid, division);
+            Logger.log("dynamicLink :: creation failed");
         }
     }
 

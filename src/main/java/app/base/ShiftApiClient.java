@@ -73,7 +73,7 @@ public class ShiftApiClient {
     }
 
     public String formatTimestamp() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddhhmmss", new Locale("en", "US"));
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", new Locale("en", "US"));
         long mNow = System.currentTimeMillis();
         Date mDate = new Date(mNow);
         String format = simpleDateFormat.format(mDate);

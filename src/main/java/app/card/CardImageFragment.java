@@ -39,8 +39,8 @@ import com.bumptech.glide.request.target.Target;
 public class CardImageFragment extends Fragment {
 
     /**
-     * This flag is static, so it is shared by every instance: the task writes it and the toggle
-     * reads it.
+     * This flag is static, so it is shared by every instance. Each task keeps its own copy for
+     * its toggle.
      */
     private static boolean favorite;
     private ProgressImageBinding binding;
@@ -118,10 +118,8 @@ public class CardImageFragment extends Fragment {
 
             //내 음함카드중 즐겨찾기 테그가 있는 카드 리스트
             if (TodoDatabase.getInstance(context).contactDao().getViewType(cardId) == 3){
-                binding.leftImage.setImageResource(R.drawable.ic_bookmark_on);
                 favorite = true;
             } else {
-                binding.leftImage.setImageResource(R.drawable.ic_bookmark_off);
                 favorite = false;
             }
 
@@ -131,18 +129,19 @@ public class CardImageFragment extends Fragment {
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
-            // The result is copied to the shared flag before the listener is attached, so the
+            // The result is copied to the task's flag before the listener is attached, so the
             // first click sees the stored state.
-            CardImageFragment.favorite = aBoolean;
+            favorite = aBoolean;
+            binding.leftImage.setImageResource(favorite ? R.drawable.ic_bookmark_on : R.drawable.ic_bookmark_off);
             binding.leftImage.setOnClickListener(view -> toggleFavorite(view));
         }
 
         private void toggleFavorite(View view) {
-            if (CardImageFragment.favorite) {
+            if (favorite) {
                 binding.leftImage.setImageResource(R.drawable.ic_bookmark_off);
                 // Turning the favorite off sets the card type to 7.
                 new RoomUpdateTask(todoDao, 7, cardId).execute();
-                CardImageFragment.favorite = false;
+                favorite = false;
             } else {
 
                 // Each time a card is marked favorite, a favorite header item is inserted before
@@ -151,7 +150,7 @@ public class CardImageFragment extends Fragment {
                 binding.leftImage.setImageResource(R.drawable.ic_bookmark_on);
                 //3:즐겨찾기
                 new RoomUpdateTask(todoDao, 3, cardId).execute();
-                CardImageFragment.favorite = true;
+                favorite = true;
             }
         }
 

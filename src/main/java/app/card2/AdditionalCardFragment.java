@@ -40,7 +40,7 @@ public class AdditionalCardFragment extends Fragment {
 
     private void ObserverViewModel() {
         // A member name equal to "E" opens the send dialog; any other value is ignored.
-        this.viewModel.memberNameLive.observe(requireActivity(), s -> {
+        this.viewModel.memberNameLive.observe(getViewLifecycleOwner(), s -> {
             onSendResult(s);
         });
     }

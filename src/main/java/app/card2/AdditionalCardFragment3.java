@@ -1,9 +1,14 @@
 package app.card2;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
@@ -51,14 +56,30 @@ public class AdditionalCardFragment3 extends Fragment {
 
 
     private void ObserverViewModel() {
-        viewModel.unreadCount.observe(requireActivity(), this::bindAdditional);
+        // An index beyond a list that later shrinks is not bound.
+        viewModel.unreadCount.observe(getViewLifecycleOwner(), i -> {
+            if (i < CardInfoRepository.additionalShareItems.size()) {
+                bindAdditional(i);
+            }
+        });
     }
 
     private void introduce_Glide(String url) {
-        Glide.with(FacebookSdk.getApplicationContext()).load(url).into(binding.photoImage);
-        // After 450 ms, hides the photo if no drawable has loaded by then. A slower load stays
-        // hidden until the next bind.
-        new Handler().postDelayed(this::hideEmptyPhoto, 450);
+        final View photoView = binding.photoImage;
+        // Hides the photo when the load fails and shows it once a drawable has loaded.
+        Glide.with(FacebookSdk.getApplicationContext()).load(url).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                photoView.setVisibility(View.GONE);
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                photoView.setVisibility(View.VISIBLE);
+                return false;
+            }
+        }).into(binding.photoImage);
     }
 
     /**
@@ -93,6 +114,7 @@ public class AdditionalCardFragment3 extends Fragment {
         if (phoneNumber.equals("") && emailAddress.equals("") && faxNumber.equals("") && extraLabel.equals("")) {
             binding.contactLayout.setVisibility(View.GONE);
         } else {
+            binding.contactLayout.setVisibility(View.VISIBLE);
             if (!phoneNumber.equals("")) {
                 binding.phoneButton.setVisibility(View.VISIBLE);
             } else {

@@ -73,10 +73,12 @@ public class CompanyCardFragment extends Fragment implements OnMapReadyCallback 
     String koAddress;
 
     private void ObserverViewModel() {
-        // Observed with the activity as owner, so the observer lives as long as the activity, not
-        // this view.
-        this.viewModel.notifyCount.observe(requireActivity(), l -> {
-            bindCard(l.intValue());
+        // Observed with the view lifecycle as owner, so the observer is removed when this view is
+        // destroyed.
+        this.viewModel.notifyCount.observe(getViewLifecycleOwner(), l -> {
+            if (l.intValue() < CardInfoRepository.companyShareItems.size()) {
+                bindCard(l.intValue());
+            }
         });
     }
 
@@ -283,11 +285,10 @@ public class CompanyCardFragment extends Fragment implements OnMapReadyCallback 
         this.binding.setLifecycleOwner(requireActivity());
         this.binding.setActivityData(this.viewModel);
         ObserverViewModel();
-        // The map is requested before onCreate and onResume are forwarded to the MapView, and the
-        // view is resumed here during view creation.
+        // The map is requested before onCreate is forwarded to the MapView; the view is resumed
+        // in onResume.
         this.binding.mapView.getMapAsync(this);
         this.binding.mapView.onCreate(savedInstanceState);
-        this.binding.mapView.onResume();
         // With saved cards, setting notifyCount to 0 makes the observer bind the first card.
         if (CardInfoRepository.companyShareItems.size() > 0) {
             this.binding.layoutSecond.setVisibility(0);
@@ -369,37 +370,67 @@ public class CompanyCardFragment extends Fragment implements OnMapReadyCallback 
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        this.binding.mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        this.binding.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.binding.mapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         // Without an active network a toast is shown, and geocodeResults stays as it was.
         if (ConnectivityHelper.getActiveNetworkInfo2(requireContext()) == null || !ConnectivityHelper.getActiveNetworkInfo2(requireContext()).isConnected()) {
             new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
             return;
         }
+        if (!"ko".equals(this.language)) {
+            this.binding.layoutNinth.setVisibility(8);
+            return;
+        }
         Geocoder geocoder = new Geocoder(getContext());
-        // Geocodes textSecond, which holds the address field for "ko" cards and the name line for
-        // others.
+        // Geocodes textSecond, which holds the address field for "ko" cards; other cards have no
+        // map row.
         String trim = this.binding.textSecond.getText().toString();
-        try {
-            // Asks for up to 10 matches; an IOException keeps the previous results and is ignored.
-            this.geocodeResults = geocoder.getFromLocationName(trim, 10);
-        } catch (IOException unused) {
-        }
-        List<Address> list = this.geocodeResults;
-        if (list != null) {
-            if (list.size() == 0) {
-                this.binding.layoutNinth.setVisibility(8);
-                return;
+        List<Address> previous = this.geocodeResults;
+        new Thread(() -> {
+            List<Address> found = previous;
+            try {
+                // Asks for up to 10 matches; an IOException keeps the previous results and is ignored.
+                found = geocoder.getFromLocationName(trim, 10);
+            } catch (IOException unused) {
             }
-            this.binding.layoutNinth.setVisibility(0);
-            // Only the first match gets a marker; the camera moves to it at zoom 15.
-            Address address = this.geocodeResults.get(0);
-            double latitude = address.getLatitude();
-            double longitude = address.getLongitude();
-            LatLng latLng = new LatLng(Double.parseDouble(String.valueOf(latitude)), Double.parseDouble(String.valueOf(longitude)));
-            MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.position(latLng);
-            googleMap.addMarker(markerOptions);
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
-        }
+            List<Address> results = found;
+            this.binding.mapView.post(() -> {
+                this.geocodeResults = results;
+                List<Address> list = this.geocodeResults;
+                if (list != null) {
+                    if (list.size() == 0) {
+                        this.binding.layoutNinth.setVisibility(8);
+                        return;
+                    }
+                    this.binding.layoutNinth.setVisibility(0);
+                    // Only the first match gets a marker; the camera moves to it at zoom 15.
+                    Address address = this.geocodeResults.get(0);
+                    double latitude = address.getLatitude();
+                    double longitude = address.getLongitude();
+                    LatLng latLng = new LatLng(Double.parseDouble(String.valueOf(latitude)), Double.parseDouble(String.valueOf(longitude)));
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position(latLng);
+                    googleMap.addMarker(markerOptions);
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
+                }
+            });
+        }).start();
     }
 }

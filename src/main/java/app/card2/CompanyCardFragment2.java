@@ -57,7 +57,7 @@ public class CompanyCardFragment2 extends Fragment {
      * A value of "B" on memberNameLive starts the email send.
      */
     private void observeViewModel() {
-        viewModel.memberNameLive.observe(requireActivity(), value -> {
+        viewModel.memberNameLive.observe(getViewLifecycleOwner(), value -> {
             onSendResult(value);
         });
     }

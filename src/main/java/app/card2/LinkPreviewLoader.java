@@ -39,14 +39,14 @@ import io.reactivex.schedulers.Schedulers;
 public class LinkPreviewLoader {
     Disposable disposable;
     /**
-     * Kept as a field and starts empty, so a failed fetch returns "" and showPreview hides the
-     * views; it is never reset, so a later failed fetch on the same loader returns the previous
-     * URL.
+     * Kept as a field and starts empty; each fetch works on its own value, so a failed fetch
+     * returns "" and showPreview hides the views.
      */
     String ogImageUrl = "";
 
     // 미리 보기 이미지를 불러오는 함수
     private String fetchOgImage(String url) {
+        String ogImageUrl = "";
         try {
             // Selects only meta elements whose property starts with "og:", then looks for the
             // first one equal to "og:image".
@@ -73,10 +73,10 @@ public class LinkPreviewLoader {
 
     // 불러온 Jsoup 이미지를 이미지뷰에 출력하는 함수
     private void showPreview(ConstraintLayout location, ImageView view, Context context, String url) {
-        Logger.log("ogImageUrl :: " + ogImageUrl);
+        Logger.log("ogImageUrl :: " + url);
 
         // 미리 보기 이미지가 존재할 경우
-        if (!ogImageUrl.equals("")) {
+        if (!url.equals("")) {
             location.setVisibility(View.VISIBLE);
             view.setVisibility(View.VISIBLE);
 
@@ -85,7 +85,7 @@ public class LinkPreviewLoader {
                     .diskCacheStrategy(DiskCacheStrategy.DATA);
 
             Glide.with(context)
-                    .load(ogImageUrl)
+                    .load(url)
                     .apply(option)
                     .listener(new RequestListener<Drawable>() {
 
@@ -124,9 +124,8 @@ public class LinkPreviewLoader {
             view.setVisibility(View.GONE);
         }
 
-        // Called once the result has been delivered; it assumes loadPreview assigned disposable,
-        // which holds because showPreview is reached only through that subscription.
-        disposable.dispose();
+        // The subscription ends by itself once its single result has been delivered, so the
+        // latest subscription held in disposable is left running here.
     }
 
     // 미리 보기 이미지를 로드하는 함수
@@ -139,7 +138,8 @@ public class LinkPreviewLoader {
             disposable = Observable.fromCallable(() -> fetchOgImage(url))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(result -> showPreview(location, view, context, result));
+                    .subscribe(result -> showPreview(location, view, context, result),
+                            error -> showPreview(location, view, context, ""));
         }
     }
 }

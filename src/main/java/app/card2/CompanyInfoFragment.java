@@ -453,6 +453,9 @@ public class CompanyInfoFragment extends Fragment {
 
   // Shows the dot when the post is at most three days older than the current time
   private void TimeGap(String postTimeStr, String currentTimeStr, ImageView dot) {
+    if (postTimeStr == null || currentTimeStr == null) {
+      return;
+    }
     try {
       Date postTime = dateFormat.parse(postTimeStr);
       Date currentTime = dateFormat.parse(currentTimeStr);

@@ -540,6 +540,9 @@ public class CompanyInfoFragment2 extends Fragment {
      * hides it otherwise. A date in the future is also hidden.
      */
     private void TimeGap(String available, String current, ImageView image) {
+        if (available == null || current == null) {
+            return;
+        }
         try {
             // Both strings must match "yyyy. MM. dd hh:mm a" with US AM/PM markers. For example,
             // "2020. 01. 02 03:04 PM" parses, but a 24-hour "15:04" does not. hh is a 12-hour

@@ -413,9 +413,9 @@ public class MainPageFragment extends Fragment implements PurchasesUpdatedListen
     }
 
     private void ObserverViewModel() {
-        viewModel.memberNameLive.observe(requireActivity(), value -> onFirstTabEvent(value));
-        viewModel.familyNameLive.observe(requireActivity(), value -> onSecondTabEvent(value));
-        viewModel.companyLogoUrl.observe(requireActivity(), value -> onPaymentEvent(value));
+        viewModel.memberNameLive.observe(getViewLifecycleOwner(), value -> onFirstTabEvent(value));
+        viewModel.familyNameLive.observe(getViewLifecycleOwner(), value -> onSecondTabEvent(value));
+        viewModel.companyLogoUrl.observe(getViewLifecycleOwner(), value -> onPaymentEvent(value));
     }
 
     private void onFirstTabEvent(String value) {
@@ -668,6 +668,9 @@ public class MainPageFragment extends Fragment implements PurchasesUpdatedListen
     /*날짜 시간 비교 */
     private boolean TimeGap(String firebaseTimes,String currentTimes){
         int timeDifferenceInSeconds = 0;
+        if (firebaseTimes == null || currentTimes == null) {
+            return false;
+        }
         try {
             Date serverDate = dateFormat.parse(firebaseTimes);
             Date clientDate = dateFormat.parse(currentTimes);

@@ -99,10 +99,12 @@ public class MainPageFragment2 extends Fragment {
 
     // true when the end time lies 0 to 3 days (259200 s) after the start time
     private boolean TimeGap(String startDateString, String endDateString) {
+        if (startDateString == null || endDateString == null) {
+            return false;
+        }
         try {
             // A parse failure on either string falls through to false, so a date in any format
-            // other than "yyyy. MM. dd hh:mm a" is treated as not recent. A null string is not
-            // caught here.
+            // other than "yyyy. MM. dd hh:mm a" is treated as not recent, as is a null string.
             Date startTime = dateFormat.parse(startDateString);
             Date endTime = dateFormat.parse(endDateString);
             long timeDifferenceMillis = endTime.getTime() - startTime.getTime();

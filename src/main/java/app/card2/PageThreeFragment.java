@@ -4,6 +4,7 @@ import com.bumptech.glide.Glide;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
@@ -17,6 +18,11 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import app.base.CardInfoRepository;
 import app.base.SnsConnector;
@@ -46,18 +52,34 @@ public class PageThreeFragment extends Fragment {
     }
 
     private void ObserverViewModel() {
-        // Observed with the activity as owner, so updates keep coming while the activity lives,
-        // not just while this view exists; each onCreateView adds one more observer.
-        viewModel.selectedPosition.observe(requireActivity(), this::loadCompany);
+        // Observed with the view as owner, so updates come only while this view exists and the
+        // observer is removed when the view is destroyed. A position beyond a list that later
+        // shrinks is not loaded.
+        viewModel.selectedPosition.observe(getViewLifecycleOwner(), position -> {
+            if (position < CardInfoRepository.companyShareItems.size()) {
+                loadCompany(position);
+            }
+        });
     }
 
 
 
     private void introduce_Glide(String url) {  //유저사진보여주는메소드
-        Glide.with(FacebookSdk.getApplicationContext()).load(url).into(binding.secondIcon);
+        Glide.with(FacebookSdk.getApplicationContext()).load(url).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                binding.secondIcon.setVisibility(View.VISIBLE);
+                return false;
+            }
+        }).into(binding.secondIcon);
 
         // The avatar's visibility is decided 450 ms after the load starts, giving the image time
-        // to arrive; if it has not arrived by then, the icon stays hidden until the next load.
+        // to arrive; if it arrives later, the listener shows the icon then.
         new Handler().postDelayed(() -> {
             updateAvatarVisibility();
         }, 450);
@@ -218,9 +240,9 @@ public class PageThreeFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.c_fragment_page_three, container, false);
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
 
-        // The binding uses the activity as lifecycle owner, matching the observer registered in
+        // The binding uses the view as lifecycle owner, matching the observer registered in
         // ObserverViewModel.
-        binding.setLifecycleOwner(requireActivity());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setModel(viewModel);
         ObserverViewModel();
         setupAvatarShape();

@@ -64,11 +64,11 @@ public class PersonalCardFragment extends Fragment {
 
     // LiveData 옵저버 설정
     private void ObserverViewModel() {
-        // Both observers are scoped to the activity rather than the view, so every onCreateView
-        // call adds another pair that lives until the activity is destroyed.
-        viewModel.memberNameLive.observe(requireActivity(), this::onFirstPageRequested);
+        // Both observers are scoped to the fragment view, so they are removed when the view is
+        // destroyed.
+        viewModel.memberNameLive.observe(getViewLifecycleOwner(), this::onFirstPageRequested);
 
-        viewModel.familyNameLive.observe(requireActivity(), this::onFirstPageReset);
+        viewModel.familyNameLive.observe(getViewLifecycleOwner(), this::onFirstPageReset);
     }
 
     /**

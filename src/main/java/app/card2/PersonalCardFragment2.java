@@ -46,11 +46,11 @@ public class PersonalCardFragment2 extends Fragment {
     private String cardUrl;
 
     /**
-     * Observed with the activity as lifecycle owner, so the observer outlives this fragment's view
-     * and each new view adds another observer.
+     * Observed with the fragment's view as lifecycle owner, so the observer is removed together
+     * with the view.
      */
     private void ObserverViewModel() {
-        viewModel.memberNameLive.observe(requireActivity(), this::onLinkCreated);
+        viewModel.memberNameLive.observe(getViewLifecycleOwner(), this::onLinkCreated);
     }
 
     private void showSendDialog() {
@@ -192,7 +192,10 @@ public class PersonalCardFragment2 extends Fragment {
         // An empty stored link means none has been created yet: a new one is requested and
         // uploadCard receives it; otherwise the saved link is reused directly.
         if (cardUrl.equals("")) {
-            dynamicLinkCreator.setCallback(dynamicLink -> uploadCard("https://cards.example/service/release/api/cardImageInsert.php", dynamicLink));
+            dynamicLinkCreator.setCallback(dynamicLink -> {
+                if (getView() != null)
+                    uploadCard("https://cards.example/service/release/api/cardImageInsert.php", dynamicLink);
+            });
             dynamicLinkCreator.createLink(FirebaseAuth.getInstance().getUid(), "P");
         } else {
             bitmapLoader = new QrCodeGenerator();

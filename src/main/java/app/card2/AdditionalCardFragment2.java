@@ -103,13 +103,15 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
 
 
     /**
-     * The observed value is used as an index into CardInfoRepository.additionalShareItems; it must
-     * be in range or loadCard throws.
+     * The observed value is used as an index into CardInfoRepository.additionalShareItems; one
+     * beyond a list that later shrinks is not loaded.
      */
     private void observeViewModel() {
         viewModel.unreadCount.observe(requireActivity(), value -> {
             int index = (int) value;
-            loadCard(index);
+            if (index < CardInfoRepository.additionalShareItems.size()) {
+                loadCard(index);
+            }
         });
     }
 

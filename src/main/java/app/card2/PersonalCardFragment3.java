@@ -81,7 +81,7 @@ public class PersonalCardFragment3 extends Fragment implements OnMapReadyCallbac
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_page_two, container, false);
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
-        // The activity is the lifecycle owner, so bindings and observers outlive this fragment's
+        // The activity is the lifecycle owner of the bindings, so they outlive this fragment's
         // view and stop only when the activity is destroyed.
         binding.setLifecycleOwner(requireActivity());
         binding.setViewModel(viewModel);
@@ -90,18 +90,18 @@ public class PersonalCardFragment3 extends Fragment implements OnMapReadyCallbac
         // the observer becomes active.
         ObserverViewModel();
 
-        // attach the map callback and forward the lifecycle to the map view
+        // attach the map callback and forward the lifecycle to the map view; it is resumed in
+        // onResume.
         binding.mapView.getMapAsync(this);
         // The map view must receive the saved state in b before c is called; changing this order
         // can leave the map blank.
         binding.mapView.onCreate(savedInstanceState);
-        binding.mapView.onResume();
 
         // With an empty list no index is posted, so bindCard never calls get on an empty list.
         if (CardInfoRepository.personalShareItems.size() > 0) {
             binding.cardLayout.setVisibility(View.VISIBLE);
             binding.emptyLayout.setVisibility(View.GONE);
-            // Selects index 0; bindCard throws if the list later shrinks below the posted index.
+            // Selects index 0; an index beyond a list that later shrinks is not bound.
             viewModel.familyCount.setValue(0);
         } else {
             binding.cardLayout.setVisibility(View.GONE);
@@ -200,6 +200,24 @@ public class PersonalCardFragment3 extends Fragment implements OnMapReadyCallbac
         return binding.getRoot();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        binding.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.mapView.onDestroy();
+        super.onDestroyView();
+    }
+
     /**
      * Clears every saved personal-card record: the in-memory list, all preferences behind the
      * repository's editor, the has-card flag and the stored card. It then shows the empty state.
@@ -262,8 +280,12 @@ public class PersonalCardFragment3 extends Fragment implements OnMapReadyCallbac
     }
 
     private void ObserverViewModel() {
-        // Every new familyCount value rebinds the card at that index.
-        viewModel.familyCount.observe(requireActivity(), this::bindCard);
+        // Every new familyCount value within the list's range rebinds the card at that index.
+        viewModel.familyCount.observe(getViewLifecycleOwner(), index -> {
+            if (index < CardInfoRepository.personalShareItems.size()) {
+                bindCard(index);
+            }
+        });
     }
 
     /**
@@ -439,32 +461,42 @@ public class PersonalCardFragment3 extends Fragment implements OnMapReadyCallbac
         Geocoder geocoder = new Geocoder(getContext());
         String strAdd = binding.addressText.getText().toString();
 
-        try {
-            // Asks for up to 10 matches. On IOException, addresses keeps its previous value.
-            addresses = geocoder.getFromLocationName(strAdd, 10);
-        } catch (IOException e) {
-            // nothing
-        }
-
-        List<Address> list = addresses;
-        if (list != null) {
-            if (list.size() == 0) {
-                binding.mapLayout.setVisibility(View.GONE);
-            } else {
-                binding.mapLayout.setVisibility(View.VISIBLE);
-
-                // Only the first match is used: a marker is placed there and the camera moves to
-                // it at zoom level 15.
-                Address address = list.get(0);
-                double latitude = address.getLatitude();
-                double longitude = address.getLongitude();
-                LatLng latLng = new LatLng(Double.parseDouble(String.valueOf(latitude)), Double.parseDouble(String.valueOf(longitude)));
-
-                com.google.android.gms.maps.model.MarkerOptions options = new com.google.android.gms.maps.model.MarkerOptions();
-                options.position(latLng);
-                googleMap.addMarker(options);
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
+        new Thread(() -> {
+            List<Address> found;
+            try {
+                // Asks for up to 10 matches. On IOException, addresses keeps its previous value.
+                found = geocoder.getFromLocationName(strAdd, 10);
+            } catch (IOException e) {
+                // nothing
+                found = null;
             }
-        }
+            final List<Address> result = found;
+            binding.getRoot().post(() -> {
+                if (result != null) {
+                    addresses = result;
+                }
+
+                List<Address> list = addresses;
+                if (list != null) {
+                    if (list.size() == 0) {
+                        binding.mapLayout.setVisibility(View.GONE);
+                    } else {
+                        binding.mapLayout.setVisibility(View.VISIBLE);
+
+                        // Only the first match is used: a marker is placed there and the camera moves to
+                        // it at zoom level 15.
+                        Address address = list.get(0);
+                        double latitude = address.getLatitude();
+                        double longitude = address.getLongitude();
+                        LatLng latLng = new LatLng(Double.parseDouble(String.valueOf(latitude)), Double.parseDouble(String.valueOf(longitude)));
+
+                        com.google.android.gms.maps.model.MarkerOptions options = new com.google.android.gms.maps.model.MarkerOptions();
+                        options.position(latLng);
+                        googleMap.addMarker(options);
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
+                    }
+                }
+            });
+        }).start();
     }
 }

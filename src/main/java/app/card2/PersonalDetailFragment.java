@@ -1,9 +1,14 @@
 package app.card2;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
@@ -53,9 +58,13 @@ public class PersonalDetailFragment extends Fragment {
 
     // LiveData 옵저버 설정
     private void ObserverViewModel() {
-        // The position comes from PersonalCardFragment's card pager, and it must be a valid index
-        // into personalCards.
-        viewModel.familyCount.observe(requireActivity(), this::showCardAt);
+        // The position comes from PersonalCardFragment's card pager; one beyond a personalCards
+        // list that later shrinks is not shown.
+        viewModel.familyCount.observe(getViewLifecycleOwner(), position -> {
+            if (position < CardInfoRepository.personalCards.size()) {
+                showCardAt(position);
+            }
+        });
     }
 
     /**
@@ -125,10 +134,22 @@ public class PersonalDetailFragment extends Fragment {
         // The load goes through the application context, so the request is not tied to this
         // fragment's lifecycle.
         Glide.with(FacebookSdk.getApplicationContext()).load(profileImgURL)
+         .listener(new RequestListener<Drawable>() {
+             @Override
+             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                 return false;
+             }
+
+             @Override
+             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                 binding.profileImage.setVisibility(View.VISIBLE);
+                 return false;
+             }
+         })
          .into(binding.profileImage);
 
-        // After 450 ms the avatar is hidden if no drawable has been set by then, so a slower load
-        // leaves the avatar hidden.
+        // After 450 ms the avatar is hidden if no drawable has been set by then; a slower load
+        // makes the avatar visible again once the image arrives.
         new Handler().postDelayed(() -> updateAvatarVisibility(), 450);
     }
 

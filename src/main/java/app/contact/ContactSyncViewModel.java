@@ -15,6 +15,7 @@ import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.provider.ContactsContract.Data;
 import android.provider.ContactsContract.PhoneLookup;
 import android.provider.ContactsContract.RawContacts;
+import android.telephony.PhoneNumberUtils;
 import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -261,9 +262,9 @@ public class ContactSyncViewModel extends AndroidViewModel {
           String myContactName = myName.replaceAll(" ", "");
           String contactResult = con_name.replaceAll(" ", "");
 
-          // Numbers match only after hyphens are removed. Other formatting, such as spaces or a
-          // country code, still makes them differ.
-          if (myPhone.replaceAll("-", "").equals(phone.replaceAll("-", ""))) {
+          // Numbers are compared the way the platform compares phone numbers, so formatting
+          // such as hyphens, spaces or a country code does not make them differ.
+          if (PhoneNumberUtils.compare(myPhone, phone)) {
             Logger.log("contactResult :: " + contactResult);
 
             // Each matching row gets its own batch, so if one batch fails, the rows already

@@ -196,9 +196,8 @@ public class AccountInfoBinding extends MapDetailBinding3 {
                 }
 
 
-                // Only the first profile is shown. A non-null but empty list makes get(0) throw
-                // IndexOutOfBoundsException.
-                if (modelSharedUserInfoGet != null) {
+                // Only the first profile is shown. A null or empty list leaves the profile null.
+                if (modelSharedUserInfoGet != null && !modelSharedUserInfoGet.isEmpty()) {
                     // read model.sharedUserInfo.getValue().get(0)
                     modelSharedUserInfoGet0 = modelSharedUserInfoGet.get(0);
                 }

@@ -398,9 +398,8 @@ public class CompanyFamilyAccountBinding extends AccountDetailBinding implements
                 }
 
                 CompanyInfo companyInfosGet0 = null;
-                // get(0) throws IndexOutOfBoundsException when the list is empty. Only a null list
-                // is guarded here.
-                if (companyInfosGet != null) {
+                // get(0) is read only when the list is neither null nor empty.
+                if (companyInfosGet != null && !companyInfosGet.isEmpty()) {
                     // read viewModel.companyInfos.get()[0]
                     companyInfosGet0 = companyInfosGet.get(0);
                 }
@@ -432,7 +431,7 @@ public class CompanyFamilyAccountBinding extends AccountDetailBinding implements
                 }
 
                 CompanyInfo companyInfoDetailGet0 = null;
-                if (companyInfoDetailGet != null) {
+                if (companyInfoDetailGet != null && !companyInfoDetailGet.isEmpty()) {
                     // read viewModel.companyInfos.get()[0]
                     companyInfoDetailGet0 = companyInfoDetailGet.get(0);
                 }
@@ -641,14 +640,14 @@ public class CompanyFamilyAccountBinding extends AccountDetailBinding implements
             case 2:
             case 3:
             // The intro urls are read again from the live value at click time, so a click after an
-            // update opens the current url. An empty list throws at get(0).
+            // update opens the current url. An empty list opens nothing.
             case 4: {
                 // the intro links open a url of the first company info
                 if (accountFragment != null) {
                     LiveData<ArrayList<CompanyInfo>> accountFragmentCompanyInfoDetail = accountFragment.getCompanyInfos();
                     if (accountFragmentCompanyInfoDetail != null) {
                         ArrayList<CompanyInfo> accountFragmentCompanyInfoDetailGet = accountFragmentCompanyInfoDetail.getValue();
-                        if (accountFragmentCompanyInfoDetailGet != null) {
+                        if (accountFragmentCompanyInfoDetailGet != null && !accountFragmentCompanyInfoDetailGet.isEmpty()) {
                             CompanyInfo accountFragmentCompanyInfoDetailGet0 = accountFragmentCompanyInfoDetailGet.get(0);
                             if (accountFragmentCompanyInfoDetailGet0 != null) {
                                 switch(sourceId) {

@@ -23,6 +23,9 @@ public class Button2Dialog extends BottomSheetDialogFragment {
     private View.OnClickListener rightListener;
     private String title;
 
+    public Button2Dialog() {
+    }
+
     public Button2Dialog(Context context, String title, View.OnClickListener leftListener,
                          View.OnClickListener rightListener) {
         this.title = title;

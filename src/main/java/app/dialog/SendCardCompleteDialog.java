@@ -42,6 +42,35 @@ public class SendCardCompleteDialog extends BottomSheetDialogFragment {
 
     private String visitorSeq, visitorCode, visitorTime, firstProductCard;
 
+    public SendCardCompleteDialog() {
+    }
+
+    @Override
+    public void onAttach(Context attachContext) {
+        super.onAttach(attachContext);
+        if (context == null) {
+            context = attachContext;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] s = savedInstanceState != null ? savedInstanceState.getStringArray("sendCardState") : null;
+        if (s != null) {
+            name = s[0]; phone = s[1]; fax = s[2]; email = s[3]; website = s[4]; address = s[5];
+            category = s[6]; cardCode = s[7]; photoUrl = s[8]; logoUrl = s[9]; memo = s[10];
+            visitorSeq = s[11]; visitorCode = s[12]; visitorTime = s[13]; firstProductCard = s[14];
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("sendCardState", new String[]{name, phone, fax, email, website, address,
+                category, cardCode, photoUrl, logoUrl, memo, visitorSeq, visitorCode, visitorTime, firstProductCard});
+    }
+
     public SendCardCompleteDialog(Context context, String name, String phone, String fax, String email,
                                   String website, String address, String category, String cardCode, String photoUrl, String logoUrl,
                                   String memo, String visitorSeq, String visitorCode, String visitorTime, String firstProductCard) {
@@ -100,7 +129,7 @@ public class SendCardCompleteDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Unlike the other paths, the loader is not dismissed here on failure; on success it is handed
+     * On failure the loader is dismissed; on success it is handed
      * to SendCardDirectTask.
      */
     private void scheduleSendDirect(String link) {
@@ -108,6 +137,7 @@ public class SendCardCompleteDialog extends BottomSheetDialogFragment {
             new Handler().postDelayed(() -> sendDirect(link), 1000);
         } else {
             new SharedToast(context, context.getString(R.string.retry_network));
+            loader.dismiss();
         }
     }
 

@@ -543,6 +543,11 @@ public class FriendsMapScreen extends FriendsMapActivity implements OnMapReadyCa
                 // The dialog is dismissed for every HTTP response, successful or not.
                 progressDialog.dismiss();
 
+                if (cardInfoList == null || !response.isSuccessful()) {
+
+                    return;
+                }
+
                 // The extras come from the static repository fields set above, so they reflect the
                 // most recent response.
                 Intent intent = new Intent(context, FriendsCardViewActivity.class);

@@ -108,8 +108,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onFailure(Call<FriendCardList> call, Throwable t) {
                 Logger.log("t :: " + t.toString());
-                // Only an unknown host shows a toast. Other failures are only logged, and
-                // progressDialog is not dismissed on this path.
+                // Only an unknown host shows a toast. Other failures are only logged.
+                progressDialog.dismiss();
                 if (t instanceof UnknownHostException) {
                     new SharedToast(context, context.getString(com.evveren.user.shift.R.string.network_is_not_connected));
                 }
@@ -256,11 +256,16 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // This runs on every response, successful or not. progressDialog must already have
                 // been shown, which handleTypeClick does just before calling this method.
                 progressDialog.dismiss();
+
+                if (cardList == null || !response.isSuccessful()) {
+
+                    return;
+                }
+
                 Intent intent = new Intent(context, FriendsCardViewActivity.class);
                 intent.putExtra("friendUid", key);
-                // These extras come from static fields on CardInfoRepository, not from locals. If
-                // a response is unsuccessful, the values left by an earlier call are passed on
-                // unchanged.
+                // These extras come from static fields on CardInfoRepository, not from locals, so
+                // they reflect the response handled above.
                 intent.putExtra("friendDivision", CardInfoRepository.friendSortText);
                 intent.putExtra("C_companyCode", CardInfoRepository.friendSearchText);
                 intent.putExtra("A_companyCode", CardInfoRepository.friendFilterText);

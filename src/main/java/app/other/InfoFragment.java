@@ -57,12 +57,16 @@ public class InfoFragment extends Fragment implements OnMapReadyCallback {
             // geocoder gets an empty query.
             String str = binding.textB.getText().toString();
 
+            View mapView = binding.mapView;
+            new Thread(() -> {
             try{
                 // On IOException the previous addresses list is kept, so the earlier map-row
                 // visibility stays as it was.
-                addresses = geocoder.getFromLocationName(str, 10);
+                List<Address> found = geocoder.getFromLocationName(str, 10);
+                mapView.post(() -> addresses = found);
             }catch (IOException ignored){
             }
+            mapView.post(() -> {
 
             if(addresses != null){
 
@@ -90,6 +94,8 @@ public class InfoFragment extends Fragment implements OnMapReadyCallback {
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(myLatLng, 15));
                 }
             }
+            });
+            }).start();
 
         }else{
 
@@ -291,6 +297,27 @@ public class InfoFragment extends Fragment implements OnMapReadyCallback {
         binding.iconB.setOnClickListener(v -> helper.call(getContext(), binding.textF.getText().toString()));
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        binding.mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        binding.mapView.onPause();
+
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.mapView.onDestroy();
+
+        super.onDestroyView();
     }
 
     @Override

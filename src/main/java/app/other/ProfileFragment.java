@@ -1,5 +1,6 @@
 package app.other;
 
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
@@ -13,6 +14,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.friends.cardview.PersonalCardInfo;
 import com.evveren.user.shift.mainactivity.networking.career.CareerIntroduceActivity;
@@ -60,10 +65,21 @@ public class ProfileFragment extends Fragment {
 
     private void introduce_Glide(String command){
 
-        Glide.with(this).load(command).into(binding.shareIcon);
+        Glide.with(this).load(command).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                return false;
+            }
 
-        // After 450 ms the icon is hidden if Glide has not yet set a drawable, so a slow load
-        // stays hidden even after it later finishes.
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                binding.shareIcon.setVisibility(View.VISIBLE);
+                return false;
+            }
+        }).into(binding.shareIcon);
+
+        // After 450 ms the icon is hidden if Glide has not yet set a drawable; the listener
+        // shows it again once a slow load finishes.
         new Handler().postDelayed(() -> {
 
             if(binding.shareIcon.getDrawable() == null) binding.shareIcon.setVisibility(View.GONE);

@@ -211,7 +211,9 @@ public class AdditionalKorCardFragment extends Fragment{
         viewModel = new ViewModelProvider(requireActivity()).get(CompanyViewModel.class);
         binding.setLifecycleOwner(requireActivity());
         binding.setViewModel(viewModel);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         PrefHelper.init(requireContext());
         rotation = requireActivity().getIntent().getStringExtra("rotation");
         language = requireActivity().getIntent().getStringExtra("language");
@@ -227,7 +229,7 @@ public class AdditionalKorCardFragment extends Fragment{
         companyPrefsEditor.putString("company_code", "");
         companyPrefsEditor.apply();
 
-        viewModel.loadStatus.observe(requireActivity(), s -> {
+        viewModel.loadStatus.observe(getViewLifecycleOwner(), s -> {
             // Everything below runs only once loadStatus reads "Finish". Other status values leave
             // the form untouched.
             if (viewModel.loadStatus.getValue().equals("Finish")) {
@@ -1092,9 +1094,10 @@ public class AdditionalKorCardFragment extends Fragment{
                 break;
 
 
-            // The camera result goes straight to the crop without checking the result code.
+            // The camera result goes to the crop only on RESULT_OK.
             case 77:
-                startCropForCamera(templateWidth, templateHeight);
+                if (resultCode == Activity.RESULT_OK)
+                    startCropForCamera(templateWidth, templateHeight);
                 break;
             // For a logo picked without cropping, the original is uploaded from the path resolved
             // for it, under its display name.

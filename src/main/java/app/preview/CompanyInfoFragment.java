@@ -36,7 +36,7 @@ public class CompanyInfoFragment extends Fragment {
     String cardType;
     private SharedPreferences preferences;
 
-    private String firstIntroUrl, secondIntroUrl, thirdIntroUrl, fourthIntroUrl;
+    private String firstIntroUrl = "", secondIntroUrl = "", thirdIntroUrl = "", fourthIntroUrl = "";
 
 
 

@@ -204,6 +204,8 @@ public class CompanyInfoViewModel extends AndroidViewModel {
                     if (t instanceof UnknownHostException) {
 
                     }
+                    // The fields stay empty; observers still see the load come to an end.
+                    loadStatus.setValue("Finish");
                 }
 
                 @Override

@@ -127,8 +127,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
         viewModel = new ViewModelProvider(requireActivity()).get(VisitorCardViewModel.class);
         binding.setLifecycleOwner(requireActivity());
         binding.setViewModel(viewModel);
-        // This registration is undone in onDestroy, not in onDestroyView. Events can therefore
-        // still reach this fragment after its view is gone.
+        // This registration is undone in onDestroyView, so events stop once its view is gone.
         EventBus.getDefault().register(this);
         PrefHelper.init(requireContext());
         rotation = requireActivity().getIntent().getStringExtra("rotation");
@@ -148,7 +147,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
 
         // Runs each time formState changes, but only acts once loading reports "Finish". Each f()
         // result here is compared with equals, so a null value would throw.
-        viewModel.formState.observe(requireActivity(), state -> {
+        viewModel.formState.observe(getViewLifecycleOwner(), state -> {
             if (viewModel.formState.getValue().equals("Finish")) {
 
                 // zipCode holds the mobile-visibility flag as "0" or "1". Any value other than "0"
@@ -404,10 +403,11 @@ public class CreateAdditionalForeignFragment extends Fragment {
     }
 
     /**
-     * Saves the switch state and reports it as event "my_birth" with "1" or "0". birthFlag is not
-     * updated here; it keeps the value read at view creation.
+     * Saves the switch state and reports it as event "my_birth" with "1" or "0". birthFlag is
+     * updated to match the switch.
      */
     private void onBirthSwitchChanged(SharedPreferences.Editor editor, CompoundButton buttonView, boolean isChecked) {
+        birthFlag = isChecked ? "1" : "0";
         if (isChecked) {
             editor.putBoolean("birth_switch", true);
             editor.apply();
@@ -524,7 +524,9 @@ public class CreateAdditionalForeignFragment extends Fragment {
         call.enqueue(new Callback<ResponseModels.TempletSelectInfo>() {
             @Override
             public void onFailure(Call<ResponseModels.TempletSelectInfo> call, Throwable t) {
-                new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
+                Context context = getContext();
+                if (context == null) return;
+                new SharedToast(context, context.getString(R.string.network_is_not_connected));
             }
 
             @Override
@@ -1051,8 +1053,9 @@ public class CreateAdditionalForeignFragment extends Fragment {
                 break;
 
             case 777:
-                // camera result: the crop is started whatever the result code
-                startCropImage(logoFlag, introduceFlag);
+                // camera result: the crop is started only on RESULT_OK
+                if (resultCode == Activity.RESULT_OK)
+                    startCropImage(logoFlag, introduceFlag);
                 break;
 
             case 444:
@@ -1122,6 +1125,12 @@ public class CreateAdditionalForeignFragment extends Fragment {
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1061,6 +1061,7 @@ public class CreateCompanyForeignFragment extends Fragment {
                         saveBitmap(resized, "Pictures/shift", imageFileName, "logo");
                     }catch (Exception e)
                     {
+                        break;
                     }
                     //엣지 혹은 이미지 설정 한 경우에만 서버 전송
                     if( !binding.phoneInput.getText().toString().equals("") ) {
@@ -1122,6 +1123,7 @@ public class CreateCompanyForeignFragment extends Fragment {
                         saveBitmap(resized, "Pictures/shift", imageFileName, "introduce");
                     }catch (Exception e)
                     {
+                        break;
                     }
                     //엣지 혹은 이미지 설정 한 경우에만 서버 전송
                     if(!binding.extraInput.getText().toString().equals(""))
@@ -1144,8 +1146,8 @@ public class CreateCompanyForeignFragment extends Fragment {
         viewModel = new ViewModelProvider(requireActivity()).get(CompanyInfoViewModel.class);
         binding.setLifecycleOwner(requireActivity());
         binding.setViewModel(viewModel);
-        // Registration here is paired with unregister in onDestroy. The event methods touch
-        // binding and may run once the view is gone.
+        // Registration here is paired with unregister in onDestroyView, so the event methods
+        // touch binding only while the view exists.
         EventBus.getDefault().register(this);
 
         PrefHelper.init(requireContext());
@@ -1371,6 +1373,12 @@ public class CreateCompanyForeignFragment extends Fragment {
 
         return binding.getRoot();
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Override
     public void onDestroy(){
         super.onDestroy();

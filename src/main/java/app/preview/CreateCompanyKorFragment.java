@@ -156,7 +156,7 @@ public class CreateCompanyKorFragment extends Fragment {
         viewModel = new ViewModelProvider(requireActivity()).get(CreateCardViewModel.class);
         binding.setLifecycleOwner(requireActivity());
         binding.setViewModel(viewModel);
-        // Registered here and unregistered in onDestroy. Any change to this pairing must keep the
+        // Registered here and unregistered in onDestroyView. Any change to this pairing must keep the
         // two symmetric, or events could reach a destroyed view.
         EventBus.getDefault().register(this);
 
@@ -178,7 +178,7 @@ public class CreateCompanyKorFragment extends Fragment {
         companyPrefsEditor.apply();
 
         // Registered before loadProfile so the "Finish" state is not missed.
-        viewModel.loadState.observe(requireActivity(), s -> onProfileLoaded(s));
+        viewModel.loadState.observe(getViewLifecycleOwner(), s -> onProfileLoaded(s));
 
         // The spinners must have adapters before the listeners fill the country codes that
         // submitCard and putCardExtras read.
@@ -631,6 +631,12 @@ public class CreateCompanyKorFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
@@ -869,9 +875,10 @@ public class CreateCompanyKorFragment extends Fragment {
                 }
             }
         } else if (requestCode == PHOTO_FROM_CAPTURE) {
-            // Runs whatever the result code is, so cancelling the camera still opens the crop on
-            // the input URI.
-            startCropForLogo(styleCodeA, styleCodeB); // 로고 그래픽 onActivityResult 참조
+            // Runs only on RESULT_OK, so cancelling the camera does not open the crop on the
+            // input URI.
+            if (resultCode == Activity.RESULT_OK)
+                startCropForLogo(styleCodeA, styleCodeB); // 로고 그래픽 onActivityResult 참조
         } else if (requestCode == CROP_LOGO) { // 회사로고
             if (resultCode == Activity.RESULT_OK) {
                 // The media scan uses capturedFilePath, which is the file last made by
@@ -892,13 +899,13 @@ public class CreateCompanyKorFragment extends Fragment {
                     // 크롭 이미지 저장
                     saveBitmapToFile(resizedBitmap, "Pictures/shift", imageFileName, "logo");
                 } catch (Exception e) {
-
+                    return;
                 }
 
                 /** 업로드 */
                 if(!binding.logoText.getText().toString().equals("")) {
                     // Uploads savedImagePath, which is set only by saveBitmapToFile. If saving
-                    // failed, a path from an earlier save or null is used.
+                    // failed, the upload is skipped above.
                     new ImageUploader().uploadFromSourceFile(requireActivity(), requireContext(),
                             savedImagePath,
                             "LOGO",
@@ -941,7 +948,7 @@ public class CreateCompanyKorFragment extends Fragment {
                     saveBitmapToFile(resizedBitmap, "Pictures/shift", imageFileName, "introduce");
 
                 } catch (Exception e) {
-
+                    return;
                 }
 
                 // 이미지 업로드

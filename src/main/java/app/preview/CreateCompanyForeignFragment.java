@@ -1071,9 +1071,10 @@ public class CreateCompanyForeignFragment extends Fragment {
                 }
                 break;
             case 777:                               // 카메라 LOGO, crop
-                // Runs regardless of resultCode, so a cancelled camera still opens the crop on an
+                // Runs only on RESULT_OK, so a cancelled camera does not open the crop on an
                 // empty file.
-                cropIntroduceImage(imageTypeMain, imageTypeSub);
+                if (resultCode == Activity.RESULT_OK)
+                    cropIntroduceImage(imageTypeMain, imageTypeSub);
                 break;
             case 333:                               // 선택한 LOGO 이미지
                 if ( resultCode == Activity.RESULT_OK && data.getData() != null ) {

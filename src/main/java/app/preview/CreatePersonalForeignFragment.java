@@ -521,6 +521,7 @@ public class CreatePersonalForeignFragment extends Fragment {
             boolean isChecked) {
         // The switch state is saved locally and the birthday event on or off is sent to the
         // server, using "1" for on and "0" for off.
+        birthFlag = isChecked ? "1" : "0";
         if (isChecked) {
             editor.putBoolean("birth_switch", true);
             editor.apply();
@@ -993,9 +994,10 @@ public class CreatePersonalForeignFragment extends Fragment {
         // paths both end in crop 444.
         switch (requestCode) {
             case 777: // Use Camera
-                // The camera result is not checked for RESULT_OK. The crop starts on sourceUri,
-                // the FileProvider URI set in launchCamera.
-                launchCropLogo(cropWidth, cropHeight);
+                // The crop starts only on RESULT_OK, on sourceUri, the FileProvider URI set in
+                // launchCamera.
+                if (resultCode == Activity.RESULT_OK)
+                    launchCropLogo(cropWidth, cropHeight);
                 break;
             case 999: //자기 사진 crop 결과 저장 후 전송
                 if (resultCode == Activity.RESULT_OK) {
@@ -1014,9 +1016,11 @@ public class CreatePersonalForeignFragment extends Fragment {
                         Bitmap crop_rotatedBitmap = Bitmap.createScaledBitmap(rotatedBitmap, img2CashWidth / 3, img2CashHeight / 3, true);
                         saveBitmap(crop_rotatedBitmap, "Pictures/shift", imageFileName, "introduce");
                     } catch (Exception ex) {
+                        Logger.log("introduce crop result not saved: " + ex);
+                        break;
                     }
                     // The upload runs only if saveBitmap put a name in the field. A failed save
-                    // inside the try leaves the field as it was.
+                    // inside the try skips the upload.
                     if (!binding.bmiEdit.getText().toString().equals("")) {
                         new ImageUploader().uploadFromSourceFile(
                                 requireActivity(),
@@ -1043,6 +1047,8 @@ public class CreatePersonalForeignFragment extends Fragment {
                         Bitmap crop_rotatedBitmap = Bitmap.createScaledBitmap(rotatedBitmap, img2CashWidth / 2, img2CashHeight / 2, true);
                         saveBitmap(crop_rotatedBitmap, "Pictures/shift", imageFileName, "logo");
                     } catch (Exception ex) {
+                        Logger.log("logo crop result not saved: " + ex);
+                        break;
                     }
                     // As with the introduce photo, the upload depends on the logo field being
                     // non-empty after saveBitmap.
@@ -1152,8 +1158,8 @@ public class CreatePersonalForeignFragment extends Fragment {
         visitorSeq = requireActivity().getIntent().getStringExtra("getVisitor_seq");
         visitorCode = requireActivity().getIntent().getStringExtra("getVisitor_code");
         visitorNow = requireActivity().getIntent().getStringExtra("getVisitor_now");
-        // The observer is tied to the activity lifecycle, not the fragment view.
-        viewModel.registrationStatus.observe(requireActivity(), this::updateUiFromState);
+        // The observer is tied to the fragment view's lifecycle.
+        viewModel.registrationStatus.observe(getViewLifecycleOwner(), this::updateUiFromState);
         /*********************************************/
         //국가 스피너
         initCountrySpinners();
@@ -1304,8 +1310,8 @@ public class CreatePersonalForeignFragment extends Fragment {
         // 생일 이벤트 Switch for MyProfile
         SharedPreferences preferences = requireContext().getSharedPreferences("switch", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        // With no saved value, the switch starts off and birthFlag is "0". birthFlag is set only
-        // here and is not updated when the switch changes.
+        // With no saved value, the switch starts off and birthFlag is "0". birthFlag is set here
+        // and updated when the switch changes.
         if (preferences.contains("birth_switch")) {
             if (preferences.getBoolean("birth_switch", false)) {
                 binding.enableSwitch.setChecked(true);

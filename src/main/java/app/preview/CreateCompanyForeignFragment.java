@@ -1169,7 +1169,7 @@ public class CreateCompanyForeignFragment extends Fragment {
         companyPrefsEditor.apply();
         // The observer must be attached before loadCompanyInfo so its "Finish" status is not
         // missed.
-        viewModel.companyStatus.observe(requireActivity(),this::onStateFinished);
+        viewModel.companyStatus.observe(getViewLifecycleOwner(),this::onStateFinished);
 
         initCountrySpinners();
         viewModel.loadCompanyInfo(companyPrefsEditor, rotation, language);

@@ -708,7 +708,7 @@ public class CreatePersonalFragment extends Fragment {
         visitorNow = requireActivity().getIntent().getStringExtra("getVisitor_now");
         // The observer is registered before loadShift so the "Finish" status it sets is delivered
         // to onTemplateStatusLoaded.
-        viewModel.templateStatus.observe(requireActivity(), status -> onTemplateStatusLoaded(status));
+        viewModel.templateStatus.observe(getViewLifecycleOwner(), status -> onTemplateStatusLoaded(status));
 
         // 전화번호 스피너 초기화
         initCountryCodeSpinners();
@@ -1015,9 +1015,10 @@ public class CreatePersonalFragment extends Fragment {
                 break;
 
             case 77:
-                // Runs whatever the result code, so a cancelled camera still opens the crop on the
+                // Runs only on RESULT_OK, so a cancelled camera does not open the crop on the
                 // empty file.
-                cropTemplateImage(templateWidth, templateHeight);
+                if (resultCode == Activity.RESULT_OK)
+                    cropTemplateImage(templateWidth, templateHeight);
                 break;
 
             case 44:
@@ -1036,13 +1037,15 @@ public class CreatePersonalFragment extends Fragment {
                         bitmap = BitmapFactory.decodeFile(imageSource);
                         bitmap = Bitmap.createScaledBitmap(bitmap, width / 2, height / 2, true);
                         saveBitmap(bitmap, "Pictures/shift", imageFileName, "logo");
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        break;
                     }
 
                     if (!binding.editTwelve.getText().toString().equals("")) {
                         ImageUploader uploadw = new ImageUploader();
-                        // Uploads savedImagePath, which saveBitmap sets. If saving failed, this
-                        // may be the path from an earlier save or null.
+                        // Uploads savedImagePath, which saveBitmap sets. If saving failed, the
+                        // upload is skipped above.
                         uploadw.uploadFromSourceFile(requireActivity(), requireContext(), savedImagePath, "LOGO", "personal", rotation, language, imageName);
                     }
                 }
@@ -1076,7 +1079,9 @@ public class CreatePersonalFragment extends Fragment {
                         // Self photos are scaled to one third, e.g. 900x900 becomes 300x300.
                         bitmap = Bitmap.createScaledBitmap(bitmap, width / 3, height / 3, true);
                         saveBitmap(bitmap, "Pictures/shift", imageFileName, "introduce");
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        break;
                     }
 
                     if (!binding.inputField.getText().toString().equals("")) {

@@ -1,6 +1,7 @@
 package app.preview;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
@@ -24,6 +25,10 @@ import app.base.SnsConnector;
 import app.databinding.CardListBinding;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 // About
 public class PreviewAboutFragment extends Fragment {
@@ -221,6 +226,20 @@ public class PreviewAboutFragment extends Fragment {
         Logger.log("IntroduceImageURL :: " + imagePath);
         Glide.with(this)
                 .load(imagePath)
+                .listener(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        updatePhotoVisibility();
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        // Show the photo once it arrives, even if the delayed check hid it
+                        binding.badgeIcon.setVisibility(View.VISIBLE);
+                        return false;
+                    }
+                })
                 .into(binding.badgeIcon);
 
         // Hide the photo if it has not loaded after a short delay

@@ -1,8 +1,13 @@
 package app.preview;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
@@ -202,10 +207,23 @@ public class PreviewForeignTab3Fragment extends Fragment  {
         Glide.with(this)
                 .load("https://cards.example/app/release/files/" + type + "/SelfPhotos/" + new AppSession().userId
                         + "_" + language + "_" + rotation + "_prev.gif?" + ID)
+                .listener(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        binding.thumbImage.post(() -> updateImageVisibility());
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        binding.thumbImage.post(() -> updateImageVisibility());
+                        return false;
+                    }
+                })
                 .into(binding.thumbImage);
 
-        // Checks the thumbnail after a fixed 450 ms. A load that finishes later stays hidden, and
-        // one that fails later stays visible.
+        // Checks the thumbnail after a fixed 450 ms; the listener above checks it again once the
+        // load finishes or fails.
         new Handler().postDelayed(() -> updateImageVisibility(), 450);
 
 

@@ -33,7 +33,7 @@ import com.android.volley.toolbox.Volley;
 public class PreviewForeignTab5Fragment extends Fragment {
     String cardType;
 
-    private String firstIntroUrl, secondIntroUrl, thirdIntroUrl, fourthIntroUrl;
+    private String firstIntroUrl = "", secondIntroUrl = "", thirdIntroUrl = "", fourthIntroUrl = "";
 
     ListItemBinding binding;
     private SharedPreferences preferences;
@@ -178,8 +178,8 @@ public class PreviewForeignTab5Fragment extends Fragment {
             binding.timeText.setVisibility(View.GONE);
 
 
-        // If the reply had no entries, or failed before these fields were read, the URLs are null
-        // and equals throws here.
+        // If the reply had no entries, or failed before these fields were read, the URLs stay
+        // empty and the intro block is hidden.
         if (firstIntroUrl.equals("") && secondIntroUrl.equals("") && thirdIntroUrl.equals("") && fourthIntroUrl.equals("")) {
             binding.introLayout.setVisibility(View.GONE);
         } else {

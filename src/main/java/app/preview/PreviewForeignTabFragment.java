@@ -82,9 +82,9 @@ public class PreviewForeignTabFragment extends Fragment  {
         binding.seventhLabel.setText(faxNumber);
         binding.titleText.setText(postalCode);
         // With etc "3F" and street "Main St" this gives "3F Main St"; an empty etc leaves just the
-        // street. A null etc throws.
+        // street. A null etc is treated as empty.
         String fullAddress1 = etcAddress + " " + street;
-        if (etcAddress.equals("")) fullAddress1 = street;
+        if (etcAddress == null || etcAddress.equals("")) fullAddress1 = street;
         binding.firstLabel.setText(fullAddress1);
         binding.secondLabel.setText(city + " " + state);
         binding.thirdLabel.setText(homepage);

@@ -204,31 +204,66 @@ public class PreviewKorTab2Fragment  extends Fragment implements OnMapReadyCallb
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        binding.mapView.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        binding.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        binding.mapView.onStop();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.mapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
 
         // Geocoding is a network lookup, so it is skipped offline and a toast is shown instead.
         NetworkInfo activeNetwork = getNetworkInfo();
         if (activeNetwork != null && activeNetwork.isConnected()) {
             Geocoder geocoder = new Geocoder(getContext());
+            MapTextBinding viewBinding = binding;
+            String query = binding.textSecond.getText().toString();
 
+            new Thread(() -> {
             List<Address> list = null;
 
             try {
                 // Asks for up to 10 matches but uses only the first. An IOException leaves list
                 // null, and the map row is then left as it is.
-                list = geocoder.getFromLocationName(binding.textSecond.getText().toString(), 10);
+                list = geocoder.getFromLocationName(query, 10);
 
             } catch (IOException e) {
             }
 
-            if (list != null) {
+            List<Address> result = list;
+            viewBinding.mapView.post(() -> {
+            if (result != null) {
                 // No match hides the map row, so an address that cannot be found shows no blank
                 // map.
-                if (list.size() == 0) {
+                if (result.size() == 0) {
                     binding.layoutSixth.setVisibility(View.GONE);
                 } else {
                     binding.layoutSixth.setVisibility(View.VISIBLE);
-                    Address address = list.get(0);
+                    Address address = result.get(0);
                     double lat = address.getLatitude();
                     double lng = address.getLongitude();
 
@@ -242,6 +277,8 @@ public class PreviewKorTab2Fragment  extends Fragment implements OnMapReadyCallb
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15.0F));
                 }
             }
+            });
+            }).start();
         } else {
             new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
         }

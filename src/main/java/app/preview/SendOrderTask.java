@@ -196,8 +196,12 @@ public class SendOrderTask extends AsyncTask<String, String, String> {
             outputStreamWriter.flush();
 
             outputStreamWriter.write("\r\n");
-            // A closing boundary is written here, and each file section that follows adds its own.
-            outputStreamWriter.write("--" + boundary + "--" + "\r\n");
+            // A closing boundary is written here only when no file section follows; otherwise the
+            // last file section adds it.
+            if (!file1.isFile() && !file2.isFile()) {
+                outputStreamWriter.write("--" + boundary + "--" + "\r\n");
+            }
+            outputStreamWriter.flush();
 
 
 
@@ -223,7 +227,9 @@ public class SendOrderTask extends AsyncTask<String, String, String> {
                     bytesRead = fileInputStream.read(buffer, 0, bufferSize);
                 }
                 dataOutputStream_1.writeBytes("\r\n");
-                dataOutputStream_1.writeBytes("--" + boundary + "--" + "\r\n");
+                if (!file2.isFile()) {
+                    dataOutputStream_1.writeBytes("--" + boundary + "--" + "\r\n");
+                }
                 fileInputStream.close();
             }
 
@@ -271,9 +277,8 @@ public class SendOrderTask extends AsyncTask<String, String, String> {
             activity.runOnUiThread(this::showErrorToast);
 
         } catch (Exception e) {
-            // Any other failure, including IO errors, is swallowed; the user sees only the
-            // progress dialog closing.
-            activity.runOnUiThread(SendOrderTask::doNothing);
+            // Any other failure, including IO errors, shows the same error toast.
+            activity.runOnUiThread(this::showErrorToast);
         }
 
 

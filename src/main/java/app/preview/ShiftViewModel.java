@@ -162,9 +162,10 @@ public class ShiftViewModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<CardInfoListResponse> call, Throwable t) {
 
-                // Failures are only logged. loadStatus is never set, so observers waiting for
-                // "Finish" are not notified.
+                // Failures are logged, and "Finish" is still posted so observers waiting for it
+                // are notified.
                 Logger.log("t :: " + t.toString());
+                loadStatus.setValue("Finish");
                 // Handle the error response.
                 if (t instanceof UnknownHostException) {
                     // No internet connection.
@@ -218,13 +219,13 @@ public class ShiftViewModel extends AndroidViewModel {
                             shiftUnit.setValue(cardInfo.getBackgroundColor());
                             shiftSection.setValue(cardInfo.getFont());
                             shiftNumber.setValue(cardInfo.getBirthDay());
-                            // The raw birth type is set first and then replaced: "" or "solar"
-                            // becomes the first label and "lunar" the second. Any other value
-                            // stays as received.
+                            // The raw birth type is set first and then replaced: "", "solar" or
+                            // none becomes the first label and "lunar" the second. Any other
+                            // value stays as received.
                             calendarType.setValue(cardInfo.getBirthType());
-                            if (cardInfo.getBirthType().equals("") || cardInfo.getBirthType().equals("solar")) {
+                            if (cardInfo.getBirthType() == null || "".equals(cardInfo.getBirthType()) || "solar".equals(cardInfo.getBirthType())) {
                                 calendarType.setValue("양력");
-                            } else if (cardInfo.getBirthType().equals("lunar")) {
+                            } else if ("lunar".equals(cardInfo.getBirthType())) {
                                 calendarType.setValue("음력");
                             }
 

@@ -233,9 +233,9 @@ public class ShiftViewModel2 extends ViewModel {
                                     ShiftViewModel2.this.category.setValue(infoDB.getFont());
                                     ShiftViewModel2.this.industry.setValue(infoDB.getBirthDay());
                                     ShiftViewModel2.this.calendarType.setValue(infoDB.getBirthType());
-                                    // Empty or "solar" becomes 양력 and "lunar" becomes 음력. Any
-                                    // other value keeps the raw birth type set just above.
-                                    if(infoDB.getBirthType().equals("") || infoDB.getBirthType().equals("solar")){
+                                    // Empty, none or "solar" becomes 양력 and "lunar" becomes 음력.
+                                    // Any other value keeps the raw birth type set just above.
+                                    if(infoDB.getBirthType() == null || infoDB.getBirthType().equals("") || infoDB.getBirthType().equals("solar")){
                                         ShiftViewModel2.this.calendarType.setValue("양력");
                                     }else if(infoDB.getBirthType().equals("lunar")){
                                         ShiftViewModel2.this.calendarType.setValue("음력");
@@ -274,13 +274,13 @@ public class ShiftViewModel2 extends ViewModel {
 
             @Override
             public void onFailure(Call<CardInfoListResponse> call, Throwable throwable) {
-                // Both branches are empty, so a failed call leaves status and every field
-                // unchanged and never produces "Finish".
+                // A failed call leaves every field unchanged and still produces "Finish".
                 if (throwable instanceof UnknownHostException) {
                     // 네트워크
                 } else {
                     // 기타
                 }
+                ShiftViewModel2.this.status.setValue("Finish");
             }
         });
     }

@@ -538,8 +538,8 @@ public class ShiftRemoteSync {
             @Override
             public void onResponse(Call<SuccessOnlyResponse> call, Response<SuccessOnlyResponse> response) {
                 SuccessOnlyResponse key = response.body();
-                // An error status or an empty body skips the listener, so the caller may wait
-                // forever. Only a body with success false gives false plus a toast.
+                // An error status or an empty body gives false without a toast. Only a body with
+                // success false gives false plus a toast.
                 if (key != null && response.isSuccessful()) {
                     if (key.isSuccess()) {
                         resultListener.onResult(key.isSuccess());
@@ -547,6 +547,8 @@ public class ShiftRemoteSync {
                         resultListener.onResult(false);
                         new SharedToast(context, "Error 500");
                     }
+                } else {
+                    resultListener.onResult(false);
                 }
             }
 

@@ -105,7 +105,9 @@ public class SmdtCnrKit {
 		// trace.
 		FileUtils.deleteFile(tracePath);
 
-		NatSetPath(tracePath.getBytes(), configDir.getBytes(), tempPath.getBytes());
+		if (libLoaded) {
+			NatSetPath(tracePath.getBytes(), configDir.getBytes(), tempPath.getBytes());
+		}
 
         log("root:" + rootPath);
         log("cont:" + configDir);

@@ -458,6 +458,7 @@ public class ActivityCapturePort extends Activity {
 
         // 빠르게 tap 할 경우, capture 중에 시작하는 경우가 없도록
         bAutoCaptured = false;
+        flagTouchFocus = false;
         bCapture = true;
 
         if(preview != null) {
@@ -1662,7 +1663,7 @@ public class ActivityCapturePort extends Activity {
         /**
          * The stored focus mode is reapplied first, because touch focus and setFocusMode may have
          * changed the parameters. With no known focus mode the camera is treated as already
-         * focused, and no callback is delivered. If a focus is still running it is cancelled,
+         * focused, and the callback is invoked at once. If a focus is still running it is cancelled,
          * because a new autoFocus call would otherwise overlap the pending one.
          */
         public void requestFocus(Camera.AutoFocusCallback callback)
@@ -1676,6 +1677,7 @@ public class ActivityCapturePort extends Activity {
                 logDebug("requestFocus::Not supported.");
                 bAutoFocusSuccess = true;   //자동으로 설정해 버린다.
                 bFocusing = false;
+                callback.onAutoFocus(true, camera);
                 return;
             }
 
@@ -2009,7 +2011,7 @@ public class ActivityCapturePort extends Activity {
                     if(!this.overlayBitmap.isRecycled()) this.overlayBitmap.recycle();
                 }
 
-                if(this.overlayCanvas != null){
+                if(this.overlayCanvas != null && this.overlayCanvas.getSaveCount() > 1){
                     this.overlayCanvas.restore();    //복원
                 }
 

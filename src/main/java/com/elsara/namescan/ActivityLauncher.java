@@ -83,7 +83,9 @@ class ActivityLauncher {
         if (cursor != null) {
             if (cursor.moveToNext()) {
                 int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                imagePath = cursor.getString(column_index);
+                if (column_index >= 0) {
+                    imagePath = cursor.getString(column_index);
+                }
             }
             cursor.close();
             return imagePath;

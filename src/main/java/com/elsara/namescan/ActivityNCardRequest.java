@@ -457,9 +457,11 @@ public class ActivityNCardRequest extends Activity {
 
     private void onStatusMessage(String msg, int act) {
         if (msg.contains("서버")) {
-            // A Thread can be started only once, so a second status message containing "서버" would
-            // make start() throw IllegalThreadStateException. The ticker is a daemon so it does
-            // not keep the process alive.
+            // A Thread can be started only once, so a fresh ticker is created for each status
+            // message containing "서버". The ticker is a daemon so it does not keep the process
+            // alive.
+            progressTicker.interrupt();
+            progressTicker = new ProgressTicker();
             progressTicker.setDaemon(true);
             progressTicker.start();
         }
@@ -1121,6 +1123,10 @@ public class ActivityNCardRequest extends Activity {
         public void onError(int code, String message) {
             cornerView.setEnable(true);
             hideLoading();
+            progressTicker.interrupt();
+            if (pd != null) {
+                pd.dismiss();
+            }
             // Error code -999 closes the activity with a FAIL result. The user is told to restart
             // the app.
             if (code == -999) {
@@ -1165,6 +1171,10 @@ public class ActivityNCardRequest extends Activity {
         @Override
         public void onResult(String result, String image1, String image2) {
             hideLoading();
+            progressTicker.interrupt();
+            if (pd != null) {
+                pd.dismiss();
+            }
             // A result that arrives after the user cancelled is dropped.
             if (cancelled) {
                 return;

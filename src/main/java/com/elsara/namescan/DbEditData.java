@@ -19,6 +19,7 @@ public class DbEditData {
     private int indexOfKey(String key) {
         if (text == null) return -1;
         int idx = text.indexOf(key);
+        while (idx > 0 && text.charAt(idx - 1) != '\n') idx = text.indexOf(key, idx + 1);
         if (idx == -1) return -1;
         return idx + key.length();
     }

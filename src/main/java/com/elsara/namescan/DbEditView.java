@@ -138,8 +138,8 @@ public class DbEditView extends LinearLayout {
 
         item.view.updateInputType(tag);
 
-        // The index passed here is the child position in the container, not the position in items.
-        item.view.bind(item.type, index, tag, "", value, "");
+        // items.size() is read before the add below, so the view's index equals its position in items.
+        item.view.bind(item.type, items.size(), tag, "", value, "");
         item.view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         item.view.setButtonVisible(false);
 

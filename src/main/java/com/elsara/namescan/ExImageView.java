@@ -59,8 +59,8 @@ public class ExImageView extends AppCompatImageView {
                     float x = motionEvent.getX() - this.touchDownPoint.x;
                     float y = motionEvent.getY() - this.touchDownPoint.y;
                     // More than 80 px of horizontal travel that also exceeds the vertical travel.
-                    // Only rightward movement passes this test.
-                    if (Math.abs(x) > 80.0f && x > Math.abs(y)) {
+                    // Movement in either horizontal direction passes this test.
+                    if (Math.abs(x) > 80.0f && Math.abs(x) > Math.abs(y)) {
                         Log.d("ACTION_MOVE", "On Drag Right...");
                         // Vertical drift must stay under 50 px. Clearing dragging limits each
                         // gesture to one slide.
@@ -77,15 +77,14 @@ public class ExImageView extends AppCompatImageView {
                     }
                 }
             } else {
-                // Up always calls performClick. After a slide, the up event is not passed to
-                // super.
+                // After a slide, up calls performClick and the up event is not passed to
+                // super. Otherwise super handles the click.
                 this.dragging = false;
                 if (this.dragConsumed) {
                     this.dragConsumed = false;
                     performClick();
                     return false;
                 }
-                performClick();
             }
         } else {
             this.dragging = true;

@@ -88,6 +88,8 @@ public class ExScrollView extends ScrollView {
         }
         if (motionEvent.getAction() == 1) {
             performClick();
+            this.lastScrollY = getScrollY();
+            postDelayed(this.scrollChecker, this.scrollCheckDelay);
         }
         return super.onTouchEvent(motionEvent);
     }

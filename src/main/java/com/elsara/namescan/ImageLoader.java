@@ -16,6 +16,7 @@ class ImageLoader {
         private String fileName;
         private final WeakReference<ImageView> viewRef;
         private WeakReference<Bitmap> bitmapRef;
+        private Bitmap bitmap;
 
         LoadTask(String fileName, ImageView imageView) {
             this.fileName = fileName;
@@ -39,8 +40,9 @@ class ImageLoader {
                         connection.setConnectTimeout(10000);
                         connection.setReadTimeout(15000);
                         connection.connect();
-                        BufferedInputStream bis = new BufferedInputStream(connection.getInputStream(), connection.getContentLength());
-                        bitmapRef = new WeakReference<Bitmap>(BitmapFactory.decodeStream(bis));
+                        BufferedInputStream bis = new BufferedInputStream(connection.getInputStream());
+                        bitmap = BitmapFactory.decodeStream(bis);
+                        bitmapRef = new WeakReference<Bitmap>(bitmap);
                         bis.close();
 
                         // keep a copy in the cache directory
@@ -55,7 +57,8 @@ class ImageLoader {
                     return "FAIL";
                 }
             } else {
-                bitmapRef = new WeakReference<>(ImageSaver.decodeSampled(destFullPathName, 1));
+                bitmap = ImageSaver.decodeSampled(destFullPathName, 1);
+                bitmapRef = new WeakReference<>(bitmap);
             }
             return "OK";
         }

@@ -206,7 +206,8 @@ public class LibZoomImageView extends ExImageView {
 
     /**
      * Enforces bounds in order: below base size snaps to baseScale, edges are kept inside the
-     * view, any scale above maxScale reverts to the last accepted matrix, and a dimension smaller
+     * view, any scale above maxScale (or baseScale, if larger) reverts to the last accepted matrix,
+     * and a dimension smaller
      * than the view is centred.
      */
     private void clampMatrix(Matrix matrix) {
@@ -240,7 +241,8 @@ public class LibZoomImageView extends ExImageView {
         if (cMValue[Matrix.MTRANS_Y] > 0)
             cMValue[Matrix.MTRANS_Y] = 0;
 
-        if (cMValue[Matrix.MSCALE_X] > maxScale || cMValue[Matrix.MSCALE_Y] > maxScale) {
+        float scaleCap = Math.max(maxScale, baseScale);
+        if (cMValue[Matrix.MSCALE_X] > scaleCap || cMValue[Matrix.MSCALE_Y] > scaleCap) {
             cMValue[Matrix.MSCALE_X] = prevValue[Matrix.MSCALE_X];
             cMValue[Matrix.MSCALE_Y] = prevValue[Matrix.MSCALE_Y];
             cMValue[Matrix.MTRANS_X] = prevValue[Matrix.MTRANS_X];

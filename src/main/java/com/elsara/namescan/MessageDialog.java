@@ -252,16 +252,16 @@ public class MessageDialog {
         }
 
         /**
-         * text1 labels every button that returns 0 except the top one, and text2 labels buttons
-         * returning 1, which keeps them paired across layouts.
+         * text1 labels every button that returns 0, and text2 labels every button returning 1,
+         * the top one included, which keeps them paired across layouts.
          */
         public void setButtonTexts(String text1, String text2, String text3) {
             if (text1 != null) {
                 buttonFirst.setText(text1);
-                buttonTop.setText(text1);
                 buttonThird.setText(text1);
             }
             if (text2 != null) {
+                buttonTop.setText(text2);
                 buttonSecond.setText(text2);
                 buttonFourth.setText(text2);
             }

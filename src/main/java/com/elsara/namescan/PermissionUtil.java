@@ -62,9 +62,12 @@ public class PermissionUtil {
 
     @TargetApi(23)
     static boolean verifyGrantResults(int[] grantResults) {
-        // A null array counts as granted, and so does an empty one.
+        // A null array counts as granted; an empty one means the request was cancelled.
         if (grantResults == null) {
             return true;
+        }
+        if (grantResults.length == 0) {
+            return false;
         }
 
         for (int result : grantResults) {

@@ -56,9 +56,9 @@ public class ScreenUtil {
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
-                    // Calls performClick on ACTION_UP so accessibility click handling still runs
-                    // under a custom touch listener.
+                if (event.getAction() == MotionEvent.ACTION_UP && !v.isClickable()) {
+                    // Calls performClick on ACTION_UP for a non-clickable view, whose own handling
+                    // would not click, so accessibility click handling still runs.
                     v.performClick();
                 }
 
@@ -78,7 +78,7 @@ public class ScreenUtil {
      */
     static int fitTextSize(Context context, int fontSize, int targetSize, String text) {
         // Grows fontSize by one dp at a time until the measured text width reaches targetSize. The
-        // result is capped at 30, but the loop itself has no upper bound.
+        // result is capped at 30, and the loop stops once fontSize reaches that cap.
         Paint paint = new Paint();
         Rect bounds = new Rect();
 
@@ -89,7 +89,7 @@ public class ScreenUtil {
             // 텍스트의 폭 측정
             int width = (int) Math.ceil(paint.measureText(text));
             // An empty text measures width 0, so a positive targetSize is never reached.
-            if (width >= targetSize) {
+            if (width >= targetSize || fontSize >= 30) {
                 fontSize = Math.min(30, fontSize);
                 System.out.println("getTextSize:" + text + ", font=" + fontSize + " width=" + width + " targetSize=" + targetSize);
                 return fontSize;

@@ -470,5 +470,6 @@ public class ViewNCardCorner extends View {
         this.bitmap = bitmap;
         setAlpha(1.0f);
         layoutImage();
+        invalidate();
     }
 }

@@ -216,6 +216,16 @@ public class ViewNCardResult extends LinearLayout {
         // non-null values for <WORK>, <FACE>, <DOC_TYPE> and <MGR_KIND>.
         DbEditData fullData = new DbEditData(data);
         dataList.clearItems();
+        // 이전 결과에서 제거된 행을 원래 순서로 복원
+        itemContainer.removeView(contactRow);
+        itemContainer.removeView(managerRow);
+        itemContainer.removeView(notifyRow);
+        itemContainer.removeView(buttonBar);
+        int listPos = itemContainer.indexOfChild(dataList);
+        itemContainer.addView(contactRow, listPos);
+        itemContainer.addView(managerRow, listPos + 1);
+        itemContainer.addView(notifyRow, listPos + 2);
+        itemContainer.addView(buttonBar, listPos + 4);
 
         String docWorkType;
         logDebug("refresh>>>" + data);
@@ -224,8 +234,7 @@ public class ViewNCardResult extends LinearLayout {
         if (docWorkType.equals("IMAGE")) {   //타입검사
 
             dataList.addGroup("<MESG>", null, false, null);
-            // Views removed here are never added back, so refresh() after an IMAGE or non-card
-            // result leaves those rows missing until the view is rebuilt.
+            // Views removed here are added back at the start of the next refresh().
             itemContainer.removeView(contactRow);
             itemContainer.removeView(managerRow);
             itemContainer.removeView(notifyRow);

@@ -849,7 +849,7 @@ public class Company_Service_Receive_Activity extends AppCompatActivity {
                     info_shared.friendsCompanyEditor.putString("friends_card_info_company", "{\"friends_card_info_company\":" + new Gson().toJson(companyCardInfo) + "}").apply();
                 }
 
-                if (uid.equals("GBRPeW4u6yZTxq3mFSFBspbAPmA3")) {
+                if ("GBRPeW4u6yZTxq3mFSFBspbAPmA3".equals(uid)) {
                     CardInfoRepository.friendSortText = "B";
                 }
 

@@ -134,8 +134,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
 
             // Channels exist only on Android O and later; on older versions the channel id passed
-            // to the builder is ignored. The channel is created after the notification was already
-            // posted in this call. Re-creating an existing id does not reset the importance the
+            // to the builder is ignored. showNotification has already created this channel before
+            // posting in this call. Re-creating an existing id does not reset the importance the
             // user has chosen.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel_ = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
@@ -261,6 +261,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(messageBody))
                 .setGroup(getApplicationContext().getPackageName())
                 .setGroupSummary(true);
+
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel_ = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
+
+            channel_.enableVibration(true);
+            channel_.setVibrationPattern(new long[] {500, 500});
+            channel_.setDescription(channelDescription);
+
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            if(notificationManager != null) { notificationManager.createNotificationChannel(channel_); }
+        }
 
         // The fixed id 0 means only one notification from this app is ever visible; each new one
         // replaces the last. It is also marked as the summary of a group named after the package.

@@ -177,7 +177,7 @@ public class Main_Join extends AppCompatActivity {
                         } else {
 
                             // Linking fails when the credential already belongs to another
-                            // account. Only this branch closes the dialog, because no visitor send
+                            // account. This branch closes the dialog, because no visitor send
                             // will follow to close it.
                             new SharedToast(this, getString(R.string.Account_Already_Exists));
 
@@ -191,7 +191,7 @@ public class Main_Join extends AppCompatActivity {
 
         } else {
 
-            // The sign-in failure branch shows a toast and leaves the progress dialog as it is.
+            // The sign-in failure branch shows a toast and closes the progress dialog.
             firebaseAuth.signInWithCredential(credential).addOnCompleteListener(this, task -> {
                         if (task.isSuccessful()) {
 
@@ -206,6 +206,9 @@ public class Main_Join extends AppCompatActivity {
 
                         } else {
                             new SharedToast(Main_Join.this, "Error 500");
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
                         }
                     });
 
@@ -267,6 +270,9 @@ public class Main_Join extends AppCompatActivity {
 
                         } else {
                             new SharedToast(Main_Join.this, "Error 500");
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
                         }
                     });
 

@@ -164,7 +164,8 @@ public class Main_Login extends AppCompatActivity  implements GoogleApiClient.On
 
             } else {
 
-                // The failure branch shows a toast and leaves the progress dialog as it is.
+                // The failure branch shows a toast and dismisses the progress dialog.
+                if (progressDialog != null) progressDialog.dismiss();
                 new SharedToast(this, "Error 500");
 
             }
@@ -191,6 +192,7 @@ public class Main_Login extends AppCompatActivity  implements GoogleApiClient.On
 
                     } else {
 
+                        if (progressDialog != null) progressDialog.dismiss();
                         new SharedToast(Main_Login.this, "Error 500");
 
                     }

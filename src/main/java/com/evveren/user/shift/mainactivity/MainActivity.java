@@ -347,6 +347,9 @@ public class MainActivity extends AppCompatActivity implements MainNavigationLis
     public void onCompanyChosen(boolean changed, String type) {
         if (changed) {
             resetTab(4);
+            if (viewModel.getPage() == 4) {
+                showTab(4);
+            }
         }
     }
 

@@ -18,7 +18,21 @@ public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
 
     /** The state of an upload, handed to progress and success listeners. */
     public static class TaskSnapshot {
-        TaskSnapshot() {
+        private final long bytesTransferred;
+        private final long totalByteCount;
+
+        TaskSnapshot(long bytesTransferred, long totalByteCount) {
+            this.bytesTransferred = bytesTransferred;
+            this.totalByteCount = totalByteCount;
+        }
+
+        public long getBytesTransferred() {
+            return bytesTransferred;
+        }
+
+        /** The size of the upload, or -1 while it is not known. */
+        public long getTotalByteCount() {
+            return totalByteCount;
         }
     }
 
@@ -42,18 +56,22 @@ public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
             if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
                 throw new IOException("Cannot create " + parent);
             }
-            reportProgress(new TaskSnapshot());
+            reportProgress(new TaskSnapshot(0, -1));
+            long copied = 0;
             try (OutputStream out = new FileOutputStream(partial)) {
                 byte[] buffer = new byte[64 * 1024];
                 int read;
-                while ((read = in.read(buffer)) != -1) out.write(buffer, 0, read);
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                    copied += read;
+                }
             }
             if (!partial.renameTo(target)) {
                 target.delete();
                 if (!partial.renameTo(target)) throw new IOException("Cannot store " + target);
             }
-            reportProgress(new TaskSnapshot());
-            succeed(new TaskSnapshot());
+            reportProgress(new TaskSnapshot(copied, copied));
+            succeed(new TaskSnapshot(copied, copied));
         } catch (IOException | RuntimeException e) {
             partial.delete();
             fail(new StorageException("An unknown error occurred, please check the HTTP result code and inner exception for server response.", e));

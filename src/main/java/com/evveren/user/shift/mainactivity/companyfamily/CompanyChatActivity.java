@@ -138,6 +138,7 @@ public class CompanyChatActivity extends AppCompatActivity {
 
     private DatabaseReference databaseReference;
     private ValueEventListener valueEventListener;
+    private ValueEventListener departListener;
     private String chatRoomUid;
 
     private int listSize;
@@ -857,46 +858,9 @@ public class CompanyChatActivity extends AppCompatActivity {
                         new SharedToast(CompanyChatActivity.this, "Failed"); //실패시
                     })
                     .addOnProgressListener(task -> {
-                        // The displayed progress is a fixed sequence 0, 30, 60, 90, 120, with a
-                        // 500 ms sleep between steps on every progress event. It does not reflect
-                        // the bytes transferred. An interrupt stops the sequence early.
-                        for (int i = 0; i < 5; i++) {
-                            if (i == 0) {
-                                try {
-                                    progressDialog.setProgress(0);
-                                    Thread.sleep(500);
-                                } catch (InterruptedException e) {
-                                    break;
-                                }
-                            } else if (i == 1) {
-                                try {
-                                    progressDialog.setProgress(30);
-                                    Thread.sleep(500);
-                                } catch (InterruptedException e) {
-                                    break;
-                                }
-                            } else if (i == 2) {
-                                try {
-                                    progressDialog.setProgress(60);
-                                    Thread.sleep(500);
-                                } catch (InterruptedException e) {
-                                    break;
-                                }
-                            } else if (i == 3) {
-                                try {
-                                    progressDialog.setProgress(90);
-                                    Thread.sleep(500);
-                                } catch (InterruptedException e) {
-                                    break;
-                                }
-                            } else if (i == 4) {
-                                try {
-                                    progressDialog.setProgress(120);
-                                    Thread.sleep(500);
-                                } catch (InterruptedException e) {
-                                    break;
-                                }
-                            }
+                        // The displayed progress follows the bytes transferred so far.
+                        if (task.getTotalByteCount() > 0) {
+                            progressDialog.setProgress((int) (100 * task.getBytesTransferred() / task.getTotalByteCount()));
                         }
                     });
         } else {
@@ -932,6 +896,9 @@ public class CompanyChatActivity extends AppCompatActivity {
             public void onResponse(@NonNull Call<ResponseModels.SuccessFlagResponse> call, @NonNull Response<ResponseModels.SuccessFlagResponse> response) {
 
                 ResponseModels.SuccessFlagResponse responseBody = response.body();
+                if (responseBody == null) {
+                    return;
+                }
                 if (responseBody.getSuccess()) {
                     thirdSharing = getString(R.string.message_friends2);
                 } else if (!responseBody.getSuccess()) {
@@ -949,7 +916,10 @@ public class CompanyChatActivity extends AppCompatActivity {
      */
     void checkChatRoom() {
 
-        FirebaseDatabase.getInstance().getReference().child(CardInfoRepository.companiesNode).child(companyCode).child(companyDepart).addValueEventListener(new ValueEventListener() {
+        if (departListener != null) {
+            FirebaseDatabase.getInstance().getReference().child(CardInfoRepository.companiesNode).child(companyCode).child(companyDepart).removeEventListener(departListener);
+        }
+        departListener = new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 binding.progressBar.setVisibility(View.GONE);
@@ -957,12 +927,13 @@ public class CompanyChatActivity extends AppCompatActivity {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                userUidsArrayList.clear();
                 for (DataSnapshot item : dataSnapshot.getChildren()) {
 
                     ChatRoom chatRoom = item.getValue(ChatRoom.class);
 
                     chatRoomUid = item.getKey();
-                    binding.recyclerView.setAdapter(new ChatAdapter());
+                    ((ChatAdapter) binding.chatRecyclerView.getAdapter()).getMessageList();
 
                     if (chatRoom.users.containsKey(myUid)) {
 
@@ -1006,7 +977,8 @@ public class CompanyChatActivity extends AppCompatActivity {
                 binding.progressBar.setVisibility(View.GONE);
 
             }
-        });
+        };
+        FirebaseDatabase.getInstance().getReference().child(CardInfoRepository.companiesNode).child(companyCode).child(companyDepart).addValueEventListener(departListener);
     }
 
     /**
@@ -2956,6 +2928,9 @@ public class CompanyChatActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (departListener != null) {
+            FirebaseDatabase.getInstance().getReference().child(CardInfoRepository.companiesNode).child(companyCode).child(companyDepart).removeEventListener(departListener);
+        }
     }
 
     /**

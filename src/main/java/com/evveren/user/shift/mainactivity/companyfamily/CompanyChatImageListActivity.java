@@ -20,6 +20,7 @@ import app.base.SharedToast;
 import app.databinding.ImageListBinding;
 import com.bumptech.glide.Glide;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 
 import com.evveren.user.shift.R;
@@ -46,6 +47,9 @@ public class CompanyChatImageListActivity extends AppCompatActivity {
     private ArrayList<ChatRoom.ChatComment> chatDataList = null;
 
     private String chatRoomUid_str, companyCode, companyDepart;
+
+    private DatabaseReference commentsRef = null;
+    private ValueEventListener commentsListener = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +102,14 @@ public class CompanyChatImageListActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (commentsRef != null && commentsListener != null) {
+            commentsRef.removeEventListener(commentsListener);
+        }
+        super.onDestroy();
+    }
+
     // GridView 어댑터
     public class ChatImageAdapter extends BaseAdapter {
         private Context mContext = null;
@@ -119,15 +131,15 @@ public class CompanyChatImageListActivity extends AppCompatActivity {
 
             // Path is chat root, then company code, then department, then room uid, then
             // "comments"; any of these being null fails here.
-            FirebaseDatabase
+            commentsRef = FirebaseDatabase
                     .getInstance()
                     .getReference()
                     .child(CardInfoRepository.companyChatPath)
                     .child(companyCode)
                     .child(companyDepart)
                     .child(chatRoomUid)
-                    .child("comments")
-                    .addValueEventListener(new ValueEventListener() {
+                    .child("comments");
+            commentsListener = commentsRef.addValueEventListener(new ValueEventListener() {
 
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {

@@ -71,10 +71,12 @@ public class CompanyChatImageViewActivity extends AppCompatActivity {
             // 이미지 저장
             binding.shareImage.setOnClickListener(v -> {
                 if (PermissionChecker.hasStoragePermission(this, this)) {
-                    // Assumes the photo view holds a BitmapDrawable, which is true only after the
+                    // Saves only when the photo view holds a BitmapDrawable, which is true only after the
                     // image has loaded.
-                    Bitmap imageBitmap = ((BitmapDrawable) binding.photoView.getDrawable()).getBitmap();
-                    ImageSaver.saveBitmap(this, imageBitmap);
+                    if (binding.photoView.getDrawable() instanceof BitmapDrawable) {
+                        Bitmap imageBitmap = ((BitmapDrawable) binding.photoView.getDrawable()).getBitmap();
+                        ImageSaver.saveBitmap(this, imageBitmap);
+                    }
                 } else {
                     ActivityCompat.requestPermissions(CompanyChatImageViewActivity.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -98,8 +100,10 @@ public class CompanyChatImageViewActivity extends AppCompatActivity {
         if (requestCode == PERMISSION_STORAGE) {
             // Granted permission is checked again here, not read from grantResults.
             if (PermissionChecker.hasStoragePermission(this, this)) {
-                Bitmap imageBitmap = ((BitmapDrawable) binding.photoView.getDrawable()).getBitmap();
-                ImageSaver.saveBitmap(this, imageBitmap);
+                if (binding.photoView.getDrawable() instanceof BitmapDrawable) {
+                    Bitmap imageBitmap = ((BitmapDrawable) binding.photoView.getDrawable()).getBitmap();
+                    ImageSaver.saveBitmap(this, imageBitmap);
+                }
             } else {
                 // dialog
                 new AlertDialog.Builder(this)

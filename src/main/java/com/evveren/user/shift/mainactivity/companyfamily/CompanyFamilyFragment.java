@@ -52,18 +52,18 @@ public class CompanyFamilyFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Observers below are registered against the activity, so the view model and its live
-        // values are shared with the host activity and outlive this view.
+        // The view model is scoped to the activity, so its live values are shared with the host
+        // activity and outlive this view; the observers below follow the view's lifecycle.
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_family,container,false);
         viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         binding.setLifecycleOwner(requireActivity());
         binding.setModel(viewModel);
         fragmentFamilyReadChat = new ChatIconUpdater();
 
-        // Observers are attached before Init runs, so userUid is still unset while they are
-        // registered; any handler that fires synchronously here would pass that unset uid on.
-        ObserverViewModel();
+        // Init runs before the observers are attached, so userUid and the animations are set
+        // before any handler can fire.
         Init();
+        ObserverViewModel();
 
         // Requested after Init so the uid read from FirebaseAuth is the one sent; the companyCodes
         // observer then drives tab selection and member loading.
@@ -264,7 +264,9 @@ public class CompanyFamilyFragment extends Fragment {
     private void IntentNoti() {
         // Opening notices marks the latest notice number as read, which turns the badge off until
         // noticeBody reports a different number.
-        notiPref.edit().putString("CompanyNotiLastNo", resultNo).apply();
+        if (notiPref != null) {
+            notiPref.edit().putString("CompanyNotiLastNo", resultNo).apply();
+        }
         binding.secondFab.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_company_noti_off, null));
 
         Intent intent = new Intent(requireContext(), CompanyServiceNotiActivity.class);
@@ -308,7 +310,7 @@ public class CompanyFamilyFragment extends Fragment {
 
     @SuppressLint("SetTextI18n")
     private void ObserverViewModel() {
-        viewModel.companyCodes.observe(requireActivity(), companyCode -> {
+        viewModel.companyCodes.observe(getViewLifecycleOwner(), companyCode -> {
             if (companyCode != null) {
                 binding.tabsLayout.setVisibility(View.VISIBLE);
                 binding.dividerTop.setVisibility(View.GONE);
@@ -354,7 +356,7 @@ public class CompanyFamilyFragment extends Fragment {
         });
 
         // 회사/추가 전환
-        viewModel.loadingFlag.observe(requireActivity(), isOpen -> {
+        viewModel.loadingFlag.observe(getViewLifecycleOwner(), isOpen -> {
             Logger.log("isOpen Observer");
             // On a tab switch before codes arrive nothing is loaded; the flag is set again once
             // codes come in.
@@ -434,7 +436,7 @@ public class CompanyFamilyFragment extends Fragment {
         });
 
         // 버튼 클릭
-        viewModel.errorFlag.observe(requireActivity(), isOpen -> {
+        viewModel.errorFlag.observe(getViewLifecycleOwner(), isOpen -> {
             // A closed menu with no tab yet chosen is ignored because the department button
             // depends on the tab.
             if (viewModel.loadingFlag.getValue() != null) {
@@ -530,7 +532,7 @@ public class CompanyFamilyFragment extends Fragment {
             }
         });
 
-        viewModel.familyList.observe(requireActivity(), arrayList -> {
+        viewModel.familyList.observe(getViewLifecycleOwner(), arrayList -> {
             if (arrayList != null) {
                 // Without a chosen tab the list is not shown, but the shimmer below is still
                 // removed.
@@ -556,7 +558,7 @@ public class CompanyFamilyFragment extends Fragment {
             RemoveShimmer();
         });
 
-        viewModel.noticeBody.observe(requireActivity(), resultNo -> {
+        viewModel.noticeBody.observe(getViewLifecycleOwner(), resultNo -> {
             this.resultNo = resultNo;
             if (viewModel.loadingFlag.getValue() != null) {
                 if (viewModel.loadingFlag.getValue()) {

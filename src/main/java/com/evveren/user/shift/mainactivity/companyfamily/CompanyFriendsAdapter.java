@@ -221,7 +221,7 @@ public class CompanyFriendsAdapter extends RecyclerView.Adapter<CompanyFriendsAd
                     }
 
                     //company note
-                    CardInfoRepository.friendNoteText = cardInfo_list.get(0).getName();
+                    CardInfoRepository.friendNoteText = cardInfo_list.isEmpty() ? "" : cardInfo_list.get(0).getName();
 
                     new CardInfoRepository(context).friendsCompanyEditor.putString("friends_card_info_company", "{\"friends_card_info_company\":" + new Gson().toJson(cardInfoList) + "}").apply();
                     new CardInfoRepository(context).friendsAdditionalEditor.putString("friends_card_info_additional", "{\"friends_card_info_additional\":" + new Gson().toJson(personalCardInfoList2) + "}").apply();

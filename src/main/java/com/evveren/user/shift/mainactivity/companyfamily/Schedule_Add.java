@@ -790,7 +790,7 @@ public class Schedule_Add extends AppCompatActivity {
                         if ((matcherRegexDateTime.group(1).equals("내일"))) {
                             // "내일" adds one to the day number without rolling over the month. The
                             // lenient parse below turns, for example, day 32 of January into
-                            // February 1, and Month and Day are then read back from the parsed
+                            // February 1, and Year, Month and Day are then read back from the parsed
                             // Date.
                             Day = (Integer.parseInt(Day) + 1) + "";
                         }
@@ -822,6 +822,7 @@ public class Schedule_Add extends AppCompatActivity {
                         Date d = format1.parse(Year + ". " + Month + ". " + Day + " " + Hour + ":" + Minute + " " + AM_PM);
                         if (d != null) {
                             Month = (d.getMonth() + 1) + "";
+                            Year = (d.getYear() + 1900) + "";
                             Day = d.getDate() + "";
                             Minute = d.getMinutes() + "";
 
@@ -884,6 +885,7 @@ public class Schedule_Add extends AppCompatActivity {
                         Date d = format1.parse(Year + ". " + Month + ". " + Day + " " + Hour + ":" + Minute + " " + AM_PM);
                         if (d != null) {
                             Month = (d.getMonth() + 1) + "";
+                            Year = (d.getYear() + 1900) + "";
                             Day = d.getDate() + "";
 
                             if (Integer.parseInt(Month) < 10) {
@@ -1009,9 +1011,10 @@ public class Schedule_Add extends AppCompatActivity {
             break;
         }
 
-        // Date is reset to the date chosen from the chat text. Retrofit_SelectedDaySchedule_list
-        // in onCreate then loads that day's list, not the date from the Intent.
-        Date = Year + ". " + Month + ". " + Day;
+        // Date is reset to the start date shown in the form, which holds the date chosen from the
+        // chat text when one was found. Retrofit_SelectedDaySchedule_list in onCreate then loads
+        // that day's list.
+        Date = binding.startEt.getText().toString();
     }
 
     /**

@@ -183,7 +183,7 @@ public class Schedule_Sharing extends AppCompatActivity {
         binding.calendarView.setDynamicHeightEnabled(true);
         binding.calendarView.setSelectionColor(Color.parseColor("#35596E"));
         // After onNewIntent with no extras, date is "", not null. It then goes to the parse
-        // branch, which throws and leaves Selected_* unset.
+        // branch, which falls back to today when parsing fails.
         if(date == null) {
             binding.calendarView.setSelectedDate(CalendarDay.today());
 
@@ -203,7 +203,13 @@ public class Schedule_Sharing extends AppCompatActivity {
                 Selected_Year = CalendarDay.from(newDate).getYear()+ "";
                 Selected_Month = (CalendarDay.from(newDate).getMonth()+1)+ "";
                 Selected_Day = CalendarDay.from(newDate).getDay()+"";
-            } catch (ParseException ignore) {}
+            } catch (ParseException ignore) {
+                binding.calendarView.setSelectedDate(CalendarDay.today());
+
+                Selected_Year = CalendarDay.today().getYear()+ "";
+                Selected_Month = (CalendarDay.today().getMonth()+1)+ "";
+                Selected_Day = CalendarDay.today().getDay()+"";
+            }
         }
 
         // Zero-padding to two digits: "3" becomes "03". This throws if Selected_* were never set.
@@ -245,8 +251,9 @@ public class Schedule_Sharing extends AppCompatActivity {
             @Override
             public void onResponse(Call<ScheduleList> call, Response<ScheduleList> response) {
                 // The list is cleared before the result checks, so a failed or empty response
-                // leaves the list empty. No notify happens on that path.
+                // leaves the list empty. The adapter is notified right after clearing.
                 json_schedule_lists.clear();
+                adapter.notifyDataSetChanged();
                 ScheduleList result = response.body();
                 if (result!=null) {
                     if (!response.isSuccessful()) { return; }

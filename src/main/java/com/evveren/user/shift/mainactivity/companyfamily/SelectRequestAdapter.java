@@ -39,11 +39,11 @@ public class SelectRequestAdapter extends RecyclerView.Adapter<SelectRequestAdap
             position_tv = view.findViewById(R.id.position_tv);
             checkBox = view.findViewById(R.id.checkbox);
             // Writes the toggle back to the item at the holder's current adapter position;
-            // onBindViewHolder also fires this when it restores a recycled row, which only
-            // rewrites the item's own value.
-            checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            // onBindViewHolder detaches it while it restores a recycled row.
+            checkedChangeListener = (buttonView, isChecked) -> {
                 mItems.get(getAdapterPosition()).setChecked(isChecked);
-            });
+            };
+            checkBox.setOnCheckedChangeListener(checkedChangeListener);
             // Tapping anywhere on the row flips the checkbox, which in turn updates the item
             // through the listener above.
             view.setOnClickListener(new View.OnClickListener() {
@@ -103,6 +103,8 @@ public class SelectRequestAdapter extends RecyclerView.Adapter<SelectRequestAdap
         holder.name_user_tv.setText(mItems.get(position).getName());
         holder.company_name_tv.setText(mItems.get(position).getLocate());
         holder.position_tv.setText(mItems.get(position).getPosition());
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(mItems.get(position).getChecked());
+        holder.checkBox.setOnCheckedChangeListener(holder.checkedChangeListener);
     }
 }

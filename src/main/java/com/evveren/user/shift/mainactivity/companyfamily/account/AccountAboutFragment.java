@@ -29,8 +29,8 @@ public class AccountAboutFragment extends Fragment {
 
     @SuppressLint("SetTextI18n")
     private void ObserverViewModel() {
-        viewModel.sharedUserInfo.observe(requireActivity(), item -> {});
-        viewModel.division.observe(requireActivity(), div -> {
+        viewModel.sharedUserInfo.observe(getViewLifecycleOwner(), item -> {});
+        viewModel.division.observe(getViewLifecycleOwner(), div -> {
             // Always uses the first profile's uid, whichever card is selected. Fails if
             // sharedUserInfo is still empty when division arrives.
             String uid = viewModel.sharedUserInfo.getValue().get(0).uid;
@@ -39,7 +39,7 @@ public class AccountAboutFragment extends Fragment {
         });
 
         //학교리스트
-        viewModel.schoolModel.observe(requireActivity(), item -> {
+        viewModel.schoolModel.observe(getViewLifecycleOwner(), item -> {
             String div = viewModel.division.getValue();
             // Each school level counts only when it has a name and its check string contains the
             // division. The summary stays hidden only when none of the five levels qualify.
@@ -58,7 +58,7 @@ public class AccountAboutFragment extends Fragment {
         });
 
         //경력리스트
-        viewModel.careerModel.observe(requireActivity(), companyItems -> {
+        viewModel.careerModel.observe(getViewLifecycleOwner(), companyItems -> {
             // An empty career list leaves the summary visibility unchanged, so school data alone
             // can still show it.
             if(companyItems.size() >0) {
@@ -68,7 +68,7 @@ public class AccountAboutFragment extends Fragment {
             }
         });
 
-        viewModel.cardPosition.observe(requireActivity(), position -> {
+        viewModel.cardPosition.observe(getViewLifecycleOwner(), position -> {
 
             // The position must be a valid index into sharedUserInfo. Each text field is read with
             // equals, so none may be null.

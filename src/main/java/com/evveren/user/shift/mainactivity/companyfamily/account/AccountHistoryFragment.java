@@ -19,13 +19,13 @@ public class AccountHistoryFragment extends Fragment {
     private RecyclerListBinding3 binding;
 
     private void ObserverViewModel() {
-        viewModel.division.observe(requireActivity(), div -> {
+        viewModel.division.observe(getViewLifecycleOwner(), div -> {
             // The "F" suffix is appended to the division before the history request. Like the
             // About tab, this uses the first profile's uid.
             viewModel.retrofitHistory(viewModel.sharedUserInfo.getValue().get(0).uid, div+"F");
         });
 
-        viewModel.jsonHistory.observe(requireActivity(), item -> {
+        viewModel.jsonHistory.observe(getViewLifecycleOwner(), item -> {
             // The adapter is handed the LiveData itself and reads its current value on every bind,
             // so it must be non-null here.
             AccountHistoryAdapter adapter = new AccountHistoryAdapter(requireContext(), viewModel.jsonHistory);

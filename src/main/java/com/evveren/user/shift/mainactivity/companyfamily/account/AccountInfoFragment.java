@@ -30,9 +30,9 @@ public class AccountInfoFragment extends Fragment {
     @SuppressLint("SetTextI18n")
     private void observerViewModel(Bundle savedInstanceState) {
 
-        // This runs again whenever cardPosition changes. Because the activity is the owner, the
-        // observer outlives this fragment's view.
-        viewModel.cardPosition.observe(requireActivity(), position -> {
+        // This runs again whenever cardPosition changes. The view is the owner, so the observer
+        // ends with this fragment's view.
+        viewModel.cardPosition.observe(getViewLifecycleOwner(), position -> {
             Logger.log("position :: "+position+", "+viewModel.cardPosition.getValue());
 
 
@@ -72,12 +72,16 @@ public class AccountInfoFragment extends Fragment {
             if (language.equals("ko")) {
 
                 // The map is set up at most once per view, because mapUtil is reset in
-                // onCreateView. It always uses the first card's address, not the selected card's.
+                // onCreateView. It uses the address of the selected card, and moves to the new
+                // card's address when the selection changes.
                 if (!state.equals("") && mapUtil == null) {
-                    mapUtil = new AddressMapCallback(requireContext(), viewModel.sharedUserInfo.getValue().get(0).address, binding.mapView);
+                    mapUtil = new AddressMapCallback(requireContext(), state, binding.mapView);
                     binding.mapView.getMapAsync(mapUtil);
                     binding.mapView.onCreate(savedInstanceState);
                     binding.mapView.onResume();
+                } else if (!state.equals("") && !state.equals(mapUtil.address)) {
+                    mapUtil = new AddressMapCallback(requireContext(), state, binding.mapView);
+                    binding.mapView.getMapAsync(mapUtil);
                 }
 
                 binding.backText.setText(zipCode);
@@ -153,7 +157,7 @@ public class AccountInfoFragment extends Fragment {
             String language = viewModel.sharedUserInfo.getValue().get(viewModel.cardPosition.getValue()).language;
 
             if (!state.equals("") && language.equals("ko")) {
-                mapUtil = new AddressMapCallback(requireContext(), viewModel.sharedUserInfo.getValue().get(0).address, binding.mapView);
+                mapUtil = new AddressMapCallback(requireContext(), state, binding.mapView);
                 binding.mapView.getMapAsync(mapUtil);
                 binding.mapView.onCreate(savedInstanceState);
                 binding.mapView.onResume();
@@ -161,5 +165,14 @@ public class AccountInfoFragment extends Fragment {
         }
         observerViewModel(savedInstanceState);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mapUtil != null) {
+            binding.mapView.onPause();
+            binding.mapView.onDestroy();
+        }
+        super.onDestroyView();
     }
 }

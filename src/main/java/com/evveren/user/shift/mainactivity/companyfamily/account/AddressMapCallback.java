@@ -60,6 +60,7 @@ public class AddressMapCallback implements OnMapReadyCallback {
                     LatLng latLng = new LatLng(Double.parseDouble(String.valueOf(lat)), Double.parseDouble(String.valueOf(lon)));
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(latLng);
+                    googleMap.clear();
                     googleMap.addMarker(markerOptions);
                     // Zoom 15 shows street-level detail around the marker.
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,15));

@@ -54,9 +54,9 @@ public class CompanyAccountFragment extends Fragment {
 
     private void ObserverViewModel() {
         Logger.log("viewModel.getCompanyCode() :: "+viewModel.getCompanyCode().getValue());
-        // Observing with the activity as owner means each new fragment view adds another observer
-        // that lives until the activity ends.
-        viewModel.getCompanyCode().observe(requireActivity(),code->{
+        // Observing with the view lifecycle as owner ties each observer to the current fragment
+        // view.
+        viewModel.getCompanyCode().observe(getViewLifecycleOwner(),code->{
             Logger.log("1-2");
 
             // An empty company code hides the detail scroll view and shows the placeholder row
@@ -67,7 +67,7 @@ public class CompanyAccountFragment extends Fragment {
         // Only observes when no info is loaded yet; a later view creation relies on the
         // setUnderLine call in onCreateView to fill titles from the cached value.
         if (viewModel.getCompanyInfos().getValue() == null){
-            viewModel.getCompanyInfos().observe(requireActivity(),list->{
+            viewModel.getCompanyInfos().observe(getViewLifecycleOwner(),list->{
                 Logger.log("2-2");
 
                 // Empty lists are skipped because setOgImage and the title rows read element 0.
@@ -85,23 +85,23 @@ public class CompanyAccountFragment extends Fragment {
         }
 
         // 링크 클릭 시 해당하는 웹 페이지로
-        viewModel.getActionView().observe(requireActivity(),new EventObserver<>(url->{
+        viewModel.getActionView().observe(getViewLifecycleOwner(),new EventObserver<>(url->{
             intentView(url);
         }));
 
         // Promotion 소개 팝업
-        viewModel.getPromotion().observe(requireActivity(),new EventObserver<>(click->{
+        viewModel.getPromotion().observe(getViewLifecycleOwner(),new EventObserver<>(click->{
             DialogPromotion();
         }));
 
-        viewModel.getOgImage().observe(requireActivity(),new EventObserver<>(NewsSheet->{
+        viewModel.getOgImage().observe(getViewLifecycleOwner(),new EventObserver<>(NewsSheet->{
             NewsBottomSheet(NewsSheet);
         }));
     }
 
     private void DialogPromotion() {
         // Returns quietly until company info is loaded; the dialog always uses the first entry.
-        if (viewModel.getCompanyInfos().getValue() == null){
+        if (viewModel.getCompanyInfos().getValue() == null || viewModel.getCompanyInfos().getValue().isEmpty()){
             return;
         }
 
@@ -116,7 +116,7 @@ public class CompanyAccountFragment extends Fragment {
      * nothing.
      */
     private void NewsBottomSheet(int NewsSheet) {
-        if (viewModel.getCompanyInfos().getValue() == null){
+        if (viewModel.getCompanyInfos().getValue() == null || viewModel.getCompanyInfos().getValue().isEmpty()){
             return;
         }
 
@@ -228,8 +228,8 @@ public class CompanyAccountFragment extends Fragment {
         }
     }
     private Boolean urlCheck(String url){
-        // Matches the scheme anywhere in the string, not just at the start; a null URL throws.
-        return url.contains("https://") || url.contains("http://");
+        // Matches the scheme anywhere in the string, not just at the start; a null URL is rejected.
+        return url != null && (url.contains("https://") || url.contains("http://"));
     }
 
 

@@ -27,9 +27,9 @@ public class OcrTabFragment extends Fragment {
      */
     @SuppressLint("SetTextI18n")
     private void ObserverViewModel() {
-        // Observing with the activity as owner keeps this observer alive after the fragment's view
-        // is destroyed. Each new onCreateView adds another observer.
-        viewModel.ocrShareCardModel.observe(requireActivity(), ocrCard -> {
+        // Observing with the view lifecycle as owner removes this observer when the fragment's view
+        // is destroyed.
+        viewModel.ocrShareCardModel.observe(getViewLifecycleOwner(), ocrCard -> {
 
             // The address block is hidden only when all three address fields are empty. A null
             // field throws here, so the card must carry empty strings, not nulls.

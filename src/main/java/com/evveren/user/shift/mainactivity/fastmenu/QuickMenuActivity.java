@@ -328,7 +328,7 @@ public class QuickMenuActivity extends AppCompatActivity {
                 // Each status field is assigned only in the loadServicePeriod callback, so it
                 // holds a value only after that response has arrived. A "close" value on both
                 // sides blocks entry. A "close" value on one side alone does not.
-                if ((bServicePeriodStatus.equals("close")) && (eServicePeriodStatus.equals("close"))) {
+                if (("close".equals(bServicePeriodStatus)) && ("close".equals(eServicePeriodStatus))) {
                     new SharedToast(this, getString(R.string.co_service_period));
                 } else {
                     // eFamilySharingOff holds companyServiceEnabledKey and bFamilySharingOff holds
@@ -363,7 +363,7 @@ public class QuickMenuActivity extends AppCompatActivity {
                     // With only the B code set, the gate is eFamilySharingOff. This matches the
                     // pairing in the both-codes branch above, where that flag being "n" excludes
                     // the B side.
-                    if(bServicePeriodStatus.equals("close")){
+                    if("close".equals(bServicePeriodStatus)){
                         new SharedToast(this, getString(R.string.co_service_period));
                     }else{
                         if(eFamilySharingOff.equals("n")) {
@@ -378,7 +378,7 @@ public class QuickMenuActivity extends AppCompatActivity {
                 }else{
                     // With only the E code set, bFamilySharingOff is the gate, mirroring the
                     // B-only branch.
-                    if(eServicePeriodStatus.equals("close")){
+                    if("close".equals(eServicePeriodStatus)){
                         new SharedToast(this, getString(R.string.co_service_period));
                     }else{
                         if(bFamilySharingOff.equals("n")) {
@@ -416,7 +416,7 @@ public class QuickMenuActivity extends AppCompatActivity {
             dialog.show(getSupportFragmentManager(), "BSDialogBtn2");
         }else{
             if((!bCompanyCode.equals(""))&&(!eCompanyCode.equals(""))) {
-                if ((bServicePeriodStatus.equals("close")) && (eServicePeriodStatus.equals("close"))) {
+                if (("close".equals(bServicePeriodStatus)) && ("close".equals(eServicePeriodStatus))) {
                     new SharedToast(this, getString(R.string.co_service_period));
                 } else {
                     if ((eFamilySharingOff.equals("n"))&&(bFamilySharingOff.equals("n"))) {
@@ -447,7 +447,7 @@ public class QuickMenuActivity extends AppCompatActivity {
                 }
             }else{
                 if(!bCompanyCode.equals("")){
-                    if(bServicePeriodStatus.equals("close")){
+                    if("close".equals(bServicePeriodStatus)){
                         new SharedToast(this, getString(R.string.co_service_period));
                     }else{
                         if(eFamilySharingOff.equals("n")) {
@@ -462,7 +462,7 @@ public class QuickMenuActivity extends AppCompatActivity {
                         }
                     }
                 }else{
-                    if(eServicePeriodStatus.equals("close")){
+                    if("close".equals(eServicePeriodStatus)){
                         new SharedToast(this, getString(R.string.co_service_period));
                     }else{
                         if(bFamilySharingOff.equals("n")) {
@@ -501,7 +501,7 @@ public class QuickMenuActivity extends AppCompatActivity {
             dialog.show(getSupportFragmentManager(), "BSDialogBtn2");
         }else{
             if((!bCompanyCode.equals(""))&&(!eCompanyCode.equals(""))){
-                if((bServicePeriodStatus.equals("close"))&&(eServicePeriodStatus.equals("close"))){
+                if(("close".equals(bServicePeriodStatus))&&("close".equals(eServicePeriodStatus))){
                     new SharedToast(this, getString(R.string.co_service_period));
                 }else{
                     if ((eFamilySharingOff.equals("n"))&&(bFamilySharingOff.equals("n"))) {
@@ -526,7 +526,7 @@ public class QuickMenuActivity extends AppCompatActivity {
                 }
             }else{
                 if(!bCompanyCode.equals("")){
-                    if(bServicePeriodStatus.equals("close")){
+                    if("close".equals(bServicePeriodStatus)){
                         new SharedToast(this, getString(R.string.co_service_period));
                     }else{
                         if(eFamilySharingOff.equals("n")) {
@@ -538,7 +538,7 @@ public class QuickMenuActivity extends AppCompatActivity {
                         }
                     }
                 }else{
-                    if(eServicePeriodStatus.equals("close")){
+                    if("close".equals(eServicePeriodStatus)){
                         new SharedToast(this, getString(R.string.co_service_period));
                     }else{
                         if(bFamilySharingOff.equals("n")) {
@@ -574,7 +574,7 @@ public class QuickMenuActivity extends AppCompatActivity {
                 dialog.show(getSupportFragmentManager(), "BSDialogBtn2");
             } else {
                 if (!bCompanyCode.equals("") && (!eCompanyCode.equals(""))) {
-                    if((bServicePeriodStatus.equals("close"))&&(eServicePeriodStatus.equals("close"))){
+                    if(("close".equals(bServicePeriodStatus))&&("close".equals(eServicePeriodStatus))){
                         new SharedToast(this, getString(R.string.co_service_period));
                     }else {
                         if ((eFamilySharingOff.equals("n")) && (bFamilySharingOff.equals("n"))) {
@@ -600,7 +600,7 @@ public class QuickMenuActivity extends AppCompatActivity {
                     }
                 } else {
                     if (!bCompanyCode.equals("")) {
-                        if(bServicePeriodStatus.equals("close")){
+                        if("close".equals(bServicePeriodStatus)){
                             new SharedToast(this, getString(R.string.co_service_period));
                         }else {
                             if (eFamilySharingOff.equals("n")) {
@@ -613,7 +613,7 @@ public class QuickMenuActivity extends AppCompatActivity {
                             }
                         }
                     } else {
-                        if(eServicePeriodStatus.equals("close")){
+                        if("close".equals(eServicePeriodStatus)){
                             new SharedToast(this, getString(R.string.co_service_period));
                         }else {
                             if (bFamilySharingOff.equals("n")) {

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.evveren.user.shift.R;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.storage.FirebaseStorage;
@@ -42,6 +43,8 @@ public class Chat_Image_View extends AppCompatActivity {
     private ShiftApiClient common_function = new ShiftApiClient();
     private String chatRoomUid_str;
     private ArrayList<ChatRoomData.ChatComment> chatDataList;
+    private DatabaseReference commentsRef;
+    private ValueEventListener commentsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,6 +89,14 @@ public class Chat_Image_View extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (commentsRef != null && commentsListener != null) {
+            commentsRef.removeEventListener(commentsListener);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Inner class so onDataChange can reach the activity's binding to switch between the grid and
      * the empty text.
@@ -110,13 +121,13 @@ public class Chat_Image_View extends AppCompatActivity {
 
             // Registering the listener in the constructor means every change under this room's
             // comments re-runs onDataChange for as long as the listener stays attached.
-            FirebaseDatabase
+            commentsRef = FirebaseDatabase
                     .getInstance()
                     .getReference()
                     .child(CardInfoRepository.FIREBASE_CHAT_ROOT_KEY)
                     .child(chatRoomUid)
-                    .child("comments")
-                    .addValueEventListener(new ValueEventListener() {
+                    .child("comments");
+            commentsListener = commentsRef.addValueEventListener(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
                             // Each callback delivers the whole comments node, so the list is

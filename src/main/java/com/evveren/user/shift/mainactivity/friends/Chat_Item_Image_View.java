@@ -68,8 +68,10 @@ public class Chat_Item_Image_View extends AppCompatActivity {
                 if (PermissionChecker.hasStoragePermission(this,Chat_Item_Image_View.this)){
                     // Saves the bitmap already in photoView instead of downloading the file again,
                     // so it only works once Glide has set a BitmapDrawable.
-                    Bitmap bitmap = ((BitmapDrawable) binding.photoView.getDrawable()).getBitmap();
-                    ImageSaver.saveBitmap(Chat_Item_Image_View.this, bitmap);
+                    if (binding.photoView.getDrawable() instanceof BitmapDrawable) {
+                        Bitmap bitmap = ((BitmapDrawable) binding.photoView.getDrawable()).getBitmap();
+                        ImageSaver.saveBitmap(Chat_Item_Image_View.this, bitmap);
+                    }
                 }else{
                     // The answer comes back in onRequestPermissionsResult under
                     // PERMISSION_STORAGE, which then does the same save.
@@ -93,8 +95,10 @@ public class Chat_Item_Image_View extends AppCompatActivity {
                 // go through the same test as the click handler.
                 if (PermissionChecker.hasStoragePermission(this,Chat_Item_Image_View.this)) {
 
-                    Bitmap bitmap = ((BitmapDrawable) binding.photoView.getDrawable()).getBitmap();
-                    ImageSaver.saveBitmap(Chat_Item_Image_View.this, bitmap);
+                    if (binding.photoView.getDrawable() instanceof BitmapDrawable) {
+                        Bitmap bitmap = ((BitmapDrawable) binding.photoView.getDrawable()).getBitmap();
+                        ImageSaver.saveBitmap(Chat_Item_Image_View.this, bitmap);
+                    }
                 }else{
                     // Denial opens this app's system settings page, since after a refusal the
                     // request dialog may no longer appear.

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evveren.user.shift.R;
@@ -48,6 +49,7 @@ public class FriendsFragment extends Fragment {
     public static TodoDatabase todoDatabase;
     private ShiftRemoteSync retrofitApiConn;
     private TodoInserter fragment2FriendsAsync;
+    private LiveData<List<TodoItem>> friendsLiveData;
 
     /**
      * Six stable sorts run in turn, and each later pass wins ties only by keeping the order the
@@ -65,19 +67,21 @@ public class FriendsFragment extends Fragment {
             }
             return n1.getViewType() - n2.getViewType();
         });
-        // If either side has an empty company code, the comparison falls back to type. So those
-        // items keep their relative order unless their types differ.
+        // Items are ordered by type. Within a type, items with an empty company code go after the
+        // rest and keep their relative order.
         Collections.sort(roomTodoList, (n1, n2) -> {
-            if (n1.getDivision().equals("") || n2.getDivision().equals("")) return n1.getViewType() - n2.getViewType();
+            if (n1.getViewType() != n2.getViewType()) return n1.getViewType() - n2.getViewType();
+            if (n1.getDivision().equals("") || n2.getDivision().equals("")) return Boolean.compare(n1.getDivision().equals(""), n2.getDivision().equals(""));
             return n1.getCompanyName().compareTo(n2.getCompanyName());
         });
         // This pass orders type-3 items that both have empty company codes by department,
-        // descending.
+        // descending, after the type-3 items that have one.
         Collections.sort(roomTodoList, (n1, n2) -> {
             if (n1.getViewType() == 3 && n2.getViewType() == 3) {
                 if (n1.getDivision().equals("") && n2.getDivision().equals("")) {
                     return n2.getDepart().compareTo(n1.getDepart());
                 }
+                return Boolean.compare(n1.getDivision().equals(""), n2.getDivision().equals(""));
             }
             return n1.getViewType() - n2.getViewType();
         });
@@ -98,7 +102,8 @@ public class FriendsFragment extends Fragment {
             return n1.getViewType() - n2.getViewType();
         });
         Collections.sort(roomTodoList, (n1, n2) -> {
-            if (n1.getDivision().equals("") || n2.getDivision().equals("")) return n1.getViewType() - n2.getViewType();
+            if (n1.getViewType() != n2.getViewType()) return n1.getViewType() - n2.getViewType();
+            if (n1.getDivision().equals("") || n2.getDivision().equals("")) return Boolean.compare(n1.getDivision().equals(""), n2.getDivision().equals(""));
             return n1.getName().compareTo(n2.getName());
         });
         Collections.sort(roomTodoList, (n1, n2) -> {
@@ -106,6 +111,7 @@ public class FriendsFragment extends Fragment {
                 if (n1.getDivision().equals("") && n2.getDivision().equals("")) {
                     return n2.getDepart().compareTo(n1.getDepart());
                 }
+                return Boolean.compare(n1.getDivision().equals(""), n2.getDivision().equals(""));
             }
             return n1.getViewType() - n2.getViewType();
         });
@@ -177,10 +183,13 @@ public class FriendsFragment extends Fragment {
     public void getList() {
         roomTodoList = new ArrayList<>();
         if (todoDatabase.contactDao().getAllFriends() != null) {
-            // The observer is tied to the activity, not the fragment view. Each call to this
-            // method adds another observer, so later list changes rebuild the adapter once per
-            // call.
-            todoDatabase.contactDao().getAllFriends().observe(requireActivity(), newList -> {
+            // The observer is tied to the fragment view. Each call to this method replaces the
+            // previous observer, so later list changes rebuild the adapter once.
+            if (friendsLiveData != null) {
+                friendsLiveData.removeObservers(getViewLifecycleOwner());
+            }
+            friendsLiveData = todoDatabase.contactDao().getAllFriends();
+            friendsLiveData.observe(getViewLifecycleOwner(), newList -> {
                     Logger.log("Changed");
                     if (newList != null) {
                         Logger.log("getAll() Execute");

@@ -52,6 +52,7 @@ public class GroupingSelector {
      * setting callback always act on the checkboxes of the most recently built dialog.
      */
     private CheckBox group_cb1,group_cb2,group_cb3,group_cb4,group_cb5,group_cb6,group_cb7,group_cb8,group_cb9,group_cb10,group_cb11,group_cb12,group_cb13,group_cb14,group_cb15;
+    private Button setting_accept_btn;
 
     /**
      * The *_value fields hold the per-slot flags read from the server, and the *_str fields hold
@@ -439,9 +440,19 @@ public class GroupingSelector {
                             }else{
                                 group_cb15.setChecked(false);
                             }
+                            setGroupingInputEnabled(true);
                         }
                     }
                 });
+    }
+
+    private void setGroupingInputEnabled(boolean enabled) {
+        CheckBox[] boxes = {group_cb1, group_cb2, group_cb3, group_cb4, group_cb5, group_cb6, group_cb7, group_cb8,
+                group_cb9, group_cb10, group_cb11, group_cb12, group_cb13, group_cb14, group_cb15};
+        for (CheckBox box : boxes) {
+            box.setEnabled(enabled);
+        }
+        setting_accept_btn.setEnabled(enabled);
     }
 
     /**
@@ -689,8 +700,9 @@ public class GroupingSelector {
                                     group_name_edit("group15");
                                 }
 
-                                // Returning false leaves the long press unconsumed.
-                                return false;
+                                // Returning true consumes the long press, so the click handler
+                                // does not also run when the finger lifts.
+                                return true;
                             };
 
                             group_cb7.setOnLongClickListener(edit_name_cb_long);
@@ -852,8 +864,10 @@ public class GroupingSelector {
                             final Button cancel_btn = group_dialog.findViewById(R.id.cancel_btn);
 
                             // The flags arrive later on the main thread, so the boxes start
-                            // unticked and are ticked when that reply comes in. A reply landing
-                            // after the user has changed boxes overwrites those changes.
+                            // unticked and are ticked when that reply comes in. The boxes and
+                            // accept stay disabled until then.
+                            setting_accept_btn = accept_btn;
+                            setGroupingInputEnabled(false);
                             Retrofit_Grouping_Setting_Select(otherUid);
 
                             // Labels are set right after the flag request starts; this does not
@@ -953,7 +967,7 @@ public class GroupingSelector {
                                     group_name_edit("group15");
                                 }
 
-                                return false;
+                                return true;
                             };
 
                             group_cb7.setOnLongClickListener(edit_name_cb_long);

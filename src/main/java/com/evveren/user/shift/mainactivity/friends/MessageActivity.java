@@ -640,14 +640,9 @@ public class MessageActivity extends AppCompatActivity {
                         new SharedToast(MessageActivity.this, "Failed");
                     })
                     .addOnProgressListener(snapshot -> {
-                        for (int i = 0; i < 5; i++) {
-                            try {
-                                progressDialog.setProgress((i * 30));
-                                Thread.sleep(500);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                                break;
-                            }
+                        long total = snapshot.getTotalByteCount();
+                        if (total > 0) {
+                            progressDialog.setProgress((int) (100 * snapshot.getBytesTransferred() / total));
                         }
                     });
 
@@ -1882,7 +1877,7 @@ public class MessageActivity extends AppCompatActivity {
             } else {
                 networkInfo = common_function.getNetworkInfo(MessageActivity.this);
                 if (networkInfo != null && networkInfo.isConnected()) {
-
+                    super.onBackPressed();
                 } else {
                     super.onBackPressed();
                 }
@@ -1894,6 +1889,9 @@ public class MessageActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (databaseReference != null && valueEventListener != null) {
+            databaseReference.removeEventListener(valueEventListener);
+        }
     }
 
     @Override

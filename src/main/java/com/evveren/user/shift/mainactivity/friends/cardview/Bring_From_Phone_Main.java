@@ -101,10 +101,8 @@ public class Bring_From_Phone_Main extends AppCompatActivity {
         protected Boolean doInBackground(TodoDao... voids) {
             // View type 3 means bookmarked; any other value is treated as not bookmarked.
             if (TodoDatabase.getInstance(activityReference.get()).contactDao().getViewType(id) == 3) {
-                binding.bookmarkImage.setImageResource(R.drawable.ic_bookmark_on);
                 favoriteBool = true;
             } else {
-                binding.bookmarkImage.setImageResource(R.drawable.ic_bookmark_off);
                 favoriteBool = false;
             }
             return favoriteBool;
@@ -113,15 +111,16 @@ public class Bring_From_Phone_Main extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
-            // The shared flag starts from the stored state and is flipped on each click, so the
+            // The task's flag starts from the stored state and is flipped on each click, so the
             // icon and the next action follow the last click rather than a fresh read.
-            result = aBoolean;
+            favoriteBool = aBoolean;
+            binding.bookmarkImage.setImageResource(aBoolean ? R.drawable.ic_bookmark_on : R.drawable.ic_bookmark_off);
             binding.bookmarkImage.setOnClickListener(v -> {
-                if (result) {
+                if (favoriteBool) {
                     binding.bookmarkImage.setImageResource(R.drawable.ic_bookmark_off);
                     // Unbookmarking sets view type 9.
                     new RoomUpdateTask(roomDao, 9, id).execute();
-                    result = false;
+                    favoriteBool = false;
                 } else {
                     binding.bookmarkImage.setImageResource(R.drawable.ic_bookmark_on);
                     // A favorite header row is inserted on every bookmark, before the contact is
@@ -129,7 +128,7 @@ public class Bring_From_Phone_Main extends AppCompatActivity {
                     new RoomInsertTask(roomDao).execute(new TodoItem("TODO_FAVORITE_HEADER", 2, "ETC", "", "즐겨찾기",
                             "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""));
                     new RoomUpdateTask(roomDao, 3, id).execute();
-                    result = true;
+                    favoriteBool = true;
                 }
             });
         }

@@ -234,6 +234,8 @@ public class CompanyInfoFragment extends Fragment {
      * fields, since a null title would throw here.
      */
     private void OgImage() {
+        if (getContext() == null)
+            return;
         //http 또는 https를 포함하고 있는지 확인
         //포함하고 있는 경우에는 미리보기 생성
         //만약 url에 http/https를 붙이지 않는 경우에는 미리보기를 생성할 수 없음.
@@ -305,14 +307,13 @@ public class CompanyInfoFragment extends Fragment {
                 .build()
                 .create(CompanyCardApi.class);
 
-        // The callbacks call requireContext(), which throws if the fragment has been detached by
-        // the time the response arrives.
+        // The callbacks use the context only while the fragment is still attached.
         companyCardApi.getCompanyInfo(company_code).enqueue(new Callback<CompanyDetailList>() {
             @Override
             public void onFailure(Call<CompanyDetailList> call, Throwable t) {
                 // Only an unknown host gets a message. Every other failure leaves the layout as it
                 // was.
-                if (t instanceof UnknownHostException) {
+                if (t instanceof UnknownHostException && getContext() != null) {
                     new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
                 }
 
@@ -527,7 +528,7 @@ public class CompanyInfoFragment extends Fragment {
         apiService.changeCompanyDate(companyCode, "other").enqueue(new Callback<ResponseModels.DateInfo>() {
             @Override
             public void onFailure(Call<ResponseModels.DateInfo> call, Throwable t) {
-                if (t instanceof UnknownHostException) {
+                if (t instanceof UnknownHostException && getContext() != null) {
                     new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
                 }
             }

@@ -148,6 +148,8 @@ public class CompanyInfoFragment2 extends Fragment {
      * assigned.
      */
     private void OgImage() {
+        if (getContext() == null)
+            return;
         if (urlCheck(company_info_promotion_url) && !company_info_promotion_title.equals("")) {
             LinkPreviewLoader lPL = new LinkPreviewLoader();
             lPL.loadPreview(requireContext(), company_info_promotion_url,
@@ -303,7 +305,7 @@ public class CompanyInfoFragment2 extends Fragment {
             public void onFailure(Call<CompanyDetailList> call, Throwable throwable) {
                 // Only a missing-host failure shows the no-network toast. Other failures leave the
                 // screen without any message.
-                if (throwable instanceof UnknownHostException)
+                if (throwable instanceof UnknownHostException && getContext() != null)
                     new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
             }
         });
@@ -435,7 +437,7 @@ public class CompanyInfoFragment2 extends Fragment {
             @Override
             public void onFailure(Call<ResponseModels.DateInfo> call, Throwable throwable) {
                 // As with the info request, only a missing-host failure shows the toast.
-                if (throwable instanceof UnknownHostException)
+                if (throwable instanceof UnknownHostException && getContext() != null)
                     new SharedToast(requireContext(),requireContext().getString(R.string.network_is_not_connected));
             }
         });

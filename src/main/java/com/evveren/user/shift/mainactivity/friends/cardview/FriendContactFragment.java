@@ -67,6 +67,7 @@ public class FriendContactFragment extends Fragment implements OnMapReadyCallbac
      */
     private CallEmailSmsHelper call_email_sms = new CallEmailSmsHelper(getContext());
     private List<Address> addressList = new ArrayList<>();
+    private boolean dynamicLinkRetried;
     String friendUid, dynamicLink, rotation, language, mobile_flag, mobileCountry, mobileNumber, email, phoneCountry, phoneNumber, faxCountry, faxNumber, zipCode, address, addressDetail, postal, state, city, street, etc, homepage;
 
     /* CardInfoRepository에서 명함정보 가져오기 */
@@ -106,9 +107,12 @@ public class FriendContactFragment extends Fragment implements OnMapReadyCallbac
                 // The action button is shown only after a link has been built.
                 binding.fabAction.show();
             } else {
-                // A failed task retries with no limit or delay. A lasting failure keeps sending
-                // new requests for as long as the activity lives.
-                onDynamicLinkClick();
+                // A failed task retries once with no delay. A lasting failure stops after that
+                // single retry.
+                if (!dynamicLinkRetried) {
+                    dynamicLinkRetried = true;
+                    onDynamicLinkClick();
+                }
             }
         });
     }
@@ -296,6 +300,21 @@ public class FriendContactFragment extends Fragment implements OnMapReadyCallbac
             dialog.show(getChildFragmentManager(), "BSDialogSendCard");
         });
         return view;
+    }
+
+    @Override public void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override public void onPause() {
+        binding.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override public void onDestroyView() {
+        binding.mapView.onDestroy();
+        super.onDestroyView();
     }
 
     @Override public void onDestroy() {

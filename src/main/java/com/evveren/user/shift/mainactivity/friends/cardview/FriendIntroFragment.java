@@ -1,7 +1,12 @@
 package com.evveren.user.shift.mainactivity.friends.cardview;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
@@ -63,16 +68,21 @@ public class FriendIntroFragment extends Fragment {
     private void introduce_Glide(String url_imageThird) {
         // Starts an asynchronous image load into imageThird, so the drawable may still be null
         // when this returns.
-        Glide.with(this).load(url_imageThird).into(binding.imageThird);
-        // Hide the image view if nothing was loaded after a short delay
-        new Handler().postDelayed(() -> {
-            // This check runs once, 450 ms after the load starts. A load that finishes later
-            // leaves the view GONE.
-            if (binding.imageThird.getDrawable() == null)
+        binding.imageThird.setVisibility(View.VISIBLE);
+        // Hide the image view if the load fails, and show it once the image is ready
+        Glide.with(this).load(url_imageThird).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 binding.imageThird.setVisibility(View.GONE);
-            else
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 binding.imageThird.setVisibility(View.VISIBLE);
-        }, 450);
+                return false;
+            }
+        }).into(binding.imageThird);
     }
 
     /**

@@ -1,8 +1,13 @@
 package com.evveren.user.shift.mainactivity.friends.cardview;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
@@ -11,6 +16,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -37,6 +43,8 @@ import org.greenrobot.eventbus.Subscribe;
 public class FriendProfileFragment2 extends Fragment {
 
     private CardDetailBinding binding;
+
+    private BusinessCardData pendingCard;
 
     String friendUid;
 
@@ -86,8 +94,21 @@ public class FriendProfileFragment2 extends Fragment {
      * returns.
      */
     private void introduce_Glide(String gifUrl){
+        final ImageView photoView = binding.thirdIcon;
         Glide.with(this).load(gifUrl)
-                .into(binding.thirdIcon);
+                .listener(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        photoView.setVisibility(View.VISIBLE);
+                        return false;
+                    }
+                })
+                .into(photoView);
 
         Handler handler = new Handler();
         Handler mainHandler = handler;
@@ -95,12 +116,12 @@ public class FriendProfileFragment2 extends Fragment {
         // hide the photo view if the image has not loaded after a short delay
         mainHandler.postDelayed(() -> {
             // If no drawable has arrived within 450 ms (a missing photo or a slow network), the
-            // view is hidden. A photo that arrives later stays hidden until the next load.
-            if(binding.thirdIcon.getDrawable()==null){
-                binding.thirdIcon.setVisibility(View.GONE);
+            // view is hidden. A photo that arrives later is shown when it finishes loading.
+            if(photoView.getDrawable()==null){
+                photoView.setVisibility(View.GONE);
             }
             else{
-                binding.thirdIcon.setVisibility(View.VISIBLE);
+                photoView.setVisibility(View.VISIBLE);
             }
         }, 450L);
     }
@@ -213,7 +234,20 @@ public class FriendProfileFragment2 extends Fragment {
         binding.fifthIcon.setOnClickListener(v -> connect_sns.connectTwitter(getContext(),twitter));
         binding.fourthIcon.setOnClickListener(v -> connect_sns.connectNaverBlog(getContext(),naverblog));
 
+        if(pendingCard != null){
+            BusinessCardData card = pendingCard;
+            pendingCard = null;
+            onEvent_Additional(card);
+        }
+
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        binding = null;
     }
 
     @Override
@@ -225,6 +259,10 @@ public class FriendProfileFragment2 extends Fragment {
 
     @Subscribe
     public void onEvent_Additional(BusinessCardData data){
+        if(binding == null){
+            pendingCard = data;
+            return;
+        }
         binding.seventhLabel.setText(data.getAboutMe());
 
         binding.fifthLabel.setText(data.getCertification());

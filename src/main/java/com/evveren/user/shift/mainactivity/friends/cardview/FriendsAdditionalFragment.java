@@ -234,8 +234,9 @@ public class FriendsAdditionalFragment extends Fragment {
             @Override
             public void onFailure(Call<ResponseModels.DateInfo> call, Throwable t) {
                 // Only an unresolved host is reported to the user; every other failure is silent.
-                if (t instanceof UnknownHostException){
-                    new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
+                Context context = getContext();
+                if (t instanceof UnknownHostException && context != null){
+                    new SharedToast(context, context.getString(R.string.network_is_not_connected));
                 }
             }
         });

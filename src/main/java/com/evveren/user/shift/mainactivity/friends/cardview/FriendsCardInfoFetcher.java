@@ -46,8 +46,8 @@ public class FriendsCardInfoFetcher {
             certification, naverblog, twitter, selfPhoto;
 
     /**
-     * The request is asynchronous. The caller's progress dialog is dismissed, and the activity
-     * started, only in onResponse. On failure the dialog stays up.
+     * The request is asynchronous. The caller's progress dialog is dismissed in both callbacks;
+     * the activity is started only after a successful response with a body.
      */
     public void Retrofit_friendsCard_Info(Context context, String friendUid, ProgressDialog startLoading) {
         // This interceptor is built but never added to the client, so no bodies are logged.
@@ -67,8 +67,8 @@ public class FriendsCardInfoFetcher {
             public void onResponse(Call<FriendCardList> call, Response<FriendCardList> response) {
                 FriendCardList cardList = response.body();
                 // The old stored lists and codes are cleared only when a body arrives. A failed or
-                // empty response leaves the previous friend's data in place, but the activity is
-                // still opened.
+                // empty response leaves the previous friend's data in place, so the activity is
+                // not opened then.
                 if (cardList != null && response.isSuccessful()) {
                     ArrayList<CompanyProfile> companyInfoList = cardList.getFriendCards();
 
@@ -182,9 +182,12 @@ public class FriendsCardInfoFetcher {
                     new CardInfoRepository(context).friendsAdditionalEditor.putString("friends_card_info_additional", "{\"friends_card_info_additional\":" + new Gson().toJson(friends_card_info_additional) + "}").apply();
 
 
+                } else {
+                    if (startLoading.isShowing())
+                        startLoading.dismiss();
+                    return;
                 }
-                // For this one uid, friendSortText is forced to "B" whatever the response held,
-                // even when the fetch gave no body.
+                // For this one uid, friendSortText is forced to "B" whatever the response held.
                 if (friendUid.equals("GBRPeW4u6yZTxq3mFSFBspbAPmA3"))
                     CardInfoRepository.friendSortText = "B";
 
@@ -203,10 +206,14 @@ public class FriendsCardInfoFetcher {
             @Override
             public void onFailure(Call<FriendCardList> call, Throwable t) {
                 Logger.log("t :: " + t.toString());
-                // Only an unknown host shows a toast. Other failures are only logged.
+                if (startLoading.isShowing())
+                    startLoading.dismiss();
+                // An unknown host shows the no-network toast; other failures ask to try again.
                 if (t instanceof UnknownHostException) {
                     String toastString = context.getString(R.string.network_is_not_connected);
                     new SharedToast(context, toastString);
+                } else {
+                    new SharedToast(context, context.getString(R.string.retry_network));
                 }
             }
         });

@@ -119,6 +119,7 @@ public class FriendsCardViewActivity extends AppCompatActivity {
     private CheckBox group_cb13;
     private CheckBox group_cb14;
     private CheckBox group_cb15;
+    private Button setting_accept_btn;
 
 
     // Background Audio
@@ -195,10 +196,11 @@ public class FriendsCardViewActivity extends AppCompatActivity {
 
         // 알림으로 진입한 경우 해당 명함 탭으로 이동
         String extra =FriendsUid.getStringExtra("noti");
-        // Tab indices 1 and 2 follow the P, B, E order that setFriendsFragment builds for "PBE".
+        // Tab indices follow the P, B, E order that setFriendsFragment builds, so the Corporate
+        // tab sits at the position of "B" in friendDivision.
         // Any other "noti" value, or none, leaves the tab chosen in setFriendsFragment.
-        if (extra != null && extra.equals("B")) {
-            binding.viewPager.setCurrentItem(1);
+        if (extra != null && extra.equals("B") && friendDivision.contains("B")) {
+            binding.viewPager.setCurrentItem(friendDivision.indexOf("B"));
         } else if (extra != null && extra.equals("E")) {
             binding.viewPager.setCurrentItem(2);
         }
@@ -718,7 +720,9 @@ public class FriendsCardViewActivity extends AppCompatActivity {
 
                     // The checkbox fields must be assigned before this call, because its callback
                     // sets their checked state. That callback runs asynchronously and may land
-                    // after the dialog is shown.
+                    // after the dialog is shown; the boxes and accept stay disabled until then.
+                    setting_accept_btn = dialog_account_sharing_menu.findViewById(R.id.accept_btn);
+                    setGroupingInputEnabled(false);
                     Retrofit_Grouping_Setting_Select(otherUid);
 
                     group_cb7.setText(group7_str);
@@ -791,8 +795,8 @@ public class FriendsCardViewActivity extends AppCompatActivity {
                     group_cb15.setOnClickListener(onClickChecked);
 
                     // A long press always opens the rename dialog, even for a named group.
-                    // Returning false leaves the event unconsumed, so the normal click handler
-                    // still runs when the finger lifts.
+                    // Returning true consumes the event, so the normal click handler does not
+                    // run when the finger lifts.
                     View.OnLongClickListener onLongClickLong = v -> {
                         if (v == group_cb7) {
                             group_name_edit("group7");
@@ -813,7 +817,7 @@ public class FriendsCardViewActivity extends AppCompatActivity {
                         } else if (v == group_cb15) {
                             group_name_edit("group15");
                         }
-                        return false;
+                        return true;
                     };
                     group_cb7.setOnLongClickListener(onLongClickLong);
                     group_cb8.setOnLongClickListener(onLongClickLong);
@@ -1055,6 +1059,7 @@ public class FriendsCardViewActivity extends AppCompatActivity {
                     } else {
                         group_cb15.setChecked(false);
                     }
+                    setGroupingInputEnabled(true);
                 }
             }
 
@@ -1065,6 +1070,15 @@ public class FriendsCardViewActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    private void setGroupingInputEnabled(boolean enabled) {
+        CheckBox[] boxes = {group_cb1, group_cb2, group_cb3, group_cb4, group_cb5, group_cb6, group_cb7, group_cb8,
+                group_cb9, group_cb10, group_cb11, group_cb12, group_cb13, group_cb14, group_cb15};
+        for (CheckBox box : boxes) {
+            box.setEnabled(enabled);
+        }
+        setting_accept_btn.setEnabled(enabled);
     }
 
     /**

@@ -294,8 +294,9 @@ public class FriendsCompanyFragment extends Fragment {
                     @Override
                     public void onFailure(Call<ResponseModels.DateInfo> call, Throwable t) {
                         // Only an unknown host raises a toast; other failures pass without notice.
-                        if (t instanceof UnknownHostException) {
-                            new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
+                        Context context = getContext();
+                        if (t instanceof UnknownHostException && context != null) {
+                            new SharedToast(context, context.getString(R.string.network_is_not_connected));
                         }
                     }
                     @Override

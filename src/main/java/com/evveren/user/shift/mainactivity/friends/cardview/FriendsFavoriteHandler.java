@@ -60,8 +60,10 @@ public class FriendsFavoriteHandler {
         Disposable disposable;
         public void SetViewType() {
             disposable = Observable.fromCallable(() -> {
-                // Reads the current state, which is null until SelectFavorite has posted a value.
-                boolean result = favoriteBool.getValue();
+                // Reads the current state, falling back to the stored view type while
+                // SelectFavorite has not yet posted a value.
+                Boolean current = favoriteBool.getValue();
+                boolean result = current != null ? current : roomDao.getViewType(id) == 3;
                 if (result) {
                     roomDao.updateViewType(9, id);
                 } else {
@@ -72,13 +74,13 @@ public class FriendsFavoriteHandler {
                     roomDao.insert(item);
                     roomDao.updateViewType(3,id);
                 }
-                return true;
+                return !result;
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(throwable -> Logger.log("throwable :: " + throwable.toString()))
                     .subscribe(aBoolean -> {
                         // The live value is only flipped after the database write succeeds.
-                        favoriteBool.setValue(!favoriteBool.getValue());
+                        favoriteBool.setValue(aBoolean);
                         disposable.dispose();
                     });
         }

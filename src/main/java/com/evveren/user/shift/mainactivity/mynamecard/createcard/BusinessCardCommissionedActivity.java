@@ -356,13 +356,17 @@ public class BusinessCardCommissionedActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            // Camera results go to crop whatever the resultCode is, so a cancelled capture still
-            // opens the crop screen on the empty target file.
+            // Camera results go to crop only when the capture succeeded, so a cancelled capture
+            // does not open the crop screen on the empty target file.
             case 2222:
-                cropImage("front");
+                if (resultCode == Activity.RESULT_OK) {
+                    cropImage("front");
+                }
                 break;
             case 7777:
-                cropImage("back");
+                if (resultCode == Activity.RESULT_OK) {
+                    cropImage("back");
+                }
                 break;
             case 3333:
                 if (resultCode == Activity.RESULT_OK) {

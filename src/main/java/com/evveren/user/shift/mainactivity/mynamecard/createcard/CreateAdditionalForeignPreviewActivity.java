@@ -123,6 +123,13 @@ public class CreateAdditionalForeignPreviewActivity extends AppCompatActivity {
     //공유링크생성, 다이얼로그 띄우기 출력
     private void onCardReady(String firstTime, boolean success) {
 
+        if (!success) {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            return;
+        }
+
         createShareLink();
         loadImageUrl();
 

@@ -69,6 +69,7 @@ public class CreateAdditionalForeignActivity extends AppCompatActivity implement
         binding.setLifecycleOwner(this);
         binding.bindModel(viewModel);
 
+        if (savedInstanceState == null) {
         transaction = getSupportFragmentManager().beginTransaction();
 
         secondFragment = CreateAdditionalForeignFragment.newInstance();
@@ -76,9 +77,13 @@ public class CreateAdditionalForeignActivity extends AppCompatActivity implement
 
         // Both fragments are added to one container in a single transaction. switchTab then
         // controls which one is visible.
-        transaction.add(R.id.fragment_container2, firstFragment);
-        transaction.add(R.id.fragment_container2, secondFragment);
+        transaction.add(R.id.fragment_container2, firstFragment, "firstFragment");
+        transaction.add(R.id.fragment_container2, secondFragment, "secondFragment");
         transaction.commit();
+        } else {
+            firstFragment = (AdditionalCommissionedFragment) getSupportFragmentManager().findFragmentByTag("firstFragment");
+            secondFragment = (CreateAdditionalForeignFragment) getSupportFragmentManager().findFragmentByTag("secondFragment");
+        }
 
         binding.btnFirst.setOnClickListener(this);
         binding.btnSecond.setOnClickListener(this);

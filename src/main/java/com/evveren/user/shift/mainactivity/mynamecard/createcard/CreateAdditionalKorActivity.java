@@ -102,16 +102,21 @@ public class CreateAdditionalKorActivity extends AppCompatActivity implements Vi
         binding.bindActivity(this);
         binding.setData(viewModel);
 
-        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        if (savedInstanceState == null) {
+            fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        firstFragment = AdditionalKorCardFragment.newInstance();
-        secondFragment = AdditionalCommissionedFragment.newInstance();
+            firstFragment = AdditionalKorCardFragment.newInstance();
+            secondFragment = AdditionalCommissionedFragment.newInstance();
 
-        // Both fragments are added once and are only hidden or shown afterwards, so their state
-        // survives tab switches.
-        fragmentTransaction.add(R.id.fragment_container2, secondFragment);
-        fragmentTransaction.add(R.id.fragment_container2, firstFragment);
-        fragmentTransaction.commit();
+            // Both fragments are added once and are only hidden or shown afterwards, so their state
+            // survives tab switches.
+            fragmentTransaction.add(R.id.fragment_container2, secondFragment, "AdditionalCommissionedFragment");
+            fragmentTransaction.add(R.id.fragment_container2, firstFragment, "AdditionalKorCardFragment");
+            fragmentTransaction.commit();
+        } else {
+            firstFragment = (AdditionalKorCardFragment) getSupportFragmentManager().findFragmentByTag("AdditionalKorCardFragment");
+            secondFragment = (AdditionalCommissionedFragment) getSupportFragmentManager().findFragmentByTag("AdditionalCommissionedFragment");
+        }
 
         binding.actionButton.setOnClickListener(this);
         binding.cancelButton.setOnClickListener(this);

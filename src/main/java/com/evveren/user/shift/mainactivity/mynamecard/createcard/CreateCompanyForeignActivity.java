@@ -90,14 +90,19 @@ public class CreateCompanyForeignActivity extends AppCompatActivity {
         binding.setHandler(viewModel);
 
         // Populate fragment for each layout
+        if (savedInstanceState == null) {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         companyFragment  = CreateCompanyForeignFragment.newInstance();
         personalFragment = CompanyCommissionedFragment.newInstance();
         // Both fragments are added once into the same container. Switching tabs only hides and
         // shows them, so each keeps its entered state.
-        fragmentTransaction.add(R.id.fragment_container2, personalFragment);
-        fragmentTransaction.add(R.id.fragment_container2, companyFragment);
+        fragmentTransaction.add(R.id.fragment_container2, personalFragment, "personalFragment");
+        fragmentTransaction.add(R.id.fragment_container2, companyFragment, "companyFragment");
         fragmentTransaction.commit();
+        } else {
+            companyFragment = (CreateCompanyForeignFragment) getSupportFragmentManager().findFragmentByTag("companyFragment");
+            personalFragment = (CompanyCommissionedFragment) getSupportFragmentManager().findFragmentByTag("personalFragment");
+        }
 
         // Tab color
         binding.actionButton.setTextColor(Color.parseColor("#35596E"));

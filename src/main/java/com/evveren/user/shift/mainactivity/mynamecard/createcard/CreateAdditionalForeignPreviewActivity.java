@@ -157,7 +157,7 @@ public class CreateAdditionalForeignPreviewActivity extends AppCompatActivity {
                     visitorNow,
                     firstTime
             );
-            sendingCompleteDialog.show(getSupportFragmentManager(), "BSDialogCompleteSendCard");
+            getSupportFragmentManager().beginTransaction().add(sendingCompleteDialog, "BSDialogCompleteSendCard").commitAllowingStateLoss();
         }, 1900);
     }
 

@@ -142,7 +142,7 @@ public class CreateAdditionalKorPreviewActivity extends AppCompatActivity {
                 visitorNow,
                 visitType
         );
-        sendDialog.show(getSupportFragmentManager(), "BSDialogCompleteSendCard");
+        getSupportFragmentManager().beginTransaction().add(sendDialog, "BSDialogCompleteSendCard").commitAllowingStateLoss();
     }
 
     public void createDynamicLink(){

@@ -269,7 +269,7 @@ public class CreateCompanyForeignPreviewActivity extends AppCompatActivity {
 
                     newFragment = new SendCardCompleteDialog(CreateCompanyForeignPreviewActivity.this, "", name, companyName, companyCode, depart, position, cardType, new AppSession().userId, language, rotation, Math.random() + "", visitorSeq, visitorCode, visitorNow, firstVisit);
 
-                    newFragment.show(getSupportFragmentManager(), "BSDialogCompleteSendCard");
+                    getSupportFragmentManager().beginTransaction().add(newFragment, "BSDialogCompleteSendCard").commitAllowingStateLoss();
 
                 }, 1900);
             });

@@ -153,8 +153,8 @@ public class CreateCompanyKorPreviewActivity extends AppCompatActivity {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    new SendCardCompleteDialog(CreateCompanyKorPreviewActivity.this, "", name, companyName, companyCode, depart, position, cardType, new AppSession().userId, language, rotation, Math.random() + "", visitorSeq, visitorCode, visitorNow, firstVisit)
-                            .show(getSupportFragmentManager(), "BSDialogCompleteSendCard");
+                    getSupportFragmentManager().beginTransaction().add(new SendCardCompleteDialog(CreateCompanyKorPreviewActivity.this, "", name, companyName, companyCode, depart, position, cardType, new AppSession().userId, language, rotation, Math.random() + "", visitorSeq, visitorCode, visitorNow, firstVisit), "BSDialogCompleteSendCard")
+                            .commitAllowingStateLoss();
                 }, 1900);
             });
             // The card id is the user id plus "_B", as in the dynamic link.

@@ -136,13 +136,14 @@ public class CreatePersonalForeignPreviewActivity extends AppCompatActivity{
                 progressDialog.dismiss();
             }
 
-            new SendCardCompleteDialog(
+            SendCardCompleteDialog completeDialog = new SendCardCompleteDialog(
                     CreatePersonalForeignPreviewActivity.this,
                     "", name, "", "", "",
                     "", type, new AppSession().userId,
                     language, rotation, "" + Math.random(),
                     this.visitorSeq, this.visitorCode, this.visitorNow, cardOrder
-            ).show(getSupportFragmentManager(), "BSDialogCompleteSendCard");
+            );
+            getSupportFragmentManager().beginTransaction().add(completeDialog, "BSDialogCompleteSendCard").commitAllowingStateLoss();
         }, 1900);
     }
 

@@ -129,10 +129,10 @@ public class CreatePersonalKorPreviewActivity extends AppCompatActivity {
                         String.valueOf(Math.random()), visitorSeq, visitorCode,visitorNow, mode
                 );
 
-        dialogCompleteSendCard.show(
-                getSupportFragmentManager(),
+        getSupportFragmentManager().beginTransaction().add(
+                dialogCompleteSendCard,
                 "BSDialogCompleteSendCard"
-        );
+        ).commitAllowingStateLoss();
     }
 
     /**

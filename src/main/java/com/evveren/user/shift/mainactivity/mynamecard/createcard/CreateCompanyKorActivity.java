@@ -80,16 +80,20 @@ PagerLayoutBinding binding;
         binding.setLifecycleOwner(this);
         binding.setDataHolder(viewModel);
 
-        tabOneFragment = CreateCompanyKorFragment.newInstance();
-        tabTwoFragment = CompanyCommissionedFragment.newInstance();
-        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        tabOneFragment = (CreateCompanyKorFragment) getSupportFragmentManager().findFragmentByTag("tabOne");
+        tabTwoFragment = (CompanyCommissionedFragment) getSupportFragmentManager().findFragmentByTag("tabTwo");
+        if (tabOneFragment == null || tabTwoFragment == null) {
+            tabOneFragment = CreateCompanyKorFragment.newInstance();
+            tabTwoFragment = CompanyCommissionedFragment.newInstance();
+            fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        // 두 프래그먼트를 액티비티의 레이아웃에 부착
-        fragmentTransaction.add(R.id.fragment_container2, tabTwoFragment);
-        fragmentTransaction.add(R.id.fragment_container2, tabOneFragment);
+            // 두 프래그먼트를 액티비티의 레이아웃에 부착
+            fragmentTransaction.add(R.id.fragment_container2, tabTwoFragment, "tabTwo");
+            fragmentTransaction.add(R.id.fragment_container2, tabOneFragment, "tabOne");
 
-        // 현재의 Fragment를 commit 날림.
-        fragmentTransaction.commit();
+            // 현재의 Fragment를 commit 날림.
+            fragmentTransaction.commit();
+        }
 
         if (getIntent().getStringExtra("btnClick") != null && getIntent().getStringExtra("btnClick").equals("제작의뢰")) {
             binding.buttonFirst.setTextColor(Color.parseColor("#8A8A8A"));

@@ -164,6 +164,9 @@ public class CreatePersonalForeignActivity extends AppCompatActivity implements 
             if (PermissionChecker.hasPhoneStatePermission(this, this)) {
                 // The form's mobile number is held in the view model field eventEnd.
                 formNumber = viewModel.eventEnd.getValue();
+                if (formNumber == null) {
+                    formNumber = "";
+                }
                 localNumber = deviceNumber = new PhoneInfo(this).getMobileNumber();
                 countryCallingCode = "+" + new PhoneInfo(this).getMobileCountry();
 

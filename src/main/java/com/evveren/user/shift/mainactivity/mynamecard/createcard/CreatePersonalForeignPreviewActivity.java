@@ -123,9 +123,16 @@ public class CreatePersonalForeignPreviewActivity extends AppCompatActivity{
     }
 
     /**
-     * The success flag is never read, so the completion dialog opens after a failed save as well.
+     * After a failed save only the progress dialog is dismissed; the completion dialog opens only
+     * after a successful save.
      */
     private void prepareAndShowCompletion(String cardOrder, boolean success) {
+        if (!success) {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            return;
+        }
         createDynamicLink();
         loadImageCreatePage();
 

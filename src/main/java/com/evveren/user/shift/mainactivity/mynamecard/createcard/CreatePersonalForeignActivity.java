@@ -69,12 +69,17 @@ public class CreatePersonalForeignActivity extends AppCompatActivity implements 
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
 
+        if (savedInstanceState == null) {
         transaction = getSupportFragmentManager().beginTransaction();
         firstFragment = CreatePersonalForeignFragment.newInstance();
         secondFragment = CommissionedFragment.newInstance();
-        transaction.add(R.id.fragment_container2, secondFragment);
-        transaction.add(R.id.fragment_container2, firstFragment);
+        transaction.add(R.id.fragment_container2, secondFragment, "secondFragment");
+        transaction.add(R.id.fragment_container2, firstFragment, "firstFragment");
         transaction.commit();
+        } else {
+            firstFragment = (CreatePersonalForeignFragment) getSupportFragmentManager().findFragmentByTag("firstFragment");
+            secondFragment = (CommissionedFragment) getSupportFragmentManager().findFragmentByTag("secondFragment");
+        }
 
         binding.tab1.setOnClickListener(this);
         binding.tab2.setOnClickListener(this);

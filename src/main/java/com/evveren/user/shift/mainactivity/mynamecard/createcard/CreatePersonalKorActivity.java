@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -137,6 +138,16 @@ public class CreatePersonalKorActivity extends AppCompatActivity implements View
         binding.setClickHandler(this);
         binding.setTab(viewModel);
 
+        if (savedInstanceState != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof CreatePersonalFragment) {
+                    firstFragment = (CreatePersonalFragment) fragment;
+                } else if (fragment instanceof CommissionedFragment) {
+                    secondFragment = (CommissionedFragment) fragment;
+                }
+            }
+        }
+        if (firstFragment == null || secondFragment == null) {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         firstFragment = CreatePersonalFragment.newInstance();
         secondFragment = CommissionedFragment.newInstance();
@@ -145,6 +156,7 @@ public class CreatePersonalKorActivity extends AppCompatActivity implements View
         fragmentTransaction.add(R.id.fragment_container2, secondFragment);
         fragmentTransaction.add(R.id.fragment_container2, firstFragment);
         fragmentTransaction.commit();
+        }
 
         binding.firstButton.setOnClickListener(this);
         binding.secondButton.setOnClickListener(this);

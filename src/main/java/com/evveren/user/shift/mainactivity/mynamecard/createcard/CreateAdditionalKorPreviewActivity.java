@@ -109,6 +109,12 @@ public class CreateAdditionalKorPreviewActivity extends AppCompatActivity {
     }
 
     private void prepareAndSend(String visitType, boolean success) {
+        if (!success) {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            return;
+        }
         createDynamicLink();
         loadCardImage();
 

@@ -256,6 +256,12 @@ public class CreateCompanyForeignPreviewActivity extends AppCompatActivity {
             // Everything after the save (dynamic link, image page, completion dialog) happens only
             // when the repository reports success through this listener.
             cardRepository.setListener(madeCardType -> {
+                if (!madeCardType) {
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    return;
+                }
                 createDynamicLink();
                 loadImagePage();
                 // The 1.9 s delay gives the image-creation page time to load before the dialog

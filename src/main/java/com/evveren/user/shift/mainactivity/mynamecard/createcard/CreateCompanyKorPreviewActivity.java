@@ -146,6 +146,12 @@ public class CreateCompanyKorPreviewActivity extends AppCompatActivity {
 
             CardRepository cardRepository = new CardRepository();
             cardRepository.setListener(madeCard -> {
+                if (!madeCard) {
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    return;
+                }
                 createDynamicLink();
                 loadImagePage();
                 // Gives the image page time to start before the completion sheet covers it.

@@ -136,10 +136,16 @@ public class CreatePersonalKorPreviewActivity extends AppCompatActivity {
     }
 
     /**
-     * The success flag is ignored, so the share link, image preview and completion dialog run
-     * whether or not the save worked.
+     * The share link, image preview and completion dialog run only when the save worked;
+     * otherwise the progress dialog is dismissed.
      */
     private void onCardSaved(String mode, boolean success) {
+        if (!success) {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            return;
+        }
         createShareLink();
         loadImagePreview();
         // The 1900 ms delay gives the image preview request time to start before the completion

@@ -162,37 +162,36 @@ public class CareerIntroduceActivity extends Activity {
                         // Hidden first, then shown again below only if at least one level matches
                         // Division.
                         schoolLayout.setVisibility(View.GONE);
-                        // contains runs before the null check, so a null check string throws here
-                        // rather than taking the else branch.
-                        if (data.getElementaryCheck().contains(Division) && data.getElementaryCheck() != null) {
+                        // A null check string takes the else branch.
+                        if (data.getElementaryCheck() != null && data.getElementaryCheck().contains(Division)) {
                             elementaryTv.setVisibility(View.VISIBLE);
                             elementaryTv.setText(data.getElementaryName());
                         } else {
                             elementaryTv.setVisibility(View.GONE);
                         }
 
-                        if (data.getMiddleCheck().contains(Division) && data.getMiddleCheck() != null) {
+                        if (data.getMiddleCheck() != null && data.getMiddleCheck().contains(Division)) {
                             middleTv.setVisibility(View.VISIBLE);
                             middleTv.setText(data.getMiddleName());
                         } else {
                             middleTv.setVisibility(View.GONE);
                         }
 
-                        if (data.getHighCheck().contains(Division) && data.getHighCheck() != null) {
+                        if (data.getHighCheck() != null && data.getHighCheck().contains(Division)) {
                             highTv.setVisibility(View.VISIBLE);
                             highTv.setText(data.getHighName());
                         } else {
                             highTv.setVisibility(View.GONE);
                         }
 
-                        if (data.getUniversityCheck().contains(Division) && data.getUniversityCheck() != null) {
+                        if (data.getUniversityCheck() != null && data.getUniversityCheck().contains(Division)) {
                             universityTv.setVisibility(View.VISIBLE);
                             universityTv.setText(data.getUniversityName());
                         } else {
                             universityTv.setVisibility(View.GONE);
                         }
 
-                        if (data.getGraduateCheck().contains(Division) && data.getGraduateCheck() != null) {
+                        if (data.getGraduateCheck() != null && data.getGraduateCheck().contains(Division)) {
                             graduateTv.setVisibility(View.VISIBLE);
                             graduateTv.setText(data.getGraduateName());
                         } else {
@@ -201,8 +200,9 @@ public class CareerIntroduceActivity extends Activity {
 
                         // Repeats the per-level tests to decide whether the whole school section
                         // has anything to show.
-                        if (data.getElementaryCheck().contains(Division) || data.getMiddleCheck().contains(Division) || data.getHighCheck().contains(Division) || data.getUniversityCheck().contains(Division) || data.getGraduateCheck().contains(Division)) {
+                        if ((data.getElementaryCheck() != null && data.getElementaryCheck().contains(Division)) || (data.getMiddleCheck() != null && data.getMiddleCheck().contains(Division)) || (data.getHighCheck() != null && data.getHighCheck().contains(Division)) || (data.getUniversityCheck() != null && data.getUniversityCheck().contains(Division)) || (data.getGraduateCheck() != null && data.getGraduateCheck().contains(Division))) {
                             schoolLayout.setVisibility(View.VISIBLE);
+                            careerLayout.setVisibility(View.VISIBLE);
                         } else {
                             schoolLayout.setVisibility(View.GONE);
                         }

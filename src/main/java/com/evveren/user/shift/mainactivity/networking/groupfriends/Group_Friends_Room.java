@@ -129,10 +129,9 @@ public class Group_Friends_Room extends AppCompatActivity {
                         ));
                     }
 
-                    // If a filter was applied earlier the adapter holds the filtered list, not
-                    // group_list_data, so this refresh only shows on screen once the adapter is
-                    // pointed back at the full list.
-                    group_recyclerView_adapter.notifyDataSetChanged();
+                    // The adapter may hold a filtered copy rather than group_list_data, so the
+                    // current search text is applied again to hand it the reloaded members.
+                    group_filter(binding.searchEt.getText().toString());
                 }
             }
 
@@ -419,18 +418,21 @@ public class Group_Friends_Room extends AppCompatActivity {
 
                 }
 
-                // Runs even when the response failed, so the screen opens with the caches wiped
-                // and division either null or left over from the previous fetch. onFailure does
-                // not dismiss the dialog, but the dialog was created cancelable.
+                // Runs even when the response failed, but the card screen only opens after a
+                // successful response. onFailure does not dismiss the dialog, but the dialog was
+                // created cancelable.
                 progressDialog.dismiss();
+
+                if (groupCardListResponse == null || !response.isSuccessful()) {
+                    return;
+                }
 
                 Intent intent = new Intent(Group_Friends_Room.this, OtherCardViewActivity.class);
                 intent.putExtra("from", "groupFriends");
                 intent.putExtra("friendUid", friendUid);
                 intent.putExtra("friendsDivision", division);
                 intent.putExtra("my_delimiter", my_delimiter);
-                // Holds "" unless a company or additional card with a non-empty code was seen, or,
-                // after a failed response, whatever an earlier fetch left there.
+                // Holds "" unless a company or additional card with a non-empty code was seen.
                 intent.putExtra("C_code", CardInfoRepository.companyCode);
                 startActivity(intent);
             }

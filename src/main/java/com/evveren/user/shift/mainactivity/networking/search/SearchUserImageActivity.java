@@ -1,6 +1,7 @@
 package com.evveren.user.shift.mainactivity.networking.search;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -9,6 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.evveren.user.shift.R;
 
 import app.databinding.SearchUserImageBinding;
@@ -29,9 +34,20 @@ public class SearchUserImageActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         String imageUrl = intent.getStringExtra("image");
-        Glide.with(this).load(imageUrl).into(binding.photoView);
-        // Same check as the career image viewer: the view stays hidden when nothing was drawn
-        // after 500 ms.
+        Glide.with(this).load(imageUrl).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                binding.photoView.setVisibility(View.VISIBLE);
+                return false;
+            }
+        }).into(binding.photoView);
+        // Same check as the career image viewer: the view is hidden when nothing was drawn
+        // after 500 ms, and shown again once the image loads.
         new Handler().postDelayed(() -> {
             if (binding.photoView.getDrawable() == null) {
                 binding.photoView.setVisibility(View.INVISIBLE);

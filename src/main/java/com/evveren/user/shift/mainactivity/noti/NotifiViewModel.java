@@ -80,9 +80,8 @@ public class NotifiViewModel extends AndroidViewModel {
     }
 
     public void requestByRank(Context context, String myUid, String otherUid) {
-        // This local group shadows the field, so this request is not disposed in onCleared and can
-        // call back after the screen is gone.
-        CompositeDisposable disposables = new CompositeDisposable();
+        // Uses the field group, so onCleared disposes this request.
+        CompositeDisposable disposables = this.disposables;
         disposables.add(ApiClient.getInstance().findOtherCard(otherUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -121,8 +120,8 @@ public class NotifiViewModel extends AndroidViewModel {
     // otherUid : 받는 놈
     // otherUid_type
     public void sendConnectionRequest(Context context, String myUid, String otherUid) {
-        // A local group again, so onCleared never disposes this request.
-        CompositeDisposable disposables = new CompositeDisposable();
+        // Uses the field group, so onCleared disposes this request.
+        CompositeDisposable disposables = this.disposables;
 
         disposables.add(ApiClient.getInstance().startSharing(myUid, otherUid, "친목 인맥 요청", context.getString(R.string.noti_greeting))
                 .subscribeOn(Schedulers.io())
@@ -134,8 +133,8 @@ public class NotifiViewModel extends AndroidViewModel {
                             Logger.log("인맥 요청 결과 :: " + response.result);
                             if (response.result) {
                                 new SharedToast(context, context.getString(R.string.request_completion));
-                                // On success the list is fetched again; because fetchNotifications
-                                // appends, items already shown appear a second time.
+                                // On success the list is fetched again and replaces the items
+                                // already shown.
                                 fetchNotifications(FirebaseAuth.getInstance().getUid());
                             } else {
                                 dialogClickListener = v -> dismissDialog(v);
@@ -160,8 +159,8 @@ public class NotifiViewModel extends AndroidViewModel {
     }
 
     /**
-     * Each success appends to notifiItems and posts that same list object, so repeated fetches
-     * accumulate entries instead of replacing them.
+     * Each success replaces the contents of notifiItems with the two local items and the fetched
+     * list, and posts that same list object.
      */
     public void fetchNotifications(String myUid) {
         disposables.add(ApiClient.getInstance().getNotiList(myUid)
@@ -173,6 +172,8 @@ public class NotifiViewModel extends AndroidViewModel {
                         Logger.log("알림 리스트 :: " + new Gson().toJson(result));
                         // A null notiList in the response would throw here, inside the success
                         // callback.
+                        notifiItems.clear();
+                        loadItems();
                         notifiItems.addAll(result.notiList);
                         notifiListLiveData.setValue(notifiItems);
                     }
@@ -190,7 +191,7 @@ public class NotifiViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        // Disposes only the field group; requests held in method-local groups are not covered.
+        // Disposes the field group, which holds every request of this view model.
         if (disposables != null) {
             disposables.dispose();
         }

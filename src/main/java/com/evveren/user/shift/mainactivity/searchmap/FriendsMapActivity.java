@@ -269,10 +269,20 @@ public class FriendsMapActivity extends AppCompatActivity {
         call.enqueue(new Callback<FriendMapsResponse>() {
             @Override
             public void onResponse(@NonNull Call<FriendMapsResponse> call, @NonNull Response<FriendMapsResponse> response) {
-                // A null body, such as from a non-2xx response, returns early and leaves the
-                // progress bar showing.
+                // A null body, such as from a non-2xx response, hides the progress bar, redraws
+                // the map and shows a message before returning.
                 FriendMapsResponse respo = response.body();
                 if (respo == null) {
+                    binding.progressBar.setVisibility(View.GONE);
+                    new FriendsMapScreen(FriendsMapActivity.this,
+                            FriendsMapActivity.this,
+                            binding.mapView,
+                            map,
+                            friends,
+                            latitude,
+                            longitude,
+                            "circle", km);
+                    new SharedToast(FriendsMapActivity.this, getString(R.string.friends_map_none));
                     return;
                 }
 
@@ -354,8 +364,8 @@ public class FriendsMapActivity extends AppCompatActivity {
                     37.413111,
                     127.093496,
                     "", "2");
-            if (Build.VERSION.SDK_INT >= 29) {
-                // Background location is requested together with foreground on API 29 and above.
+            if (Build.VERSION.SDK_INT == 29) {
+                // Background location is requested together with foreground on API 29 only.
                 // The result comes back in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(FriendsMapActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -422,7 +432,7 @@ public class FriendsMapActivity extends AppCompatActivity {
                 return;
             }
 
-            // These are registered on every call and never removed in the code shown. Repeated
+            // These are registered on every call and removed in onDestroy. Repeated
             // calls add more registrations of the same listener.
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, locationListener);
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 1, locationListener);
@@ -510,6 +520,9 @@ public class FriendsMapActivity extends AppCompatActivity {
 
             // This callback does nothing. Updates are requested only to keep the fused provider
             // active, and only getLastLocation feeds the search.
+            if (fusedLocationClient != null && locationCallback != null) {
+                fusedLocationClient.removeLocationUpdates(locationCallback);
+            }
             locationCallback = new LocationCallback() {
                 @Override
                 public void onLocationResult(LocationResult locationResult) {
@@ -520,7 +533,7 @@ public class FriendsMapActivity extends AppCompatActivity {
             fusedLocationClient.getLastLocation()
                     .addOnSuccessListener(FriendsMapActivity.this, this::onLocationReceived);
 
-            // Each call registers a new callback without removing the old one.
+            // Each call registers a new callback after removing the old one.
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
 
         }
@@ -546,6 +559,12 @@ public class FriendsMapActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        if (fusedLocationClient != null && locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         super.onDestroy();
     }
 

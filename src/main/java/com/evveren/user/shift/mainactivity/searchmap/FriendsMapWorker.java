@@ -159,8 +159,8 @@ public class FriendsMapWorker extends Worker {
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-                // This listener stays registered on the LocationManager and is never removed in
-                // the code shown.
+                // This listener stays registered on the LocationManager only while the cached
+                // fix is read, and is removed right after.
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, locationListener);
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 1, locationListener);
                 lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
@@ -171,6 +171,7 @@ public class FriendsMapWorker extends Worker {
                 } else {
                     Logger.log("NETWORK GPS");
                 }
+                locationManager.removeUpdates(locationListener);
 
                 if (lastLocation != null) {
                     Logger.log("getGpsTracker location != null");
@@ -199,8 +200,8 @@ public class FriendsMapWorker extends Worker {
 
 
     /**
-     * No-op unless location permission is held. Each run registers another fused callback that
-     * does nothing.
+     * No-op unless location permission is held. Each run registers a fused callback that does
+     * nothing and removes it once the last location arrives.
      */
     public void startLocationUpdates() {
 
@@ -223,7 +224,10 @@ public class FriendsMapWorker extends Worker {
 
             FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(mContext);
             fusedLocationClient.getLastLocation()
-                    .addOnSuccessListener(location -> onLocationReceived(location));
+                    .addOnSuccessListener(location -> {
+                        fusedLocationClient.removeLocationUpdates(locationCallback);
+                        onLocationReceived(location);
+                    });
 
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
 

@@ -870,7 +870,7 @@ public class Fragment_5_Career extends AppCompatActivity {
                     loadingDialog.dismiss();
                     Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 }
             }
@@ -1127,7 +1127,10 @@ public class Fragment_5_Career extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<EducationInfo2> call, Throwable t) {}
+            public void onFailure(Call<EducationInfo2> call, Throwable t) {
+                new SharedToast(Fragment_5_Career.this, getString(R.string.network_is_not_connected));
+                binding.submitButton.setEnabled(false);
+            }
         });
     }
 

@@ -3,6 +3,7 @@ package com.evveren.user.shift.mainactivity.settings.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -57,6 +58,14 @@ public class Fragment_5_Contact extends AppCompatActivity {
         binding.setLifecycleOwner(this);
         binding.setContact(this);
 
+        if (savedInstanceState != null) {
+            currentPhotoPath = savedInstanceState.getString("currentPhotoPath");
+            cameraUri = savedInstanceState.getParcelable("cameraUri");
+            cropUri = savedInstanceState.getParcelable("cropUri");
+            photoUri = savedInstanceState.getParcelable("photoUri");
+            selectedUri = savedInstanceState.getParcelable("selectedUri");
+        }
+
         binding.emailEdit.addTextChangedListener(formWatcher);
         binding.titleEdit.addTextChangedListener(formWatcher);
         binding.phoneEdit.addTextChangedListener(formWatcher);
@@ -77,6 +86,16 @@ public class Fragment_5_Contact extends AppCompatActivity {
 
         binding.emailEdit.setText(mail);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath", currentPhotoPath);
+        outState.putParcelable("cameraUri", cameraUri);
+        outState.putParcelable("cropUri", cropUri);
+        outState.putParcelable("photoUri", photoUri);
+        outState.putParcelable("selectedUri", selectedUri);
     }
 
     private TextWatcher formWatcher = new TextWatcher() {
@@ -284,11 +303,17 @@ public class Fragment_5_Contact extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Codes: 2 camera, 3 gallery, 4 crop; a camera result goes to crop even when resultCode is
-        // not RESULT_OK.
+        // Codes: 2 camera, 3 gallery, 4 crop; a camera result goes to crop only when resultCode is
+        // RESULT_OK.
         switch (requestCode) {
             case 2:
-                startCrop();
+                if (resultCode == RESULT_OK) {
+                    try {
+                        startCrop();
+                    } catch (ActivityNotFoundException ex) {
+                        ex.printStackTrace();
+                    }
+                }
                 break;
 
             case 3:

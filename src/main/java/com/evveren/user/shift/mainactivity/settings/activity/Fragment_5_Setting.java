@@ -550,7 +550,6 @@ public class Fragment_5_Setting extends AppCompatActivity {
                 signOut_Dialog.dismiss();
                 viewModel.fetchLatestVersion();
                 clearLocalData();
-                startActivity(new Intent(Fragment_5_Setting.this, Main_Login.class));
             };
 
             signOut_Dialog = new Button2Dialog(Fragment_5_Setting.this,

@@ -84,6 +84,7 @@ public class Fragment_5_Setting_Service_Out extends AppCompatActivity implements
                             FirebaseAuth.getInstance().signOut();
 
                             Intent intent = new Intent(getApplicationContext(), First_Choice.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
 
                             new SharedToast(Fragment_5_Setting_Service_Out.this, getString(R.string.unregister_completion));

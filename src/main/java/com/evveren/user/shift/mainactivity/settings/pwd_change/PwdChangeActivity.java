@@ -78,6 +78,7 @@ public class PwdChangeActivity extends AppCompatActivity {
                 onBackPressed();
             } else {
                 new SharedToast(this, getString(R.string.ChangePwd9));
+                loadingDialog.dismiss();
             }
 
         });

@@ -381,6 +381,7 @@ public class OCRActivity extends ElsaRaActivity {
         // images or Base64 would leak into this one.
         frontBitmap = null;
         backBitmap = null;
+        cardImagesLoaded = false;
         loadingDialog = new LoadingDialog(OCRActivity.this);
         introduceDialog = new OcrIntroduceDialog();
         TodoDatabase.getInstance(this);
@@ -692,6 +693,7 @@ public class OCRActivity extends ElsaRaActivity {
                 }
             } catch (Exception e) {
                 Logger.log("e :: " + e.toString());
+                return null;
             }
             return "";
         }
@@ -701,7 +703,7 @@ public class OCRActivity extends ElsaRaActivity {
             super.onPostExecute(result);
             // This flag is the only thing that lets an edit be saved; until it is set, saving an
             // existing card shows a "still loading" toast and uploads nothing.
-            cardImagesLoaded = true;
+            cardImagesLoaded = result != null;
         }
     }
 }

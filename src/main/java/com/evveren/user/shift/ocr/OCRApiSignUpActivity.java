@@ -56,12 +56,16 @@ public class OCRApiSignUpActivity extends AppCompatActivity {
         shiftRemoteSync.setResultListener(okay -> onServerRegistered(okay));
         shiftRemoteSync.uploadRecord(firebaseAuth.getUid(),
                 FirebaseInstanceId.getInstance().getToken(),
-                firebaseAuth.getCurrentUser().getDisplayName() + "",
+                orEmpty(firebaseAuth.getCurrentUser().getDisplayName()),
                 refreshedToken,
-                firebaseAuth.getCurrentUser().getEmail() + "",
+                orEmpty(firebaseAuth.getCurrentUser().getEmail()),
                 authProvider,
-                firebaseAuth.getCurrentUser().getPhoneNumber() + ""
+                orEmpty(firebaseAuth.getCurrentUser().getPhoneNumber())
         );
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 
     private void firebaseAuthWithGoogle(GoogleSignInAccount account) {

@@ -32,6 +32,10 @@ public class UpdateDialogFragment extends DialogFragment {
     private final UpdateInfo updateInfo;
     private OnUpdateChoice onUpdateChoice;
 
+    public UpdateDialogFragment() {
+        this(null);
+    }
+
     public UpdateDialogFragment(UpdateInfo updateInfo) {
         this.updateInfo = updateInfo;
     }

@@ -126,9 +126,13 @@ public class Intro extends AppCompatActivity {
         if (info == null) {
             startWithDelay();
         } else if (!info.success) {
-            UpdateDialogFragment dialog = new UpdateDialogFragment(info);
+            // After a rotation the restored notice is reused and gets the callback again.
+            UpdateDialogFragment dialog = (UpdateDialogFragment) getSupportFragmentManager().findFragmentByTag("IntroUpdateDialog");
+            if (dialog == null) {
+                dialog = new UpdateDialogFragment(info);
+                dialog.show(getSupportFragmentManager(), "IntroUpdateDialog");
+            }
             dialog.setOnUpdateChoice(this::proceedIfGranted);
-            dialog.show(getSupportFragmentManager(), "IntroUpdateDialog");
         } else {
             if (fcmToken == null) {
                 // This path carries no visitor extras and no delay, unlike startWithDelay.

@@ -23,8 +23,10 @@ import com.google.firebase.auth.FirebaseAuth;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -121,6 +123,22 @@ public class StartTest {
         SignedInUser.until(() -> again.getSupportFragmentManager().findFragmentByTag("IntroUpdateDialog") != null, 5000);
         DialogFragment second = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("IntroUpdateDialog");
         second.getDialog().findViewById(R.id.acceptBtn).performClick();
+        Intent next = Screens.awaitNext(2000);
+        assertEquals(First_Choice.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void outdatedVersionNoticeSurvivesARotation() throws Exception {
+        Backend.store().setVersion("9.9.9");
+
+        ActivityController<Intro> intro = Robolectric.buildActivity(Intro.class, Screens.launchIntent()).setup();
+        SignedInUser.until(() -> intro.get().getSupportFragmentManager().findFragmentByTag("IntroUpdateDialog") != null, 5000);
+        intro.recreate();
+        Screens.idle(1000);
+        // One notice, which still answers the choice.
+        assertEquals(1, intro.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).count());
+        DialogFragment dialog = (DialogFragment) intro.get().getSupportFragmentManager().findFragmentByTag("IntroUpdateDialog");
+        dialog.getDialog().findViewById(R.id.acceptBtn).performClick();
         Intent next = Screens.awaitNext(2000);
         assertEquals(First_Choice.class.getName(), next.getComponent().getClassName());
     }

@@ -117,6 +117,7 @@ public class AccountSettingsTest {
         sheet(s).requireView().findViewById(R.id.accept_btn).performClick();
         Intent next = Steps.nextStarted();
         assertEquals(Main_Login.class.getName(), next.getComponent().getClassName());
+        assertNull("the login screen opened twice", Steps.nextStarted());
         assertNull("Firebase still signed in", FirebaseAuth.getInstance().getUid());
         assertTrue(s.isFinishing());
         assertFalse(app.getSharedPreferences("card_info", Context.MODE_PRIVATE).contains("personal"));

@@ -153,6 +153,7 @@ public class AccountSettingsTest {
         Intent next = Screens.awaitNext(8000);
         assertNotNull("no screen after deleting", next);
         assertEquals(First_Choice.class.getName(), next.getComponent().getClassName());
+        assertTrue("the deleted account's screens stay under First_Choice", (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse("account/Delete.php did not remove the user", Backend.store().users.containsKey(uid));
         assertFalse(Backend.store().cards.containsKey(uid + "_P"));
         assertNull(FirebaseAuth.getInstance().getUid());

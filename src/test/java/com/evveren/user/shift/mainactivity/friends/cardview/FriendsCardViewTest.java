@@ -3,11 +3,13 @@ package com.evveren.user.shift.mainactivity.friends.cardview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -180,19 +182,23 @@ public class FriendsCardViewTest {
         assertEquals("031-777-0000", text(info, R.id.main_company_fax));
     }
 
-    @Test
-    public void friendIsPutIntoGroupsFromItsCard() throws Exception {
-        String ahn = FriendsHost.signUp("Ahn", "company", "Zeta Corp", "Manager", "010-2222-0000");
-        FriendsHost.befriend(me, ahn);
+    /** Befriends the person, names my group slot 7 "Golf", and opens the grouping dialog from their card in the list. */
+    private Dialog groupDialogOf(String uid, String name) throws Exception {
+        FriendsHost.befriend(me, uid);
         FriendsHost.post("friends/Grouping_name.php", "userUid", me, "grouping_number", "7", "grouping_name", "Golf");
         openList(1);
-        FriendsCardViewActivity card = tapFriend("Ahn");
-
+        FriendsCardViewActivity card = tapFriend(name);
         views(card).coverImage.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.specify_group_menu));
         assertTrue(Screens.idleUntil(() -> groupDialog() != null, 10000));
-        Dialog dialog = groupDialog();
+        return groupDialog();
+    }
+
+    @Test
+    public void friendIsPutIntoGroupsFromItsCard() throws Exception {
+        String ahn = FriendsHost.signUp("Ahn", "company", "Zeta Corp", "Manager", "010-2222-0000");
+        Dialog dialog = groupDialogOf(ahn, "Ahn");
         CheckBox golf = dialog.findViewById(R.id.group_cb7);
         assertEquals("Golf", golf.getText().toString());
         assertFalse(dialog.findViewById(R.id.group_name_et).isShown());
@@ -219,5 +225,23 @@ public class FriendsCardViewTest {
         boolean[] groups = Backend.store().friends.get(me).get(ahn).groups;
         assertTrue(groups[1]);
         assertEquals(false, groups[0]);
+    }
+
+    @Test
+    public void longPressOnANamedGroupOnlyOpensItsRename() throws Exception {
+        Dialog dialog = groupDialogOf(FriendsHost.signUp("Ahn", "company", "Zeta Corp", "Manager", "010-2222-0000"), "Ahn");
+        CheckBox golf = dialog.findViewById(R.id.group_cb7);
+        Screens.idle(1000);
+        // a finger held on "Golf" until its rename opens, then lifted
+        int[] at = new int[2];
+        golf.getLocationInWindow(at);
+        float x = at[0] + golf.getWidth() / 2f, y = at[1] + golf.getHeight() / 2f;
+        View window = dialog.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        Screens.idle(1000);
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idle(200);
+        assertNotSame("the rename opens", dialog, ShadowDialog.getLatestDialog());
+        assertFalse("the long press does not also tick the group", golf.isChecked());
     }
 }

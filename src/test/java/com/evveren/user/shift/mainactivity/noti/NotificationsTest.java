@@ -349,6 +349,7 @@ public class NotificationsTest {
         assertTrue(Backend.store().requests.isEmpty());
 
         d.radioTwo.setChecked(true);
+        RecyclerView.Adapter<?> listed = b.notiRecycler.getAdapter();
         d.submitButton.performClick();
         Screens.await("request sent", () -> requestOf(me, han) != null, 5000);
         Store.Request r = requestOf(me, han);
@@ -356,5 +357,8 @@ public class NotificationsTest {
         assertEquals("B", r.toDiv);
         assertEquals("친목 인맥 요청", r.type);
         Screens.await("confirmation", () -> notifi.getString(R.string.request_completion).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        // the list is fetched again after the request and still shows each notification once
+        Screens.await("notifications listed again", () -> b.notiRecycler.getAdapter() != listed, 5000);
+        assertEquals(3, b.notiRecycler.getAdapter().getItemCount());
     }
 }

@@ -1061,6 +1061,7 @@ public class CreateCompanyForeignFragment extends Fragment {
                         saveBitmap(resized, "Pictures/shift", imageFileName, "logo");
                     }catch (Exception e)
                     {
+                        break;
                     }
                     //엣지 혹은 이미지 설정 한 경우에만 서버 전송
                     if( !binding.phoneInput.getText().toString().equals("") ) {
@@ -1070,9 +1071,10 @@ public class CreateCompanyForeignFragment extends Fragment {
                 }
                 break;
             case 777:                               // 카메라 LOGO, crop
-                // Runs regardless of resultCode, so a cancelled camera still opens the crop on an
+                // Runs only on RESULT_OK, so a cancelled camera does not open the crop on an
                 // empty file.
-                cropIntroduceImage(imageTypeMain, imageTypeSub);
+                if (resultCode == Activity.RESULT_OK)
+                    cropIntroduceImage(imageTypeMain, imageTypeSub);
                 break;
             case 333:                               // 선택한 LOGO 이미지
                 if ( resultCode == Activity.RESULT_OK && data.getData() != null ) {
@@ -1122,6 +1124,7 @@ public class CreateCompanyForeignFragment extends Fragment {
                         saveBitmap(resized, "Pictures/shift", imageFileName, "introduce");
                     }catch (Exception e)
                     {
+                        break;
                     }
                     //엣지 혹은 이미지 설정 한 경우에만 서버 전송
                     if(!binding.extraInput.getText().toString().equals(""))
@@ -1144,8 +1147,8 @@ public class CreateCompanyForeignFragment extends Fragment {
         viewModel = new ViewModelProvider(requireActivity()).get(CompanyInfoViewModel.class);
         binding.setLifecycleOwner(requireActivity());
         binding.setViewModel(viewModel);
-        // Registration here is paired with unregister in onDestroy. The event methods touch
-        // binding and may run once the view is gone.
+        // Registration here is paired with unregister in onDestroyView, so the event methods
+        // touch binding only while the view exists.
         EventBus.getDefault().register(this);
 
         PrefHelper.init(requireContext());
@@ -1166,7 +1169,7 @@ public class CreateCompanyForeignFragment extends Fragment {
         companyPrefsEditor.apply();
         // The observer must be attached before loadCompanyInfo so its "Finish" status is not
         // missed.
-        viewModel.companyStatus.observe(requireActivity(),this::onStateFinished);
+        viewModel.companyStatus.observe(getViewLifecycleOwner(),this::onStateFinished);
 
         initCountrySpinners();
         viewModel.loadCompanyInfo(companyPrefsEditor, rotation, language);
@@ -1371,6 +1374,12 @@ public class CreateCompanyForeignFragment extends Fragment {
 
         return binding.getRoot();
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Override
     public void onDestroy(){
         super.onDestroy();

@@ -109,6 +109,12 @@ public class CreateAdditionalKorPreviewActivity extends AppCompatActivity {
     }
 
     private void prepareAndSend(String visitType, boolean success) {
+        if (!success) {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            return;
+        }
         createDynamicLink();
         loadCardImage();
 
@@ -142,7 +148,7 @@ public class CreateAdditionalKorPreviewActivity extends AppCompatActivity {
                 visitorNow,
                 visitType
         );
-        sendDialog.show(getSupportFragmentManager(), "BSDialogCompleteSendCard");
+        getSupportFragmentManager().beginTransaction().add(sendDialog, "BSDialogCompleteSendCard").commitAllowingStateLoss();
     }
 
     public void createDynamicLink(){

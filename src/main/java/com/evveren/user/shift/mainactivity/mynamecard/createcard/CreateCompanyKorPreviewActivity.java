@@ -146,6 +146,12 @@ public class CreateCompanyKorPreviewActivity extends AppCompatActivity {
 
             CardRepository cardRepository = new CardRepository();
             cardRepository.setListener(madeCard -> {
+                if (!madeCard) {
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    return;
+                }
                 createDynamicLink();
                 loadImagePage();
                 // Gives the image page time to start before the completion sheet covers it.
@@ -153,8 +159,8 @@ public class CreateCompanyKorPreviewActivity extends AppCompatActivity {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    new SendCardCompleteDialog(CreateCompanyKorPreviewActivity.this, "", name, companyName, companyCode, depart, position, cardType, new AppSession().userId, language, rotation, Math.random() + "", visitorSeq, visitorCode, visitorNow, firstVisit)
-                            .show(getSupportFragmentManager(), "BSDialogCompleteSendCard");
+                    getSupportFragmentManager().beginTransaction().add(new SendCardCompleteDialog(CreateCompanyKorPreviewActivity.this, "", name, companyName, companyCode, depart, position, cardType, new AppSession().userId, language, rotation, Math.random() + "", visitorSeq, visitorCode, visitorNow, firstVisit), "BSDialogCompleteSendCard")
+                            .commitAllowingStateLoss();
                 }, 1900);
             });
             // The card id is the user id plus "_B", as in the dynamic link.

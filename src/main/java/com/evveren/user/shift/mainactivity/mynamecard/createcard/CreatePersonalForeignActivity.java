@@ -69,12 +69,17 @@ public class CreatePersonalForeignActivity extends AppCompatActivity implements 
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
 
+        if (savedInstanceState == null) {
         transaction = getSupportFragmentManager().beginTransaction();
         firstFragment = CreatePersonalForeignFragment.newInstance();
         secondFragment = CommissionedFragment.newInstance();
-        transaction.add(R.id.fragment_container2, secondFragment);
-        transaction.add(R.id.fragment_container2, firstFragment);
+        transaction.add(R.id.fragment_container2, secondFragment, "secondFragment");
+        transaction.add(R.id.fragment_container2, firstFragment, "firstFragment");
         transaction.commit();
+        } else {
+            firstFragment = (CreatePersonalForeignFragment) getSupportFragmentManager().findFragmentByTag("firstFragment");
+            secondFragment = (CommissionedFragment) getSupportFragmentManager().findFragmentByTag("secondFragment");
+        }
 
         binding.tab1.setOnClickListener(this);
         binding.tab2.setOnClickListener(this);
@@ -164,6 +169,9 @@ public class CreatePersonalForeignActivity extends AppCompatActivity implements 
             if (PermissionChecker.hasPhoneStatePermission(this, this)) {
                 // The form's mobile number is held in the view model field eventEnd.
                 formNumber = viewModel.eventEnd.getValue();
+                if (formNumber == null) {
+                    formNumber = "";
+                }
                 localNumber = deviceNumber = new PhoneInfo(this).getMobileNumber();
                 countryCallingCode = "+" + new PhoneInfo(this).getMobileCountry();
 

@@ -248,7 +248,7 @@ final class Pages {
 
     // ---------------------------------------------------------------- orders and push
 
-    /** J19: multipart order with email (may be empty), title, name, phone, message and up to two photos. */
+    /** Multipart order with email (may be empty), title, name, phone, message and up to two photos. */
     private static Object order(Req q, Store s) {
         if (q.p("name").trim().isEmpty() || q.p("phone").trim().isEmpty())
             return new Raw(400, "application/json; charset=utf-8", "{\"success\":false}".getBytes(StandardCharsets.UTF_8));

@@ -27,7 +27,7 @@ import app.databinding.TabPagerBinding3;
 import app.dialog.CreateCardDialog;
 import backend.Backend;
 
-/** J16: an additional card needs the paid subscription; Play Billing answers unpaid here, so the job stops at that check. */
+/** An additional card needs the paid subscription; Play Billing answers unpaid here, so the job stops at that check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LaidOutSpinner.class)
 public class AdditionalCardPaymentTest {

@@ -34,7 +34,7 @@ import app.dialog.CompanyPromotionDialog;
 import backend.Backend;
 
 /**
- * J46: on my company card's company-info tab, a notice opens CompanyNoticeDialog (text and its file link)
+ * On my company card's company-info tab, a notice opens CompanyNoticeDialog (text and its file link)
  * and the promotion opens CompanyPromotionDialog (title, message and its web link); a section changed in the
  * last three days carries a "new" mark, an older one none.
  */

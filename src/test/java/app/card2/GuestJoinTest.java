@@ -31,7 +31,7 @@ import backend.Backend;
 import backend.Store;
 
 /**
- * J7: a guest (anonymous user) who tries to make a card is asked to register (Button2Dialog
+ * A guest (anonymous user) who tries to make a card is asked to register (Button2Dialog
  * "Guest_Noti"), joins with e-mail, and keeps the uid (the e-mail credential is linked).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import app.preview.CreatePersonalFragment;
 import app.preview.PreviewAboutFragment;
 import backend.Backend;
 
-/** J17: edit or delete my card from the Info tab menu. */
+/** Edit or delete my card from the Info tab menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LaidOutSpinner.class)
 public class MyCardActionsTest {

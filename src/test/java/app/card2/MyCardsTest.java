@@ -28,7 +28,7 @@ import app.databinding.TabHostBinding;
 import app.databinding.ViewPagerTabBinding;
 import backend.Backend;
 
-/** J13: see my cards in tab 1 of the main screen (personal and company pages with their tabs). */
+/** See my cards in tab 1 of the main screen (personal and company pages with their tabs). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the tabs' room at 320 x 470 dp is real
 public class MyCardsTest {

@@ -44,7 +44,7 @@ import app.databinding.ImagesBinding;
 import app.dialog.SendCardDialog;
 import backend.Backend;
 
-/** J18: share my card from tab 1: the QR tabs' short links, and the send sheet's SMS, chooser, KakaoTalk and LINE modes. */
+/** Share my card from tab 1: the QR tabs' short links, and the send sheet's SMS, chooser, KakaoTalk and LINE modes. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareMyCardTest {
     private static final String SHORT = "https://links.example/";

@@ -33,7 +33,7 @@ import backend.Backend;
 import backend.Store;
 
 /**
- * J12, on the first start of the main screen: the default notification and privacy switches are
+ * On the first start of the main screen: the default notification and privacy switches are
  * stored and sent (NotificationSettings), the UI language is reported (UiLanguageUpdater), the
  * permission popup is shown once (PermissionPopup) and contacts access is asked (PermissionRequester).
  */

@@ -29,7 +29,7 @@ import java.util.Map;
 import app.databinding.CompanyServiceReceiveBinding;
 import backend.Backend;
 
-/** J42: a company-service link opens the company card offer for my phone number; confirming claims it. */
+/** A company-service link opens the company card offer for my phone number; confirming claims it. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyServiceLinkTest {
     private Application app;

@@ -33,7 +33,7 @@ import app.databinding.SimpleButtonBinding;
 import app.databinding.VisitorBinding;
 import backend.Backend;
 
-/** J54: a visitor link opens the visit page; joining inside the event's time window registers me. */
+/** A visitor link opens the visit page; joining inside the event's time window registers me. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorCheckInTest {
     private static final SimpleDateFormat LINK_TIME = new SimpleDateFormat("yyyy. MM. dd hh:mm a", new Locale("en", "US"));

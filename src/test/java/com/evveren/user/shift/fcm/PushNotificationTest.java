@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J50: a data push becomes the one notification of the app, whose tap opens the screen its click_action names. */
+/** A data push becomes the one notification of the app, whose tap opens the screen its click_action names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 

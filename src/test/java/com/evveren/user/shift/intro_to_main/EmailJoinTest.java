@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import backend.Store;
 
-/** J3: sign up with e-mail (Main_Join -> Email_Join, the terms pages, Firebase account, account/Register.php). */
+/** Sign up with e-mail (Main_Join -> Email_Join, the terms pages, Firebase account, account/Register.php). */
 @RunWith(RobolectricTestRunner.class)
 public class EmailJoinTest {
 
@@ -49,7 +49,7 @@ public class EmailJoinTest {
         Intent join = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Main_Join.class);
         join.putExtra("getVisitor_seq", "7");
         Main_Join hub = Steps.open(Main_Join.class, join);
-        // J4: a sign-up button shows only where a tap on it does something (Naver and Kakao have no handler)
+        // A sign-up button shows only where a tap on it does something (Naver and Kakao have no handler)
         for (int id : new int[]{R.id.google_login, R.id.facebook_login, R.id.naver_join, R.id.kakao_join})
             assertEquals(hub.findViewById(id).hasOnClickListeners(), hub.findViewById(id).isShown());
         Steps.drainStarted();

@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import backend.Backend;
 import backend.Store;
 
-/** J5 log in with e-mail (Email_Login) and J6 find the e-mail or reset the password (Find_Email, Find_Password). */
+/** Log in with e-mail (Email_Login) and find the e-mail or reset the password (Find_Email, Find_Password). */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginTest {
 
@@ -57,7 +57,7 @@ public class EmailLoginTest {
     /** Main_Login's e-mail button opens Email_Login (Main_Login is reached from First_Choice). */
     private Email_Login openEmailLogin() throws Exception {
         Main_Login hub = Steps.open(Main_Login.class, new Intent(RuntimeEnvironment.getApplication(), Main_Login.class));
-        // J4: a sign-in button shows only where a tap on it does something (Naver and Kakao have no handler)
+        // A sign-in button shows only where a tap on it does something (Naver and Kakao have no handler)
         for (int id : new int[]{R.id.google_login, R.id.facebook_login, R.id.naver_login, R.id.kakao_login})
             assertEquals(hub.findViewById(id).hasOnClickListeners(), hub.findViewById(id).isShown());
         Steps.drainStarted();

@@ -39,7 +39,7 @@ import backend.Backend;
 import backend.Store;
 
 /**
- * J4: sign up or log in with Google or Facebook. The sign-in UI of the served libraries cannot run
+ * Sign up or log in with Google or Facebook. The sign-in UI of the served libraries cannot run
  * under Robolectric: the tests check that the buttons start the libraries' sign-in, then hand the
  * result in through onActivityResult, where the app reads it.
  */

@@ -36,7 +36,7 @@ import app.databinding.FirstChoiceBinding;
 import backend.Backend;
 
 /**
- * J1 (start: version check, session restore, card sync) and J2 (First_Choice: log in or join).
+ * Start (version check, session restore, card sync) and First_Choice (log in or join).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

@@ -47,7 +47,7 @@ import backend.Backend;
 import guide.ProductionGuideDialog;
 
 /**
- * J53: the main screen's start-up popups: the event banner (popup/Popup_Event.php), the contest popup
+ * The main screen's start-up popups: the event banner (popup/Popup_Event.php), the contest popup
  * (popup/Popup_contest.php) and the manual tutorial that the production guide turns on; each can be
  * turned off for good.
  */

@@ -34,7 +34,7 @@ import backend.Backend;
 import backend.Store;
 
 /**
- * J33: a signed-out person taps an OCR card-request link, signs up by e-mail, answers the request
+ * A signed-out person taps an OCR card-request link, signs up by e-mail, answers the request
  * in the web page, whose JavaScript bridge restarts the app.
  */
 @RunWith(RobolectricTestRunner.class)

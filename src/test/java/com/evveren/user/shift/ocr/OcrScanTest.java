@@ -29,7 +29,7 @@ import java.util.Map;
 import backend.Backend;
 
 /**
- * J31: the scanner screen stops at its expiry check; the save path behind it (OcrViewModel with
+ * The scanner screen stops at its expiry check; the save path behind it (OcrViewModel with
  * OCR/checkUser.php, then the Room row) is exercised directly, as OCRActivity's save button calls it.
  */
 @RunWith(RobolectricTestRunner.class)

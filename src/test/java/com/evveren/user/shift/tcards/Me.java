@@ -22,7 +22,7 @@ import app.base.CardInfoRepository;
 import backend.Backend;
 import backend.Store;
 
-/** Test support for the my-card jobs (J13-J21): a signed-in user, seeded cards, waiting, finding views. */
+/** Test support for the my-card jobs: a signed-in user, seeded cards, waiting, finding views. */
 public final class Me {
     private Me() {
     }

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import backend.Backend;
 import backend.Store;
 
-/** Test support for the OCR and networking jobs (J31-J41): users, cards, waiting, finding views. */
+/** Test support for the OCR and networking jobs: users, cards, waiting, finding views. */
 public final class Net {
     private Net() {
     }

@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Test support for J37-J40: what other users do through the backend, and the screens the app starts. */
+/** Test support: what other users do through the backend, and the screens the app starts. */
 public final class Calls {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 

@@ -31,7 +31,7 @@ import app.databinding.ImageListBinding;
 import app.databinding.PhotoViewBinding2;
 import backend.Backend;
 
-/** J44: a department chat room: my message is stored under it, two members see each other's messages and pictures; empty text is not sent. */
+/** A department chat room: my message is stored under it, two members see each other's messages and pictures; empty text is not sent. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decoded and drawn as on a device
 public class CompanyChatTest {

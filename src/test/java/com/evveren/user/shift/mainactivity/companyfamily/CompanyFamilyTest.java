@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.databinding.FriendsListBinding2;
 import backend.Backend;
 
-/** J43: the company tab lists my company's members, filters them, and opens a member's card. */
+/** The company tab lists my company's members, filters them, and opens a member's card. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the lists' room at 320 x 470 dp is real
 public class CompanyFamilyTest {
@@ -79,7 +79,7 @@ public class CompanyFamilyTest {
         assertEquals("B", next.getStringExtra("friendsDivision"));
     }
 
-    /** J46: the notice button opens the company's notice page, which loads app_notice.php for that company. */
+    /** The notice button opens the company's notice page, which loads app_notice.php for that company. */
     @Test
     public void noticeButtonOpensTheCompanyNoticePage() throws Exception {
         String me = Host.signIn("Me", "01011112222");

@@ -33,7 +33,7 @@ import app.databinding.ScheduleSharingBinding;
 import app.dialog.Button2Dialog;
 import backend.Backend;
 
-/** J45: the company's shared schedule; a schedule added on a day is listed on that day and goes when deleted. */
+/** The company's shared schedule; a schedule added on a day is listed on that day and goes when deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleSharingTest {
 

@@ -42,7 +42,7 @@ import backend.Backend;
 import backend.Store;
 
 /**
- * J48: the company tab's "send a request" picker (Fragment4_Select_Request + SelectRequestAdapter)
+ * The company tab's "send a request" picker (Fragment4_Select_Request + SelectRequestAdapter)
  * and the Request_Activity it hands the ticked members to.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class SelectRequestTest {
         user("Eve Yun", "additional", CODE, "Sales");
     }
 
-    /** J48: tick two of three members, confirm, write the request, confirm: only those two get it. */
+    /** Tick two of three members, confirm, write the request, confirm: only those two get it. */
     @Test
     public void sendsRequestToTickedMembersOnly() throws Exception {
         AppCompatActivity picker = openPicker("Business", "C_Code", CODE);

@@ -60,7 +60,7 @@ import app.dialog.QuickSelectCardDialog;
 import app.dialog.SelectPromotionCardDialog;
 import backend.Backend;
 
-/** J49: every entry of the quick menu opens its screen, following the cards and company service I have. */
+/** Every entry of the quick menu opens its screen, following the cards and company service I have. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LaidOutSpinner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // images decoded to their pixels, so the logo shown is the company's

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.databinding.FriendsListBinding3;
 import backend.Backend;
 
-/** J25: hide a friend from the list's menu, then restore or delete hidden friends in the settings screen. */
+/** Hide a friend from the list's menu, then restore or delete hidden friends in the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the lists' room at 320 x 470 dp is real
 public class FriendsHideTest {
@@ -97,7 +97,7 @@ public class FriendsHideTest {
         assertFalse(Backend.store().friends.get(me).get(ahn).hidden);
     }
 
-    /** J32: a scanned card with a mobile number, removed from the list's menu, leaves the server too. */
+    /** A scanned card with a mobile number, removed from the list's menu, leaves the server too. */
     @Test
     public void scannedCardRemovedFromTheListLeavesTheServer() throws Exception {
         String me = FriendsHost.signUp("Kim Me", "personal", "", "", "010-1111-0000");

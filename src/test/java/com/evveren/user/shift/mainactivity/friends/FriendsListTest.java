@@ -36,7 +36,7 @@ import app.base.PrefHelper;
 import app.contacts.TodoItem;
 import app.databinding.FriendsListBinding3;
 
-/** J22: the friends tab lists the friends the backend knows, searches, sorts and refreshes them. */
+/** The friends tab lists the friends the backend knows, searches, sorts and refreshes them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the lists' room at 320 x 470 dp is real
 public class FriendsListTest {

@@ -38,7 +38,7 @@ import app.databinding.PhotoViewBinding;
 import app.dialog.Button2Dialog;
 import backend.Backend;
 
-/** J28: a one-to-one chat with a friend, opened from the friends list; each side sees the other's message; a picture sent shows in both rows, the image list and its viewer; a shared contact shows its card. */
+/** A one-to-one chat with a friend, opened from the friends list; each side sees the other's message; a picture sent shows in both rows, the image list and its viewer; a shared contact shows its card. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the lists' room at 320 x 470 dp is real
 public class MessageChatTest {

@@ -48,7 +48,7 @@ import app.databinding.TabPagerBinding2;
 import app.dialog.Button2Dialog;
 import backend.Backend;
 
-/** J29: a log of meetings with a friend, from the history tab of the friend's card: add, list, delete. */
+/** A log of meetings with a friend, from the history tab of the friend's card: add, list, delete. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the lists' room at 320 x 470 dp is real
 public class HistoryTest {

@@ -48,8 +48,8 @@ import app.dialog.SelectMyCardDialog;
 import backend.Backend;
 
 /**
- * The networking tab as QuickMenu opens it through ModelStateHolder: J35 search of people,
- * companies (and their members) and company keywords, a found person's photo; J41 the recommended
+ * The networking tab as QuickMenu opens it through ModelStateHolder: search of people,
+ * companies (and their members) and company keywords, a found person's photo; the recommended
  * people sub-tab, whose person opens their cards.
  */
 @RunWith(RobolectricTestRunner.class)

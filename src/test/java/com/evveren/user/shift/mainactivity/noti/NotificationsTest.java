@@ -44,7 +44,7 @@ import backend.Backend;
 import backend.Store;
 
 /**
- * J37: another user's connection request reaches me as a notification; from the notification list
+ * Another user's connection request reaches me as a notification; from the notification list
  * I go to tab 3's received requests and accept it, so that we are friends. Also the other answers
  * (reject, hold), withdrawing a sent request, and a card request answered by choosing one of my cards.
  */

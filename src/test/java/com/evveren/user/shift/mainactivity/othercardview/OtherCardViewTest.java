@@ -41,7 +41,7 @@ import app.other.ProfileFragment;
 import backend.Backend;
 
 /**
- * J38: a group member who is not my friend, opened from the group room as it opens it (their
+ * A group member who is not my friend, opened from the group room as it opens it (their
  * cards fetched by Group/Group_card.php): the card pages, the company tab with its news previews
  * (LinkPreviewLoader), and the request button.
  */

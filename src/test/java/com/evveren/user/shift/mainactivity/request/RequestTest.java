@@ -30,7 +30,7 @@ import backend.Backend;
 import backend.Store;
 
 /**
- * J36: a connection request with a message, opened as the search result's request button opens it
+ * A connection request with a message, opened as the search result's request button opens it
  * (SearchResultAdapter): the greeting preset, the confirmation, friends/Friends_request.php and the
  * other user's notification; a second request to the same person is refused.
  */

@@ -40,7 +40,7 @@ import backend.Backend;
 import backend.Store;
 
 /**
- * J30: people near me. Google Play services' location API is missing on this host (its settings
+ * People near me. Google Play services' location API is missing on this host (its settings
  * check and fused location fail with API_UNAVAILABLE) and the map cannot draw, so the test stands
  * in for the fused location provider: it hands a fix to the callbacks the app registers for it
  * (onLocationReceived of the background worker and of the map screen) and follows the data: my

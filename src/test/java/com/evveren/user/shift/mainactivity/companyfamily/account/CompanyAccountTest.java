@@ -40,7 +40,7 @@ import app.model.ShareItem;
 import app.model.UserProfile;
 import backend.Backend;
 
-/** J47: the company account lists the cards and contacts that members shared with the company, and opens them. */
+/** The company account lists the cards and contacts that members shared with the company, and opens them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the tabs' room at 320 x 470 dp is real
 public class CompanyAccountTest {

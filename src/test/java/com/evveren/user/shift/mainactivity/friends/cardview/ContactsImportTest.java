@@ -48,7 +48,7 @@ import backend.Backend;
 import backend.Store;
 
 /**
- * J26: the phone's contacts come into the friends list (ContactsLoader, daily ContactSyncWorker),
+ * The phone's contacts come into the friends list (ContactsLoader, daily ContactSyncWorker),
  * a contact opens its own card screen, is bookmarked and shared to my company.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import app.databinding.FriendsCardViewBinding;
 import app.databinding.FriendsListBinding3;
 import backend.Backend;
 
-/** J23 a friend's cards from the friends list; J24 putting the friend into groups from its card screen. */
+/** A friend's cards from the friends list; putting the friend into groups from its card screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the lists' room at 320 x 470 dp is real
 public class FriendsCardViewTest {

@@ -36,7 +36,7 @@ import backend.Backend;
 import backend.Store;
 
 /**
- * J32: a scanned card opened from the friends list (FriendsAdapter's extras): its image pages and
+ * A scanned card opened from the friends list (FriendsAdapter's extras): its image pages and
  * bookmark, sharing it with my company (Sharing/Sharing.php, SharingDialog when I have two
  * companies) and the edit menu that reopens the scanner form with the card.
  */

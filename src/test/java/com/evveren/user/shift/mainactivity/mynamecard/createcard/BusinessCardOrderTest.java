@@ -39,7 +39,7 @@ import app.dialog.CommissionSuccessDialog;
 import app.preview.CompanyCommissionedFragment;
 import backend.Backend;
 
-/** J19: order printed company cards with a photo of the front; the e-mail is optional. */
+/** Order printed company cards with a photo of the front; the e-mail is optional. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {LaidOutSpinner.class, FdImageDecoder.class})
 public class BusinessCardOrderTest {

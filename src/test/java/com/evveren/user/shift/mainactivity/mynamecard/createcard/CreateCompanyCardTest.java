@@ -38,7 +38,7 @@ import app.preview.CreateCompanyKorFragment;
 import backend.Backend;
 import backend.Store;
 
-/** J15: company cards (Korean and foreign) made under a certified company (company search and code check), previewed and saved. */
+/** Company cards (Korean and foreign) made under a certified company (company search and code check), previewed and saved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LaidOutSpinner.class)
 public class CreateCompanyCardTest {
@@ -193,7 +193,7 @@ public class CreateCompanyCardTest {
         assertEquals("5F", card.get("etc"));
         assertEquals("hong@evveren.example", card.get("email"));
 
-        // J17: the editor (the same form, as CardSideDialog opens it) shows the saved card.
+        // The editor (the same form, as CardSideDialog opens it) shows the saved card.
         AppCompatActivity edit = (AppCompatActivity) Screens.open(form);
         FormLayoutBinding e = Screens.binding(Screens.find(edit.getSupportFragmentManager(), CreateCompanyForeignFragment.class).getView());
         Screens.await("saved card shown", () -> "Gil-dong Hong".equals(e.ageInput.getText().toString()), 8000);

@@ -44,7 +44,7 @@ import app.databinding.FormEditBinding;
 import app.databinding.BaseMakePngBinding;
 import backend.Backend;
 
-/** J14: create a personal card, Korean (form, preview, save) and foreign. */
+/** Create a personal card, Korean (form, preview, save) and foreign. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LaidOutSpinner.class)
 public class CreatePersonalCardTest {

@@ -38,7 +38,7 @@ import app.dialog.CareerCreateCardDialog;
 import backend.Backend;
 
 /**
- * J39: the school and career rooms of tab 3 ("memory connections"). A user whose profile names a
+ * The school and career rooms of tab 3 ("memory connections"). A user whose profile names a
  * company and a school sees a room for each, enters one with a chosen card and sees the other
  * members, to whom a request can be sent.
  */

@@ -43,7 +43,7 @@ import app.dialog.GroupRoomDialog;
 import backend.Backend;
 
 /**
- * J40: a group room made on the networking tab and entered by another user with its password
+ * A group room made on the networking tab and entered by another user with its password
  * (Group/Group.php, Group_lock_check.php); a room's members (Group/Group_members.php), searched by
  * name, company, department or position, and the invite screen that sends a request to the ticked
  * members.

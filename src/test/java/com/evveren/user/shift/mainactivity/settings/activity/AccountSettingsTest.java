@@ -50,7 +50,7 @@ import backend.Backend;
 import backend.Store;
 
 /**
- * J8 log out, J9 delete my account, J11 change the app language and J12 the notification and
+ * Log out, delete my account, change the app language and the notification and
  * privacy switches and the permissions screen, from the settings screen (Fragment_5_Setting).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import app.databinding.SwitchSettingsBinding;
 import app.dialog.Button2Dialog;
 import backend.Backend;
 
-/** J27: my friends are written into the phone's address book: new ones added, known numbers updated. */
+/** My friends are written into the phone's address book: new ones added, known numbers updated. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSendOutTest {
     private PhoneContacts phone;

@@ -38,7 +38,7 @@ import java.util.Map;
 import app.databinding.ContactSettingsBinding;
 import backend.Backend;
 
-/** J52: the support form sends my enquiry with a photo (upload_image.php, enquire.php) and closes; a photo can be taken off; an incomplete form cannot be sent. */
+/** The support form sends my enquiry with a photo (upload_image.php, enquire.php) and closes; a photo can be taken off; an incomplete form cannot be sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSupportTest {
     private String uid;

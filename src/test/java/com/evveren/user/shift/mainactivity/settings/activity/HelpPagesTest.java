@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J51: each help, legal and news screen loads its page (served by the stand-in) in its WebView; the language picks the page. */
+/** Each help, legal and news screen loads its page (served by the stand-in) in its WebView; the language picks the page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the rows' room at 320 x 470 dp is real
 public class HelpPagesTest {

@@ -30,7 +30,7 @@ import app.databinding.Fragment5CareerBinding;
 import backend.Backend;
 import backend.Store;
 
-/** J20 education and career profile (Fragment_5_Career, Fragment_5_CareerEdit) and J21 greeting presets (Fragment_5_Greeting). */
+/** Education and career profile (Fragment_5_Career, Fragment_5_CareerEdit) and greeting presets (Fragment_5_Greeting). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the list's room at 320 x 470 dp is real
 public class MyProfileTest {

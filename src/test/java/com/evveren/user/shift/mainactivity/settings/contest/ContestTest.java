@@ -31,7 +31,7 @@ import java.util.Map;
 import app.databinding.ProfileInfoBinding;
 import backend.Backend;
 
-/** J53: tab 5 shows the contest row while a contest runs; the contest screen issues my personal code, copies it, and shows the poster. */
+/** Tab 5 shows the contest row while a contest runs; the contest screen issues my personal code, copies it, and shows the poster. */
 @RunWith(RobolectricTestRunner.class)
 public class ContestTest {
 

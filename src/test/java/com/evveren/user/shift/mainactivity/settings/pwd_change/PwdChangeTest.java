@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** J10: change the password (PwdChangeActivity + AccountViewModel: re-authenticate, then update). */
+/** Change the password (PwdChangeActivity + AccountViewModel: re-authenticate, then update). */
 @RunWith(RobolectricTestRunner.class)
 public class PwdChangeTest {
 

@@ -31,7 +31,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The data-binding layer (issue 4): every layout key of DataBinderMapperImpl, inflated through
+ * The data-binding layer: every layout key of DataBinderMapperImpl, inflated through
  * DataBindingUtil with an AppCompat activity's inflater, gives the binding class that the mapper
  * names for it, and every view (and included binding) field of that binding is found in the layout;
  * a dots row (dotslayout) is left empty for the code that fills it.

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -129,7 +128,7 @@ public class OcrLinkTest {
         setResult.setAccessible(true);
         setResult.invoke(bridge, false);
         assertEquals(0, runExpectingExit(() -> Screens.idle(100)));
-        assertNull(shadowOf((Activity) page).getNextStartedActivity());
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     interface Step {

@@ -18,7 +18,6 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,8 +89,7 @@ public final class Steps {
 
     /** Opens the activity with the intent (create, start, resume, visible). */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        return c.setup().get();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Types into the e-mail sign-up form (Email_Join): name, e-mail, password twice and phone number. */

@@ -23,7 +23,6 @@ import com.evveren.user.shift.mainactivity.networking.receive_send.Fragment3_Sen
 import com.evveren.user.shift.tcards.Me;
 import com.evveren.user.shift.tnet.Net;
 import com.evveren.user.shift.tnet2.Calls;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,8 +84,7 @@ public class NotificationsTest {
     }
 
     private static boolean friendsListHas(String owner, String friend) throws Exception {
-        JsonObject list = Calls.post("friends/Friends_list.php", "userUid", owner);
-        return list.toString().contains("\"userUid\":\"" + friend + "\"");
+        return Calls.post("friends/Friends_list.php", "userUid", owner).toString().contains("\"userUid\":\"" + friend + "\"");
     }
 
     private Intent reaction(Class<?> screen, String otherUid, String name) {

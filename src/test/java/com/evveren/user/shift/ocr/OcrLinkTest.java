@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -34,7 +33,7 @@ import backend.Backend;
 import backend.Store;
 
 /**
- * J33: a signed-out person taps an OCR card-request link, signs up by e-mail, answers the request
+ * A signed-out person taps an OCR card-request link, signs up by e-mail, answers the request
  * in the web page, whose JavaScript bridge restarts the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -129,7 +128,7 @@ public class OcrLinkTest {
         setResult.setAccessible(true);
         setResult.invoke(bridge, false);
         assertEquals(0, runExpectingExit(() -> Screens.idle(100)));
-        assertNull(shadowOf((Activity) page).getNextStartedActivity());
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     interface Step {

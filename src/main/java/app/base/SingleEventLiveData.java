@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * A lifecycle-aware observable that sends only new updates after subscription.
  * <p>
- * The observer is only called once for each explicit call to n().
+ * The observer is only called once for each explicit call to setValue().
  */
 public class SingleEventLiveData<T> extends MutableLiveData<T> {
 

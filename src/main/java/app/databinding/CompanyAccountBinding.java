@@ -152,7 +152,7 @@ public class CompanyAccountBinding extends NestedScrollBinding {
             }
             this.updateLiveDataRegistration(0, liveShareCard);
             if (liveShareCard != null) {
-                // f() returns the current value, which may be null before any card is posted. Then
+                // getValue() returns the current value, which may be null before any card is posted. Then
                 // every text stays null.
                 dataLive = liveShareCard.getValue();
             }

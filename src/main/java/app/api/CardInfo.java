@@ -3,8 +3,8 @@ package app.api;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Field names match the JSON keys one to one, unlike CompanyInfo and CompanyProfile; every value
- * stays a String, including flags and dates.
+ * Field names match the JSON keys one to one; every value stays a String, including flags and
+ * dates.
  */
 public class CardInfo {
 

@@ -2,65 +2,52 @@ package app.api;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * Field names do not match their JSON keys: e.g. "logo" lands in name and "email" in position. The
- * getters are named after the JSON keys, so use them, not the field names.
- */
 public class CompanyInfo {
 
-    /**
-     * JSON "logo" is stored here and read back by getLogo, not getName.
-     */
     @SerializedName("logo")
-    String name;
+    String logo;
 
     @SerializedName("template")
-    String naverblog;
+    String template;
 
     @SerializedName("backgroundColor")
-    String phoneCountry;
+    String backgroundColor;
 
     @SerializedName("font")
-    String phoneNumber;
+    String font;
 
     @SerializedName("email")
-    String position;
+    String email;
 
     @SerializedName("homepage")
-    String postal;
+    String homepage;
 
     @SerializedName("aboutMe")
-    String rotation;
+    String aboutMe;
 
     @SerializedName("selfPhoto")
     String selfPhoto;
 
     @SerializedName("certification")
-    String state;
+    String certification;
 
     @SerializedName("hobby")
-    String street;
+    String hobby;
 
     @SerializedName("instagram")
-    String template;
+    String instagram;
 
     @SerializedName("facebook")
-    String twitter;
+    String facebook;
 
     @SerializedName("twitter")
-    String type;
+    String twitter;
 
-    /**
-     * JSON "naverblog" lands in uid; getNaverblog returns it, while getUid returns uid2.
-     */
     @SerializedName("naverblog")
-    String uid;
+    String naverblog;
 
-    /**
-     * "make_date" is kept in zipCode and read by getMakeDate; the real zip code is zipCode2.
-     */
     @SerializedName("make_date")
-    String zipCode;
+    String makeDate;
 
     @SerializedName("division")
     String division;
@@ -69,7 +56,7 @@ public class CompanyInfo {
     String key;
 
     @SerializedName("uid")
-    String uid2;
+    String uid;
 
     @SerializedName("companyCode")
     String companyCode;
@@ -78,13 +65,13 @@ public class CompanyInfo {
     String language;
 
     @SerializedName("rotation")
-    String rotation2;
+    String rotation;
 
     @SerializedName("type")
-    String type2;
+    String type;
 
     @SerializedName("name")
-    String name2;
+    String name;
 
     @SerializedName("companyName")
     String companyName;
@@ -93,7 +80,7 @@ public class CompanyInfo {
     String depart;
 
     @SerializedName("position")
-    String position2;
+    String position;
 
     @SerializedName("mobile_flag")
     String mobileFlag;
@@ -105,10 +92,10 @@ public class CompanyInfo {
     String mobileNumber;
 
     @SerializedName("phoneCountry")
-    String phoneCountry2;
+    String phoneCountry;
 
     @SerializedName("phoneNumber")
-    String phoneNumber2;
+    String phoneNumber;
 
     @SerializedName("faxCountry")
     String faxCountry;
@@ -123,52 +110,49 @@ public class CompanyInfo {
     String addressDetail;
 
     @SerializedName("zipCode")
-    String zipCode2;
+    String zipCode;
 
     @SerializedName("state")
-    String state2;
+    String state;
 
     @SerializedName("city")
     String city;
 
     @SerializedName("street")
-    String street2;
+    String street;
 
     @SerializedName("etc")
     String etc;
 
     @SerializedName("postal")
-    String postal2;
+    String postal;
 
-    /**
-     * getName reads name2, the field holding JSON "name".
-     */
     public String getName(){
-        return name2;
+        return name;
     }
 
     public String getNaverblog(){
-        return uid;
+        return naverblog;
     }
 
     public String getPhoneCountry(){
-        return phoneCountry2;
+        return phoneCountry;
     }
 
     public String getPhoneNumber(){
-        return phoneNumber2;
+        return phoneNumber;
     }
 
     public String getPosition(){
-        return position2;
+        return position;
     }
 
     public String getPostal(){
-        return postal2;
+        return postal;
     }
 
     public String getRotation(){
-        return rotation2;
+        return rotation;
     }
 
     public String getSelfPhoto(){
@@ -176,38 +160,35 @@ public class CompanyInfo {
     }
 
     public String getState(){
-        return state2;
+        return state;
     }
 
     public String getStreet(){
-        return street2;
+        return street;
     }
 
     public String getTemplate(){
-        return naverblog;
+        return template;
     }
 
-    /**
-     * getTwitter reads type, where JSON "twitter" lands; getFacebook reads the twitter field.
-     */
     public String getTwitter(){
-        return type;
+        return twitter;
     }
 
     public String getType(){
-        return type2;
+        return type;
     }
 
     public String getUid(){
-        return uid2;
+        return uid;
     }
 
     public String getZipCode(){
-        return zipCode2;
+        return zipCode;
     }
 
     public String getAboutMe() {
-        return rotation;
+        return aboutMe;
     }
 
     public String getAddress() {
@@ -219,11 +200,11 @@ public class CompanyInfo {
     }
 
     public String getBackgroundColor() {
-        return phoneCountry;
+        return backgroundColor;
     }
 
     public String getCertification() {
-        return state;
+        return certification;
     }
 
     public String getCity() {
@@ -247,7 +228,7 @@ public class CompanyInfo {
     }
 
     public String getEmail() {
-        return position;
+        return email;
     }
 
     public String getEtc() {
@@ -255,7 +236,7 @@ public class CompanyInfo {
     }
 
     public String getFacebook() {
-        return twitter;
+        return facebook;
     }
 
     public String getFaxCountry() {
@@ -267,19 +248,19 @@ public class CompanyInfo {
     }
 
     public String getFont() {
-        return phoneNumber;
+        return font;
     }
 
     public String getHobby() {
-        return street;
+        return hobby;
     }
 
     public String getHomepage() {
-        return postal;
+        return homepage;
     }
 
     public String getInstagram() {
-        return template;
+        return instagram;
     }
 
     public String getKey() {
@@ -291,11 +272,11 @@ public class CompanyInfo {
     }
 
     public String getLogo() {
-        return name;
+        return logo;
     }
 
     public String getMakeDate() {
-        return zipCode;
+        return makeDate;
     }
 
     public String getMobileCountry() {

@@ -2,17 +2,10 @@ package app.api;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * JSON "logo" is stored in the field called name and returned by getLogo; getName returns name2,
- * the JSON "name". The other fields match their keys.
- */
 public class CompanyProfile {
 
-    /**
-     * Do not rename to match getName; getLogo depends on this field.
-     */
     @SerializedName("logo")
-    String name;
+    String logo;
 
     @SerializedName("template")
     String template;
@@ -78,7 +71,7 @@ public class CompanyProfile {
     String type;
 
     @SerializedName("name")
-    String name2;
+    String name;
 
     @SerializedName("companyName")
     String companyName;
@@ -135,7 +128,7 @@ public class CompanyProfile {
     String postal;
 
     public String getName(){
-        return name2;
+        return name;
     }
 
     public String getNaverblog(){
@@ -279,7 +272,7 @@ public class CompanyProfile {
     }
 
     public String getLogo() {
-        return name;
+        return logo;
     }
 
     public String getMakeDate() {

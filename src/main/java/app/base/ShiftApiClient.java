@@ -152,7 +152,7 @@ public class ShiftApiClient {
      * 서버에서 아이템 리스트를 받아와
      * 리스트와 어댑터를 갱신하기 위한 메소드
      */
-    public void loadShifts(RecyclerView recyclerView, HistoryAdapter adapter, ArrayList list, String userId, String bDay, String eDay, String fDay, String frDay, String sctring, String dayCode, String nextDayCode) {
+    public void loadShifts(RecyclerView recyclerView, HistoryAdapter adapter, ArrayList list, String userId, String otherUid, String delimiter, String date, String content, String alarm, String crossroads, String check) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
@@ -165,7 +165,7 @@ public class ShiftApiClient {
 
         ApiService myService = retrofit.create(ApiService.class);
 
-        Call<ResponseModels.HistoryResponse> call = myService.addHistory(userId, bDay, eDay, fDay, frDay, sctring, dayCode, nextDayCode);
+        Call<ResponseModels.HistoryResponse> call = myService.addHistory(userId, otherUid, delimiter, date, content, alarm, crossroads, check);
 
         call.enqueue(new Callback<ResponseModels.HistoryResponse>() {
             @Override

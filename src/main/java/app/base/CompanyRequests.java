@@ -3,6 +3,7 @@ package app.base;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -16,7 +17,7 @@ public class CompanyRequests {
         private Map<String, String> params = new HashMap<>();
 
         public CompanyInfoRequest(String code, Response.Listener<String> resultListener) {
-            super(1, "https://backend.example/app/release/api/companyService/company_info.php", resultListener, null);
+            super(Request.Method.POST, "https://backend.example/app/release/api/companyService/company_info.php", resultListener, null);
             params.put("company_code", code);
         }
 

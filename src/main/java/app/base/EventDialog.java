@@ -181,6 +181,6 @@ public class EventDialog extends Dialog {
 
         // Dialog is 90% of screen width, e.g. 1080 px gives 972 px; the image matches that width.
         binding.contentLayout.getLayoutParams().width = (int) (devicewidth * .9f);
-        binding.eventImage.getLayoutParams().width = (int) (binding.contentLayout.getLayoutParams().width);
+        binding.eventImage.getLayoutParams().width = binding.contentLayout.getLayoutParams().width;
     }
 }

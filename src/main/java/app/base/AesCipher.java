@@ -34,8 +34,7 @@ public class AesCipher {
             Logger.log("code en: " + e);
             Logger.log("code de: " + de);
 
-            String toCode = URLEncoder.encode(e, "UTF-8");
-            return toCode;
+            return URLEncoder.encode(e, "UTF-8");
         } catch (Exception e) {
             return "";
         }

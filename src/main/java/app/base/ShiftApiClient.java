@@ -40,8 +40,7 @@ public class ShiftApiClient {
      */
     public NetworkInfo getNetworkInfo(Context con) {
         ConnectivityManager connectivityManager = (ConnectivityManager) con.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        return networkInfo;
+        return connectivityManager.getActiveNetworkInfo();
     }
 
     /**
@@ -52,32 +51,28 @@ public class ShiftApiClient {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy. MM. dd hh:mm a", new Locale("en", "US"));
         long mNow = System.currentTimeMillis();
         Date mDate = new Date(mNow);
-        String format = simpleDateFormat.format(mDate);
-        return format;
+        return simpleDateFormat.format(mDate);
     }
 
     public String formatTime() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a", new Locale("en", "US"));
         long mNow = System.currentTimeMillis();
         Date mDate = new Date(mNow);
-        String format = simpleDateFormat.format(mDate);
-        return format;
+        return simpleDateFormat.format(mDate);
     }
 
     public String formatDate() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy. MM. dd", new Locale("en", "US"));
         long mNow = System.currentTimeMillis();
         Date mDate = new Date(mNow);
-        String format = simpleDateFormat.format(mDate);
-        return format;
+        return simpleDateFormat.format(mDate);
     }
 
     public String formatTimestamp() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", new Locale("en", "US"));
         long mNow = System.currentTimeMillis();
         Date mDate = new Date(mNow);
-        String format = simpleDateFormat.format(mDate);
-        return format;
+        return simpleDateFormat.format(mDate);
     }
 
     /**
@@ -86,8 +81,7 @@ public class ShiftApiClient {
     public int getScreenHeight(Activity activity) {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int height = dm.heightPixels;
-        return height;
+        return dm.heightPixels;
     }
 
     /**
@@ -96,8 +90,7 @@ public class ShiftApiClient {
     public int getScreenWidth(Activity activity) {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int width = dm.widthPixels;
-        return width;
+        return dm.widthPixels;
     }
 
     /**

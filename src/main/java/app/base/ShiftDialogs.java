@@ -807,8 +807,7 @@ public class ShiftDialogs {
      */
     private MediaSource buildMediaSource(Context context, Uri uri) {
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, "SHIFT");
-        MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-        return mediaSource;
+        return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
     }
 
 }

@@ -16,9 +16,7 @@ public class UserIdProvider {
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
         // Read fresh on each call, so it follows the current sign-in state rather than a value
         // cached at startup.
-        String userId = mAuth.getUid();
-
-        return userId;
+        return mAuth.getUid();
     }
 
 }

@@ -14,11 +14,11 @@ import com.evveren.user.shift.R;
 import java.util.List;
 
 /**
- * Builds one dot per fragment and marks the dot at index i as the selected one.
+ * Builds one dot per fragment and marks the dot at selectedIndex as the selected one.
  */
 public class DotIndicator {
 
-    public DotIndicator(Context mContext, LinearLayout mLlDotLayout, List<Fragment> mFragments, int i) {
+    public DotIndicator(Context mContext, LinearLayout mLlDotLayout, List<Fragment> mFragments, int selectedIndex) {
 
         // Clears old dots first so that calling this again on each page change does not pile up
         // views.
@@ -33,7 +33,7 @@ public class DotIndicator {
         for (int j = 0; j < mFragments.size(); j++) {
             imageViewArr[j] = new ImageView(mContext);
 
-            if (j == i) imageViewArr[j].setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.dedault_dots));
+            if (j == selectedIndex) imageViewArr[j].setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.dedault_dots));
             else imageViewArr[j].setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.activie_dots));
 
             final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -40,8 +40,7 @@ public class ShiftApiClient {
      */
     public NetworkInfo getNetworkInfo(Context con) {
         ConnectivityManager connectivityManager = (ConnectivityManager) con.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        return networkInfo;
+        return connectivityManager.getActiveNetworkInfo();
     }
 
     /**
@@ -52,32 +51,28 @@ public class ShiftApiClient {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy. MM. dd hh:mm a", new Locale("en", "US"));
         long mNow = System.currentTimeMillis();
         Date mDate = new Date(mNow);
-        String format = simpleDateFormat.format(mDate);
-        return format;
+        return simpleDateFormat.format(mDate);
     }
 
     public String formatTime() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a", new Locale("en", "US"));
         long mNow = System.currentTimeMillis();
         Date mDate = new Date(mNow);
-        String format = simpleDateFormat.format(mDate);
-        return format;
+        return simpleDateFormat.format(mDate);
     }
 
     public String formatDate() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy. MM. dd", new Locale("en", "US"));
         long mNow = System.currentTimeMillis();
         Date mDate = new Date(mNow);
-        String format = simpleDateFormat.format(mDate);
-        return format;
+        return simpleDateFormat.format(mDate);
     }
 
     public String formatTimestamp() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", new Locale("en", "US"));
         long mNow = System.currentTimeMillis();
         Date mDate = new Date(mNow);
-        String format = simpleDateFormat.format(mDate);
-        return format;
+        return simpleDateFormat.format(mDate);
     }
 
     /**
@@ -86,8 +81,7 @@ public class ShiftApiClient {
     public int getScreenHeight(Activity activity) {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int height = dm.heightPixels;
-        return height;
+        return dm.heightPixels;
     }
 
     /**
@@ -96,8 +90,7 @@ public class ShiftApiClient {
     public int getScreenWidth(Activity activity) {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int width = dm.widthPixels;
-        return width;
+        return dm.widthPixels;
     }
 
     /**
@@ -152,7 +145,7 @@ public class ShiftApiClient {
      * 서버에서 아이템 리스트를 받아와
      * 리스트와 어댑터를 갱신하기 위한 메소드
      */
-    public void loadShifts(RecyclerView recyclerView, HistoryAdapter adapter, ArrayList list, String userId, String bDay, String eDay, String fDay, String frDay, String sctring, String dayCode, String nextDayCode) {
+    public void loadShifts(RecyclerView recyclerView, HistoryAdapter adapter, ArrayList list, String userId, String otherUid, String delimiter, String date, String content, String alarm, String crossroads, String check) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
@@ -165,7 +158,7 @@ public class ShiftApiClient {
 
         ApiService myService = retrofit.create(ApiService.class);
 
-        Call<ResponseModels.HistoryResponse> call = myService.addHistory(userId, bDay, eDay, fDay, frDay, sctring, dayCode, nextDayCode);
+        Call<ResponseModels.HistoryResponse> call = myService.addHistory(userId, otherUid, delimiter, date, content, alarm, crossroads, check);
 
         call.enqueue(new Callback<ResponseModels.HistoryResponse>() {
             @Override

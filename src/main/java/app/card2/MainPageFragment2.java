@@ -389,7 +389,7 @@ public class MainPageFragment2 extends Fragment {
         binding.backImage.setOnClickListener(v -> {
             analytics.logEvent("CreateCard", "Company");
             new LanguageUpdater().applyLanguage(requireContext());
-            // No signed-in user shows an error toast. An anonymous-style user, when r0() is true,
+            // No signed-in user shows an error toast. An anonymous user, when isAnonymous() is true,
             // is offered the join dialog instead of card creation.
             if (FirebaseAuth.getInstance().getCurrentUser() != null) {
                 if (FirebaseAuth.getInstance().getCurrentUser().isAnonymous()) {

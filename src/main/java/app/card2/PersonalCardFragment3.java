@@ -248,7 +248,7 @@ public class PersonalCardFragment3 extends Fragment implements OnMapReadyCallbac
     }
 
     /**
-     * Loads the four menu animations from the context that f_2.e() returns.
+     * Loads the four menu animations from the context that FacebookSdk.getApplicationContext() returns.
      */
     private void loadAnimations() {
         fabOpenAnim = AnimationUtils.loadAnimation(FacebookSdk.getApplicationContext(), R.anim.fab_open);

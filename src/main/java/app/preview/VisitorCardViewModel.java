@@ -231,7 +231,7 @@ public class VisitorCardViewModel extends AndroidViewModel {
 
                         // This check sits inside the loop, so it runs once per card, even for
                         // cards that did not match. Once any card has filled visitorCode, the flag
-                        // is written again on every later pass. visitorCode.f() must never be null
+                        // is written again on every later pass. visitorCode.getValue() must never be null
                         // here, and the constructor's empty string makes sure of that.
                         if (!visitorCode.getValue().equals("")) {
                             check_c_code.putString("Check_C_code", "Join");

@@ -470,7 +470,7 @@ public class ShiftRemoteSync {
 
     /**
      * Despite its name, this fetches the popup event. It fires profileListener only when check is
-     * "1" and a current user exists whose r0() is false.
+     * "1" and a current user exists whose isAnonymous() is false.
      */
     public void refreshProfile() {
 

@@ -22,7 +22,6 @@ public class AutoCompleteAdapter extends ArrayAdapter<SchoolItem> {
     Context context;
     ArrayList<SchoolItem> items;
     ArrayList<SchoolItem> allItems;
-    ArrayList<SchoolItem> filteredItems;
 
     public AutoCompleteAdapter(@NonNull Context context, int resource, int textViewResourceId, @NonNull ArrayList<SchoolItem> items) {
         super(context, resource, textViewResourceId, items);
@@ -31,7 +30,6 @@ public class AutoCompleteAdapter extends ArrayAdapter<SchoolItem> {
         // allItems is a fixed snapshot of the starting list, so every search scans the full set
         // even after the visible list has been cleared and refilled.
         allItems = new ArrayList<>(items);
-        filteredItems = new ArrayList<>();
     }
 
     @Override

@@ -38,11 +38,6 @@ import com.bumptech.glide.request.target.Target;
  */
 public class CardImageFragment extends Fragment {
 
-    /**
-     * This flag is static, so it is shared by every instance. Each task keeps its own copy for
-     * its toggle.
-     */
-    private static boolean favorite;
     private ProgressImageBinding binding;
     private static String CARD_IMAGE_KEY = "cardImage";
     private static String POSITION_KEY = "position";
@@ -99,6 +94,7 @@ public class CardImageFragment extends Fragment {
     static class FavoriteToggleTask extends AsyncTask<TodoDao, Boolean, Boolean> {
 
         WeakReference<Context> mContextRef;
+        /** The card's favorite state; each task keeps its own for its toggle. */
         boolean favorite;
         ProgressImageBinding binding;
         TodoDao todoDao;

@@ -155,7 +155,7 @@ public class CompanyCardFragment2 extends Fragment {
 
 
     /**
-     * Same as showQrBitmap but also calls u() on the FAB; used for the QR built from a cached
+     * Same as showQrBitmap but also calls show() on the FAB; used for the QR built from a cached
      * link.
      */
     private void showCardImage(Bitmap bitmap) {

@@ -145,7 +145,7 @@ public class CreateAdditionalForeignFragment extends Fragment {
         prefsEditor.putString("company_code", "");
         prefsEditor.apply();
 
-        // Runs each time formState changes, but only acts once loading reports "Finish". Each f()
+        // Runs each time formState changes, but only acts once loading reports "Finish". Each getValue()
         // result here is compared with equals, so a null value would throw.
         viewModel.formState.observe(getViewLifecycleOwner(), state -> {
             if (viewModel.formState.getValue().equals("Finish")) {

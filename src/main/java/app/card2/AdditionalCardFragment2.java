@@ -107,7 +107,7 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
      * beyond a list that later shrinks is not loaded.
      */
     private void observeViewModel() {
-        viewModel.unreadCount.observe(requireActivity(), value -> {
+        viewModel.additionalCardIndex.observe(requireActivity(), value -> {
             int index = (int) value;
             if (index < CardInfoRepository.additionalShareItems.size()) {
                 loadCard(index);
@@ -186,38 +186,38 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
      * then hidden when its text is empty. Language "ko" shows the Korean address fields, any other
      * value the English ones.
      */
-    private void loadCard(int unreadCount) {
+    private void loadCard(int index) {
 
-        String cardCompanyCode = CardInfoRepository.additionalShareItems.get(unreadCount).getCompanyCode();
+        String cardCompanyCode = CardInfoRepository.additionalShareItems.get(index).getCompanyCode();
 
-        language = CardInfoRepository.additionalShareItems.get(unreadCount).getLanguage();
+        language = CardInfoRepository.additionalShareItems.get(index).getLanguage();
 
-        String company = CardInfoRepository.additionalShareItems.get(unreadCount).getCompany();
+        String company = CardInfoRepository.additionalShareItems.get(index).getCompany();
         // Return value unused.
-        CardInfoRepository.additionalShareItems.get(unreadCount).getName();
+        CardInfoRepository.additionalShareItems.get(index).getName();
 
-        companyName = CardInfoRepository.additionalShareItems.get(unreadCount).getCompanyName();
-        email = CardInfoRepository.additionalShareItems.get(unreadCount).getEmail();
+        companyName = CardInfoRepository.additionalShareItems.get(index).getCompanyName();
+        email = CardInfoRepository.additionalShareItems.get(index).getEmail();
 
-        String ko = CardInfoRepository.additionalShareItems.get(unreadCount).getPhonePrefix();
-        phone = CardInfoRepository.additionalShareItems.get(unreadCount).getPhone();
+        String ko = CardInfoRepository.additionalShareItems.get(index).getPhonePrefix();
+        phone = CardInfoRepository.additionalShareItems.get(index).getPhone();
 
-        String ph = CardInfoRepository.additionalShareItems.get(unreadCount).getMobilePrefix();
-        mobilePhone = CardInfoRepository.additionalShareItems.get(unreadCount).getMobilePhone();
+        String ph = CardInfoRepository.additionalShareItems.get(index).getMobilePrefix();
+        mobilePhone = CardInfoRepository.additionalShareItems.get(index).getMobilePhone();
 
-        addressKo = CardInfoRepository.additionalShareItems.get(unreadCount).getAddressKo();
-        cityKo = CardInfoRepository.additionalShareItems.get(unreadCount).getCityKo();
-        postcodeKo = CardInfoRepository.additionalShareItems.get(unreadCount).getPostcodeKo();
+        addressKo = CardInfoRepository.additionalShareItems.get(index).getAddressKo();
+        cityKo = CardInfoRepository.additionalShareItems.get(index).getCityKo();
+        postcodeKo = CardInfoRepository.additionalShareItems.get(index).getPostcodeKo();
 
-        addressEn = CardInfoRepository.additionalShareItems.get(unreadCount).getAddressEn();
-        postcodeEn = CardInfoRepository.additionalShareItems.get(unreadCount).getPostcodeEn();
-        countryCode = CardInfoRepository.additionalShareItems.get(unreadCount).getCountryCode();
-        streetEn = CardInfoRepository.additionalShareItems.get(unreadCount).getStreetEn();
-        cityEn = CardInfoRepository.additionalShareItems.get(unreadCount).getCityEn();
+        addressEn = CardInfoRepository.additionalShareItems.get(index).getAddressEn();
+        postcodeEn = CardInfoRepository.additionalShareItems.get(index).getPostcodeEn();
+        countryCode = CardInfoRepository.additionalShareItems.get(index).getCountryCode();
+        streetEn = CardInfoRepository.additionalShareItems.get(index).getStreetEn();
+        cityEn = CardInfoRepository.additionalShareItems.get(index).getCityEn();
 
-        homepage = CardInfoRepository.additionalShareItems.get(unreadCount).getHomepage();
+        homepage = CardInfoRepository.additionalShareItems.get(index).getHomepage();
 
-        binding.companyNameText.setText(CardInfoRepository.additionalShareItems.get(unreadCount).getFaxNumber());
+        binding.companyNameText.setText(CardInfoRepository.additionalShareItems.get(index).getFaxNumber());
         binding.emailText.setText(email);
         binding.phoneText.setText(phone);
         binding.mobileText.setText(mobilePhone);
@@ -429,7 +429,7 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
             binding.layoutEmail.setVisibility(View.GONE);
 
             //카드가 있을때는 첫 카드로 카드 뷰 새로고침함.
-            viewModel.unreadCount.setValue(0);
+            viewModel.additionalCardIndex.setValue(0);
 
         } else {
             binding.layoutPhone.setVisibility(View.GONE);

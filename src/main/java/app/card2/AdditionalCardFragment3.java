@@ -37,7 +37,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 
 /**
- * Shows the additional card chosen by unreadCount: a photo, a title, contact buttons and school
+ * Shows the additional card chosen by additionalCardIndex: a photo, a title, contact buttons and school
  * and career lists.
  */
 public class AdditionalCardFragment3 extends Fragment {
@@ -57,7 +57,7 @@ public class AdditionalCardFragment3 extends Fragment {
 
     private void ObserverViewModel() {
         // An index beyond a list that later shrinks is not bound.
-        viewModel.unreadCount.observe(getViewLifecycleOwner(), i -> {
+        viewModel.additionalCardIndex.observe(getViewLifecycleOwner(), i -> {
             if (i < CardInfoRepository.additionalShareItems.size()) {
                 bindAdditional(i);
             }

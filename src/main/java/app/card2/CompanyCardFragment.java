@@ -75,7 +75,7 @@ public class CompanyCardFragment extends Fragment implements OnMapReadyCallback 
     private void ObserverViewModel() {
         // Observed with the view lifecycle as owner, so the observer is removed when this view is
         // destroyed.
-        this.viewModel.notifyCount.observe(getViewLifecycleOwner(), l -> {
+        this.viewModel.companyCardIndex.observe(getViewLifecycleOwner(), l -> {
             if (l.intValue() < CardInfoRepository.companyShareItems.size()) {
                 bindCard(l.intValue());
             }
@@ -289,11 +289,11 @@ public class CompanyCardFragment extends Fragment implements OnMapReadyCallback 
         // in onResume.
         this.binding.mapView.getMapAsync(this);
         this.binding.mapView.onCreate(savedInstanceState);
-        // With saved cards, setting notifyCount to 0 makes the observer bind the first card.
+        // With saved cards, setting companyCardIndex to 0 makes the observer bind the first card.
         if (CardInfoRepository.companyShareItems.size() > 0) {
             this.binding.layoutSecond.setVisibility(0);
             this.binding.layoutThird.setVisibility(8);
-            this.viewModel.notifyCount.setValue(Integer.valueOf(0));
+            this.viewModel.companyCardIndex.setValue(Integer.valueOf(0));
         } else {
             this.binding.layoutSecond.setVisibility(8);
             this.binding.layoutThird.setVisibility(0);

@@ -406,7 +406,7 @@ public class MainPageFragment extends Fragment implements PurchasesUpdatedListen
             @Override
             public void onPageSelected(int position) {
                 new DotIndicator(requireContext(), binding.rightLayout, fragments,position);
-                viewModel.unreadCount.setValue(position);
+                viewModel.additionalCardIndex.setValue(position);
             }
         });
         return binding.getRoot();

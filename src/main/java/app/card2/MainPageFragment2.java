@@ -442,7 +442,7 @@ public class MainPageFragment2 extends Fragment {
                 new DotIndicator(requireContext(), binding.tab3Layout, fragments, position);
                 // The selected page position is published to the shared view model for other
                 // observers.
-                viewModel.notifyCount.setValue(position);
+                viewModel.companyCardIndex.setValue(position);
             }
 
             @Override

@@ -395,7 +395,7 @@ public class PersonalCardFragment extends Fragment {
                 // The selected card index is passed through the shared view model, and
                 // PersonalDetailFragment uses it to show the same card.
                 createDots(i);
-                viewModel.familyCount.setValue(i);
+                viewModel.personalCardIndex.setValue(i);
             }
             @Override public void onPageScrollStateChanged(int i) { }
             @Override public void onPageScrolled(int i, float v, int i1) { }

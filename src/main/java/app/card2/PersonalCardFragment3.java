@@ -102,7 +102,7 @@ public class PersonalCardFragment3 extends Fragment implements OnMapReadyCallbac
             binding.cardLayout.setVisibility(View.VISIBLE);
             binding.emptyLayout.setVisibility(View.GONE);
             // Selects index 0; an index beyond a list that later shrinks is not bound.
-            viewModel.familyCount.setValue(0);
+            viewModel.personalCardIndex.setValue(0);
         } else {
             binding.cardLayout.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.VISIBLE);
@@ -280,8 +280,8 @@ public class PersonalCardFragment3 extends Fragment implements OnMapReadyCallbac
     }
 
     private void ObserverViewModel() {
-        // Every new familyCount value within the list's range rebinds the card at that index.
-        viewModel.familyCount.observe(getViewLifecycleOwner(), index -> {
+        // Every new personalCardIndex value within the list's range rebinds the card at that index.
+        viewModel.personalCardIndex.observe(getViewLifecycleOwner(), index -> {
             if (index < CardInfoRepository.personalShareItems.size()) {
                 bindCard(index);
             }

@@ -60,7 +60,7 @@ public class PersonalDetailFragment extends Fragment {
     private void ObserverViewModel() {
         // The position comes from PersonalCardFragment's card pager; one beyond a personalCards
         // list that later shrinks is not shown.
-        viewModel.familyCount.observe(getViewLifecycleOwner(), position -> {
+        viewModel.personalCardIndex.observe(getViewLifecycleOwner(), position -> {
             if (position < CardInfoRepository.personalCards.size()) {
                 showCardAt(position);
             }

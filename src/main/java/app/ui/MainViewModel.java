@@ -53,11 +53,11 @@ public class MainViewModel extends AndroidViewModel {
     public MutableLiveData<String> familyNameLive = new MutableLiveData<>();
     public MutableLiveData<String> companyLogoUrl = new MutableLiveData<>();
 
-    public MutableLiveData<Integer> familyCount = new MutableLiveData<Integer>();
-    public MutableLiveData<Integer> notifyCount = new MutableLiveData<Integer>();
+    public MutableLiveData<Integer> personalCardIndex = new MutableLiveData<Integer>();
+    public MutableLiveData<Integer> companyCardIndex = new MutableLiveData<Integer>();
     // The company page's About tab follows the same card index as its card pager and Info tab.
-    public MutableLiveData<Integer> selectedPosition = notifyCount;
-    public MutableLiveData<Integer> unreadCount = new MutableLiveData<Integer>();
+    public MutableLiveData<Integer> selectedPosition = companyCardIndex;
+    public MutableLiveData<Integer> additionalCardIndex = new MutableLiveData<Integer>();
 
     public MutableLiveData<ArrayList<CompanyInfo>> companyList = new MutableLiveData<>();
     public MutableLiveData<ArrayList<CompanyInfo>> additionalList = new MutableLiveData<>();

@@ -122,7 +122,6 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
     private void clearCardData() {
 
         String additionalCode = PrefHelper.getString(PrefHelper.additionalCompanyCodeKey, "");
-        String additionalDepart = PrefHelper.getString(PrefHelper.additionalDepartKey, "");
 
         String companyCode = PrefHelper.getString(PrefHelper.companyCodeKey, "");
         // With no primary company code but an additional one present, the host is told a company
@@ -188,21 +187,13 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
      */
     private void loadCard(int index) {
 
-        String cardCompanyCode = CardInfoRepository.additionalShareItems.get(index).getCompanyCode();
-
         language = CardInfoRepository.additionalShareItems.get(index).getLanguage();
-
-        String company = CardInfoRepository.additionalShareItems.get(index).getCompany();
-        // Return value unused.
-        CardInfoRepository.additionalShareItems.get(index).getName();
 
         companyName = CardInfoRepository.additionalShareItems.get(index).getCompanyName();
         email = CardInfoRepository.additionalShareItems.get(index).getEmail();
 
-        String ko = CardInfoRepository.additionalShareItems.get(index).getPhonePrefix();
         phone = CardInfoRepository.additionalShareItems.get(index).getPhone();
 
-        String ph = CardInfoRepository.additionalShareItems.get(index).getMobilePrefix();
         mobilePhone = CardInfoRepository.additionalShareItems.get(index).getMobilePhone();
 
         addressKo = CardInfoRepository.additionalShareItems.get(index).getAddressKo();

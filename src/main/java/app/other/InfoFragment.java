@@ -140,16 +140,12 @@ public class InfoFragment extends Fragment implements OnMapReadyCallback {
     private void bindCompanyInfo(ArrayList<PersonalCardInfo> cardInfo){
 
         // Always reads the first card; an empty list throws IndexOutOfBoundsException.
-        String rotation = cardInfo.get(0).getRotation();
         language = cardInfo.get(0).getLanguage();
 
         mobileFlag = cardInfo.get(0).getMobile_flag();
-        String mobileCountry = cardInfo.get(0).getMobileCountry();
         mobileNumber = cardInfo.get(0).getMobileNumber();
         email = cardInfo.get(0).getEmail();
-        String phoneCountry = cardInfo.get(0).getPhoneCountry();
         phoneNumber = cardInfo.get(0).getPhoneNumber();
-        String faxCountry = cardInfo.get(0).getFaxCountry();
         faxNumber = cardInfo.get(0).getFaxNumber();
         zipCode = cardInfo.get(0).getZipCode();
         address = cardInfo.get(0).getAddress();

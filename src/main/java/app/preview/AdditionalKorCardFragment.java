@@ -1181,7 +1181,6 @@ public class AdditionalKorCardFragment extends Fragment{
     public void saveScaledBitmap(Bitmap bitmap, String i, String image_file, String j) {
         String finePath = Environment.getExternalStorageDirectory().getAbsolutePath();
         saveDirPath = finePath + "/" + i + "/";
-        String mSaveFilePath = saveDirPath + image_file;
 
         try {
             File file = new File(saveDirPath);

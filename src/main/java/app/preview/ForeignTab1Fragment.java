@@ -30,11 +30,6 @@ public class ForeignTab1Fragment extends Fragment {
         // 레이아웃을 인플레이트하고 binding 객체를 생성합니다.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_preview_foreign_tab1, container, false);
 
-        if (getArguments() != null) {
-            // The card type is read into a local and never used.
-            String cardType = getArguments().getString("ARG_CARDTYPE");
-        }
-
         return binding.getRoot();
     }
 }

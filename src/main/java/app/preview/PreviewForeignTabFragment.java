@@ -57,7 +57,6 @@ public class PreviewForeignTabFragment extends Fragment  {
     private void getData() {
         // Values come from the hosting activity's intent, not from this fragment's arguments.
         Intent myIntent = requireActivity().getIntent();
-        String mobileFlag = myIntent.getStringExtra("mobile_flag");
         String mobileCountry = myIntent.getStringExtra("mobileCountry");
         mobileNumber = myIntent.getStringExtra("mobileNumber");
         email = myIntent.getStringExtra("email");

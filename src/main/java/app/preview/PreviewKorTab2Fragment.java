@@ -65,12 +65,9 @@ public class PreviewKorTab2Fragment  extends Fragment implements OnMapReadyCallb
         Intent intent = requireActivity().getIntent();
 
         String mobile_flag = intent.getStringExtra("mobile_flag");
-        String mobileCountryCode = intent.getStringExtra("mobileCountry");
         mobileNumber = intent.getStringExtra("mobileNumber");
         email = intent.getStringExtra("email");
-        String phoneCountryCode = intent.getStringExtra("phoneCountry");
         phoneNumber = intent.getStringExtra("phoneNumber");
-        String faxCountryCode = intent.getStringExtra("faxCountry");
         faxNumber = intent.getStringExtra("faxNumber");
         zipCode = intent.getStringExtra("zipCode");
         address = intent.getStringExtra("address");

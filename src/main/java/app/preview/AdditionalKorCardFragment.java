@@ -1174,13 +1174,13 @@ public class AdditionalKorCardFragment extends Fragment{
     }
 
     /**
-     * Writes the bitmap as a JPEG at quality 50 to external storage/i/image_file, creating the
-     * folder if needed. Only on success, the logo label (j "logo") or self-photo label (j
+     * Writes the bitmap as a JPEG at quality 50 to external storage/folder/image_file, creating the
+     * folder if needed. Only on success, the logo label (kind "logo") or self-photo label (kind
      * "introduce") is set to displayName.
      */
-    public void saveScaledBitmap(Bitmap bitmap, String i, String image_file, String j) {
+    public void saveScaledBitmap(Bitmap bitmap, String folder, String image_file, String kind) {
         String finePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-        saveDirPath = finePath + "/" + i + "/";
+        saveDirPath = finePath + "/" + folder + "/";
 
         try {
             File file = new File(saveDirPath);
@@ -1190,9 +1190,9 @@ public class AdditionalKorCardFragment extends Fragment{
             FileOutputStream fos = new FileOutputStream(saveDirPath + image_file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
             fos.close();
-            if (j.equals("logo")) {
+            if (kind.equals("logo")) {
                 binding.logoText.setText(displayName);
-            } else if (j.equals("introduce")) {
+            } else if (kind.equals("introduce")) {
                 binding.selfPhotoText.setText(displayName);
             }
         } catch (FileNotFoundException f) {

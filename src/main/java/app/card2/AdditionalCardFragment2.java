@@ -107,7 +107,7 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
      * beyond a list that later shrinks is not loaded.
      */
     private void observeViewModel() {
-        viewModel.unreadCount.observe(requireActivity(), value -> {
+        viewModel.additionalCardIndex.observe(requireActivity(), value -> {
             int index = (int) value;
             if (index < CardInfoRepository.additionalShareItems.size()) {
                 loadCard(index);
@@ -122,7 +122,6 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
     private void clearCardData() {
 
         String additionalCode = PrefHelper.getString(PrefHelper.additionalCompanyCodeKey, "");
-        String additionalDepart = PrefHelper.getString(PrefHelper.additionalDepartKey, "");
 
         String companyCode = PrefHelper.getString(PrefHelper.companyCodeKey, "");
         // With no primary company code but an additional one present, the host is told a company
@@ -186,38 +185,30 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
      * then hidden when its text is empty. Language "ko" shows the Korean address fields, any other
      * value the English ones.
      */
-    private void loadCard(int unreadCount) {
+    private void loadCard(int index) {
 
-        String cardCompanyCode = CardInfoRepository.additionalShareItems.get(unreadCount).getCompanyCode();
+        language = CardInfoRepository.additionalShareItems.get(index).getLanguage();
 
-        language = CardInfoRepository.additionalShareItems.get(unreadCount).getLanguage();
+        companyName = CardInfoRepository.additionalShareItems.get(index).getCompanyName();
+        email = CardInfoRepository.additionalShareItems.get(index).getEmail();
 
-        String company = CardInfoRepository.additionalShareItems.get(unreadCount).getCompany();
-        // Return value unused.
-        CardInfoRepository.additionalShareItems.get(unreadCount).getName();
+        phone = CardInfoRepository.additionalShareItems.get(index).getPhone();
 
-        companyName = CardInfoRepository.additionalShareItems.get(unreadCount).getCompanyName();
-        email = CardInfoRepository.additionalShareItems.get(unreadCount).getEmail();
+        mobilePhone = CardInfoRepository.additionalShareItems.get(index).getMobilePhone();
 
-        String ko = CardInfoRepository.additionalShareItems.get(unreadCount).getPhonePrefix();
-        phone = CardInfoRepository.additionalShareItems.get(unreadCount).getPhone();
+        addressKo = CardInfoRepository.additionalShareItems.get(index).getAddressKo();
+        cityKo = CardInfoRepository.additionalShareItems.get(index).getCityKo();
+        postcodeKo = CardInfoRepository.additionalShareItems.get(index).getPostcodeKo();
 
-        String ph = CardInfoRepository.additionalShareItems.get(unreadCount).getMobilePrefix();
-        mobilePhone = CardInfoRepository.additionalShareItems.get(unreadCount).getMobilePhone();
+        addressEn = CardInfoRepository.additionalShareItems.get(index).getAddressEn();
+        postcodeEn = CardInfoRepository.additionalShareItems.get(index).getPostcodeEn();
+        countryCode = CardInfoRepository.additionalShareItems.get(index).getCountryCode();
+        streetEn = CardInfoRepository.additionalShareItems.get(index).getStreetEn();
+        cityEn = CardInfoRepository.additionalShareItems.get(index).getCityEn();
 
-        addressKo = CardInfoRepository.additionalShareItems.get(unreadCount).getAddressKo();
-        cityKo = CardInfoRepository.additionalShareItems.get(unreadCount).getCityKo();
-        postcodeKo = CardInfoRepository.additionalShareItems.get(unreadCount).getPostcodeKo();
+        homepage = CardInfoRepository.additionalShareItems.get(index).getHomepage();
 
-        addressEn = CardInfoRepository.additionalShareItems.get(unreadCount).getAddressEn();
-        postcodeEn = CardInfoRepository.additionalShareItems.get(unreadCount).getPostcodeEn();
-        countryCode = CardInfoRepository.additionalShareItems.get(unreadCount).getCountryCode();
-        streetEn = CardInfoRepository.additionalShareItems.get(unreadCount).getStreetEn();
-        cityEn = CardInfoRepository.additionalShareItems.get(unreadCount).getCityEn();
-
-        homepage = CardInfoRepository.additionalShareItems.get(unreadCount).getHomepage();
-
-        binding.companyNameText.setText(CardInfoRepository.additionalShareItems.get(unreadCount).getFaxNumber());
+        binding.companyNameText.setText(CardInfoRepository.additionalShareItems.get(index).getFaxNumber());
         binding.emailText.setText(email);
         binding.phoneText.setText(phone);
         binding.mobileText.setText(mobilePhone);
@@ -429,7 +420,7 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
             binding.layoutEmail.setVisibility(View.GONE);
 
             //카드가 있을때는 첫 카드로 카드 뷰 새로고침함.
-            viewModel.unreadCount.setValue(0);
+            viewModel.additionalCardIndex.setValue(0);
 
         } else {
             binding.layoutPhone.setVisibility(View.GONE);

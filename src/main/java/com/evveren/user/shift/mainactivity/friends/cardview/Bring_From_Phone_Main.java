@@ -34,10 +34,6 @@ public class Bring_From_Phone_Main extends AppCompatActivity {
     String id;
     String name;
     String number;
-    /**
-     * Static, so the bookmark state is shared by every instance of this screen and outlives it.
-     */
-    private static boolean result;
 
     @SuppressLint("ClickableViewAccessibility")
     @Override

@@ -147,7 +147,6 @@ public class MessageActivity extends AppCompatActivity {
 
     // firebase db storage variable
     private StorageReference storageRef;
-    private String storagePath;
     private SimpleDateFormat formatter;
     private Date now;
     private String string_path;

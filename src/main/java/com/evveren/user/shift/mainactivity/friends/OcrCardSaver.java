@@ -44,8 +44,6 @@ public class OcrCardSaver {
 
         private TodoDao roomDao;
         private List<TodoItem> list;
-        private String imageFront;
-        private String imageBack;
 
         public OcrUpdateTask(TodoDao itemDao, List<TodoItem> list) {
             roomDao = itemDao;

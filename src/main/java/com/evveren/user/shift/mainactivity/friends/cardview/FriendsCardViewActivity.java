@@ -72,7 +72,6 @@ public class FriendsCardViewActivity extends AppCompatActivity {
     private String friendDivision;
     private int NamecardPosition;
     private FriendsCardViewBinding binding;
-    private PlaceholderHolder viewViewModel;
     ShiftApiClient common_function;
     ShiftDialogs custom_dialog;
     ShiftDialogs.VideoPromoDialog co_service_video;
@@ -124,7 +123,6 @@ public class FriendsCardViewActivity extends AppCompatActivity {
 
     // Background Audio
     private String C_VideoURL="";
-    private String E_VideoURL="";
     private AudioPlayer audio = new AudioPlayer();
     private String C_BGMURL="";
 

@@ -204,7 +204,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     class UserViewHolder extends RecyclerView.ViewHolder {
         private ImageView introduceIv;
-        private TextView nameTv, companyNameTv, positionTv, departTv, typeTv;
+        private TextView nameTv, companyNameTv, positionTv, departTv;
         private Button requestBtn;
 
         public UserViewHolder(View view) {

@@ -155,7 +155,6 @@ public class CareerIntroduceActivity extends Activity {
             public void onResponse(Call<EducationInfo2> call, Response<EducationInfo2> response) {
                 // A null body or unsuccessful response leaves all school views untouched.
                 EducationInfo2 data = response.body();
-                EducationInfo2 educationInfo = new EducationInfo2();
 
                 if (data != null) {
                     if (response.isSuccessful()) {

@@ -217,7 +217,7 @@ public class CareerRoomFragment extends Fragment {
                     binding.contentLayout.setVisibility(View.INVISIBLE);
                     // section5 is the offline screen. Tapping it reloads both tabs.
                     binding.section5.setVisibility(View.VISIBLE);//인터넷 안되면 보이는 화면
-                    SharedToast toast = new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
+                    new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
                 }
             }
         });

@@ -23,8 +23,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.OkHttpClient;
 
-import okhttp3.logging.HttpLoggingInterceptor;
-
 import app.api.CompanyCardApi;
 import app.api.KeywordsResponse;
 import app.api.SearchRequest;
@@ -63,9 +61,6 @@ public class SearchKeywordFragment extends Fragment {
         keywordsArrayList.clear();
         ((InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(binding.searchEt.getWindowToken(), 0);
         binding.loadingView.setVisibility(View.VISIBLE);
-        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor()
-                .setLevel(HttpLoggingInterceptor.Level.BODY);
-
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         new Retrofit.Builder()
                 .baseUrl("https://app.example/app/release/api/")

@@ -109,10 +109,9 @@ public class CompanyInfoFragment extends Fragment {
      */
     private SimpleDateFormat mFormat = new SimpleDateFormat("yyyy. MM. dd hh:mm a", new Locale("en", "US"));
     /**
-     * Not a minute count: TimeGap overwrites it with the gap in seconds before it is compared with
-     * threeDays.
+     * TimeGap overwrites it with the gap in seconds before it is compared with threeDays.
      */
-    private int Difference_MINUITE = 60;
+    private int gapSeconds = 60;
 
     public static CompanyInfoFragment newInstance() {
         Bundle args = new Bundle();
@@ -494,9 +493,9 @@ public class CompanyInfoFragment extends Fragment {
             long diffTime = (time2 - time1) / 1000;
             // Narrowing to int wraps for gaps beyond about 68 years, which could bring an
             // out-of-range gap back inside the window.
-            Difference_MINUITE = (int) (diffTime);
+            gapSeconds = (int) (diffTime);
 
-            if (Difference_MINUITE <= threeDays && Difference_MINUITE >= 0) {
+            if (gapSeconds <= threeDays && gapSeconds >= 0) {
                 imageView.setVisibility(View.VISIBLE);
             } else {
                 imageView.setVisibility(View.GONE);

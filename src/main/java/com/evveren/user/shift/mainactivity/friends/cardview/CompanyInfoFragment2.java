@@ -90,7 +90,7 @@ public class CompanyInfoFragment2 extends Fragment {
      * TimeGap overwrites this with the gap in seconds, so the starting value of 60 is never read
      * there.
      */
-    private int Difference_MINUITE = 60;    //갭 시간(초)
+    private int gapSeconds = 60;    //갭 시간(초)
     /**
      * Three days in seconds: 3 × 24 × 60 × 60 = 259200.
      */
@@ -329,8 +329,8 @@ public class CompanyInfoFragment2 extends Fragment {
             long dmls = diff / 1000;
             // The int cast holds gaps of up to about 68 years in seconds. The comparison below
             // only cares about the 0 to 259200 range.
-            Difference_MINUITE = (int) dmls;
-            if (Difference_MINUITE <= threeDays && Difference_MINUITE >= 0)
+            gapSeconds = (int) dmls;
+            if (gapSeconds <= threeDays && gapSeconds >= 0)
                 imageView.setVisibility(View.VISIBLE);
             else
                 imageView.setVisibility(View.GONE);

@@ -89,7 +89,7 @@ public class FriendsAdditionalFragment extends Fragment {
     /**
      * Every TimeGap call overwrites this with the latest gap in seconds.
      */
-    private int Difference_MINUITE= 60;
+    private int gapSeconds= 60;
     /**
      * Seconds in 72 hours: 60*60*72 = 259200.
      */
@@ -106,12 +106,12 @@ public class FriendsAdditionalFragment extends Fragment {
             Date endDate = mFormat.parse(date_B);
             long diff = endDate.getTime() - beginDate.getTime();
             long diffSec = diff / 1000;
-            Difference_MINUITE = (int) diffSec;
+            gapSeconds = (int) diffSec;
         } catch (ParseException e) {
             Logger.log("return");
             return false;
         }
-        return Difference_MINUITE <= threeDays && Difference_MINUITE >= 0;
+        return gapSeconds <= threeDays && gapSeconds >= 0;
     }
 
     /**

@@ -83,10 +83,9 @@ public class FriendsCompanyFragment extends Fragment {
      */
     private SimpleDateFormat mFormat = new SimpleDateFormat("yyyy. MM. dd hh:mm a", new Locale("en", "US"));
     /**
-     * Despite the name, TimeGap stores a gap in seconds here, overwriting it on every successful
-     * parse.
+     * TimeGap stores a gap in seconds here, overwriting it on every successful parse.
      */
-    private int Difference_MINUITE = 60;
+    private int gapSeconds = 60;
     // True when dateOne lies at most three days (in seconds) before dateTwo
     private boolean TimeGap(String dateOne,String dateTwo){
         try {
@@ -99,7 +98,7 @@ public class FriendsCompanyFragment extends Fragment {
             // holds gaps up to about 68 years.
             int minute_diff = (int) ((diff)/ 1000);
 
-            Difference_MINUITE = minute_diff;
+            gapSeconds = minute_diff;
 
         } catch (ParseException e) {
             Logger.log("return");
@@ -107,7 +106,7 @@ public class FriendsCompanyFragment extends Fragment {
         }
         // Accepts 0 to 259200 seconds inclusive; a dateOne after dateTwo gives a negative gap and
         // counts as not recent.
-        if (Difference_MINUITE <= threeDays && Difference_MINUITE >= 0){
+        if (gapSeconds <= threeDays && gapSeconds >= 0){
             return true;
         }else{
             return false;

@@ -96,9 +96,7 @@ public class FriendsCompanyFragment extends Fragment {
 
             // Millis to seconds, e.g. a gap of 2 days is 172800000 ms, giving 172800; the int cast
             // holds gaps up to about 68 years.
-            int minute_diff = (int) ((diff)/ 1000);
-
-            gapSeconds = minute_diff;
+            gapSeconds = (int) ((diff)/ 1000);
 
         } catch (ParseException e) {
             Logger.log("return");

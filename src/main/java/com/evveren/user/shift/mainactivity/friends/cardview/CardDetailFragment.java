@@ -121,7 +121,6 @@ public class CardDetailFragment extends Fragment {
     // Fax and homepage get no action button; their rows only show text.
     b.phoneCallButton.setOnClickListener(v -> call_email_sms.call(requireContext(), phoneNumber));
 
-    final View view = b.getRoot();
-    return view;
+    return b.getRoot();
   }
 }

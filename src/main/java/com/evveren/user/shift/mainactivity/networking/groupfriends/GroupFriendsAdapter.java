@@ -77,8 +77,7 @@ public class GroupFriendsAdapter extends RecyclerView.Adapter<GroupFriendsAdapte
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View contactView = inflater.inflate(R.layout.group_friends_select_request_item, parent, false);
-        FriendViewHolder viewHolder = new FriendViewHolder(contactView);
-        return viewHolder;
+        return new FriendViewHolder(contactView);
     }
 
 

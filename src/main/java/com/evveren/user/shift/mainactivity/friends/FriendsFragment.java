@@ -48,7 +48,7 @@ public class FriendsFragment extends Fragment {
     private List<TodoItem> roomTodoList;
     public static TodoDatabase todoDatabase;
     private ShiftRemoteSync retrofitApiConn;
-    private TodoInserter fragment2FriendsAsync;
+    private TodoInserter todoInserter;
     private LiveData<List<TodoItem>> friendsLiveData;
 
     /**
@@ -167,7 +167,7 @@ public class FriendsFragment extends Fragment {
         ShiftRemoteSync getFriendsList = new ShiftRemoteSync(requireContext());
         getFriendsList.setListListener(newfriends -> {
            if(newfriends != null) {
-               fragment2FriendsAsync.Insert(requireContext(), todoDatabase, newfriends);
+               todoInserter.Insert(requireContext(), todoDatabase, newfriends);
            }
         });
         getFriendsList.syncRemoteItems();
@@ -231,7 +231,7 @@ public class FriendsFragment extends Fragment {
 
         todoDatabase = TodoDatabase.getInstance(requireContext());
         roomTodoList = new ArrayList<>();
-        fragment2FriendsAsync = new TodoInserter();
+        todoInserter = new TodoInserter();
 
         // matrial view 세팅
         new ViewInitializer(binding, requireContext());
@@ -274,7 +274,7 @@ public class FriendsFragment extends Fragment {
         retrofitApiConn.setListListener(newfriends -> {
             if (newfriends != null) {
                 Logger.log("인맥 Insert");
-                fragment2FriendsAsync.Insert(requireContext(), todoDatabase, newfriends);
+                todoInserter.Insert(requireContext(), todoDatabase, newfriends);
             }
         });
         retrofitApiConn.syncRemoteItems();
@@ -343,7 +343,7 @@ public class FriendsFragment extends Fragment {
             if (ConnectivityHelper.getActiveNetworkInfo2(requireContext()) != null && ConnectivityHelper.getActiveNetworkInfo2(requireContext()).isConnected()) {
                 retrofitApiConn.setListListener(value -> {
                    if(value != null) {
-                       fragment2FriendsAsync.Insert(requireContext(), todoDatabase, value);
+                       todoInserter.Insert(requireContext(), todoDatabase, value);
                        if (getReadyMessage.isShowing()) {
                            getReadyMessage.dismiss();
                        }

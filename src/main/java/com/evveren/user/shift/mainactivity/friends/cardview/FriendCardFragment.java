@@ -126,7 +126,7 @@ public class FriendCardFragment extends Fragment
                 .buildShortDynamicLink()
                 .addOnCompleteListener(requireActivity(), task -> {
                     if (task.isSuccessful()) {
-                        ShortDynamicLink shortLink = (ShortDynamicLink) task.getResult();
+                        ShortDynamicLink shortLink = task.getResult();
                         Objects.requireNonNull(shortLink);
                         dynamicLink = shortLink.getShortLink().toString();
                         binding.directionsButton.show();

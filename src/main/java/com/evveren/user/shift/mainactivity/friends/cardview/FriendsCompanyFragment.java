@@ -83,10 +83,9 @@ public class FriendsCompanyFragment extends Fragment {
      */
     private SimpleDateFormat mFormat = new SimpleDateFormat("yyyy. MM. dd hh:mm a", new Locale("en", "US"));
     /**
-     * Despite the name, TimeGap stores a gap in seconds here, overwriting it on every successful
-     * parse.
+     * TimeGap stores a gap in seconds here, overwriting it on every successful parse.
      */
-    private int Difference_MINUITE = 60;
+    private int gapSeconds = 60;
     // True when dateOne lies at most three days (in seconds) before dateTwo
     private boolean TimeGap(String dateOne,String dateTwo){
         try {
@@ -97,9 +96,7 @@ public class FriendsCompanyFragment extends Fragment {
 
             // Millis to seconds, e.g. a gap of 2 days is 172800000 ms, giving 172800; the int cast
             // holds gaps up to about 68 years.
-            int minute_diff = (int) ((diff)/ 1000);
-
-            Difference_MINUITE = minute_diff;
+            gapSeconds = (int) ((diff)/ 1000);
 
         } catch (ParseException e) {
             Logger.log("return");
@@ -107,7 +104,7 @@ public class FriendsCompanyFragment extends Fragment {
         }
         // Accepts 0 to 259200 seconds inclusive; a dateOne after dateTwo gives a negative gap and
         // counts as not recent.
-        if (Difference_MINUITE <= threeDays && Difference_MINUITE >= 0){
+        if (gapSeconds <= threeDays && gapSeconds >= 0){
             return true;
         }else{
             return false;

@@ -58,7 +58,7 @@ public class OCRDynamicLinkActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        // Checked on every resume: no user goes to sign-up, a user for which r0() is true gets the
+        // Checked on every resume: no user goes to sign-up, an anonymous user (isAnonymous()) gets the
         // notice dialog, and any other user goes to the web view.
         if (FirebaseAuth.getInstance().getUid() == null){
             Intent intent = new Intent(OCRDynamicLinkActivity.this, OCRApiSignUpActivity.class);

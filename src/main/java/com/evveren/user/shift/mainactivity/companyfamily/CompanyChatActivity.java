@@ -671,13 +671,13 @@ public class CompanyChatActivity extends AppCompatActivity {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             };
-            ActivityCompat.requestPermissions(this, permissions, 11);
+            ActivityCompat.requestPermissions(this, permissions, PERMISSION_GALLERY);
 
         } else {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_PICK);
-            startActivityForResult(intent, 101);
+            startActivityForResult(intent, REQUEST_GALLERY);
         }
     }
 
@@ -700,7 +700,7 @@ public class CompanyChatActivity extends AppCompatActivity {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             };
-            ActivityCompat.requestPermissions(this, permissions, 10);
+            ActivityCompat.requestPermissions(this, permissions, PERMISSION_CAMERA);
 
         }
     }
@@ -1022,7 +1022,7 @@ public class CompanyChatActivity extends AppCompatActivity {
         cropIntent.putExtra("aspectY", y);
         cropIntent.putExtra("scale", true);
         cropIntent.putExtra("output", albumURI);
-        startActivityForResult(cropIntent, 102);
+        startActivityForResult(cropIntent, REQUEST_CROP);
     }
 
     /**
@@ -1034,7 +1034,7 @@ public class CompanyChatActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK) { // 결과코드가 OK 일때만 진행
-            if (requestCode == 101) { //정해준 callback 값과 같은지 확인.
+            if (requestCode == REQUEST_GALLERY) { //정해준 callback 값과 같은지 확인.
 
                 filePath = data.getData(); // 선택한 contents경로 받아오기.
 
@@ -1044,11 +1044,11 @@ public class CompanyChatActivity extends AppCompatActivity {
                 // crop 작업
                 cropImage(0, 0);
 
-            } else if (requestCode == 100) { // 카메라 사용시
+            } else if (requestCode == REQUEST_CAMERA) { // 카메라 사용시
 
                 // crop 작업
                 cropImage(0, 0);
-            } else if (requestCode == 102) { // 크롭한 이미지 업로드
+            } else if (requestCode == REQUEST_CROP) { // 크롭한 이미지 업로드
 
                 filePath = data.getData(); // 선택한 contents경로 받아오기.
 
@@ -3115,7 +3115,7 @@ public class CompanyChatActivity extends AppCompatActivity {
 
         // 10 is the camera request, which needs both storage and camera; 11 is the album request,
         // which needs only storage. The dialog cannot be dismissed without choosing an option.
-        if (requestCode == 10) {
+        if (requestCode == PERMISSION_CAMERA) {
 
             if (!PermissionChecker.hasStoragePermission(this, this) || !PermissionChecker.hasCameraPermission(this, this)) {
 
@@ -3129,7 +3129,7 @@ public class CompanyChatActivity extends AppCompatActivity {
 
             }
 
-        } else if (requestCode == 11) {
+        } else if (requestCode == PERMISSION_GALLERY) {
 
             if (!PermissionChecker.hasStoragePermission(this, this)) {
 

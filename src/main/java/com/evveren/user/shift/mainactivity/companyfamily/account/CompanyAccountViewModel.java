@@ -136,8 +136,7 @@ public class CompanyAccountViewModel extends AndroidViewModel {
                 if(userProfiles.size()>0){
                     sharedUserInfo.setValue(userProfiles);
                 }else{
-                    String str = con.getString(R.string.not_exist_deleted);
-                    new SharedToast(con,str);
+                    new SharedToast(con,con.getString(R.string.not_exist_deleted));
                 }
             }
 

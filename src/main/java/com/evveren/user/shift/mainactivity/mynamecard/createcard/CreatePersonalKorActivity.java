@@ -199,8 +199,7 @@ public class CreatePersonalKorActivity extends AppCompatActivity implements View
                 this.devicePhone = new PhoneInfo(this).getMobileNumber();
                 this.dialCode = "+" + new PhoneInfo(this).getMobileCountry();
                 this.phone = this.devicePhone;
-                String str2 = this.phone;
-                if (str2 != null && !str2.equals("")) {
+                if (this.phone != null && !this.phone.equals("")) {
                     // For dial code +1 the country prefix is removed; for other codes it becomes a
                     // leading 0, e.g. "+821012345678" turns into "01012345678".
                     if (this.dialCode.equals("+1")) {
@@ -209,8 +208,7 @@ public class CreatePersonalKorActivity extends AppCompatActivity implements View
                         this.phone = this.phone.replace(this.dialCode, "0");
                     }
                 }
-                String str3 = this.storedPhone;
-                if (!(str3 == null || str3.equals(""))) {
+                if (!(this.storedPhone == null || this.storedPhone.equals(""))) {
                     this.storedPhone = this.storedPhone.replaceAll("[^0-9]", "");//hyphen 제거
                     // Only the last 8 digits are compared, e.g. "010-1234-5678" becomes
                     // "12345678", which hides prefix and format differences.
@@ -218,8 +216,7 @@ public class CreatePersonalKorActivity extends AppCompatActivity implements View
                         this.storedPhone = this.storedPhone.substring(this.storedPhone.length() - 8);
                     }
                 }
-                String str4 = this.devicePhone;
-                if (str4 != null && !str4.equals("")) {
+                if (this.devicePhone != null && !this.devicePhone.equals("")) {
                     this.devicePhone = this.devicePhone.replaceAll("[^0-9]", "");//hyphen 제거
                     if (this.devicePhone.length() >= 8) {
                         this.devicePhone = this.devicePhone.substring(this.devicePhone.length() - 8);
@@ -232,8 +229,7 @@ public class CreatePersonalKorActivity extends AppCompatActivity implements View
                         this.changeDialog = new Button2Dialog(this, getString(R.string.mobileNumber_change), this.confirmListener, this.cancelListener);
                         this.changeDialog.show(getSupportFragmentManager(), "BSDialogBtn2");
                     } else if (this.storedPhone.equals("")) {
-                        String str5 = this.phone;
-                        if (str5 != null && !str5.equals("")) {
+                        if (this.phone != null && !this.phone.equals("")) {
                             viewModel.shiftOvertime.setValue(this.phone);
                         }
                     }

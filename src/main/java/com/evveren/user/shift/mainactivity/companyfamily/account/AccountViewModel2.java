@@ -537,7 +537,7 @@ public class AccountViewModel2 extends AndroidViewModel {
         }
     }
 
-    public void createDots(int size, int position, LinearLayout layout) {
-        DotIndicatorHelper.dots(getApplication(), layout, position, size);
+    public void createDots(int position, int size, LinearLayout layout) {
+        DotIndicatorHelper.dots(getApplication(), layout, size, position);
     }
 }

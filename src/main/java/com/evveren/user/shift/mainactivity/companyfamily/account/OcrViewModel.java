@@ -87,12 +87,12 @@ public class OcrViewModel extends AndroidViewModel {
 
     /**
      * DotIndicator를 생성합니다.
-     * @param size : 카드 갯수
      * @param position : 현재 위치
+     * @param size : 카드 갯수
      * @param layout : 위치할 레이아웃
      */
-    public void createDots(int size, int position, LinearLayout layout) {
-        DotIndicatorHelper.dots(getApplication(), layout, position, size);
+    public void createDots(int position, int size, LinearLayout layout) {
+        DotIndicatorHelper.dots(getApplication(), layout, size, position);
     }
 
     /**

@@ -66,16 +66,16 @@ public class Find_Email extends AppCompatActivity {
                 dialog.setCanceledOnTouchOutside(true);
                 TextView tvEmail = dialog.findViewById(R.id.email_tv);
                 tvEmail.setText(email);
-                Button cancel = dialog.findViewById(R.id.accept_btn);
+                Button acceptButton = dialog.findViewById(R.id.accept_btn);
                 // The accept button only dismisses and opens Email_Login; the visitor extras are
                 // not forwarded on this path.
-                View.OnClickListener wd = v -> {
+                View.OnClickListener acceptListener = v -> {
                     dialog.dismiss();
                     Intent intent = new Intent(getApplicationContext(), Email_Login.class);
                     dialog.getContext().startActivity(intent);
                 };
 
-                cancel.setOnClickListener(wd);
+                acceptButton.setOnClickListener(acceptListener);
                 dialog.show();
             }
 

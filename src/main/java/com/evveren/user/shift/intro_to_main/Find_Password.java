@@ -81,13 +81,13 @@ public class Find_Password extends AppCompatActivity {
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.find_password_dialog);
                         dialog.setCanceledOnTouchOutside(true);
-                        Button cancel = dialog.findViewById(R.id.accept_btn);
-                        View.OnClickListener wd = v -> {
+                        Button acceptButton = dialog.findViewById(R.id.accept_btn);
+                        View.OnClickListener acceptListener = v -> {
                             dialog.dismiss();
                             Intent intent = new Intent(getApplicationContext(), Email_Login.class);
                             dialog.getContext().startActivity(intent);
                         };
-                        cancel.setOnClickListener(wd);
+                        acceptButton.setOnClickListener(acceptListener);
                         dialog.show();
                     } catch (Exception e) {
                         Toast.makeText(getApplicationContext(), Find_Password.this.getString(R.string.no_matching_info), Toast.LENGTH_SHORT).show();

@@ -169,16 +169,16 @@ public class VisitorActivity extends AppCompatActivity {
         TextView p_text = (TextView) dialog.findViewById(R.id.titleTv);
         TextView bt_text = (TextView) dialog.findViewById(R.id.laterTv);
 
-        ImageView small = (ImageView) dialog.findViewById(R.id.personalIv);
-        ImageView big = (ImageView) dialog.findViewById(R.id.companyIv);
+        ImageView personalImage = (ImageView) dialog.findViewById(R.id.personalIv);
+        ImageView companyImage = (ImageView) dialog.findViewById(R.id.companyIv);
 
-        small.setOnClickListener(v -> {
+        personalImage.setOnClickListener(v -> {
             dialog.dismiss();
 
             new CreateCardDialog(this, "personal", visitSeq, visitCode, today).show();
         });
 
-        big.setOnClickListener(v -> {
+        companyImage.setOnClickListener(v -> {
             dialog.dismiss();
 
             new CreateCardDialog(this, "company", visitSeq, visitCode, today).show();
@@ -225,15 +225,15 @@ public class VisitorActivity extends AppCompatActivity {
 
         progressRepository.syncCardInfo(VisitorActivity.this);
 
-        Intent get = getIntent();
+        Intent intent = getIntent();
 
-        visitSeq = get.getStringExtra("seq");
-        visitCode = get.getStringExtra("code");
-        visitTitle = get.getStringExtra("title");
-        visitContent = get.getStringExtra("content");
-        visitStartDate = get.getStringExtra("stDT");
-        visitEndDate = get.getStringExtra("eDT");
-        visitNote = get.getStringExtra("ps");
+        visitSeq = intent.getStringExtra("seq");
+        visitCode = intent.getStringExtra("code");
+        visitTitle = intent.getStringExtra("title");
+        visitContent = intent.getStringExtra("content");
+        visitStartDate = intent.getStringExtra("stDT");
+        visitEndDate = intent.getStringExtra("eDT");
+        visitNote = intent.getStringExtra("ps");
 
         binding.titleTv.setText(visitTitle);
         binding.contentTv.setText(visitContent);

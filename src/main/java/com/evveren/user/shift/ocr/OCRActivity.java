@@ -53,7 +53,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -660,7 +659,6 @@ public class OCRActivity extends ElsaRaActivity {
         public CardImageLoadTask(Context context, String frontImagePath, String backImagePath, OcrFormBinding activityCardBinding) {
             this.frontImagePath = frontImagePath;
             this.backImagePath = backImagePath;
-            WeakReference<Context> mycontext = new WeakReference<>(context);
         }
 
         @Override

@@ -133,7 +133,6 @@ public class CompanyChatActivity extends AppCompatActivity {
 
     private String destinationUid = null;// 채팅 하려는 대상 uid
     private List<ChatRoom.ChatComment> commentsList = new ArrayList<>();
-    private ArrayList<CompanyPerson> fragment_4_personArrayList = new ArrayList<>();
     private HashMap<String , FamilyMember> readUserMap = new HashMap<>();
 
     private DatabaseReference databaseReference;
@@ -167,8 +166,6 @@ public class CompanyChatActivity extends AppCompatActivity {
     private Bundle extras;
 
     private  CompanyChatBinding binding;
-
-    private String companyPosition;
 
     private static final int CHAT_MESSAGE = 1;
     private static final int CHAT_IMAGE = 2;
@@ -344,7 +341,7 @@ public class CompanyChatActivity extends AppCompatActivity {
                     this.startActivityForResult(takePictureIntent, REQUEST_CAMERA);
                 }
             } else {
-                SharedToast deviceStorage = new SharedToast(this, getString(R.string.DeviceStorage));
+                new SharedToast(this, getString(R.string.DeviceStorage));
             }
         }
     }
@@ -426,7 +423,7 @@ public class CompanyChatActivity extends AppCompatActivity {
                         });
                         deeplinkCardDialog.show(getSupportFragmentManager(), "BSDialogDeepLinkSelectMyCard");
                     }else {
-                        SharedToast createCard = new SharedToast(this, getString(R.string.Try_Create_Namecard));
+                        new SharedToast(this, getString(R.string.Try_Create_Namecard));
                     }
                     break;
                 case 1:
@@ -616,7 +613,7 @@ public class CompanyChatActivity extends AppCompatActivity {
                 // has not returned or failed, the list is empty and no pushes go out. The message
                 // text is read here before the box is cleared on the next step.
                 for (int i = 0; i < userTokenArrayList.size(); i++) {
-                    ChatPushSender chatPushSender = new ChatPushSender(this, myUid,
+                    new ChatPushSender(this, myUid,
                             "CompanyChat", sendName, binding.messageEditText.getText().toString(), sendName, userTokenArrayList.get(i),
                             companyCode, companyDepart, sendPosition, companyName, companyType);
                 }
@@ -2433,8 +2430,6 @@ public class CompanyChatActivity extends AppCompatActivity {
 
             private ImageView left_chat_image_iv;
             private ImageView right_chat_image_iv;
-
-            View.OnClickListener item_image_cl;
 
             public ImageViewHolder(@NonNull View itemView) {
                 super(itemView);

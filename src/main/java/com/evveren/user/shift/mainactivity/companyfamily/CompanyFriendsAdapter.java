@@ -48,7 +48,6 @@ public class CompanyFriendsAdapter extends RecyclerView.Adapter<CompanyFriendsAd
             address, addressDetail, zipCode, state, city, street, etc, postal, logo, template,
             backgroundColor, font, email, homepage, aboutMe, selfPhoto, certification, hobby, instagram,
             facebook, twitter, naverblog, make_date, birthDay, birthType, birth_flag;
-    private boolean isOpen = false;
     int lastPosition = -1;
     private Context context;
     private MutableLiveData<ArrayList<FamilyMember>> mitems;
@@ -150,7 +149,6 @@ public class CompanyFriendsAdapter extends RecyclerView.Adapter<CompanyFriendsAd
 
                 if (cardInfoResponse != null && response.isSuccessful()) {
                     ArrayList<CardInfo> cardInfo_list = cardInfoResponse.getCardInfo();
-                    ArrayList<PersonalCardInfo> personalCardInfoList3 = new ArrayList<>();
                     ArrayList<PersonalCardInfo> cardInfoList = new ArrayList<>();
                     ArrayList<PersonalCardInfo> personalCardInfoList2 = new ArrayList<>();
 

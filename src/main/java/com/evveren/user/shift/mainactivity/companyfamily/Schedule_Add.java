@@ -88,8 +88,6 @@ public class Schedule_Add extends AppCompatActivity {
      */
     private int Difference_MINUITE = 60;
 
-    private String Selected_Date;
-    private String Selected_Time;
     private String number = null;
 
     /**
@@ -118,8 +116,6 @@ public class Schedule_Add extends AppCompatActivity {
             if (add_time.startsWith("12") && add_time.contains("AM")) {
                 add_time = "00" + add_time.substring(2);
             }
-
-            String now = mFormat.format(cal.getTime());
 
             binding.noteEt.setText(add_date);
             binding.locationEt.setText(add_time);

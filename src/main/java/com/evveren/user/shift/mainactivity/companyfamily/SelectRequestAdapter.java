@@ -28,7 +28,6 @@ public class SelectRequestAdapter extends RecyclerView.Adapter<SelectRequestAdap
         TextView company_name_tv;
         TextView position_tv;
         private CheckBox checkBox;
-        View.OnTouchListener touchListener;
         CompoundButton.OnCheckedChangeListener checkedChangeListener;
 
         public SelectRequestViewHolder(View view) {

@@ -133,7 +133,6 @@ public class CompanyChatActivity extends AppCompatActivity {
 
     private String destinationUid = null;// 채팅 하려는 대상 uid
     private List<ChatRoom.ChatComment> commentsList = new ArrayList<>();
-    private ArrayList<CompanyPerson> fragment_4_personArrayList = new ArrayList<>();
     private HashMap<String , FamilyMember> readUserMap = new HashMap<>();
 
     private DatabaseReference databaseReference;
@@ -167,8 +166,6 @@ public class CompanyChatActivity extends AppCompatActivity {
     private Bundle extras;
 
     private  CompanyChatBinding binding;
-
-    private String companyPosition;
 
     private static final int CHAT_MESSAGE = 1;
     private static final int CHAT_IMAGE = 2;
@@ -344,7 +341,7 @@ public class CompanyChatActivity extends AppCompatActivity {
                     this.startActivityForResult(takePictureIntent, REQUEST_CAMERA);
                 }
             } else {
-                SharedToast deviceStorage = new SharedToast(this, getString(R.string.DeviceStorage));
+                new SharedToast(this, getString(R.string.DeviceStorage));
             }
         }
     }
@@ -426,7 +423,7 @@ public class CompanyChatActivity extends AppCompatActivity {
                         });
                         deeplinkCardDialog.show(getSupportFragmentManager(), "BSDialogDeepLinkSelectMyCard");
                     }else {
-                        SharedToast createCard = new SharedToast(this, getString(R.string.Try_Create_Namecard));
+                        new SharedToast(this, getString(R.string.Try_Create_Namecard));
                     }
                     break;
                 case 1:
@@ -616,7 +613,7 @@ public class CompanyChatActivity extends AppCompatActivity {
                 // has not returned or failed, the list is empty and no pushes go out. The message
                 // text is read here before the box is cleared on the next step.
                 for (int i = 0; i < userTokenArrayList.size(); i++) {
-                    ChatPushSender chatPushSender = new ChatPushSender(this, myUid,
+                    new ChatPushSender(this, myUid,
                             "CompanyChat", sendName, binding.messageEditText.getText().toString(), sendName, userTokenArrayList.get(i),
                             companyCode, companyDepart, sendPosition, companyName, companyType);
                 }
@@ -671,13 +668,13 @@ public class CompanyChatActivity extends AppCompatActivity {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             };
-            ActivityCompat.requestPermissions(this, permissions, 11);
+            ActivityCompat.requestPermissions(this, permissions, PERMISSION_GALLERY);
 
         } else {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_PICK);
-            startActivityForResult(intent, 101);
+            startActivityForResult(intent, REQUEST_GALLERY);
         }
     }
 
@@ -700,7 +697,7 @@ public class CompanyChatActivity extends AppCompatActivity {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             };
-            ActivityCompat.requestPermissions(this, permissions, 10);
+            ActivityCompat.requestPermissions(this, permissions, PERMISSION_CAMERA);
 
         }
     }
@@ -1022,7 +1019,7 @@ public class CompanyChatActivity extends AppCompatActivity {
         cropIntent.putExtra("aspectY", y);
         cropIntent.putExtra("scale", true);
         cropIntent.putExtra("output", albumURI);
-        startActivityForResult(cropIntent, 102);
+        startActivityForResult(cropIntent, REQUEST_CROP);
     }
 
     /**
@@ -1034,7 +1031,7 @@ public class CompanyChatActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK) { // 결과코드가 OK 일때만 진행
-            if (requestCode == 101) { //정해준 callback 값과 같은지 확인.
+            if (requestCode == REQUEST_GALLERY) { //정해준 callback 값과 같은지 확인.
 
                 filePath = data.getData(); // 선택한 contents경로 받아오기.
 
@@ -1044,11 +1041,11 @@ public class CompanyChatActivity extends AppCompatActivity {
                 // crop 작업
                 cropImage(0, 0);
 
-            } else if (requestCode == 100) { // 카메라 사용시
+            } else if (requestCode == REQUEST_CAMERA) { // 카메라 사용시
 
                 // crop 작업
                 cropImage(0, 0);
-            } else if (requestCode == 102) { // 크롭한 이미지 업로드
+            } else if (requestCode == REQUEST_CROP) { // 크롭한 이미지 업로드
 
                 filePath = data.getData(); // 선택한 contents경로 받아오기.
 
@@ -2434,8 +2431,6 @@ public class CompanyChatActivity extends AppCompatActivity {
             private ImageView left_chat_image_iv;
             private ImageView right_chat_image_iv;
 
-            View.OnClickListener item_image_cl;
-
             public ImageViewHolder(@NonNull View itemView) {
                 super(itemView);
                 left_chat_image_iv = itemView.findViewById(R.id.left_chat_image_iv);
@@ -3115,7 +3110,7 @@ public class CompanyChatActivity extends AppCompatActivity {
 
         // 10 is the camera request, which needs both storage and camera; 11 is the album request,
         // which needs only storage. The dialog cannot be dismissed without choosing an option.
-        if (requestCode == 10) {
+        if (requestCode == PERMISSION_CAMERA) {
 
             if (!PermissionChecker.hasStoragePermission(this, this) || !PermissionChecker.hasCameraPermission(this, this)) {
 
@@ -3129,7 +3124,7 @@ public class CompanyChatActivity extends AppCompatActivity {
 
             }
 
-        } else if (requestCode == 11) {
+        } else if (requestCode == PERMISSION_GALLERY) {
 
             if (!PermissionChecker.hasStoragePermission(this, this)) {
 

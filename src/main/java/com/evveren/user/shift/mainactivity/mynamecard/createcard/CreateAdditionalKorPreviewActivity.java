@@ -168,7 +168,7 @@ public class CreateAdditionalKorPreviewActivity extends AppCompatActivity {
 
     private void onDynamicLinkResult(Task<ShortDynamicLink> task) {
         if (task.isSuccessful()) {
-            ((ShortDynamicLink) task.getResult()).getShortLink().toString();
+            task.getResult().getShortLink().toString();
         }
     }
 

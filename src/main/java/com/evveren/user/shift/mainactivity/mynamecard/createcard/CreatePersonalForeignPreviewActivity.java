@@ -157,7 +157,7 @@ public class CreatePersonalForeignPreviewActivity extends AppCompatActivity{
     private void onDynamicLinkResult(Task<ShortDynamicLink> link) {
         // Only a successful task is unpacked; a failed link request is silently ignored.
         if (link.isSuccessful()) {
-            ShortDynamicLink pendingDynamicLinkData = (ShortDynamicLink) link.getResult();
+            ShortDynamicLink pendingDynamicLinkData = link.getResult();
             // The built string is discarded, so a successful result has no visible effect here.
             pendingDynamicLinkData.getShortLink().toString();
         }

@@ -159,7 +159,7 @@ public class CreatePersonalKorPreviewActivity extends AppCompatActivity {
      */
     private void onShareLinkResult(Task<ShortDynamicLink> task) {
         if (task.isSuccessful()) {
-            ShortDynamicLink shortDynamicLink = (ShortDynamicLink) task.getResult();
+            ShortDynamicLink shortDynamicLink = task.getResult();
             shortDynamicLink.getShortLink().toString();
         }
     }

@@ -32,7 +32,7 @@ public class TimeBadgeHelper {
      * 12-hour field, so it needs the a marker.
      */
     SimpleDateFormat mFormat = new SimpleDateFormat("yyyy. MM. dd hh:mm a", new Locale("en","US"));
-    int Difference_MINUITE = 60;
+    int gapSeconds = 60;
     /**
      * Three days in seconds: 3 * 24 * 60 * 60 = 259200.
      */
@@ -54,8 +54,8 @@ public class TimeBadgeHelper {
             // Seconds fit in an int for gaps up to about 68 years.
             int diffTime = (int) ((mCompare-mCreated)/1000);
 
-            // Overwrites the shared singleton field with the last gap in seconds, not minutes.
-            Difference_MINUITE = diffTime;
+            // Overwrites the shared singleton field with the last gap.
+            gapSeconds = diffTime;
             return (diffTime >= 0 ? (diffTime <= threeDays ? true : false) : false);
         }catch (ParseException e){
             return false;
@@ -73,7 +73,7 @@ public class TimeBadgeHelper {
             long mCompare = mCompareDate.getTime();
             int diffTime = (int) ((mCompare-mCreated)/1000);
 
-            Difference_MINUITE = diffTime;
+            gapSeconds = diffTime;
             if(diffTime >= 0 ? (diffTime <= threeDays ? true : false) : false){
                 itemView.setVisibility(View.VISIBLE);
             }else{

@@ -2,6 +2,8 @@ package events;
 
 import android.content.Context;
 
+import com.facebook.FacebookSdk;
+
 import java.util.HashMap;
 import java.util.Set;
 
@@ -62,7 +64,7 @@ class SessionEventsCache {
         // A new state is built from the app context, using the anonymous device id and
         // k5.a_2.h(context).
         if (state == null) {
-            Context context = com.facebook.f_2.e();
+            Context context = FacebookSdk.getApplicationContext();
 
             String anonymousAppDeviceGUID = DeviceInfo.getAnonymousId(context);
             state = new SessionState(k5.a_2.h(context), anonymousAppDeviceGUID);

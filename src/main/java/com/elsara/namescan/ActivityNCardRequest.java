@@ -945,7 +945,7 @@ public class ActivityNCardRequest extends Activity {
         btn_result.setIconBackground(R.drawable.icon_capture);
         btn_result.setIconMargin(2);
         btn_result.setIconPadding(10);
-        btn_result.setItem(0, AppConfig.circleIconSize, AppConfig.getStringRes(activity, R.string.label_capture));
+        btn_result.setItem(0, AppConfig.captureIcon, AppConfig.getStringRes(activity, R.string.label_capture));
         btn_result.setOnNotifyViewBtnCircle(new ViewBtnCircle.ItemActionListener() {
             @Override
             public void onAction(View v, int id, String label, boolean checked) {
@@ -961,7 +961,7 @@ public class ActivityNCardRequest extends Activity {
         actionButton.setIconBackground(R.drawable.icon_action);
         actionButton.setIconMargin(2);
         actionButton.setIconPadding(10);
-        actionButton.setItem(0, AppConfig.circleLabelSize, AppConfig.getStringRes(activity, R.string.label_ncard));
+        actionButton.setItem(0, AppConfig.actionIcon, AppConfig.getStringRes(activity, R.string.label_ncard));
         actionButton.setOnNotifyViewBtnCircle(new ViewBtnCircle.ItemActionListener() {
             @Override
             public void onAction(View v, int id, String label, boolean checked) {
@@ -985,7 +985,7 @@ public class ActivityNCardRequest extends Activity {
         bar_tool.setBarColor(0);
         bar_tool.setTitleColor(0xFF000000);
         bar_tool.setTitle("");
-        bar_tool.setIconResource(0, AppConfig.toolIconSize);
+        bar_tool.setIconResource(0, AppConfig.toolBackIcon);
         bar_tool.setCellVisible(1, false);
         bar_tool.setCellVisible(2, false);
         bar_tool.setDividerVisible(false);

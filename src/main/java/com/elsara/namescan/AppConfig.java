@@ -70,12 +70,12 @@ public class AppConfig {
 
     static final int STRING_ID_X = R.string.stringIdX;
 
-    // Icon drawables of the scanner screens. toolIconSize, circleIconSize and circleLabelSize are
-    // passed where an icon resource is expected (tool bar cell 0, capture button, action button).
+    // Icon drawables of the scanner screens. toolBackIcon, captureIcon and actionIcon go to tool
+    // bar cell 0, the capture button and the action button.
     static final int backIcon = R.drawable.icon_back;
-    static final int toolIconSize = R.drawable.icon_back;
-    static final int circleIconSize = R.drawable.icon_capture;
-    static final int circleLabelSize = R.drawable.icon_action;
+    static final int toolBackIcon = R.drawable.icon_back;
+    static final int captureIcon = R.drawable.icon_capture;
+    static final int actionIcon = R.drawable.icon_action;
     static final int iconClose = R.drawable.icon_close;
     static final int iconAutoFocus = R.drawable.icon_auto_focus;
     static final int iconMacro = R.drawable.icon_macro;

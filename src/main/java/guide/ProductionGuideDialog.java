@@ -24,8 +24,7 @@ public class ProductionGuideDialog extends DialogFragment {
     private CardItemBinding2 binding;
 
     public static ProductionGuideDialog newInstance() {
-        ProductionGuideDialog dialog = new ProductionGuideDialog();
-        return dialog;
+        return new ProductionGuideDialog();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -21,7 +21,7 @@ public class ExScrollView extends ScrollView {
     private int scrollCheckDelay = 100;
 
     public interface ScrollViewListener {
-        void onScrollChanged2(int i, int i2, int i3, int i4);
+        void onScrollChanged(int x, int y, int oldX, int oldY);
 
         void onScrollStopped(int y);
     }
@@ -75,7 +75,7 @@ public class ExScrollView extends ScrollView {
         super.onScrollChanged(x, y, oldX, oldY);
         ScrollViewListener scrollViewListener = this.scrollListener;
         if (scrollViewListener != null) {
-            scrollViewListener.onScrollChanged2(x, y, oldX, oldY);
+            scrollViewListener.onScrollChanged(x, y, oldX, oldY);
         }
     }
 
@@ -95,10 +95,10 @@ public class ExScrollView extends ScrollView {
     }
 
     @Override
-    protected boolean overScrollBy(int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8, boolean z) {
+    protected boolean overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX, int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
         // Only the maximum vertical overscroll is replaced by bounceEffect; 0 stops content going
         // past the edges.
-        return super.overScrollBy(i, i2, i3, i4, i5, i6, i7, this.bounceEffect, z);
+        return super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX, this.bounceEffect, isTouchEvent);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class ExScrollView extends ScrollView {
     /**
      * Value in pixels, used as the maximum vertical overscroll.
      */
-    public void setBounceEffect(int i) {
-        this.bounceEffect = i;
+    public void setBounceEffect(int bounceEffect) {
+        this.bounceEffect = bounceEffect;
     }
 
     public void setScrollViewListener(ScrollViewListener scrollViewListener) {

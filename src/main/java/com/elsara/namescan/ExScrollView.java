@@ -49,10 +49,8 @@ public class ExScrollView extends ScrollView {
                     }
                     return;
                 }
-                ExScrollView exScrollView = ExScrollView.this;
-                exScrollView.lastScrollY = exScrollView.getScrollY();
-                ExScrollView exScrollView2 = ExScrollView.this;
-                exScrollView2.postDelayed(exScrollView2.scrollChecker, ExScrollView.this.scrollCheckDelay);
+                ExScrollView.this.lastScrollY = ExScrollView.this.getScrollY();
+                ExScrollView.this.postDelayed(ExScrollView.this.scrollChecker, ExScrollView.this.scrollCheckDelay);
             }
         };
         applyBounceEffect();

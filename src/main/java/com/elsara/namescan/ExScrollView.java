@@ -81,10 +81,10 @@ public class ExScrollView extends ScrollView {
     public boolean onTouchEvent(MotionEvent motionEvent) {
         // When locked, a down event returns false, so the rest of that gesture is not delivered
         // here.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             return (this.scrollLocked || !super.onTouchEvent(motionEvent)) ? false : true;
         }
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             performClick();
             this.lastScrollY = getScrollY();
             postDelayed(this.scrollChecker, this.scrollCheckDelay);

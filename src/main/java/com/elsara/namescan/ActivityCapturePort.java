@@ -421,7 +421,7 @@ public class ActivityCapturePort extends Activity {
      * a plain cancel. The wait timer is stopped first, so it cannot fire after finish.
      */
     private void finishWithResult(int nCaptured){
-        if(captureTimer != null) captureTimer.kill3();
+        if(captureTimer != null) captureTimer.kill();
 
         Intent returnIntent = new Intent();
 
@@ -683,7 +683,7 @@ public class ActivityCapturePort extends Activity {
 
     private void startCaptureTimer(long delay){
         if(captureTimer != null)
-            captureTimer.kill3();
+            captureTimer.kill();
 
         captureTimer = new TimerIntervalTask();
 

@@ -69,7 +69,7 @@ public class CountDownTask extends AsyncTask<Long, Integer, Integer> {
     /**
      * The loop notices the state change within one 100ms tick, and then onFinished gets 0.
      */
-    public void kill2() { // ends the countdown loop
+    public void kill() { // ends the countdown loop
         state = STATE_TIMEOUT;
         logDebug("UtilTimerCountDown::kill()");
     }

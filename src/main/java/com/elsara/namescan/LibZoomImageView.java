@@ -324,12 +324,12 @@ public class LibZoomImageView extends ExImageView {
     private void setTimer(int delayTime) {
         // Each call cancels the running timer; a delay of 0 or less only cancels.
         if (timer != null)
-            timer.kill2();
+            timer.kill();
         timer = new CountDownTask();
         if (delayTime > 0)
             timer.start(delayTime);
         else
-            timer.kill2();
+            timer.kill();
         timer.setListener(new CountDownTask.CountDownListener() {
             @Override
             public void onProgress(int remainedTime, int totalTime) {

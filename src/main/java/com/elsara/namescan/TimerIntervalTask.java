@@ -75,7 +75,7 @@ public class TimerIntervalTask extends AsyncTask<Long, Long, Long>
     /**
      * Only sets a flag; the loop sees it on its next 100 ms wake, not at once.
      */
-    synchronized void kill3()
+    synchronized void kill()
     {
         if(running==true)
         {

@@ -228,7 +228,7 @@ public class SmdtCnrKit {
 	{
 		int[] newCorners = new int[8];
 		for (int i = 0; i < 8; i++) {
-			// Uses whatever samples was set last; setPrevBitmap2 changes it, so the order of calls
+			// Uses whatever samples was set last; setPrevBitmap changes it, so the order of calls
 			// decides the scale.
 			newCorners[i] = corners[i] * samples;
 		}
@@ -488,7 +488,7 @@ public class SmdtCnrKit {
 	//--------------------------------------------------------------------------------------------------
 
 	// 이미지로딩
-	public int setImage2(String srcPath, int compLevel) {
+	public int setImage(String srcPath, int compLevel) {
         // Compression is never below 32.
         compression = Math.max(32, compLevel);
 		log("setImage():: Start...");
@@ -534,7 +534,7 @@ public class SmdtCnrKit {
 	}
 
 	/* 미리보기용 이미지 생성 */
-	public int setPrevBitmap2() {
+	public int setPrevBitmap() {
 		log("setPrevBitmap():: start...");
 
 		if(FileUtils.fileExists(normPath) == false)

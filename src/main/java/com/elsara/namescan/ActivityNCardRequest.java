@@ -134,8 +134,8 @@ public class ActivityNCardRequest extends Activity {
             // A missing file leaves the image not ready and the action button hidden.
             if (FileUtil.fileExists(path)) {
                 showActionButton();
-                recognizer.setImage2(path, 90);
-                recognizer.setPrevBitmap2();
+                recognizer.setImage(path, 90);
+                recognizer.setPrevBitmap();
                 imageReady = true;
                 if (be_save) {
                     saveToGallery(path);
@@ -1243,8 +1243,8 @@ public class ActivityNCardRequest extends Activity {
                     if (recognizer != null) {
                         // The camera and gallery path uses parameter 54. The restore path in
                         // loadImage uses 90.
-                        recognizer.setImage2(path, 54);
-                        recognizer.setPrevBitmap2();
+                        recognizer.setImage(path, 54);
+                        recognizer.setPrevBitmap();
                         imageReady = true;
                         return 1;
                     }

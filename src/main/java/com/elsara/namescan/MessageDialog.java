@@ -307,7 +307,7 @@ public class MessageDialog {
         }
     }
 
-    public void setCallback(DialogCallback listener2) {
-        listener = listener2;
+    public void setCallback(DialogCallback listener) {
+        this.listener = listener;
     }
 }

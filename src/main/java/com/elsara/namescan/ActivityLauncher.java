@@ -42,18 +42,18 @@ class ActivityLauncher {
 
     static void launchCameraCropped(Activity activity, int REQ_CAMERA, String SAVE_PATH, String SAVE_NAME, boolean fastMode, boolean useFlash) {
         // 카메라 캡처 액티비티 화면 시작
-        Intent in3 = new Intent(activity, ActivityCaptureLand.class); // 촬영 화면 구현  (가로 포멧)
-        in3.putExtra("CAP_OBJECT", 102);
-        in3.putExtra("SAVE_NAME", SAVE_NAME);	// 저장 파일명
-        in3.putExtra("SAVE_PATH", SAVE_PATH);	// 저장 경로
+        Intent camera_intent = new Intent(activity, ActivityCaptureLand.class); // 촬영 화면 구현  (가로 포멧)
+        camera_intent.putExtra("CAP_OBJECT", 102);
+        camera_intent.putExtra("SAVE_NAME", SAVE_NAME);	// 저장 파일명
+        camera_intent.putExtra("SAVE_PATH", SAVE_PATH);	// 저장 경로
         //
-        in3.putExtra("IMG_TYPE", 100);
-        in3.putExtra("IMG_QFACT", 52);
-        in3.putExtra("MIN_RESX", 3200);
-        in3.putExtra("MIN_RESY", 2400);
-        in3.putExtra("USE_AUTO_CAPTURE", true);
-        in3.putExtra("USE_FAST_CAPTURE", true);
-        activity.startActivityForResult(in3, REQ_CAMERA);
+        camera_intent.putExtra("IMG_TYPE", 100);
+        camera_intent.putExtra("IMG_QFACT", 52);
+        camera_intent.putExtra("MIN_RESX", 3200);
+        camera_intent.putExtra("MIN_RESY", 2400);
+        camera_intent.putExtra("USE_AUTO_CAPTURE", true);
+        camera_intent.putExtra("USE_FAST_CAPTURE", true);
+        activity.startActivityForResult(camera_intent, REQ_CAMERA);
     }
 
 

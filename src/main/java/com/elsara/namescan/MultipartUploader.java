@@ -43,29 +43,29 @@ class MultipartUploader {
         conn.setDoInput(true);
         conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
 
-        StringBuilder buf0 = new StringBuilder();    //  text part headers and values
-        StringBuilder buf1 = new StringBuilder();    //  file part headers
+        StringBuilder textBuffer = new StringBuilder();    //  text part headers and values
+        StringBuilder fileHeaderBuffer = new StringBuilder();    //  file part headers
 
-        List<String> list0 = new ArrayList<String>();  //  text parts
+        List<String> textParts = new ArrayList<String>();
         Set<Map.Entry<String, Object>> valueSet;
         if (parms != null) {
             valueSet = parms.valueSet();
             for (Map.Entry<String, Object> value : valueSet) {
                 String key = value.getKey();
                 String prevalue = value.getValue() != null ? value.getValue().toString() : "";
-                String data2 = "";
-                data2 += "--" + boundary + "\r\n";
-                data2 += "Content-Disposition: form-data; name=\"" + key + "\"\r\n";
-                data2 += "Content-Type: text/plain; charset=" + charset + "\r\n";
-                data2 += "\r\n";
-                data2 += prevalue + "\r\n";
-                buf0.append(data2);
-                list0.add(data2);
+                String textPart = "";
+                textPart += "--" + boundary + "\r\n";
+                textPart += "Content-Disposition: form-data; name=\"" + key + "\"\r\n";
+                textPart += "Content-Type: text/plain; charset=" + charset + "\r\n";
+                textPart += "\r\n";
+                textPart += prevalue + "\r\n";
+                textBuffer.append(textPart);
+                textParts.add(textPart);
             }
         }
 
-        List<File> list1 = new ArrayList<File>();     // files
-        List<String> list2 = new ArrayList<String>();  // file part headers
+        List<File> files = new ArrayList<File>();
+        List<String> fileHeaders = new ArrayList<String>();  // file part headers
         File imageFile;
         long img_len = 0L; // total bytes of file contents
         if (fileParms != null) {
@@ -76,25 +76,25 @@ class MultipartUploader {
                     String filePath = value.getValue().toString();
                     imageFile = new File(filePath);
                     String fieldName = key;
-                    String bufn = "";
+                    String fileHeader = "";
 
-                    bufn += "--" + boundary + "\r\n";
-                    bufn += "Content-Disposition: form-data; name=\"" + fieldName + "\"; filename=\"" + imageFile.getName() + "\"\r\n";
+                    fileHeader += "--" + boundary + "\r\n";
+                    fileHeader += "Content-Disposition: form-data; name=\"" + fieldName + "\"; filename=\"" + imageFile.getName() + "\"\r\n";
                     String mimeType = URLConnection.guessContentTypeFromName(imageFile.getAbsolutePath());
-                    bufn += "Content-Type: " + mimeType + "\r\n";
-                    bufn += "Content-Transfer-Encoding: binary\r\n";
-                    bufn += "\r\n";
+                    fileHeader += "Content-Type: " + mimeType + "\r\n";
+                    fileHeader += "Content-Transfer-Encoding: binary\r\n";
+                    fileHeader += "\r\n";
 
                     img_len += imageFile.length();
                     img_len += "\r\n".getBytes(charset).length;
-                    buf1.append(bufn);
-                    list2.add(bufn);
-                    list1.add(imageFile);
+                    fileHeaderBuffer.append(fileHeader);
+                    fileHeaders.add(fileHeader);
+                    files.add(imageFile);
                 }
             }
         }
 
-        String write_text = buf0.toString() + buf1.toString();
+        String write_text = textBuffer.toString() + fileHeaderBuffer.toString();
         long header_len = write_text.getBytes(charset).length;
         long content_length = header_len + img_len + boundaryEnd.getBytes(charset).length;
         conn.setRequestProperty("Content-length", "" + content_length);
@@ -104,17 +104,17 @@ class MultipartUploader {
         OutputStream outputStream = new BufferedOutputStream(conn.getOutputStream());
         PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, charset), true);
 
-        for (int i = 0; i < list0.size(); i++) {
-            writer.append(list0.get(i));          //Write the string you create on PrintWriter
+        for (int i = 0; i < textParts.size(); i++) {
+            writer.append(textParts.get(i));          //Write the string you create on PrintWriter
             writer.flush();
         }
         int read = -1;
         byte[] buff = new byte[1024];
-        for (int i = 0; i < list1.size(); i++) {
-            writer.append(list2.get(i));
+        for (int i = 0; i < files.size(); i++) {
+            writer.append(fileHeaders.get(i));
             writer.flush();
 
-            BufferedInputStream is = new BufferedInputStream(new FileInputStream(list1.get(i)));        //read the file from storage , and write through outputStream.
+            BufferedInputStream is = new BufferedInputStream(new FileInputStream(files.get(i)));        //read the file from storage , and write through outputStream.
 
             while ((read = is.read(buff)) != -1) {
                 outputStream.write(buff, 0, read);

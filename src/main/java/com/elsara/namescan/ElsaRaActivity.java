@@ -117,7 +117,7 @@ public class ElsaRaActivity extends AppCompatActivity {
                     messageDialog.show(100, AppConfig.getStringRes(activity, R.string.permission_dialog_title),
                             AppConfig.getStringRes(activity, R.string.positive_button),
                             AppConfig.getStringRes(activity, R.string.negative_button));
-                    messageDialog.setCallback((which, message2) -> onPermissionDialogResult(which, message2));
+                    messageDialog.setCallback((which, message) -> onPermissionDialogResult(which, message));
                 }
                 break;
         }
@@ -392,14 +392,14 @@ public class ElsaRaActivity extends AppCompatActivity {
         }
 
         @Override
-        protected void onProgressUpdate(String... arg0) {
-            logDebug("현재 상황 로그 : " + arg0[0]);
+        protected void onProgressUpdate(String... progress) {
+            logDebug("현재 상황 로그 : " + progress[0]);
         }
 
         @Override
-        protected void onPostExecute(Integer arg0) {
+        protected void onPostExecute(Integer result) {
             // doInBackground always returns 1, so this error branch is never taken.
-            if (arg0 == 0) {
+            if (result == 0) {
                 ToastUtil.showToast(activity, "앱 초기화 과정에서 오류가 발생하였습니다.", 0, 0);
                 finish();
             } else {

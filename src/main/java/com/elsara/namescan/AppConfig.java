@@ -107,7 +107,7 @@ public class AppConfig {
             // For example, 1080 gives 324, then 129, then 128.
             thumbPhotoSize = (int) (screenWd * 0.3f);
             thumbPhotoSize = (int) (thumbPhotoSize * 0.4f);
-            thumbPhotoSize = ((int) (thumbPhotoSize / 2)) * 2;
+            thumbPhotoSize = (thumbPhotoSize / 2) * 2;
             thumbNcardSize = thumbPhotoSize;
             System.out.println("THUM SIZE INFO:: THUM_NORM_PHOTO=" + thumbPhotoSize + ", THUM_NORM_NCARD=" + thumbNcardSize);
         }

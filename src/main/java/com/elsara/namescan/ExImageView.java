@@ -20,7 +20,7 @@ public class ExImageView extends AppCompatImageView {
     private boolean dragConsumed = false;
 
     public interface OnSlideListener {
-        void onSlide(boolean z);
+        void onSlide(boolean toRight);
     }
 
     public ExImageView(Context context, AttributeSet attributeSet) {
@@ -28,8 +28,8 @@ public class ExImageView extends AppCompatImageView {
         this.touchDownPoint = new PointF();
     }
 
-    public ExImageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ExImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.touchDownPoint = new PointF();
     }
 

@@ -51,11 +51,10 @@ public class ExImageView extends AppCompatImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        // Masked action codes: 0 is down, 1 is up, 2 is move.
-        int action = motionEvent.getAction() & 255;
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2 && this.dragging) {
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE && this.dragging) {
                     float x = motionEvent.getX() - this.touchDownPoint.x;
                     float y = motionEvent.getY() - this.touchDownPoint.y;
                     // More than 80 px of horizontal travel that also exceeds the vertical travel.

@@ -110,44 +110,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             showNotification(title, body, userUid, name, work, Division, date, click_action);
 
-            // This repeats the click_action-to-channel mapping in showNotification. The two must
-            // stay identical, or the channel created here differs from the one the notification
-            // was posted to.
-            if("Message".equals(click_action)) {
-                channelId = "" + 1;
-                channelName = MyFirebaseMessagingService.this.getString(R.string.push_chat);
-            } else if("Notifi".equals(click_action)) {
-                channelId = "" + 2;
-                channelName = MyFirebaseMessagingService.this.getString(R.string.push_info);
-            } else if("Schedule".equals(click_action)) {
-                channelId = "" + 3;
-                channelName = MyFirebaseMessagingService.this.getString(R.string.push_schedule);
-            } else if("CompanyChat".equals(click_action)) {
-                channelId = "" + 4;
-                channelName = MyFirebaseMessagingService.this.getString(R.string.push_company_chat);
-            } else if("News".equals(click_action)) {
-                channelId = "" + 5;
-                channelName = MyFirebaseMessagingService.this.getString(R.string.push_news);
-            } else {
-                channelId = "" + 0;
-                channelName = MyFirebaseMessagingService.this.getString(R.string.push_etc);
-            }
-
-            // Channels exist only on Android O and later; on older versions the channel id passed
-            // to the builder is ignored. showNotification has already created this channel before
-            // posting in this call. Re-creating an existing id does not reset the importance the
-            // user has chosen.
-            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannel channel_ = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
-
-                channel_.enableVibration(true);
-                channel_.setVibrationPattern(new long[] {500, 500});
-                channel_.setDescription(channelDescription);
-
-                NotificationManager notificationManager = getSystemService(NotificationManager.class);
-                if(notificationManager != null) { notificationManager.createNotificationChannel(channel_); }
-            }
-
         } else if(remoteMessage.getNotification() != null) {
             Logger.log("background");
         }

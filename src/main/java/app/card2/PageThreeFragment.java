@@ -4,7 +4,6 @@ import com.bumptech.glide.Glide;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
@@ -19,10 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
 
 import app.base.CardInfoRepository;
 import app.base.SnsConnector;
@@ -35,6 +30,7 @@ import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.networking.career.CareerIntroduceActivity;
 import com.facebook.FacebookSdk;
 import com.google.firebase.auth.FirebaseAuth;
+import app.base.ShowWhenLoadedListener;
 
 
 public class PageThreeFragment extends Fragment {
@@ -65,18 +61,7 @@ public class PageThreeFragment extends Fragment {
 
 
     private void introduce_Glide(String url) {  //유저사진보여주는메소드
-        Glide.with(FacebookSdk.getApplicationContext()).load(url).listener(new RequestListener<Drawable>() {
-            @Override
-            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                return false;
-            }
-
-            @Override
-            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                binding.secondIcon.setVisibility(View.VISIBLE);
-                return false;
-            }
-        }).into(binding.secondIcon);
+        Glide.with(FacebookSdk.getApplicationContext()).load(url).listener(new ShowWhenLoadedListener(binding.secondIcon)).into(binding.secondIcon);
 
         // The avatar's visibility is decided 450 ms after the load starts, giving the image time
         // to arrive; if it arrives later, the listener shows the icon then.

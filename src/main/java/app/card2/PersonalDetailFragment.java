@@ -1,14 +1,9 @@
 package app.card2;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
@@ -37,6 +32,7 @@ import app.databinding.FriendsListBinding;
 import app.dialog.CardSideDialog;
 
 import app.ui.MainViewModel;
+import app.base.ShowWhenLoadedListener;
 
 
 public class PersonalDetailFragment extends Fragment {
@@ -134,18 +130,7 @@ public class PersonalDetailFragment extends Fragment {
         // The load goes through the application context, so the request is not tied to this
         // fragment's lifecycle.
         Glide.with(FacebookSdk.getApplicationContext()).load(profileImgURL)
-         .listener(new RequestListener<Drawable>() {
-             @Override
-             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                 return false;
-             }
-
-             @Override
-             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                 binding.profileImage.setVisibility(View.VISIBLE);
-                 return false;
-             }
-         })
+         .listener(new ShowWhenLoadedListener(binding.profileImage))
          .into(binding.profileImage);
 
         // After 450 ms the avatar is hidden if no drawable has been set by then; a slower load

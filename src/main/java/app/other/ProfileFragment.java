@@ -1,6 +1,5 @@
 package app.other;
 
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
@@ -14,10 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.mainactivity.friends.cardview.PersonalCardInfo;
 import com.evveren.user.shift.mainactivity.networking.career.CareerIntroduceActivity;
@@ -33,6 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import other.SharedCardInfo;
 
 import org.greenrobot.eventbus.EventBus;
+import app.base.ShowWhenLoadedListener;
 
 /**
  * Shows the friend's self-introduction, SNS links and photo, then loads school and career lists.
@@ -65,18 +61,7 @@ public class ProfileFragment extends Fragment {
 
     private void introduce_Glide(String command){
 
-        Glide.with(this).load(command).listener(new RequestListener<Drawable>() {
-            @Override
-            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                return false;
-            }
-
-            @Override
-            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                binding.shareIcon.setVisibility(View.VISIBLE);
-                return false;
-            }
-        }).into(binding.shareIcon);
+        Glide.with(this).load(command).listener(new ShowWhenLoadedListener(binding.shareIcon)).into(binding.shareIcon);
 
         // After 450 ms the icon is hidden if Glide has not yet set a drawable; the listener
         // shows it again once a slow load finishes.

@@ -1,12 +1,7 @@
 package com.evveren.user.shift.mainactivity.friends.cardview;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
 
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
@@ -30,6 +25,7 @@ import app.base.SnsConnector;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import app.base.ShowWhenLoadedListener;
 
 /**
  * Shows the first entry of CardInfoRepository.friendsPersonalCards: photo, about-me,
@@ -67,20 +63,7 @@ public class FriendProfileFragment extends Fragment {
      * @param downloadUrl 이미지 URL
      */
     private void introduce_Glide(String downloadUrl) {
-        Glide.with(this).load(downloadUrl).listener(new RequestListener<Drawable>() {
-            @Override
-            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                return false;
-            }
-
-            @Override
-            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                if (binding != null) {
-                    binding.photoImage.setVisibility(View.VISIBLE);
-                }
-                return false;
-            }
-        }).into(binding.photoImage);
+        Glide.with(this).load(downloadUrl).listener(new ShowWhenLoadedListener(binding.photoImage)).into(binding.photoImage);
         //지연 후 이미지 표시 여부 확인
         new Handler().postDelayed(() -> {
             if (binding.photoImage.getDrawable() == null) {

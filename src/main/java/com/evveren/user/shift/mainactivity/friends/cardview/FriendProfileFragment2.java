@@ -1,13 +1,8 @@
 package com.evveren.user.shift.mainactivity.friends.cardview;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
@@ -35,6 +30,7 @@ import androidx.databinding.DataBindingUtil;
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
+import app.base.ShowWhenLoadedListener;
 
 /**
  * Shows a friend's additional card, filled from the first element of
@@ -96,18 +92,7 @@ public class FriendProfileFragment2 extends Fragment {
     private void introduce_Glide(String gifUrl){
         final ImageView photoView = binding.thirdIcon;
         Glide.with(this).load(gifUrl)
-                .listener(new RequestListener<Drawable>() {
-                    @Override
-                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        return false;
-                    }
-
-                    @Override
-                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        photoView.setVisibility(View.VISIBLE);
-                        return false;
-                    }
-                })
+                .listener(new ShowWhenLoadedListener(photoView))
                 .into(photoView);
 
         Handler handler = new Handler();

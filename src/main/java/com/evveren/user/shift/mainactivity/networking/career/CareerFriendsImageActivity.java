@@ -2,13 +2,8 @@ package com.evveren.user.shift.mainactivity.networking.career;
 
 import com.bumptech.glide.Glide;
 
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -19,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.CareerFriendsImageBinding;
 
 import com.evveren.user.shift.R;
+import app.base.ShowWhenLoadedListener;
 
 /**
  * Full-screen viewer for one image URL passed in the "image" extra. Tapping imageView closes it.
@@ -35,18 +31,7 @@ public class CareerFriendsImageActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         String imageUrl = intent.getStringExtra("image");
-        Glide.with(this).load(imageUrl).listener(new RequestListener<Drawable>() {
-            @Override
-            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                return false;
-            }
-
-            @Override
-            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                binding.photoView.setVisibility(View.VISIBLE);
-                return false;
-            }
-        }).into(binding.photoView);
+        Glide.with(this).load(imageUrl).listener(new ShowWhenLoadedListener(binding.photoView)).into(binding.photoView);
         // The drawable is checked once, after 500 ms. A slower load shows the view again when
         // the image arrives.
         new Handler().postDelayed(() -> {

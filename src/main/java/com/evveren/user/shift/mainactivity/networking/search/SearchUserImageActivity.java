@@ -1,7 +1,6 @@
 package com.evveren.user.shift.mainactivity.networking.search;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -10,13 +9,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
 import com.evveren.user.shift.R;
 
 import app.databinding.SearchUserImageBinding;
+import app.base.ShowWhenLoadedListener;
 
 /**
  * Full-screen viewer for a searched user's introduce image, opened from SearchResultAdapter with
@@ -34,18 +30,7 @@ public class SearchUserImageActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         String imageUrl = intent.getStringExtra("image");
-        Glide.with(this).load(imageUrl).listener(new RequestListener<Drawable>() {
-            @Override
-            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                return false;
-            }
-
-            @Override
-            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                binding.photoView.setVisibility(View.VISIBLE);
-                return false;
-            }
-        }).into(binding.photoView);
+        Glide.with(this).load(imageUrl).listener(new ShowWhenLoadedListener(binding.photoView)).into(binding.photoView);
         // Same check as the career image viewer: the view is hidden when nothing was drawn
         // after 500 ms, and shown again once the image loads.
         new Handler().postDelayed(() -> {

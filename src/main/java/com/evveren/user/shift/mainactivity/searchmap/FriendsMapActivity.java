@@ -269,24 +269,9 @@ public class FriendsMapActivity extends AppCompatActivity {
         call.enqueue(new Callback<FriendMapsResponse>() {
             @Override
             public void onResponse(@NonNull Call<FriendMapsResponse> call, @NonNull Response<FriendMapsResponse> response) {
-                // A null body, such as from a non-2xx response, hides the progress bar, redraws
-                // the map and shows a message before returning.
+                // A null body, such as from a non-2xx response, counts as an empty result.
                 FriendMapsResponse respo = response.body();
-                if (respo == null) {
-                    binding.progressBar.setVisibility(View.GONE);
-                    new FriendsMapScreen(FriendsMapActivity.this,
-                            FriendsMapActivity.this,
-                            binding.mapView,
-                            map,
-                            friends,
-                            latitude,
-                            longitude,
-                            "circle", km);
-                    new SharedToast(FriendsMapActivity.this, getString(R.string.friends_map_none));
-                    return;
-                }
-
-                List<FriendMap> getList = respo.getMaps();
+                List<FriendMap> getList = respo == null ? new ArrayList<>() : respo.getMaps();
                 // If getMaps() returns null, addAll throws here.
                 friends.addAll(getList);
                 // An empty result shows a message but still redraws the map, centred on the user

@@ -42,9 +42,9 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import app.base.AddressLookup;
 
 public class CompanyCardFragment extends Fragment implements OnMapReadyCallback {
     Animation closeAnimation;
@@ -402,35 +402,28 @@ public class CompanyCardFragment extends Fragment implements OnMapReadyCallback 
         // Geocodes textSecond, which holds the address field for "ko" cards; other cards have no
         // map row.
         String trim = this.binding.textSecond.getText().toString();
-        List<Address> previous = this.geocodeResults;
-        new Thread(() -> {
-            List<Address> found = previous;
-            try {
-                // Asks for up to 10 matches; an IOException keeps the previous results and is ignored.
-                found = geocoder.getFromLocationName(trim, 10);
-            } catch (IOException unused) {
+        // Asks for up to 10 matches; a failed lookup keeps the previous results.
+        AddressLookup.find(geocoder, trim, this.binding.mapView, found -> {
+        if (found != null) {
+            this.geocodeResults = found;
+        }
+        List<Address> list = this.geocodeResults;
+        if (list != null) {
+            if (list.size() == 0) {
+                this.binding.layoutNinth.setVisibility(8);
+                return;
             }
-            List<Address> results = found;
-            this.binding.mapView.post(() -> {
-                this.geocodeResults = results;
-                List<Address> list = this.geocodeResults;
-                if (list != null) {
-                    if (list.size() == 0) {
-                        this.binding.layoutNinth.setVisibility(8);
-                        return;
-                    }
-                    this.binding.layoutNinth.setVisibility(0);
-                    // Only the first match gets a marker; the camera moves to it at zoom 15.
-                    Address address = this.geocodeResults.get(0);
-                    double latitude = address.getLatitude();
-                    double longitude = address.getLongitude();
-                    LatLng latLng = new LatLng(Double.parseDouble(String.valueOf(latitude)), Double.parseDouble(String.valueOf(longitude)));
-                    MarkerOptions markerOptions = new MarkerOptions();
-                    markerOptions.position(latLng);
-                    googleMap.addMarker(markerOptions);
-                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
-                }
-            });
-        }).start();
+            this.binding.layoutNinth.setVisibility(0);
+            // Only the first match gets a marker; the camera moves to it at zoom 15.
+            Address address = this.geocodeResults.get(0);
+            double latitude = address.getLatitude();
+            double longitude = address.getLongitude();
+            LatLng latLng = new LatLng(Double.parseDouble(String.valueOf(latitude)), Double.parseDouble(String.valueOf(longitude)));
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(latLng);
+            googleMap.addMarker(markerOptions);
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
+        }
+        });
     }
 }

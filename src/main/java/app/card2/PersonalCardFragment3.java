@@ -41,9 +41,9 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import app.base.AddressLookup;
 
 /**
  * Shows the first personal card with a map of its address, plus a floating menu for editing or
@@ -461,42 +461,32 @@ public class PersonalCardFragment3 extends Fragment implements OnMapReadyCallbac
         Geocoder geocoder = new Geocoder(getContext());
         String strAdd = binding.addressText.getText().toString();
 
-        new Thread(() -> {
-            List<Address> found;
-            try {
-                // Asks for up to 10 matches. On IOException, addresses keeps its previous value.
-                found = geocoder.getFromLocationName(strAdd, 10);
-            } catch (IOException e) {
-                // nothing
-                found = null;
+        // Asks for up to 10 matches. On a failed lookup, addresses keeps its previous value.
+        AddressLookup.find(geocoder, strAdd, binding.getRoot(), found -> {
+        if (found != null) {
+            addresses = found;
+        }
+
+        List<Address> list = addresses;
+        if (list != null) {
+            if (list.size() == 0) {
+                binding.mapLayout.setVisibility(View.GONE);
+            } else {
+                binding.mapLayout.setVisibility(View.VISIBLE);
+
+                // Only the first match is used: a marker is placed there and the camera moves to
+                // it at zoom level 15.
+                Address address = list.get(0);
+                double latitude = address.getLatitude();
+                double longitude = address.getLongitude();
+                LatLng latLng = new LatLng(Double.parseDouble(String.valueOf(latitude)), Double.parseDouble(String.valueOf(longitude)));
+
+                com.google.android.gms.maps.model.MarkerOptions options = new com.google.android.gms.maps.model.MarkerOptions();
+                options.position(latLng);
+                googleMap.addMarker(options);
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
             }
-            final List<Address> result = found;
-            binding.getRoot().post(() -> {
-                if (result != null) {
-                    addresses = result;
-                }
-
-                List<Address> list = addresses;
-                if (list != null) {
-                    if (list.size() == 0) {
-                        binding.mapLayout.setVisibility(View.GONE);
-                    } else {
-                        binding.mapLayout.setVisibility(View.VISIBLE);
-
-                        // Only the first match is used: a marker is placed there and the camera moves to
-                        // it at zoom level 15.
-                        Address address = list.get(0);
-                        double latitude = address.getLatitude();
-                        double longitude = address.getLongitude();
-                        LatLng latLng = new LatLng(Double.parseDouble(String.valueOf(latitude)), Double.parseDouble(String.valueOf(longitude)));
-
-                        com.google.android.gms.maps.model.MarkerOptions options = new com.google.android.gms.maps.model.MarkerOptions();
-                        options.position(latLng);
-                        googleMap.addMarker(options);
-                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
-                    }
-                }
-            });
-        }).start();
+        }
+        });
     }
 }

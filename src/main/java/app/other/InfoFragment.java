@@ -28,12 +28,12 @@ import app.databinding.MapInfoBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import other.SharedCardInfo;
+import app.base.AddressLookup;
 
 /**
  * Shows the selected friend's contact details, and for Korean-language cards geocodes the address
@@ -57,16 +57,10 @@ public class InfoFragment extends Fragment implements OnMapReadyCallback {
             // geocoder gets an empty query.
             String str = binding.textB.getText().toString();
 
-            View mapView = binding.mapView;
-            new Thread(() -> {
-            try{
-                // On IOException the previous addresses list is kept, so the earlier map-row
-                // visibility stays as it was.
-                List<Address> found = geocoder.getFromLocationName(str, 10);
-                mapView.post(() -> addresses = found);
-            }catch (IOException ignored){
-            }
-            mapView.post(() -> {
+            // On a failed lookup the previous addresses list is kept, so the earlier map-row
+            // visibility stays as it was.
+            AddressLookup.find(geocoder, str, binding.mapView, found -> {
+            if (found != null) addresses = found;
 
             if(addresses != null){
 
@@ -95,7 +89,6 @@ public class InfoFragment extends Fragment implements OnMapReadyCallback {
                 }
             }
             });
-            }).start();
 
         }else{
 

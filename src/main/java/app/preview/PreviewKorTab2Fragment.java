@@ -25,13 +25,13 @@ import app.base.SharedToast;
 
 import app.databinding.MapTextBinding;
 
-import java.io.IOException;
 import java.util.List;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.CameraUpdateFactory;
+import app.base.AddressLookup;
 
 /**
  * Contact and address tab that shows intent data and a map marker for the geocoded address.
@@ -237,30 +237,17 @@ public class PreviewKorTab2Fragment  extends Fragment implements OnMapReadyCallb
         NetworkInfo activeNetwork = getNetworkInfo();
         if (activeNetwork != null && activeNetwork.isConnected()) {
             Geocoder geocoder = new Geocoder(getContext());
-            MapTextBinding viewBinding = binding;
-            String query = binding.textSecond.getText().toString();
-
-            new Thread(() -> {
-            List<Address> list = null;
-
-            try {
-                // Asks for up to 10 matches but uses only the first. An IOException leaves list
-                // null, and the map row is then left as it is.
-                list = geocoder.getFromLocationName(query, 10);
-
-            } catch (IOException e) {
-            }
-
-            List<Address> result = list;
-            viewBinding.mapView.post(() -> {
-            if (result != null) {
+            // Asks for up to 10 matches but uses only the first. A failed lookup gives null, and
+            // the map row is then left as it is.
+            AddressLookup.find(geocoder, binding.textSecond.getText().toString(), binding.mapView, list -> {
+            if (list != null) {
                 // No match hides the map row, so an address that cannot be found shows no blank
                 // map.
-                if (result.size() == 0) {
+                if (list.size() == 0) {
                     binding.layoutSixth.setVisibility(View.GONE);
                 } else {
                     binding.layoutSixth.setVisibility(View.VISIBLE);
-                    Address address = result.get(0);
+                    Address address = list.get(0);
                     double lat = address.getLatitude();
                     double lng = address.getLongitude();
 
@@ -275,7 +262,6 @@ public class PreviewKorTab2Fragment  extends Fragment implements OnMapReadyCallb
                 }
             }
             });
-            }).start();
         } else {
             new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
         }

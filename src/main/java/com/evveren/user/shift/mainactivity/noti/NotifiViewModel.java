@@ -80,8 +80,7 @@ public class NotifiViewModel extends AndroidViewModel {
     }
 
     public void requestByRank(Context context, String myUid, String otherUid) {
-        // Uses the field group, so onCleared disposes this request.
-        CompositeDisposable disposables = this.disposables;
+        // Added to the field group, so onCleared disposes this request.
         disposables.add(ApiClient.getInstance().findOtherCard(otherUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -120,8 +119,7 @@ public class NotifiViewModel extends AndroidViewModel {
     // otherUid : 받는 놈
     // otherUid_type
     public void sendConnectionRequest(Context context, String myUid, String otherUid) {
-        // Uses the field group, so onCleared disposes this request.
-        CompositeDisposable disposables = this.disposables;
+        // Added to the field group, so onCleared disposes this request.
 
         disposables.add(ApiClient.getInstance().startSharing(myUid, otherUid, "친목 인맥 요청", context.getString(R.string.noti_greeting))
                 .subscribeOn(Schedulers.io())

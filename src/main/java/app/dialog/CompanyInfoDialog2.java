@@ -193,11 +193,10 @@ public class CompanyInfoDialog2 extends BottomSheetDialogFragment {
             @Override
             public void onResponse(Call<CompanyDetailList> call, Response<CompanyDetailList> response) {
                 CompanyDetailList detailList = response.body();
-                if (response.isSuccessful() && detailList != null) {
+                if (response.isSuccessful() && detailList != null && !detailList.getCompanyDetails().isEmpty()) {
                     List<CompanyDetail> resultList = detailList.getCompanyDetails();
                     // Each pass overwrites every field, so only the last entry of the list is
-                    // used; with an empty list the fields stay null and the equals checks below
-                    // throw.
+                    // used.
                     for (int i = 0; i < resultList.size(); i++) {
                         Logger.log("1");
                         // Field names do not match the getters (e.g. websiteUrl takes
@@ -343,8 +342,9 @@ public class CompanyInfoDialog2 extends BottomSheetDialogFragment {
                         }
                     }
                 } else {
-                    // An unsuccessful response or missing body only sets the fallback name; all
-                    // other views keep their layout defaults.
+                    // An unsuccessful response, a missing body or an empty list (a code the server
+                    // does not know) only sets the fallback name; all other views keep their
+                    // layout defaults.
                     binding.thirdText.setText(defaultName);
                 }
             }

@@ -40,10 +40,12 @@ import java.io.ByteArrayOutputStream;
 import java.util.Locale;
 
 import app.base.PrefHelper;
+import app.databinding.DetailBinding;
 import app.databinding.OtherCardViewBinding;
 import app.databinding.ProgressListBinding;
 import app.databinding.RecyclerFormBinding;
 import app.databinding.RecyclerListBinding;
+import app.dialog.CompanyInfoDialog2;
 import app.dialog.SelectMyCardDialog;
 import backend.Backend;
 
@@ -130,6 +132,13 @@ public class NetworkingTabTest {
         Intent viewer = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchUserImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertTrue(viewer.getStringExtra("image").startsWith("https://app.example/app/release/files/personal/SelfPhotos/target-1_ko_front_compl.gif?"));
+        // the person's company is no registered one: its info sheet finds no details and shows the name from the row
+        person.findViewById(R.id.companyNameTv).performClick();
+        Screens.await("company sheet shown", () -> Screens.find(main.getSupportFragmentManager(), CompanyInfoDialog2.class) != null, 5000);
+        CompanyInfoDialog2 info = Screens.find(main.getSupportFragmentManager(), CompanyInfoDialog2.class);
+        DetailBinding sheet = Screens.binding(info.requireView());
+        Screens.await("company name shown", () -> "Blue Co".equals(sheet.thirdText.getText().toString()), 5000);
+        info.dismiss();
         // asking for a connection first picks which of my cards to send
         PrefHelper.putBoolean(PrefHelper.personalExistsKey, true);
         person.findViewById(R.id.requestBtn).performClick();

@@ -93,13 +93,13 @@ public class CompanyInfoDialog extends BottomSheetDialogFragment {
 
                 CompanyDetailList result = response.body();
 
-                // A non-2xx reply or an empty body falls through to the else branch, which only
-                // shows the default name.
-                if (response.isSuccessful() && result != null) {
+                // A non-2xx reply, an empty body or an empty company list falls through to the
+                // else branch, which only shows the default name.
+                if (response.isSuccessful() && result != null && !result.getCompanyDetails().isEmpty()) {
                     List<CompanyDetail> fileDataList = result.getCompanyDetails();
 
                     // Every entry overwrites the same fields, so only the last company in the list
-                    // is shown; an empty list leaves them null and the equals calls below throw.
+                    // is shown.
                     for (int i = 0; i < fileDataList.size(); i++) {
                         Logger.log("1");
                         // The getter names do not match the field names; each value is still

@@ -136,7 +136,7 @@ public class CompanyInfoDialog extends BottomSheetDialogFragment {
                         youtubeUrl = fileDataList.get(i).getThirdNewsUrl();
                         faxLink = fileDataList.get(i).getFourthNewsTitle();
                         instagramUrl = fileDataList.get(i).getFourthNewsUrl();
-                        facebookLink = fileDataList.get(i).getFifthNewsContent();
+                        facebookLink = fileDataList.get(i).getFifthNewsTitle();
                         facebookUrl = fileDataList.get(i).getFifthNewsUrl();
                     }
                     // Null from the server would throw here; only the empty string falls back to

@@ -19,6 +19,7 @@ public class DynamicLinkCreator {
     private Context context;
     private String link;
     private LinkCallback cb;
+    private int retries;
 
     public DynamicLinkCreator(Activity activity, Context context) {
         this.activity = activity;
@@ -27,8 +28,8 @@ public class DynamicLinkCreator {
     }
 
     /**
-     * A failed task retries by calling createLink again with no limit, so a persistent failure
-     * loops; only the error listener reports "".
+     * A failed task retries by calling createLink again, at most twice, so a persistent failure
+     * ends; only the error listener reports "", once for each failed attempt.
      */
     private void handleLinkResult(String division, String uid, Task<ShortDynamicLink> task) {
         if (task.isSuccessful()) {
@@ -61,7 +62,7 @@ public class DynamicLinkCreator {
             }
 
             cb.onLinkCreated(link);
-        } else {
+        } else if (retries++ < 2) {
             createLink(uid, division);
         }
     }

@@ -35,7 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.base.PrefHelper;
 import app.databinding.FabWebBinding;
@@ -43,6 +46,7 @@ import app.databinding.FabWebViewBinding;
 import app.databinding.ImagesBinding;
 import app.dialog.SendCardDialog;
 import backend.Backend;
+import backend.Store;
 
 /** Share my card from tab 1: the QR tabs' short links, and the send sheet's SMS, chooser, KakaoTalk and LINE modes. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +143,29 @@ public class ShareMyCardTest {
         String text = qrText(((FabWebViewBinding) Screens.binding(qr[0].getView())).cardImage);
         assertTrue(text, text.startsWith("https://cards.example/app/release/api/cardImageInsert.php?uid=" + uid + "&type=additional"));
         assertTrue(text, text.endsWith("&link=" + link.substring(SHORT.length())));
+    }
+
+    @Test
+    public void theAdditionalCardsLinkIsAskedForAFewTimesOnlyWhileTheServiceFails() throws Exception {
+        // The short-link service answers each request with a server error; the additional card's requests are counted.
+        AtomicInteger asked = new AtomicInteger();
+        Field links = Store.class.getField("shortLinks");
+        links.setAccessible(true);
+        links.set(Backend.store(), new LinkedHashMap<String, String>() {
+            @Override
+            public String put(String code, String link) {
+                if (link.endsWith("_E&Division=E")) asked.incrementAndGet();
+                throw new IllegalStateException("short-link service down");
+            }
+        });
+        Me.seedCard(uid, "additional", "name", "Kim", "companyName", "Acme");
+        Me.syncCards();
+        main = startMain();
+        ModelStateHolder.getInstance().setState("Tab1_Additional_Untact");
+        Screens.await("link asked for and retried", () -> asked.get() >= 3, 8000);
+        Screens.idle(1500);
+        assertEquals("the first request and two retries, then no more", 3, asked.get());
+        assertEquals("", PrefHelper.getString(PrefHelper.additionalDynamicLinkMode, ""));
     }
 
     @Test

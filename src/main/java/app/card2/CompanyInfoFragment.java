@@ -227,9 +227,9 @@ public class CompanyInfoFragment extends Fragment {
 
       @Override
       public void onFailure(Call<DateInfo> call, Throwable t) {
-        // Only an unresolved host produces a message. Every other failure leaves the dots
-        // untouched and shows nothing.
-        if (t instanceof UnknownHostException) {
+        // Only an unresolved host produces a message, and only while the fragment is attached.
+        // Every other failure leaves the dots untouched and shows nothing.
+        if (t instanceof UnknownHostException && getContext() != null) {
           new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
         }
       }

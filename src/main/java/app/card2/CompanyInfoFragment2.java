@@ -164,9 +164,9 @@ public class CompanyInfoFragment2 extends Fragment {
             }
             @Override
             public void onFailure(Call<ResponseModels.DateInfo> call, Throwable t) {
-                // Only an unknown host, such as no network, shows a toast. Every other failure
-                // leaves the badges as they were.
-                if (t instanceof UnknownHostException) {
+                // Only an unknown host, such as no network, shows a toast, and only while the
+                // fragment is attached. Every other failure leaves the badges as they were.
+                if (t instanceof UnknownHostException && getContext() != null) {
                     new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
                 }
             }

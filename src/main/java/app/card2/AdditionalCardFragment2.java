@@ -491,7 +491,8 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
 
         binding.fabMail.setOnClickListener(v -> {
 
-            // The "yes" button only closes the dialog; deletion is wired to the "no" listener.
+            // Button2Dialog puts its first listener on the Cancel button and its second on Submit (OK),
+            // so Cancel (yesListener) only closes the dialog and OK (noListener) deletes the card.
             View.OnClickListener yesListener = view -> {
                 confirmDialog.dismiss();
             };

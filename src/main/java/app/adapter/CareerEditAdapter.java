@@ -47,7 +47,7 @@ public class CareerEditAdapter extends RecyclerView.Adapter<CareerEditAdapter.Ca
         notifyItemRemoved(position);
         // Marks everything from the removed index onward as changed so the rows that shifted up
         // rebind with their new positions.
-        notifyItemRangeRemoved(position, items.size());
+        notifyItemRangeChanged(position, items.size() - position);
     }
 
     @Override

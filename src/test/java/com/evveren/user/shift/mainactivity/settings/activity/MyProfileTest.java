@@ -78,6 +78,27 @@ public class MyProfileTest {
         e.textSecond.performClick();
         assertTrue("the career list hidden by cancel", e.recyclerView.isShown());
 
+        // a second career, then the first one deleted: the list keeps the second in its one row
+        e.layoutFirst.performClick();
+        e.autoCompleteTextView.setText("Bravo");
+        e.editTextThird.setText("202101");
+        e.textFirst.performClick();
+        Screens.await("second career listed", () -> e.recyclerView.getAdapter().getItemCount() == 2, 5000);
+        int[] removed = {0};
+        e.recyclerView.getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed[0] += itemCount;
+            }
+        });
+        Screens.shownRow(e.recyclerView, 0).findViewById(R.id.remove_iv).performClick();
+        assertEquals("the list is told of one row gone", 1, removed[0]);
+        Screens.await("career deleted", () -> me().careers.size() == 1, 5000);
+        assertEquals("Bravo", me().careers.get(0).get("companyName"));
+        assertEquals(1, e.recyclerView.getAdapter().getItemCount());
+        assertEquals("Bravo", ((android.widget.TextView) Screens.shownRow(e.recyclerView, 0).findViewById(R.id.corporateNameTv)).getText().toString());
+        Screens.await("one row left", () -> e.recyclerView.getChildCount() == 1, 2000);
+
         c.titleInput.setText("Seoul Elementary");
         c.cityInput.setText("2002");
         c.checkNine.performClick();

@@ -148,7 +148,7 @@ public class HiddenFriendsAdapter extends RecyclerView.Adapter<HiddenFriendsAdap
         items.remove(position);
 
         notifyItemRemoved(position);
-        notifyItemRangeRemoved(position, items.size());
+        notifyItemRangeChanged(position, items.size() - position);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,12 +81,21 @@ public class FriendsHideTest {
         RecyclerView list = hidden.findViewById(R.id.recyclerview);
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 2, 10000));
 
-        // restore the first (Ahn)
+        // restore the first (Ahn): the list is told of that one row gone, and Yoon's row moves up
+        int[] removed = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed[0] += itemCount;
+            }
+        });
         hiddenRow(hidden, 0).findViewById(R.id.view_btn).performClick();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(choice).clickOnItem(0);
         assertTrue(Screens.idleUntil(() -> !Backend.store().friends.get(me).get(ahn).hidden, 10000));
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("the list is told of one row gone", 1, removed[0]);
+        assertEquals("Yoon", ((TextView) hiddenRow(hidden, 0).findViewById(R.id.name_tv)).getText().toString());
 
         // delete the other (Yoon)
         hiddenRow(hidden, 0).findViewById(R.id.view_btn).performClick();

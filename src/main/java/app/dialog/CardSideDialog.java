@@ -534,9 +534,10 @@ public class CardSideDialog extends BottomSheetDialogFragment {
             }
         });
 
-        // Only the product fallback list has the fixed ko, en, vi order, so the saved UI language
-        // maps to index 0, 1 or 2 just in that case.
-        if (!isBackPrintVisible) {
+        // Only a back list of all three languages built in the fixed ko, en, vi order (the product
+        // fallback, or a saved template with a back side in each) lets the saved UI language map
+        // to index 0, 1 or 2; any other list keeps its first entry.
+        if (!isBackPrintVisible && backItems.size() == 3) {
             switch (context.getSharedPreferences("language", Context.MODE_PRIVATE).getString("language", "")) {
                 // Default covers an empty or unknown preference and selects Korean; placing it
                 // first does not change matching.

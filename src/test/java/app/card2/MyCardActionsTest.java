@@ -173,6 +173,18 @@ public class MyCardActionsTest {
         assertEquals("Manager", card[0].get("position"));
 
         Screens.await("cards synced", () -> Me.app().getSharedPreferences("card_info_company", 0).getString("card_info_company", "").contains("Marketing"), 5000);
+
+        // The design gets Korean and English backs; with the app in Vietnamese the back side opens on the list's first language
+        acme.templateType = "ko:2,en:2";
+        Me.syncCards();
+        Me.app().getSharedPreferences("language", 0).edit().putString("language", "Vietnam").commit();
+        ((MapFabBinding) Screens.binding(info.getView())).fabSecond.performClick();
+        CardSideDialog side = Me.dialog(info.getChildFragmentManager(), CardSideDialog.class, 2000);
+        ((FormBinding) Screens.binding(side.getView())).confirmButton.performClick();
+        Intent back = Screens.next(2000);
+        assertEquals(CreateCompanyKorActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("back", back.getStringExtra("rotation"));
+        assertEquals("ko", back.getStringExtra("language"));
     }
 
     @Test

@@ -23,6 +23,9 @@ public class AccountIntroDialog extends BottomSheetDialogFragment {
     private OptionsCheckBinding binding;
     private Context context;
 
+    public AccountIntroDialog() {
+    }
+
     public AccountIntroDialog(Context context) {
         this.context = context;
     }
@@ -34,7 +37,7 @@ public class AccountIntroDialog extends BottomSheetDialogFragment {
         binding.actionButton.setOnClickListener(view -> {
             // An unticked box leaves any earlier flag in place; it is never cleared here.
             if (binding.optionCheckBox.isChecked()){
-                SharedPreferences preferences = context.getSharedPreferences("Partner_Dialog", Context.MODE_PRIVATE);
+                SharedPreferences preferences = requireContext().getSharedPreferences("Partner_Dialog", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString("check", "check");
                 // apply updates memory at once and writes to disk asynchronously, so the write may

@@ -140,8 +140,9 @@ public class AccountActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("Partner_Dialog", Activity.MODE_PRIVATE);
         String check = sharedPreferences.getString("check", "");
         // The introduction dialog shows until the "Partner_Dialog" preference's "check" key holds
-        // "check"; a missing key reads as empty and shows it.
-        if (!check.equals("check")) {
+        // "check"; a missing key reads as empty and shows it. After a rotation the restored one
+        // stays and no second is shown.
+        if (!check.equals("check") && getSupportFragmentManager().findFragmentByTag("BSDialogAccountIntroduce") == null) {
             AccountIntroDialog accountIntroduceDialog = new AccountIntroDialog(this);
             accountIntroduceDialog.show(getSupportFragmentManager(), "BSDialogAccountIntroduce");
         }

@@ -22,8 +22,10 @@ import com.evveren.user.shift.tcompany.Host;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +34,9 @@ import java.util.ArrayList;
 
 import app.databinding.DialogButtonsBinding;
 import app.databinding.ItemCardBinding;
+import app.databinding.OptionsCheckBinding;
 import app.databinding.RecyclerListBinding2;
+import app.dialog.AccountIntroDialog;
 import app.dialog.Button1Dialog;
 import app.dialog.Button2Dialog;
 import app.model.ApiClient;
@@ -63,9 +67,12 @@ public class CompanyAccountTest {
 
     /** The account screen as the quick menu and CompanyServiceTypeDialog open it. */
     private static AccountActivity openAccount() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class)
+        return (AccountActivity) Screens.open(accountIntent());
+    }
+
+    private static Intent accountIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class)
                 .putExtra("C_Code", "C470").putExtra("Division", "B");
-        return (AccountActivity) Screens.open(intent);
     }
 
     private static int rows(RecyclerListBinding2 b) {
@@ -104,9 +111,18 @@ public class CompanyAccountTest {
         Host.member("u-bob", "Bob");
         share("u-bob", kim, "B");
 
-        AccountActivity account = openAccount();
+        ActivityController<AccountActivity> screen = Robolectric.buildActivity(AccountActivity.class, accountIntent()).setup();
+        assertNotNull("first visit explains the account", screen.get().getSupportFragmentManager().findFragmentByTag("BSDialogAccountIntroduce"));
+        // A rotation while the explanation shows brings back that one sheet; its ticked box keeps it from showing again.
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AccountActivity account = screen.get();
+        assertEquals(1, account.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AccountIntroDialog).count());
+        OptionsCheckBinding intro = DataBindingUtil.getBinding(account.getSupportFragmentManager().findFragmentByTag("BSDialogAccountIntroduce").getView());
+        intro.optionCheckBox.setChecked(true);
+        intro.actionButton.performClick();
+        assertEquals("check", account.getSharedPreferences("Partner_Dialog", 0).getString("check", ""));
         RecyclerListBinding2 b = Screens.binding(account);
-        assertNotNull("first visit explains the account", account.getSupportFragmentManager().findFragmentByTag("BSDialogAccountIntroduce"));
         assertTrue(Screens.idleUntil(() -> rows(b) == 1, 8000));
         assertEquals(View.INVISIBLE, b.textView.getVisibility());
         ItemCardBinding r = row(b, 0);

@@ -24,10 +24,22 @@ public class Button1EnableDialog extends BottomSheetDialogFragment {
     private String message;
     private String title;
 
+    public Button1EnableDialog() {
+    }
+
     public Button1EnableDialog(Context context, String title, String message, View.OnClickListener listener) {
         this.title = title;
         this.message = message;
         this.clickListener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has no listener, its only way out, so it closes.
+        if (clickListener == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
 
 
+import com.evveren.user.shift.R;
 import com.evveren.user.shift.intro_to_main.Intro;
 import com.evveren.user.shift.launch.Screens;
+import com.evveren.user.shift.taccount.Steps;
 import com.evveren.user.shift.tnet.Net;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -25,10 +30,14 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
 import java.security.Permission;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import app.databinding.BaseEmailSignUpBinding;
 import app.databinding.OcrSignUpBinding;
 import app.databinding.OcrWebViewBinding;
+import app.databinding.TwoTextButtonBinding;
+import app.dialog.Button1EnableDialog;
 import backend.Backend;
 import backend.Store;
 
@@ -112,6 +121,31 @@ public class OcrLinkTest {
         assertEquals(0, runExpectingExit(() -> Screens.idle(100)));
         assertTrue(page.isFinishing());
         assertEquals(Intro.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A guest is told to sign up; a rotation while the notice shows leaves one notice, whose button still restarts the app. */
+    @Test
+    public void guestGetsTheNoticeThroughARotation() throws Exception {
+        Steps.signInGuest("guest-ocr");
+        Screens.open(Screens.viewLink(Uri.parse("https://links.example/ocr?key=req-79")));
+        Intent next = Screens.awaitNext(5000);
+        assertEquals(OCRDynamicLinkActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<OCRDynamicLinkActivity> link = Robolectric.buildActivity(OCRDynamicLinkActivity.class, next).setup();
+        assertNotNull(link.get().getSupportFragmentManager().findFragmentByTag("BSDialogBtn1Enable"));
+
+        link.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        OCRDynamicLinkActivity screen = link.get();
+        List<Fragment> notices = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Button1EnableDialog).collect(Collectors.toList());
+        assertEquals(1, notices.size());
+        TwoTextButtonBinding notice = Screens.binding(notices.get(0).getView());
+        assertEquals(screen.getString(R.string.Guest_Noti), notice.tvLabel.getText().toString());
+        assertEquals(0, runExpectingExit(() -> {
+            notice.btnAction.performClick();
+            Screens.idle(100);
+        }));
+        assertEquals(Intro.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -30,11 +30,28 @@ public class CommissionedExplainDialog extends BottomSheetDialogFragment {
     private BaseJoinBinding binding;
     private String value;
 
+    public CommissionedExplainDialog() {
+    }
+
     /**
      * value is forwarded unchanged as the "BusinessCardDivision" extra when the user applies.
      */
     public CommissionedExplainDialog(String value) {
         this.value = value;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            value = savedInstanceState.getString("BusinessCardDivision");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("BusinessCardDivision", value);
     }
 
     @Override

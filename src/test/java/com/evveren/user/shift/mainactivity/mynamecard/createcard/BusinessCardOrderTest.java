@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,7 +24,9 @@ import com.evveren.user.shift.tcards2.FdImageDecoder;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,9 +36,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
+import app.databinding.BaseJoinBinding;
 import app.databinding.BusinessCardCommissionedBinding;
 import app.databinding.ScrollButtonBinding2;
 import app.dialog.CommissionSuccessDialog;
+import app.dialog.CommissionedExplainDialog;
 import app.preview.CompanyCommissionedFragment;
 import backend.Backend;
 
@@ -59,7 +64,20 @@ public class BusinessCardOrderTest {
         form.putExtra("rotation", "front");
         form.putExtra("language", "ko");
         form.putExtra("btnClick", "제작의뢰");
-        AppCompatActivity create = (AppCompatActivity) Screens.open(form);
+        ActivityController<CreateCompanyKorActivity> screen = Robolectric.buildActivity(CreateCompanyKorActivity.class, form).setup();
+        // A rotation while the order's explanation shows brings it back; applying there still orders a company card.
+        ScrollButtonBinding2 before = Screens.binding(Screens.find(screen.get().getSupportFragmentManager(), CompanyCommissionedFragment.class).getView());
+        before.imageView.performClick();
+        Me.dialog(screen.get().getSupportFragmentManager(), CommissionedExplainDialog.class, 2000);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseJoinBinding explain = Screens.binding(Me.dialog(screen.get().getSupportFragmentManager(), CommissionedExplainDialog.class, 2000).getView());
+        explain.applyButton.performClick();
+        Intent applied = Screens.next(3000);
+        assertEquals(BusinessCardCommissionedActivity.class.getName(), applied.getComponent().getClassName());
+        assertEquals("BK", applied.getStringExtra("BusinessCardDivision"));
+
+        AppCompatActivity create = screen.get();
         CompanyCommissionedFragment tab = Screens.find(create.getSupportFragmentManager(), CompanyCommissionedFragment.class);
         ScrollButtonBinding2 tabBinding = Screens.binding(tab.getView());
         tabBinding.button.performClick();

@@ -34,11 +34,29 @@ public class CompanyNoticeDialog extends BottomSheetDialogFragment {
 
     private String title, body, linkText, linkUrl;
 
+    public CompanyNoticeDialog() {
+    }
+
     public CompanyNoticeDialog(Context context, String title, String body, String linkText, String linkUrl) {
         this.title = title;
         this.body = body;
         this.linkText = linkText;
         this.linkUrl = linkUrl;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] s = savedInstanceState != null ? savedInstanceState.getStringArray("noticeState") : null;
+        if (s != null) {
+            title = s[0]; body = s[1]; linkText = s[2]; linkUrl = s[3];
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("noticeState", new String[]{title, body, linkText, linkUrl});
     }
 
     /**

@@ -32,11 +32,29 @@ public class CompanyPromotionDialog extends BottomSheetDialogFragment {
     private String message;
     private String url;
 
+    public CompanyPromotionDialog() {
+    }
+
     public CompanyPromotionDialog(Context context, String title, String message, String url) {
         super();
         this.title = title;
         this.message = message;
         this.url = url;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] s = savedInstanceState != null ? savedInstanceState.getStringArray("promotionState") : null;
+        if (s != null) {
+            title = s[0]; message = s[1]; url = s[2];
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("promotionState", new String[]{title, message, url});
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.databinding.CoordinatorBinding;
@@ -48,10 +50,13 @@ public class CompanyDialogsTest {
         Backend.reset();
     }
 
+    private ActivityController<MainActivity> screen;
+
     /** The company card page of tab 1, on its company-info tab (the quick menu's "untact" command opens the page). */
-    private static CompanyInfoFragment2 openCompanyInfoTab() throws Exception {
+    private CompanyInfoFragment2 openCompanyInfoTab() throws Exception {
         Me.syncCards();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         ModelStateHolder.getInstance().setState("Tab1_Company_Untact");
         MainPageFragment2[] page = {null};
         assertTrue(Screens.idleUntil(() -> (page[0] = Screens.find(main.getSupportFragmentManager(), MainPageFragment2.class)) != null
@@ -130,6 +135,31 @@ public class CompanyDialogsTest {
         assertEquals("https://www.service.example/promo", site.getDataString());
         p.closeButton.performClick();
         assertTrue(Screens.idleUntil(() -> Screens.find(info.getChildFragmentManager(), CompanyPromotionDialog.class) == null, 2000));
+
+        // A rotation while the notice shows brings it back with its texts and file link; so for the promotion, opened anew.
+        b.addressText.performClick();
+        Me.dialog(info.getChildFragmentManager(), CompanyNoticeDialog.class, 2000);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        CompanyNoticeDialog restored = Me.dialog(screen.get().getSupportFragmentManager(), CompanyNoticeDialog.class, 2000);
+        CoordinatorBinding rn = DataBindingUtil.getBinding(restored.getView());
+        assertEquals("Holiday", rn.tvFooter.getText().toString());
+        assertEquals("The office is closed on Friday.", rn.tvLabel.getText().toString());
+        assertEquals("calendar.pdf", rn.tvValue.getText().toString());
+        assertEquals("https://files.example/notice/calendar.pdf", click(rn.tvValue).getDataString());
+        rn.btnAction.performClick();
+        CompanyInfoFragment2 again = openCompanyInfoTab();
+        MainContentBinding a = Screens.binding(again.getView());
+        assertTrue(Screens.idleUntil(() -> a.captionText.getText().toString().equals("New product"), 8000));
+        a.captionText.performClick();
+        Me.dialog(again.getChildFragmentManager(), CompanyPromotionDialog.class, 2000);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        CoordinatorScreenBinding rp = DataBindingUtil.getBinding(
+                Me.dialog(screen.get().getSupportFragmentManager(), CompanyPromotionDialog.class, 2000).getView());
+        assertEquals("New product", rp.detailText.getText().toString());
+        assertEquals("Our new card reader.", rp.messageText.getText().toString());
+        assertEquals("https://www.service.example/promo", click(rp.summaryText).getDataString());
     }
 
     /** Without a company service the tab offers the sign-up page and asks nothing of the backend. */

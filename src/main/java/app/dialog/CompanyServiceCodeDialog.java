@@ -36,6 +36,9 @@ public class CompanyServiceCodeDialog extends BottomSheetDialogFragment {
     private CoordinatorFormBinding binding;
     private ItemSelectListener listener;
 
+    public CompanyServiceCodeDialog() {
+    }
+
     public CompanyServiceCodeDialog(Context context, Activity activity) {
         this.context = context;
         this.activity = activity;
@@ -49,6 +52,10 @@ public class CompanyServiceCodeDialog extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme2);
+        // A sheet that the system recreates has no listener, which the company row sets, so it closes.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable
@@ -73,7 +80,7 @@ public class CompanyServiceCodeDialog extends BottomSheetDialogFragment {
                 new SharedToast(context, context.getString(R.string.company_service_code_enter));
             } else {
                 // The sheet is dismissed before the listener runs, so the listener sees it already
-                // closing; a listener left unset throws here.
+                // closing.
                 dismiss();
                 listener.onItemSelected(code);
             }

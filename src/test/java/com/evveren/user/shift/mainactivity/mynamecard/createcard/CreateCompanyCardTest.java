@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,7 +22,9 @@ import com.evveren.user.shift.tcards.Me;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -153,7 +157,13 @@ public class CreateCompanyCardTest {
         Intent search = Screens.next(3000);
         assertEquals(CompanyServiceCertifiedActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("en", search.getStringExtra("language"));
-        AppCompatActivity certify = (AppCompatActivity) Screens.open(search);
+        ActivityController<CompanyServiceCertifiedActivity> rotated = Robolectric.buildActivity(CompanyServiceCertifiedActivity.class, search).setup();
+        // A rotation while the code sheet shows closes it, as the company it was for is not kept; the company is tapped again.
+        showCodeSheet(rotated.get());
+        rotated.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Screens.find(rotated.get().getSupportFragmentManager(), CompanyServiceCodeDialog.class));
+        AppCompatActivity certify = rotated.get();
         enterCode(certify, "C100");
         Screens.await("certified screen closed", certify::isFinishing, 5000);
         assertEquals("Template 5", f.referenceInput.getText().toString());
@@ -205,6 +215,13 @@ public class CreateCompanyCardTest {
 
     /** Finds the company by part of its name on the certification screen, taps it and enters the code. */
     private static void enterCode(AppCompatActivity certify, String companyCode) throws Exception {
+        CoordinatorFormBinding code = Screens.binding(showCodeSheet(certify).getView());
+        code.inputField.setText(companyCode);
+        code.saveButton.performClick();
+    }
+
+    /** Finds the company by part of its name on the certification screen and taps it; returns the code sheet. */
+    private static CompanyServiceCodeDialog showCodeSheet(AppCompatActivity certify) throws Exception {
         BaseSearchBarBinding s = Screens.binding(certify);
         RecyclerView list = s.resultList;
         // Names arrive from company_name_list.php; the filter is case-insensitive.
@@ -219,8 +236,6 @@ public class CreateCompanyCardTest {
         CompanyServiceCodeDialog[] sheet = {null};
         Screens.await("code sheet", () -> (sheet[0] = Screens.find(certify.getSupportFragmentManager(), CompanyServiceCodeDialog.class)) != null
                 && sheet[0] != shown && sheet[0].getView() != null, 3000);
-        CoordinatorFormBinding code = Screens.binding(sheet[0].getView());
-        code.inputField.setText(companyCode);
-        code.saveButton.performClick();
+        return sheet[0];
     }
 }

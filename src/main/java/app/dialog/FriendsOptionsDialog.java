@@ -29,6 +29,9 @@ public class FriendsOptionsDialog extends BottomSheetDialogFragment {
     private ListScreenBinding binding;
     private ItemSelectListener listener;
 
+    public FriendsOptionsDialog() {
+    }
+
     /**
      * The context argument is not stored; requireContext supplies it in onCreateView.
      */
@@ -38,6 +41,15 @@ public class FriendsOptionsDialog extends BottomSheetDialogFragment {
 
     public void setListener(ItemSelectListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has no listener, which the row sets, so it closes.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
@@ -95,7 +96,18 @@ public class FriendsListTest {
     public void resyncKeepsFavouritesAndDropsRemovedFriends() throws Exception {
         String[] uids = FriendsHost.meWithAhnAndYoon();
         String me = uids[0], ahn = uids[1], yoon = uids[2];
-        activity = FriendsHost.openFriendsTab();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("PushPage", 2)).setup();
+        binding = FriendsHost.binding(main.get());
+        assertTrue(Screens.idleUntil(() -> FriendsHost.friendNames(binding).size() == 2, 10000));
+
+        // A rotation while the options sheet shows closes it, as the row it was for is not kept; the row is pressed again.
+        FriendsHost.rowView(binding, "Ahn").performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = main.get();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("BSDialogFriendsOptions"));
         binding = FriendsHost.binding(activity);
         assertTrue(Screens.idleUntil(() -> FriendsHost.friendNames(binding).size() == 2, 10000));
 

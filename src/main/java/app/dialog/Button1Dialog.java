@@ -24,10 +24,22 @@ public class Button1Dialog extends BottomSheetDialogFragment {
     private String message;
     private String title;
 
+    public Button1Dialog() {
+    }
+
     public Button1Dialog(Context context, String title, String message, View.OnClickListener listener) {
         this.title = title;
         this.message = message;
         this.clickListener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost the caller's listener, so it closes.
+        if (clickListener == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -23,12 +23,24 @@ public class TwoButtonDialog extends BottomSheetDialogFragment {
     private View.OnClickListener positiveListener;
     private View.OnClickListener negativeListener;
 
+    public TwoButtonDialog() {
+    }
+
     public TwoButtonDialog(Context context, String message, View.OnClickListener positiveListener,
                            View.OnClickListener negativeListener) {
         super();
         this.message = message;
         this.positiveListener = positiveListener;
         this.negativeListener = negativeListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has no listeners, its only way out, so it closes.
+        if (positiveListener == null) {
+            dismiss();
+        }
     }
 
     @Override

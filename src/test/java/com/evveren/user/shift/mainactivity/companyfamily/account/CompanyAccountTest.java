@@ -36,6 +36,7 @@ import app.databinding.DialogButtonsBinding;
 import app.databinding.ItemCardBinding;
 import app.databinding.OptionsCheckBinding;
 import app.databinding.RecyclerListBinding2;
+import app.databinding.SimpleButtonBinding;
 import app.dialog.AccountIntroDialog;
 import app.dialog.Button1Dialog;
 import app.dialog.Button2Dialog;
@@ -168,6 +169,14 @@ public class CompanyAccountTest {
         r.iconImage.performClick();
         buttons(account, "BSDialogBtn2").rightButton.performClick();
         assertTrue(Screens.idleUntil(() -> account.getSupportFragmentManager().findFragmentByTag("BSDialogBtn1") instanceof Button1Dialog, 5000));
+        // A rotation while that notice shows leaves one notice, whose button still closes it.
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.FragmentManager fm = screen.get().getSupportFragmentManager();
+        assertEquals(1, fm.getFragments().stream().filter(f -> f instanceof Button1Dialog).count());
+        ((SimpleButtonBinding) DataBindingUtil.getBinding(fm.findFragmentByTag("BSDialogBtn1").getView())).button.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(fm.findFragmentByTag("BSDialogBtn1"));
     }
 
     /** The sharer can stop sharing from the card screen; the account list then loses the row. */

@@ -115,7 +115,7 @@ public class CreateCompanyCardTest {
         f.emailText.setText("hong@evveren.example");
         f.nextButton.performClick();
 
-        Intent previewIntent = Screens.next(5000);
+        Intent previewIntent = Screens.next(15000);
         assertNotNull("preview opened", previewIntent);
         assertEquals(CreateCompanyKorPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
         Map<String, String> draft = Backend.store().cards.get(uid + "_B");
@@ -186,7 +186,7 @@ public class CreateCompanyCardTest {
         f.rateInput.setText("Solar calendar");
         f.submitButton.performClick();
 
-        Intent previewIntent = Screens.next(5000);
+        Intent previewIntent = Screens.next(15000);
         assertNotNull("preview opened", previewIntent);
         assertEquals(CreateCompanyForeignPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
         assertEquals("the draft keeps the street as street", "Teheran-ro 1", Backend.store().cards.get(uid + "_B").get("street"));

@@ -21,13 +21,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  */
 public class AccountIntroDialog extends BottomSheetDialogFragment {
     private OptionsCheckBinding binding;
-    private Context context;
 
     public AccountIntroDialog() {
     }
 
+    /**
+     * The context argument is not stored; requireContext supplies it when the box is saved.
+     */
     public AccountIntroDialog(Context context) {
-        this.context = context;
     }
 
     @Override

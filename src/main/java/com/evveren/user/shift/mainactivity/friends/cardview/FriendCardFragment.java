@@ -73,6 +73,7 @@ public class FriendCardFragment extends Fragment
     private List<Address> addressList;
     MapLayoutBinding binding;
     private String friendUid;
+    private int retries;
 
     public FriendCardFragment() {
         call_email_sms = new CallEmailSmsHelper(getContext());
@@ -112,7 +113,7 @@ public class FriendCardFragment extends Fragment
         homepage = CardInfoRepository.friendsPersonalCards.get(0).getHomepage();
     }
 
-    // Builds a short share link; on failure it simply tries again
+    // Builds a short share link; on failure it tries again, at most twice
     private void onDynamicLinkClick() {
         // The link carries the friend uid with a "_P" suffix, Division=P and the current user's id
         // from FirebaseAuth. The directions button is shown only once a short link has been stored
@@ -130,9 +131,8 @@ public class FriendCardFragment extends Fragment
                         Objects.requireNonNull(shortLink);
                         dynamicLink = shortLink.getShortLink().toString();
                         binding.directionsButton.show();
-                    } else {
-                        // There is no retry limit or delay, so a link build that keeps failing
-                        // repeats without end while the activity lives.
+                    } else if (retries++ < 2) {
+                        // A link build that keeps failing is retried at most twice, with no delay.
                         onDynamicLinkClick();
                     }
                 });

@@ -70,6 +70,7 @@ public class FriendsCardDetailFragment extends Fragment implements OnMapReadyCal
 
     String dynamicLink;
     String friendUid;
+    private int retries;
 
     public static FriendsCardDetailFragment newInstance() {
         Bundle arguments = new Bundle();
@@ -109,7 +110,7 @@ public class FriendsCardDetailFragment extends Fragment implements OnMapReadyCal
 
     /**
      * Builds a short link for sharing the friend's "E" division card as the current user. On
-     * failure it calls itself again with no limit, so it keeps retrying until it succeeds.
+     * failure it calls itself again, at most twice, so a lasting failure ends.
      */
     private void onDynamicLinkClick() {
         FirebaseDynamicLinks.getInstance()
@@ -127,7 +128,7 @@ public class FriendsCardDetailFragment extends Fragment implements OnMapReadyCal
                         // The send button appears only after a link exists, so the dialog never
                         // opens before dynamicLink is set.
                         binding.sendCardButton.show();
-                    } else
+                    } else if (retries++ < 2)
                         onDynamicLinkClick();
                 });
     }

@@ -244,4 +244,32 @@ public class FriendsCardViewTest {
         assertNotSame("the rename opens", dialog, ShadowDialog.getLatestDialog());
         assertFalse("the long press does not also tick the group", golf.isChecked());
     }
+
+    // ---- issue 53, find 36: a failing short-link service is asked a few times only
+
+    @Test
+    public void aFriendsCardLinkIsAskedForAFewTimesOnlyWhileTheServiceFails() throws Exception {
+        String choi = FriendsHost.signUp("Choi", "personal", "", "", "010-4444-0000");
+        String eun = FriendsHost.signUp("Eun", "additional", "Side Co", "Advisor", "010-5555-0000");
+        FriendsHost.befriend(me, choi);
+        FriendsHost.befriend(me, eun);
+        // The short-link service answers each request with a server error; the links to each card are counted.
+        java.util.Map<String, java.util.concurrent.atomic.AtomicInteger> asked = new java.util.concurrent.ConcurrentHashMap<>();
+        Field links = backend.Store.class.getField("shortLinks");
+        links.setAccessible(true);
+        links.set(Backend.store(), new java.util.LinkedHashMap<String, String>() {
+            @Override
+            public String put(String code, String link) {
+                asked.computeIfAbsent(link.replaceAll(".*Division=(\\w).*", "$1"), k -> new java.util.concurrent.atomic.AtomicInteger()).incrementAndGet();
+                throw new IllegalStateException("short-link service down");
+            }
+        });
+        openList(2);
+        for (String[] friend : new String[][] {{"Choi", "P"}, {"Eun", "E"}}) {
+            tapFriend(friend[0]);
+            Screens.await(friend[0] + "'s link asked for and retried", () -> asked.containsKey(friend[1]) && asked.get(friend[1]).get() >= 3, 8000);
+            Screens.idle(1500);
+            assertEquals(friend[0] + ": the first request and two retries, then no more", 3, asked.get(friend[1]).get());
+        }
+    }
 }

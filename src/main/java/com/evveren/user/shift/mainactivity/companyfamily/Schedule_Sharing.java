@@ -488,7 +488,7 @@ public class Schedule_Sharing extends AppCompatActivity {
         public void removeItemView(int position) {
             json_schedule_lists.remove(position);
             notifyItemRemoved(position);
-            notifyItemRangeRemoved(position, json_schedule_lists.size());
+            notifyItemRangeChanged(position, json_schedule_lists.size() - position);
         }
 
         /**

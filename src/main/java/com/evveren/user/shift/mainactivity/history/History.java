@@ -1223,7 +1223,7 @@ public class History extends AppCompatActivity {
         private void removeItemView(int position) {
             items.remove(position);
             notifyItemRemoved(position);
-            notifyItemRangeRemoved(position, items.size());
+            notifyItemRangeChanged(position, items.size() - position);
         }
     }
 }

@@ -108,19 +108,37 @@ public class ScheduleSharingTest {
         assertEquals(edit.getString(R.string.Edit), ((TextView) edit.findViewById(R.id.add_tv)).getText().toString());
         assertEquals("Team meeting", ((TextView) edit.findViewById(R.id.schedule_et)).getText().toString());
 
-        // Deleting it from the add screen's list, after confirming.
-        Host.layOut(b.listRv);
-        View addRow = b.listRv.findViewHolderForAdapterPosition(0).itemView;
-        View remove = addRow.findViewById(R.id.remove_iv);
-        assertEquals(View.VISIBLE, remove.getVisibility());
-        remove.performClick();
-        Screens.idle(200);
-        Button2Dialog confirm = (Button2Dialog) add.getSupportFragmentManager().findFragmentByTag("BSDialogBtn2");
-        assertNotNull(confirm);
-        DialogButtonsBinding buttons = androidx.databinding.DataBindingUtil.getBinding(confirm.getView());
-        buttons.rightButton.performClick();
-        assertTrue(Screens.idleUntil(() -> Backend.store().schedules.isEmpty(), 8000));
-        assertEquals(0, rows(b.listRv));
+        // A second schedule, so that a row is left below the first one deleted.
+        b.amountEt.setText("Lunch");
+        b.saveTv.performClick();
+        assertTrue(Screens.idleUntil(() -> rows(b.listRv) == 2, 8000));
+        int[] removed = {0};
+        b.listRv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed[0] += itemCount;
+            }
+        });
+
+        // Deleting both from the add screen's list, one at a time, after confirming.
+        for (int left = 1; left >= 0; left--) {
+            Host.layOut(b.listRv);
+            View addRow = b.listRv.findViewHolderForAdapterPosition(0).itemView;
+            View remove = addRow.findViewById(R.id.remove_iv);
+            assertEquals(View.VISIBLE, remove.getVisibility());
+            remove.performClick();
+            Screens.idle(200);
+            Button2Dialog confirm = (Button2Dialog) add.getSupportFragmentManager().findFragmentByTag("BSDialogBtn2");
+            assertNotNull(confirm);
+            DialogButtonsBinding buttons = androidx.databinding.DataBindingUtil.getBinding(confirm.getView());
+            buttons.rightButton.performClick();
+            assertEquals("the list is told of one row gone", 2 - left, removed[0]);
+            int n = left;
+            assertTrue(Screens.idleUntil(() -> Backend.store().schedules.size() == n, 8000));
+            assertEquals(left, rows(b.listRv));
+            Host.layOut(b.listRv);
+            assertEquals("the row left is shown", left, b.listRv.getChildCount());
+        }
 
         Schedule_Sharing after = openCalendar();
         ScheduleSharingBinding gone = Screens.binding(after);

@@ -180,12 +180,20 @@ public class HistoryTest {
         cardController.pause().resume();
         assertTrue(Screens.idleUntil(() -> position(tab, FriendsHistoryFragment.class, "my_friend_history_data_List", "Lunch at Zeta") >= 0, 5000));
 
-        // deleting asks first, then removes my entry only
+        // deleting asks first, then removes my entry only, and tells the list of one row gone
+        int[] removed = {0};
+        b.listView.getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed[0] += itemCount;
+            }
+        });
         Screens.shownRow(b.listView, position(history, History.class, "historyItems", "Lunch at Zeta")).findViewById(R.id.remove_iv).performClick();
         Screens.idleUntil(() -> false, 300);
         Fragment ask = history.getSupportFragmentManager().findFragmentByTag("BSDialogBtn2");
         assertNotNull(ask);
         ((DialogButtonsBinding) field(ask, Button2Dialog.class, "binding")).rightButton.performClick();
+        assertEquals("the list is told of one row gone", 1, removed[0]);
         assertTrue(Screens.idleUntil(() -> stored().size() == 1, 5000));
         assertEquals(choi, stored().get(0).get("userUid"));
         assertTrue(Screens.idleUntil(() -> position(history, History.class, "historyItems", "Lunch at Zeta") == -1, 5000));

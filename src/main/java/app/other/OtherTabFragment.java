@@ -161,7 +161,9 @@ public class OtherTabFragment extends Fragment {
             @Override
             public void onResponse(Call<CompanyDetailList> call, Response<CompanyDetailList> response) {
                 final CompanyDetailList v = response.body();
-                if(response.isSuccessful() && v != null) {
+                // An empty company list (a code the server does not know) is passed over like an
+                // unsuccessful reply, so the fields are never read while still null.
+                if(response.isSuccessful() && v != null && !v.getCompanyDetails().isEmpty()) {
 
                     List<CompanyDetail> item = v.getCompanyDetails();
 

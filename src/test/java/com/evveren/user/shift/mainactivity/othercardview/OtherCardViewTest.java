@@ -159,6 +159,18 @@ public class OtherCardViewTest {
     }
 
     @Test
+    public void aCompanyTheServerNoLongerKnowsLeavesTheCompanyTabEmpty() throws Exception {
+        Backend.store().companies.remove("K40");
+        OtherCardViewActivity screen = Robolectric.buildActivity(OtherCardViewActivity.class, openFromRoom()).setup().get();
+        ((OtherCardViewBinding) Screens.binding(screen)).pager.setCurrentItem(3);
+        Screens.idle(100);
+        OtherTabFragment company = Screens.find(screen.getSupportFragmentManager(), OtherTabFragment.class);
+        // company_info.php answers with an empty list: the tab stays up and shows no company
+        Screens.idle(2000);
+        assertEquals("", ((CardDetailBinding2) Screens.binding(company.requireView())).titleView.getText().toString());
+    }
+
+    @Test
     public void withoutACardOfMyOwnNoRequestIsSent() throws Exception {
         Backend.store().cards.remove(me + "_P");
         Calls.syncCards();

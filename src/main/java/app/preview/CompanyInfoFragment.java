@@ -186,8 +186,8 @@ public class CompanyInfoFragment extends Fragment {
 
 
 
-        // The intro section is hidden only when all four URLs are empty. secondIntroUrl affects
-        // only this outer check.
+        // The intro section is hidden only when all four URLs are empty. Each row then follows
+        // its own URL.
         if(firstIntroUrl.equals("") && secondIntroUrl.equals("") && thirdIntroUrl.equals("") && fourthIntroUrl.equals("")){
             binding.thirdLayout.setVisibility(View.GONE);
         }else{
@@ -199,14 +199,13 @@ public class CompanyInfoFragment extends Fragment {
 
             }
 
-            if(thirdIntroUrl.equals("")){
+            if(secondIntroUrl.equals("")){
                 binding.seventeenthLayout.setVisibility(View.GONE);
             }else{
                 binding.seventeenthLayout.setVisibility(View.VISIBLE);
 
             }
 
-            // This layout's visibility also follows thirdIntroUrl.
             if(thirdIntroUrl.equals("")){
                 binding.eighteenthLayout.setVisibility(View.GONE);
             }else{

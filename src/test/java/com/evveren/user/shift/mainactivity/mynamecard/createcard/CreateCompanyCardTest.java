@@ -59,6 +59,7 @@ public class CreateCompanyCardTest {
         c.paper = "#FFFFFF";
         c.font = "NanumGothic";
         c.logoName = "C100_logo.png";
+        c.set("company_info_second_intro_url", "https://evveren.example/products.html");
         Backend.store().seedCompany("C200", "Other Trading");
     }
 
@@ -124,6 +125,13 @@ public class CreateCompanyCardTest {
 
         AppCompatActivity preview = (AppCompatActivity) Screens.open(previewIntent);
         CreateCompanyPreviewBinding p = Screens.binding(preview);
+        // The company tab shows each intro link by its own URL: the second one set, the third not.
+        p.viewPager.setCurrentItem(4);
+        Screens.idle(100);
+        View coInfo = Screens.find(preview.getSupportFragmentManager(), app.preview.CompanyInfoFragment.class).requireView();
+        Screens.await("intro links", () -> coInfo.findViewById(com.evveren.user.shift.R.id.corporateLayout).getVisibility() == View.GONE, 5000);
+        assertEquals(View.VISIBLE, coInfo.findViewById(com.evveren.user.shift.R.id.product1Layout).getVisibility());
+        assertEquals(View.GONE, coInfo.findViewById(com.evveren.user.shift.R.id.product2Layout).getVisibility());
         p.titleText.performClick();
         Screens.await("card saved", () -> "compl".equals(Backend.store().cards.get(uid + "_B").get("toss")), 5000);
         Map<String, String> card = Backend.store().cards.get(uid + "_B");

@@ -107,8 +107,8 @@ public class PersonalInfoViewModel extends AndroidViewModel {
         super(application);
         result = new MutableLiveData<>();
         registrationStatus = result;
-        // result stays "" until a successful response with a body has been scanned. After that it
-        // becomes "Finish".
+        // result stays "" until a successful response with a body has been scanned or the request
+        // has failed. After that it becomes "Finish".
         result.setValue("");
         eventName.setValue("");
         eventSubtitle.setValue("");
@@ -252,11 +252,12 @@ public class PersonalInfoViewModel extends AndroidViewModel {
                     }
                 }
             }
-            // A failed request is only logged. Both branches are empty, so result and all fields
-            // keep their current values.
+            // A failed request is logged and all fields keep their current values; result still
+            // becomes "Finish", so observers see the load come to an end.
             @Override
             public void onFailure(Call<CardInfoListResponse> call, Throwable t) {
                 Logger.log("t :: " + t.toString());
+                result.setValue("Finish");
                 if (t instanceof UnknownHostException) {
                     //네트워크가 제대로 연결되지 않음
                 } else {

@@ -291,6 +291,8 @@ public class Fragment3 extends Fragment {
                 intent.putExtra("friendUid", member.getUserUid());
                 intent.putExtra("friendsDivision", member.getDivision());
                 intent.putExtra("my_delimiter", myDelimiter());
+                // The company tab of a company or additional card loads the company by this code.
+                intent.putExtra("C_code", member.getCCode());
                 startActivity(intent);
             }
 

@@ -241,4 +241,29 @@ public class NetworkingTabTest {
         assertEquals("", b.companyNameText.getText().toString());
         assertNull(b.companyNameText.getHint());
     }
+
+    @Test
+    public void aRecommendedPersonsCompanyCardShowsTheirCompanyTab() throws Exception {
+        String friend = Net.user("friend-1", "Lee Friend", "010-4000-0004", "lee@mail.example");
+        Me.seedCard(friend, "personal", "name", "Lee Friend");
+        Backend.store().seedCompany("K7", "Green Co").set("company_info_content", "We grow green things");
+        String theirs = Net.user("fof-1", "Choi Suggested", "010-5000-0005", "choi@mail.example");
+        Me.seedCard(theirs, "company", "name", "Choi Suggested", "companyCode", "K7", "companyName", "Green Co");
+        Net.friends(me, "P", friend, "P");
+        Net.friends(friend, "P", theirs, "B");
+
+        MainActivity main = openTab("Tab3_Recommended");
+        RecyclerView list = main.findViewById(R.id.recommended_recycleview);
+        Screens.await("recommendations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000);
+        Screens.await("recommendations laid out", () -> list.getChildCount() == 1, 2000);
+        Net.row(list, 0).performClick();
+        Intent cards = Screens.next(5000);
+        assertEquals("B", cards.getStringExtra("friendsDivision"));
+        OtherCardViewActivity screen = Robolectric.buildActivity(OtherCardViewActivity.class, cards).setup().get();
+        ((OtherCardViewBinding) Screens.binding(screen)).pager.setCurrentItem(3);
+        Screens.idle(100);
+        View company = Screens.find(screen.getSupportFragmentManager(), app.other.OtherTabFragment.class).requireView();
+        TextView intro = ((app.databinding.CardDetailBinding2) Screens.binding(company)).emailView;
+        Screens.await("company tab filled", () -> "We grow green things".equals(intro.getText().toString()), 5000);
+    }
 }

@@ -118,6 +118,13 @@ public class NetworkingTabTest {
         u.submitButton.performClick();
         Screens.await("no result shown", () -> u.titleText.getVisibility() == View.VISIBLE && u.submitButton.isEnabled(), 5000);
         assertEquals(main.getString(R.string.search_none_user), u.titleText.getText().toString());
+        // a server error (the stand-in fails on a page seeded without content) or a reply without the list ends the search too
+        for (String reply : new String[]{null, "{}"}) {
+            Backend.store().seedPage("searchUserCompany.php", reply);
+            u.submitButton.performClick();
+            Screens.await("search ended", () -> u.loadingBar.getVisibility() == View.INVISIBLE && u.submitButton.isEnabled(), 5000);
+        }
+        Backend.store().pages.remove("searchUserCompany.php");
 
         u.inputEdit.setText("jung");
         u.submitButton.performClick();
@@ -148,6 +155,10 @@ public class NetworkingTabTest {
 
         CompanySearchFragment companies = Screens.find(main.getSupportFragmentManager(), CompanySearchFragment.class);
         ProgressListBinding c = Screens.binding(companies.requireView());
+        Backend.store().seedPage("searchUserCompany.php", null);
+        c.actionButton.performClick();
+        Screens.await("company search ended on the error", () -> c.progressBar.getVisibility() == View.INVISIBLE && c.actionButton.isEnabled(), 5000);
+        Backend.store().pages.remove("searchUserCompany.php");
         c.inputText.setText("blue");
         c.actionButton.performClick();
         Screens.await("company found", () -> c.itemList.getAdapter().getItemCount() == 1, 5000);

@@ -96,8 +96,8 @@ public class CompanySearchFragment extends Fragment {
             @Override
             public void onResponse(Call<ResponseModels.SearchUserListResponse> call, Response<ResponseModels.SearchUserListResponse> response) {
                 ResponseModels.SearchUserListResponse jsonRequestList = response.body();
-                // A non-success status or a missing body leaves the progress bar showing and the
-                // action button disabled.
+                // A non-success status or a missing body only hides the progress bar and enables the
+                // action button again.
                 if (jsonRequestList != null && response.isSuccessful()) {
                     List<ResponseModels.SearchUser> getJsonRequestList = jsonRequestList.getSearchUsers();
                     Logger.log("getJsonRequestList :: " + new Gson().toJson(getJsonRequestList));
@@ -150,6 +150,9 @@ public class CompanySearchFragment extends Fragment {
                         binding.titleText.setVisibility(View.INVISIBLE);
                         binding.rootLayout.setVisibility(View.INVISIBLE);
                     }
+                    binding.actionButton.setEnabled(true);
+                } else {
+                    binding.progressBar.setVisibility(View.INVISIBLE);
                     binding.actionButton.setEnabled(true);
                 }
             }

@@ -99,9 +99,9 @@ public class UserSearchFragment extends Fragment {
             @Override
             public void onResponse(Call<ResponseModels.MemberSearchResponse> call, Response<ResponseModels.MemberSearchResponse> response) {
                 ResponseModels.MemberSearchResponse jsonRequestList = response.body();
-                if (jsonRequestList != null && response.isSuccessful()) {
-                    // Unlike the company tab, this list is not null-checked, so a body without
-                    // members throws here.
+                // A non-success status, a missing body or a body without members only hides the
+                // loading bar and enables the submit button again.
+                if (jsonRequestList != null && jsonRequestList.getSearchMembers() != null && response.isSuccessful()) {
                     List<ResponseModels.MemberInfo> getJsonRequestList = jsonRequestList.getSearchMembers();
 
                     Logger.log("getJsonRequestList :: " + new Gson().toJson(getJsonRequestList));
@@ -137,6 +137,9 @@ public class UserSearchFragment extends Fragment {
                         binding.titleText.setVisibility(View.INVISIBLE);
                         binding.rootLayout.setVisibility(View.INVISIBLE);
                     }
+                    binding.submitButton.setEnabled(true);
+                } else {
+                    binding.loadingBar.setVisibility(View.INVISIBLE);
                     binding.submitButton.setEnabled(true);
                 }
             }

@@ -85,7 +85,7 @@ public class CareerRoomFragment extends Fragment {
                 RoomCheckResponse rep = response.body();
                 // The server allows entry only when it reports success. The returned card is
                 // passed on as "Division". Any other answer, including a null body, opens the card
-                // selection dialog instead.
+                // selection dialog instead, while the fragment is still attached.
                 if(rep != null && rep.getSuccess()){
                     Intent intent = new Intent(context, CareerFriendsRoomActivity.class);
                     intent.putExtra("Name",schoolName);
@@ -96,7 +96,7 @@ public class CareerRoomFragment extends Fragment {
                     context.startActivity(intent);
                 }
 
-                else{
+                else if (getContext() != null) {
                     //카드선택 다이얼로그
                     CareerRoomEnterDialog selectDialog = new CareerRoomEnterDialog(requireContext(), "CareerSchool",requireContext().getString(R.string.Career40),schoolName,Date,No);
                     selectDialog.show(getChildFragmentManager(), "BSDialogCareerRoomEnterSelectCard");
@@ -159,9 +159,9 @@ public class CareerRoomFragment extends Fragment {
             public void onResponse(Call<CareerRoomList> call, Response<CareerRoomList> response) {
                 CareerRoomList rep = response.body();
 
-                if (rep != null) {
-                    // Both a non-null body and a 2xx status are required. Otherwise the views stay
-                    // in whatever state the previous load left them.
+                if (rep != null && getContext() != null) {
+                    // A non-null body, a 2xx status and a fragment still attached are required.
+                    // Otherwise the views stay in whatever state the previous load left them.
                     if (response.isSuccessful()) {
 
                         binding.contentLayout.setVisibility(View.VISIBLE);
@@ -206,13 +206,13 @@ public class CareerRoomFragment extends Fragment {
 
                 // Any failure first shows the content area with the empty placeholder. The
                 // UnknownHostException branch below then hides that content and shows the offline
-                // screen instead.
+                // screen instead, while the fragment is still attached.
                 binding.section5.setVisibility(View.INVISIBLE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 binding.scrollView1.setVisibility(View.VISIBLE);
                 binding.itemList.setVisibility(View.GONE);
 
-                if (t instanceof UnknownHostException) {
+                if (t instanceof UnknownHostException && getContext() != null) {
                     Logger.log("");
                     binding.contentLayout.setVisibility(View.INVISIBLE);
                     // section5 is the offline screen. Tapping it reloads both tabs.

@@ -181,6 +181,14 @@ public class CareerRoomTest {
         CareerFriendsRoomBinding c = Screens.binding(classmates);
         assertEquals("Seoul High (2010)", c.emptyText.getText().toString());
         Screens.await("classmates", () -> c.recyclerView.getAdapter().getItemCount() == 1, 5000);
+
+        // leaving before the answers to a refresh and to a school tap arrive: they find the tab gone and do nothing
+        Backend.store().rooms.get(school).members.remove(me);
+        b.section5.performClick();
+        b.section3.performClick();
+        main.pause().stop().destroy();
+        main = null;
+        Screens.idle(1500);
     }
 
     @Test

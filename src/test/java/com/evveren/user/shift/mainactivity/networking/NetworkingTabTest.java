@@ -190,6 +190,15 @@ public class NetworkingTabTest {
         ((ViewPager) keywords.requireView().getParent()).setCurrentItem(2, false);
         Screens.shownRow(k.searchRv, 0);
         reachesBottom(k.searchRv, keywords.requireView());
+
+        // leaving before the answers to a search without match arrive: they find the tabs gone and do nothing
+        u.inputEdit.setText("nobody-like-this");
+        u.submitButton.performClick();
+        c.inputText.setText("nothing-like-this");
+        c.actionButton.performClick();
+        controller.pause().stop().destroy();
+        controller = null;
+        Screens.idle(1500);
     }
 
     @Test

@@ -84,7 +84,7 @@ public class CompanySearchFragment extends Fragment {
                 Logger.log("call :: " + call.toString());
                 Logger.log("t :: " + t.toString());
                 binding.progressBar.setVisibility(View.INVISIBLE);
-                if (t instanceof UnknownHostException) {
+                if (t instanceof UnknownHostException && getContext() != null) {
                     new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
                     if (searchCompanyItemArrayList.size() == 0) {
                         binding.titleText.setVisibility(View.VISIBLE);
@@ -95,6 +95,10 @@ public class CompanySearchFragment extends Fragment {
 
             @Override
             public void onResponse(Call<ResponseModels.SearchUserListResponse> call, Response<ResponseModels.SearchUserListResponse> response) {
+                // An answer that arrives after the fragment has left its activity is dropped.
+                if (getContext() == null) {
+                    return;
+                }
                 ResponseModels.SearchUserListResponse jsonRequestList = response.body();
                 // A non-success status or a missing body only hides the progress bar and enables the
                 // action button again.

@@ -87,7 +87,7 @@ public class UserSearchFragment extends Fragment {
                 Logger.log("call :: " + call.toString());
                 Logger.log("t :: " + t.toString());
                 binding.loadingBar.setVisibility(View.INVISIBLE);
-                if (t instanceof UnknownHostException) {
+                if (t instanceof UnknownHostException && getContext() != null) {
                     new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
                     if (searchPersonItemList.size() == 0) {
                         binding.titleText.setVisibility(View.VISIBLE);
@@ -98,6 +98,10 @@ public class UserSearchFragment extends Fragment {
 
             @Override
             public void onResponse(Call<ResponseModels.MemberSearchResponse> call, Response<ResponseModels.MemberSearchResponse> response) {
+                // An answer that arrives after the fragment has left its activity is dropped.
+                if (getContext() == null) {
+                    return;
+                }
                 ResponseModels.MemberSearchResponse jsonRequestList = response.body();
                 // A non-success status, a missing body or a body without members only hides the
                 // loading bar and enables the submit button again.

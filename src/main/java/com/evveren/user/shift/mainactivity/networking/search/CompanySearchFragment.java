@@ -84,7 +84,7 @@ public class CompanySearchFragment extends Fragment {
                 Logger.log("call :: " + call.toString());
                 Logger.log("t :: " + t.toString());
                 binding.progressBar.setVisibility(View.INVISIBLE);
-                if (t instanceof UnknownHostException) {
+                if (t instanceof UnknownHostException && getContext() != null) {
                     new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
                     if (searchCompanyItemArrayList.size() == 0) {
                         binding.titleText.setVisibility(View.VISIBLE);
@@ -95,9 +95,13 @@ public class CompanySearchFragment extends Fragment {
 
             @Override
             public void onResponse(Call<ResponseModels.SearchUserListResponse> call, Response<ResponseModels.SearchUserListResponse> response) {
+                // An answer that arrives after the fragment has left its activity is dropped.
+                if (getContext() == null) {
+                    return;
+                }
                 ResponseModels.SearchUserListResponse jsonRequestList = response.body();
-                // A non-success status or a missing body leaves the progress bar showing and the
-                // action button disabled.
+                // A non-success status or a missing body only hides the progress bar and enables the
+                // action button again.
                 if (jsonRequestList != null && response.isSuccessful()) {
                     List<ResponseModels.SearchUser> getJsonRequestList = jsonRequestList.getSearchUsers();
                     Logger.log("getJsonRequestList :: " + new Gson().toJson(getJsonRequestList));
@@ -150,6 +154,9 @@ public class CompanySearchFragment extends Fragment {
                         binding.titleText.setVisibility(View.INVISIBLE);
                         binding.rootLayout.setVisibility(View.INVISIBLE);
                     }
+                    binding.actionButton.setEnabled(true);
+                } else {
+                    binding.progressBar.setVisibility(View.INVISIBLE);
                     binding.actionButton.setEnabled(true);
                 }
             }

@@ -27,10 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import app.databinding.CompanyNoticeBindingBase;
 import app.databinding.CoordinatorBinding;
 import app.databinding.CoordinatorScreenBinding;
 import app.databinding.MainContentBinding;
 import app.databinding.TabHostBinding;
+import app.databinding.TabPagerBinding3;
 import app.dialog.CompanyNoticeDialog;
 import app.dialog.CompanyPromotionDialog;
 import backend.Backend;
@@ -56,7 +58,10 @@ public class CompanyDialogsTest {
     private CompanyInfoFragment2 openCompanyInfoTab() throws Exception {
         Me.syncCards();
         screen = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = screen.get();
+        return companyInfoTab(screen.get());
+    }
+
+    private CompanyInfoFragment2 companyInfoTab(MainActivity main) throws Exception {
         ModelStateHolder.getInstance().setState("Tab1_Company_Untact");
         MainPageFragment2[] page = {null};
         assertTrue(Screens.idleUntil(() -> (page[0] = Screens.find(main.getSupportFragmentManager(), MainPageFragment2.class)) != null
@@ -91,6 +96,7 @@ public class CompanyDialogsTest {
         Backend.store().seedCompany("C460", "Juliet Corp").set("company_info_history_content", "Founded in 2001.")
                 .changed.put("company_info_history_content", java.time.LocalDate.now().minusDays(4).toString());
         Host.card(me, "B", "C460", "Juliet Corp", "Me", "Dev");
+        Host.card(me, "E", "", "Side Studio", "Me", "Design");
 
         CompanyInfoFragment2 info = openCompanyInfoTab();
         MainContentBinding b = Screens.binding(info.getView());
@@ -136,6 +142,10 @@ public class CompanyDialogsTest {
         p.closeButton.performClick();
         assertTrue(Screens.idleUntil(() -> Screens.find(info.getChildFragmentManager(), CompanyPromotionDialog.class) == null, 2000));
 
+        // My additional card's company-info tab shows the same company's notice.
+        CompanyNoticeBindingBase add = Screens.binding(additionalCompanyInfoTab(screen.get()).getView());
+        assertTrue(Screens.idleUntil(() -> add.firstNoticeTitleText.getText().toString().equals("Holiday"), 8000));
+
         // A rotation while the notice shows brings it back with its texts and file link; so for the promotion, opened anew.
         b.addressText.performClick();
         Me.dialog(info.getChildFragmentManager(), CompanyNoticeDialog.class, 2000);
@@ -148,6 +158,11 @@ public class CompanyDialogsTest {
         assertEquals("calendar.pdf", rn.tvValue.getText().toString());
         assertEquals("https://files.example/notice/calendar.pdf", click(rn.tvValue).getDataString());
         rn.btnAction.performClick();
+        // The recreated tabs show the company's content again.
+        MainContentBinding r = Screens.binding(companyInfoTab(screen.get()).getView());
+        assertTrue(Screens.idleUntil(() -> r.addressText.getText().toString().equals("Holiday"), 8000));
+        CompanyNoticeBindingBase ra = Screens.binding(additionalCompanyInfoTab(screen.get()).getView());
+        assertTrue(Screens.idleUntil(() -> ra.firstNoticeTitleText.getText().toString().equals("Holiday"), 8000));
         CompanyInfoFragment2 again = openCompanyInfoTab();
         MainContentBinding a = Screens.binding(again.getView());
         assertTrue(Screens.idleUntil(() -> a.captionText.getText().toString().equals("New product"), 8000));
@@ -160,6 +175,19 @@ public class CompanyDialogsTest {
         assertEquals("New product", rp.detailText.getText().toString());
         assertEquals("Our new card reader.", rp.messageText.getText().toString());
         assertEquals("https://www.service.example/promo", click(rp.summaryText).getDataString());
+    }
+
+    /** My additional card's company-info tab (the quick menu's "untact" command opens its page). */
+    private static CompanyInfoFragment additionalCompanyInfoTab(MainActivity main) throws Exception {
+        ModelStateHolder.getInstance().setState("Tab1_Additional_Untact");
+        MainPageFragment[] page = {null};
+        assertTrue(Screens.idleUntil(() -> (page[0] = Screens.find(main.getSupportFragmentManager(), MainPageFragment.class)) != null
+                && page[0].getView() != null, 3000));
+        ((TabPagerBinding3) Screens.binding(page[0].getView())).pager.setCurrentItem(4);
+        CompanyInfoFragment[] info = {null};
+        assertTrue(Screens.idleUntil(() -> (info[0] = Screens.find(page[0].getChildFragmentManager(), CompanyInfoFragment.class)) != null
+                && info[0].getView() != null, 3000));
+        return info[0];
     }
 
     /** Without a company service the tab offers the sign-up page and asks nothing of the backend. */

@@ -81,9 +81,9 @@ public class CompanyInfoDialog extends BottomSheetDialogFragment {
         getData.enqueue(new Callback<CompanyDetailList>() {
             @Override
             public void onFailure(Call<CompanyDetailList> call, Throwable t) {
-                // Only an unknown host gets a toast; any other failure leaves the sheet as
-                // inflated, with no subtitle set.
-                if (t instanceof UnknownHostException){
+                // Only an unknown host gets a toast, and only while the sheet is attached; any
+                // other failure leaves the sheet as inflated, with no subtitle set.
+                if (t instanceof UnknownHostException && getContext() != null){
                     new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
                 }
             }

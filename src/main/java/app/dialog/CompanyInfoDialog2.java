@@ -351,9 +351,9 @@ public class CompanyInfoDialog2 extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(Call<CompanyDetailList> call, Throwable t) {
-                // Only an unresolved host is reported; other failures are silent. requireContext
-                // throws if the sheet is detached by then.
-                if (t instanceof UnknownHostException) {
+                // Only an unresolved host is reported, and only while the sheet is attached;
+                // other failures are silent.
+                if (t instanceof UnknownHostException && getContext() != null) {
                     new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
                 }
             }

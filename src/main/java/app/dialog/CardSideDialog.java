@@ -112,14 +112,14 @@ public class CardSideDialog extends BottomSheetDialogFragment {
                     backItems.add(context.getString(R.string.card_viet_product));
                 }
 
-                // Each button reads its spinner at click time; with an empty list
-                // getSelectedItem() is null and toString() throws.
+                // Each button reads its spinner at click time; an empty front list (no front
+                // side yet) reads as "null" and opens the Korean front editor.
                 binding.cancelButton.setOnClickListener(v -> {
                     dismiss();
 
                     // secondSpinner holds frontItems and cancelButton opens the front side; the
                     // names do not match roles.
-                    String frontLanSpinner = binding.secondSpinner.getSelectedItem().toString();
+                    String frontLanSpinner = String.valueOf(binding.secondSpinner.getSelectedItem());
 
                     if (frontLanSpinner.equals(context.getString(R.string.card_kor_edit)) || frontLanSpinner.equals(context.getString(R.string.card_kor_product))) {
                         pendingIntent = new Intent(getContext(), CreatePersonalKorActivity.class);
@@ -283,7 +283,7 @@ public class CardSideDialog extends BottomSheetDialogFragment {
                 binding.cancelButton.setOnClickListener(v -> {
                     dismiss();
 
-                    String frontLanSpinner = binding.secondSpinner.getSelectedItem().toString();
+                    String frontLanSpinner = String.valueOf(binding.secondSpinner.getSelectedItem());
                     Logger.log("getItem frontLanSpinner :: " + frontLanSpinner);
 
                     if (frontLanSpinner.equals(context.getString(R.string.card_kor_edit)) || frontLanSpinner.equals(context.getString(R.string.card_kor_product))) {
@@ -444,7 +444,7 @@ public class CardSideDialog extends BottomSheetDialogFragment {
                 binding.cancelButton.setOnClickListener(v -> {
                     dismiss();
 
-                    String frontLanSpinner = binding.secondSpinner.getSelectedItem().toString();
+                    String frontLanSpinner = String.valueOf(binding.secondSpinner.getSelectedItem());
                     Logger.log("getItem frontLanSpinner :: " + frontLanSpinner);
 
                     if (frontLanSpinner.equals(context.getString(R.string.card_kor_edit)) || frontLanSpinner.equals(context.getString(R.string.card_kor_product))) {

@@ -30,11 +30,35 @@ public class CompanyServiceTypeDialog extends BottomSheetDialogFragment {
     private Context context;
     private String action, codeB, codeE;
 
+    public CompanyServiceTypeDialog() {
+    }
+
     public CompanyServiceTypeDialog(Context context, Activity activity, String mCodeB, String mCodeE, String action) {
         this.context = context;
         this.codeB = mCodeB;
         this.codeE = mCodeE;
         this.action = action;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates gets its codes and action back, and starts screens
+        // from its new host.
+        if (savedInstanceState != null) {
+            codeB = savedInstanceState.getString("codeB");
+            codeE = savedInstanceState.getString("codeE");
+            action = savedInstanceState.getString("action");
+            context = requireContext();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("codeB", codeB);
+        outState.putString("codeE", codeE);
+        outState.putString("action", action);
     }
 
     @Override

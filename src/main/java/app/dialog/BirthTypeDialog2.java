@@ -24,8 +24,21 @@ public class BirthTypeDialog2 extends BottomSheetDialogFragment {
     private String language;
     private ListBinding2 binding;
 
+    public BirthTypeDialog2() {
+    }
+
     public BirthTypeDialog2(String language) {
         this.language = language;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost the listener that fills in the form, so it
+        // closes.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Override

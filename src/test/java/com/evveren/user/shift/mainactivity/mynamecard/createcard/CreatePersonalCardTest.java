@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +37,7 @@ import app.databinding.CreatePreviewBinding;
 import app.databinding.EditFieldsBinding;
 import app.databinding.SpinnerBinding2;
 import app.databinding.ViewPagerTabBinding;
+import app.dialog.BirthTypeDialog2;
 import app.dialog.CreateCardDialog;
 import app.dialog.SendCardCompleteDialog;
 import app.preview.CreatePersonalFragment;
@@ -74,7 +76,15 @@ public class CreatePersonalCardTest {
         assertEquals(CreatePersonalKorActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("ko", form.getStringExtra("language"));
 
-        AppCompatActivity create = (AppCompatActivity) Screens.open(form);
+        ActivityController<CreatePersonalKorActivity> screen = Robolectric.buildActivity(CreatePersonalKorActivity.class, form).setup();
+        // A rotation while the birth type sheet shows closes it, as the form it filled is gone; the new form is filled in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the form's own start-up step has run
+        ((EditFieldsBinding) Screens.binding(Screens.find(screen.get().getSupportFragmentManager(), CreatePersonalFragment.class).getView())).birthTypeView.performClick();
+        Me.dialog(screen.get().getSupportFragmentManager(), BirthTypeDialog2.class, 2000);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Screens.find(screen.get().getSupportFragmentManager(), BirthTypeDialog2.class));
+        AppCompatActivity create = screen.get();
         View container = create.findViewById(com.evveren.user.shift.R.id.fragment_container2);
         assertEquals("the form takes the rest of the window", ((View) container.getParent()).getHeight(), container.getBottom());
         CreatePersonalFragment fragment = Screens.find(create.getSupportFragmentManager(), CreatePersonalFragment.class);

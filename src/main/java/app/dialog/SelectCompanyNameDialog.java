@@ -29,12 +29,25 @@ public class SelectCompanyNameDialog extends BottomSheetDialogFragment {
     private TwoChoiceBinding binding;
     private ItemSelectListener listener;
 
+    public SelectCompanyNameDialog() {
+    }
+
     public SelectCompanyNameDialog(Context context) {
         this.context = context;
     }
 
     public void setListener(ItemSelectListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost the listener that shares the contact, so it
+        // closes.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable

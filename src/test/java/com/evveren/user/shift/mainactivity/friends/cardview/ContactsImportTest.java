@@ -2,12 +2,14 @@ package com.evveren.user.shift.mainactivity.friends.cardview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.List;
@@ -145,6 +148,21 @@ public class ContactsImportTest {
         assertEquals(me, share.sharingUid);
         assertEquals("CONTACTS", share.sharedDiv);
         assertTrue(share.sharedUid.startsWith("Lee Phone") && share.sharedUid.endsWith("010-7777-1234"));
+
+        // with an additional company too, sharing asks which company; a rotation then closes the question
+        String code2 = "E" + UUID.randomUUID().toString().substring(0, 6);
+        Backend.store().seedCompany(code2, "Gamma Ltd");
+        FriendsHost.post("makeCard.php", "uid", me, "type", "additional", "name", "Kim Me", "companyName", "Gamma Ltd",
+                "position", "Ops", "companyCode", code2, "mobileNumber", "010-1111-0000", "language", "ko", "rotation", "front");
+        Device.syncMyCards();
+        ActivityController<ContactsFriendsActivity> both = Robolectric.buildActivity(ContactsFriendsActivity.class, next).setup();
+        both.get().binding.shareImage.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.account));
+        assertTrue(Screens.idleUntil(() -> both.get().getSupportFragmentManager().findFragmentByTag("BSDialogSelectCompanyName") != null, 2000));
+        both.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(both.get().getSupportFragmentManager().findFragmentByTag("BSDialogSelectCompanyName"));
 
         // the daily worker adds a new contact; one deleted from the phone stays; no duplicates
         phone.add("Choi New", "010-9999-0000");

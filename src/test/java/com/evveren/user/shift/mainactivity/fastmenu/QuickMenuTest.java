@@ -25,6 +25,7 @@ import com.evveren.user.shift.mainactivity.companyfamily.CompanyServiceNotiActiv
 import com.evveren.user.shift.mainactivity.companyfamily.Schedule_Sharing;
 import com.evveren.user.shift.mainactivity.companyfamily.account.AccountActivity;
 import com.evveren.user.shift.mainactivity.mynamecard.createcard.BusinessCardCommissionedActivity;
+import com.evveren.user.shift.mainactivity.mynamecard.createcard.CreatePersonalKorActivity;
 import com.evveren.user.shift.mainactivity.noti.Notifi;
 import com.evveren.user.shift.mainactivity.searchmap.FriendsMapActivity;
 import com.evveren.user.shift.mainactivity.settings.activity.Fragment_5_Career;
@@ -38,6 +39,7 @@ import com.evveren.user.shift.tcompany.Host;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -50,6 +52,7 @@ import java.util.Map;
 import app.base.PrefHelper;
 import app.databinding.CardAddDialogBinding;
 import app.databinding.DialogButtonsBinding;
+import app.databinding.FormBinding;
 import app.databinding.QuickMenuBinding;
 import app.databinding.SettingsRadioBinding;
 import app.dialog.Button2Dialog;
@@ -74,7 +77,12 @@ public class QuickMenuTest {
 
     /** The quick menu as the main screen opens it, once it knows the company service period. */
     private static QuickMenuActivity open() throws Exception {
-        QuickMenuActivity menu = (QuickMenuActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), QuickMenuActivity.class));
+        return open(Robolectric.buildActivity(QuickMenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), QuickMenuActivity.class)).setup());
+    }
+
+    /** The same on a screen the test can rotate. */
+    private static QuickMenuActivity open(ActivityController<QuickMenuActivity> screen) throws Exception {
+        QuickMenuActivity menu = screen.get();
         java.lang.reflect.Field period = QuickMenuActivity.class.getDeclaredField("bServicePeriodStatus");
         period.setAccessible(true);
         assertTrue(Screens.idleUntil(() -> {
@@ -158,9 +166,14 @@ public class QuickMenuTest {
         assertOpens(BusinessCardCommissionedActivity.class, order);
         assertEquals("PK", order.getStringExtra("BusinessCardDivision"));
 
-        // My existing personal card opens its side editor.
+        // My existing personal card opens its side editor; before the main screen has listed its sides, the front opens in Korean.
         b.personalCardButton.performClick();
-        assertNotNull(QuickMenuTest.<CardSideDialog>shown(menu, "EditFrontBackBSDialog"));
+        CardSideDialog side = shown(menu, "EditFrontBackBSDialog");
+        assertNotNull(side);
+        Intent front = click(((FormBinding) DataBindingUtil.getBinding(side.getView())).cancelButton);
+        assertOpens(CreatePersonalKorActivity.class, front);
+        assertEquals("front", front.getStringExtra("rotation"));
+        assertEquals("ko", front.getStringExtra("language"));
 
         // Two cards: the contact entry asks which one, then the main screen opens its contact tab.
         b.contactButton.performClick();
@@ -216,9 +229,13 @@ public class QuickMenuTest {
         Host.card(both, "B", "C492", "Golf", "Both", "Dev");
         Host.card(both, "E", "C493", "Hotel", "Both", "Ops");
         Me.syncCards();
-        QuickMenuActivity two = open();
+        ActivityController<QuickMenuActivity> rotated = Robolectric.buildActivity(QuickMenuActivity.class).setup();
+        QuickMenuActivity two = open(rotated);
         ((QuickMenuBinding) Screens.binding(two)).scheduleSharingButton.performClick();
-        CompanyServiceTypeDialog type = shown(two, "BSDialogCompanyServiceType");
+        assertNotNull(shown(two, "BSDialogCompanyServiceType"));
+        // A rotation while the choice shows brings it back with both services; the chosen one still opens.
+        rotated.recreate();
+        CompanyServiceTypeDialog type = shown(rotated.get(), "BSDialogCompanyServiceType");
         CardAddDialogBinding tb = DataBindingUtil.getBinding(type.getView());
         assertEquals(View.VISIBLE, tb.femaleLayout.getVisibility());
         assertEquals(View.VISIBLE, tb.maleLayout.getVisibility());

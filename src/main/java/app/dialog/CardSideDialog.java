@@ -45,9 +45,22 @@ public class CardSideDialog extends BottomSheetDialogFragment {
     String side, language;
     private Context context;
 
+    public CardSideDialog() {
+    }
+
     public CardSideDialog(Context context, String cardType) {
         this.cardType = cardType;
         this.context = context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost its card type and the context it starts the
+        // editors from, so it closes.
+        if (context == null) {
+            dismiss();
+        }
     }
 
     private void openFrontSpinner(View v) {

@@ -166,10 +166,15 @@ public class QuickMenuTest {
         assertOpens(BusinessCardCommissionedActivity.class, order);
         assertEquals("PK", order.getStringExtra("BusinessCardDivision"));
 
-        // My existing personal card opens its side editor; before the main screen has listed its sides, the front opens in Korean.
-        b.personalCardButton.performClick();
-        CardSideDialog side = shown(menu, "EditFrontBackBSDialog");
-        assertNotNull(side);
+        // My existing personal card opens its side editor; a rotation closes it, and it opens again. Before the main
+        // screen has listed the card's sides, the front opens in Korean.
+        ActivityController<QuickMenuActivity> sides = Robolectric.buildActivity(QuickMenuActivity.class).setup();
+        ((QuickMenuBinding) Screens.binding(open(sides))).personalCardButton.performClick();
+        assertNotNull(shown(sides.get(), "EditFrontBackBSDialog"));
+        sides.recreate();
+        assertNull(shown(sides.get(), "EditFrontBackBSDialog"));
+        ((QuickMenuBinding) Screens.binding(sides.get())).personalCardButton.performClick();
+        CardSideDialog side = shown(sides.get(), "EditFrontBackBSDialog");
         Intent front = click(((FormBinding) DataBindingUtil.getBinding(side.getView())).cancelButton);
         assertOpens(CreatePersonalKorActivity.class, front);
         assertEquals("front", front.getStringExtra("rotation"));

@@ -53,10 +53,32 @@ public class CompanyInfoDialog extends BottomSheetDialogFragment {
     private String phoneLink, emailLink, websiteLink, faxLink, facebookLink;
     private String mapUrl, blogUrl, youtubeUrl, instagramUrl, facebookUrl;
 
+    public CompanyInfoDialog() {
+    }
+
     public CompanyInfoDialog(String keyword, String defaultName, String tagline) {
         this.keyword = keyword;
         this.defaultName = defaultName;
         this.tagline = tagline;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates gets its company back and loads it again.
+        if (savedInstanceState != null) {
+            keyword = savedInstanceState.getString("keyword");
+            defaultName = savedInstanceState.getString("defaultName");
+            tagline = savedInstanceState.getString("tagline");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("keyword", keyword);
+        outState.putString("defaultName", defaultName);
+        outState.putString("tagline", tagline);
     }
 
     /**

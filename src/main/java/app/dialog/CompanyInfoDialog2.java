@@ -81,9 +81,29 @@ public class CompanyInfoDialog2 extends BottomSheetDialogFragment {
     private String reservationUrl;
     private String contactUrl;
 
+    public CompanyInfoDialog2() {
+    }
+
     public CompanyInfoDialog2(String companyCode, String defaultName) {
         this.companyCode = companyCode;
         this.defaultName = defaultName;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates gets its company back and loads it again.
+        if (savedInstanceState != null) {
+            companyCode = savedInstanceState.getString("companyCode");
+            defaultName = savedInstanceState.getString("defaultName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("companyCode", companyCode);
+        outState.putString("defaultName", defaultName);
     }
 
     @Nullable

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -179,6 +180,15 @@ public class NetworkingTabTest {
         ((ViewPager) keywords.requireView().getParent()).setCurrentItem(2, false);
         Screens.shownRow(k.searchRv, 0);
         reachesBottom(k.searchRv, keywords.requireView());
+
+        // the person's company sheet comes back after a rotation, for the same company (the card picker closed first)
+        Screens.find(main.getSupportFragmentManager(), SelectMyCardDialog.class).dismiss();
+        person.findViewById(R.id.companyNameTv).performClick();
+        Me.dialog(main.getSupportFragmentManager(), CompanyInfoDialog2.class, 5000);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DetailBinding again = Screens.binding(Me.dialog(controller.get().getSupportFragmentManager(), CompanyInfoDialog2.class, 5000).requireView());
+        Screens.await("company name shown again", () -> "Blue Co".equals(again.thirdText.getText().toString()), 5000);
     }
 
     @Test

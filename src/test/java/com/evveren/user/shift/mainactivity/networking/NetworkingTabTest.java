@@ -180,15 +180,6 @@ public class NetworkingTabTest {
         ((ViewPager) keywords.requireView().getParent()).setCurrentItem(2, false);
         Screens.shownRow(k.searchRv, 0);
         reachesBottom(k.searchRv, keywords.requireView());
-
-        // the person's company sheet comes back after a rotation, for the same company (the card picker closed first)
-        Screens.find(main.getSupportFragmentManager(), SelectMyCardDialog.class).dismiss();
-        person.findViewById(R.id.companyNameTv).performClick();
-        Me.dialog(main.getSupportFragmentManager(), CompanyInfoDialog2.class, 5000);
-        controller.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        DetailBinding again = Screens.binding(Me.dialog(controller.get().getSupportFragmentManager(), CompanyInfoDialog2.class, 5000).requireView());
-        Screens.await("company name shown again", () -> "Blue Co".equals(again.thirdText.getText().toString()), 5000);
     }
 
     @Test
@@ -202,6 +193,24 @@ public class NetworkingTabTest {
         TextView none = main.findViewById(R.id.requestLayout).findViewById(R.id.noneTv);
         Screens.await("no requests text shown whole", () -> Screens.whole(none), 5000);
         assertEquals("There are no connection requests yet.", none.getText().toString());
+    }
+
+    /** A person's company sheet comes back after a rotation, for the same company. */
+    @Test
+    public void aPersonsCompanySheetComesBackAfterARotation() throws Exception {
+        String target = Net.user("target-1", "Jung Target", "010-2000-0002", "jung@mail.example");
+        Me.seedCard(target, "personal", "name", "Jung Target", "companyName", "Blue Co");
+        MainActivity main = openTab("Tab3_Search");
+        RecyclerFormBinding u = Screens.binding(Screens.find(main.getSupportFragmentManager(), UserSearchFragment.class).requireView());
+        u.inputEdit.setText("jung");
+        u.submitButton.performClick();
+        Screens.await("person found", () -> u.listView.getAdapter().getItemCount() == 1, 5000);
+        Screens.shownRow(u.listView, 0).findViewById(R.id.companyNameTv).performClick();
+        Me.dialog(main.getSupportFragmentManager(), CompanyInfoDialog2.class, 5000);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DetailBinding again = Screens.binding(Me.dialog(controller.get().getSupportFragmentManager(), CompanyInfoDialog2.class, 5000).requireView());
+        Screens.await("company name shown again", () -> "Blue Co".equals(again.thirdText.getText().toString()), 5000);
     }
 
     @Test

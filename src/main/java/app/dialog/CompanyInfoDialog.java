@@ -53,10 +53,32 @@ public class CompanyInfoDialog extends BottomSheetDialogFragment {
     private String phoneLink, emailLink, websiteLink, faxLink, facebookLink;
     private String mapUrl, blogUrl, youtubeUrl, instagramUrl, facebookUrl;
 
+    public CompanyInfoDialog() {
+    }
+
     public CompanyInfoDialog(String keyword, String defaultName, String tagline) {
         this.keyword = keyword;
         this.defaultName = defaultName;
         this.tagline = tagline;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates gets its company back and loads it again.
+        if (savedInstanceState != null) {
+            keyword = savedInstanceState.getString("keyword");
+            defaultName = savedInstanceState.getString("defaultName");
+            tagline = savedInstanceState.getString("tagline");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("keyword", keyword);
+        outState.putString("defaultName", defaultName);
+        outState.putString("tagline", tagline);
     }
 
     /**
@@ -81,9 +103,9 @@ public class CompanyInfoDialog extends BottomSheetDialogFragment {
         getData.enqueue(new Callback<CompanyDetailList>() {
             @Override
             public void onFailure(Call<CompanyDetailList> call, Throwable t) {
-                // Only an unknown host gets a toast; any other failure leaves the sheet as
-                // inflated, with no subtitle set.
-                if (t instanceof UnknownHostException){
+                // Only an unknown host gets a toast, and only while the sheet is attached; any
+                // other failure leaves the sheet as inflated, with no subtitle set.
+                if (t instanceof UnknownHostException && getContext() != null){
                     new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
                 }
             }

@@ -81,9 +81,29 @@ public class CompanyInfoDialog2 extends BottomSheetDialogFragment {
     private String reservationUrl;
     private String contactUrl;
 
+    public CompanyInfoDialog2() {
+    }
+
     public CompanyInfoDialog2(String companyCode, String defaultName) {
         this.companyCode = companyCode;
         this.defaultName = defaultName;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates gets its company back and loads it again.
+        if (savedInstanceState != null) {
+            companyCode = savedInstanceState.getString("companyCode");
+            defaultName = savedInstanceState.getString("defaultName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("companyCode", companyCode);
+        outState.putString("defaultName", defaultName);
     }
 
     @Nullable
@@ -351,9 +371,9 @@ public class CompanyInfoDialog2 extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(Call<CompanyDetailList> call, Throwable t) {
-                // Only an unresolved host is reported; other failures are silent. requireContext
-                // throws if the sheet is detached by then.
-                if (t instanceof UnknownHostException) {
+                // Only an unresolved host is reported, and only while the sheet is attached;
+                // other failures are silent.
+                if (t instanceof UnknownHostException && getContext() != null) {
                     new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
                 }
             }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -212,6 +213,24 @@ public class NetworkingTabTest {
         TextView none = main.findViewById(R.id.requestLayout).findViewById(R.id.noneTv);
         Screens.await("no requests text shown whole", () -> Screens.whole(none), 5000);
         assertEquals("There are no connection requests yet.", none.getText().toString());
+    }
+
+    /** A person's company sheet comes back after a rotation, for the same company. */
+    @Test
+    public void aPersonsCompanySheetComesBackAfterARotation() throws Exception {
+        String target = Net.user("target-1", "Jung Target", "010-2000-0002", "jung@mail.example");
+        Me.seedCard(target, "personal", "name", "Jung Target", "companyName", "Blue Co");
+        MainActivity main = openTab("Tab3_Search");
+        RecyclerFormBinding u = Screens.binding(Screens.find(main.getSupportFragmentManager(), UserSearchFragment.class).requireView());
+        u.inputEdit.setText("jung");
+        u.submitButton.performClick();
+        Screens.await("person found", () -> u.listView.getAdapter().getItemCount() == 1, 5000);
+        Screens.shownRow(u.listView, 0).findViewById(R.id.companyNameTv).performClick();
+        Me.dialog(main.getSupportFragmentManager(), CompanyInfoDialog2.class, 5000);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DetailBinding again = Screens.binding(Me.dialog(controller.get().getSupportFragmentManager(), CompanyInfoDialog2.class, 5000).requireView());
+        Screens.await("company name shown again", () -> "Blue Co".equals(again.thirdText.getText().toString()), 5000);
     }
 
     @Test

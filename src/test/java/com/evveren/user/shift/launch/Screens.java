@@ -163,6 +163,18 @@ public final class Screens {
         return null;
     }
 
+    /** The number of rows that the list is told are removed from now on, in its one cell. */
+    public static int[] removedRows(androidx.recyclerview.widget.RecyclerView list) {
+        int[] removed = {0};
+        list.getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed[0] += itemCount;
+            }
+        });
+        return removed;
+    }
+
     /**
      * The list's row at the position as the screen's own window lays it out; fails unless the row
      * has height and lies wholly inside the list's visible part of the window.

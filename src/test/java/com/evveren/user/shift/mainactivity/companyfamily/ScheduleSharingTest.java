@@ -112,13 +112,7 @@ public class ScheduleSharingTest {
         b.amountEt.setText("Lunch");
         b.saveTv.performClick();
         assertTrue(Screens.idleUntil(() -> rows(b.listRv) == 2, 8000));
-        int[] removed = {0};
-        b.listRv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                removed[0] += itemCount;
-            }
-        });
+        int[] removed = Screens.removedRows(b.listRv);
 
         // Deleting both from the add screen's list, one at a time, after confirming.
         for (int left = 1; left >= 0; left--) {

@@ -82,13 +82,7 @@ public class FriendsHideTest {
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 2, 10000));
 
         // restore the first (Ahn): the list is told of that one row gone, and Yoon's row moves up
-        int[] removed = {0};
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                removed[0] += itemCount;
-            }
-        });
+        int[] removed = Screens.removedRows(list);
         hiddenRow(hidden, 0).findViewById(R.id.view_btn).performClick();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(choice).clickOnItem(0);

@@ -181,13 +181,7 @@ public class HistoryTest {
         assertTrue(Screens.idleUntil(() -> position(tab, FriendsHistoryFragment.class, "my_friend_history_data_List", "Lunch at Zeta") >= 0, 5000));
 
         // deleting asks first, then removes my entry only, and tells the list of one row gone
-        int[] removed = {0};
-        b.listView.getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                removed[0] += itemCount;
-            }
-        });
+        int[] removed = Screens.removedRows(b.listView);
         Screens.shownRow(b.listView, position(history, History.class, "historyItems", "Lunch at Zeta")).findViewById(R.id.remove_iv).performClick();
         Screens.idleUntil(() -> false, 300);
         Fragment ask = history.getSupportFragmentManager().findFragmentByTag("BSDialogBtn2");

@@ -84,13 +84,7 @@ public class MyProfileTest {
         e.editTextThird.setText("202101");
         e.textFirst.performClick();
         Screens.await("second career listed", () -> e.recyclerView.getAdapter().getItemCount() == 2, 5000);
-        int[] removed = {0};
-        e.recyclerView.getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                removed[0] += itemCount;
-            }
-        });
+        int[] removed = Screens.removedRows(e.recyclerView);
         Screens.shownRow(e.recyclerView, 0).findViewById(R.id.remove_iv).performClick();
         assertEquals("the list is told of one row gone", 1, removed[0]);
         Screens.await("career deleted", () -> me().careers.size() == 1, 5000);

@@ -465,7 +465,7 @@ public class MessageActivity extends AppCompatActivity {
         try {
             JSONObject json = new JSONObject(cardInfo);
             JSONArray Jarray = json.getJSONArray("card_info_personal");
-            PrefHelper.getBoolean(PrefHelper.personalExistsKey, Jarray.length() > 0);
+            PrefHelper.putBoolean(PrefHelper.personalExistsKey, Jarray.length() > 0);
 
         } catch (JSONException e) {
 
@@ -476,7 +476,7 @@ public class MessageActivity extends AppCompatActivity {
         try {
             JSONObject json1 = new JSONObject(cardInfo1);
             JSONArray Jarray1 = json1.getJSONArray("card_info_company");
-            PrefHelper.getBoolean(PrefHelper.companyExistsKey, Jarray1.length() > 0);
+            PrefHelper.putBoolean(PrefHelper.companyExistsKey, Jarray1.length() > 0);
         } catch (JSONException e) {
 
         }
@@ -486,7 +486,7 @@ public class MessageActivity extends AppCompatActivity {
         try {
             JSONObject json2 = new JSONObject(cardInfo2);
             JSONArray Jarray2 = json2.getJSONArray("card_info_additional");
-            PrefHelper.getBoolean(PrefHelper.additionalExistsKey, Jarray2.length() > 0);
+            PrefHelper.putBoolean(PrefHelper.additionalExistsKey, Jarray2.length() > 0);
         } catch (JSONException e) {
 
         }

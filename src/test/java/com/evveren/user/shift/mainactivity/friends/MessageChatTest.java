@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import app.base.PrefHelper;
 import app.databinding.ChatImageViewBinding;
 import app.databinding.ContactsBinding;
 import app.databinding.DialogButtonsBinding;
@@ -126,7 +127,8 @@ public class MessageChatTest {
         assertNotNull(open);
         assertEquals(MessageActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(ahn, open.getStringExtra("destinationUid"));
-        MessageActivity mine = ready(Robolectric.buildActivity(MessageActivity.class, open).setup().get());
+        ActivityController<MessageActivity> myChat = Robolectric.buildActivity(MessageActivity.class, open).setup();
+        MessageActivity mine = ready(myChat.get());
         MessageBinding b = (MessageBinding) field(mine, "binding");
         assertEquals("Ahn", b.textView.getText().toString());
         // the push goes to Ahn's device token, as the backend knows it
@@ -205,5 +207,11 @@ public class MessageChatTest {
             return card != null && card.getMeasuredHeight() > 0 && card.getMeasuredHeight() < Math.min(card.getMeasuredWidth(), b.recyclerView.getHeight())
                     && row.itemView.findViewById(R.id.right_chat_content_tv).getGlobalVisibleRect(new Rect());
         }, 2000);
+
+        // the chat opened anew (as from a push) records which of my cards exist, as its share option reads them: a
+        // flag left false by an earlier state becomes true for my personal card
+        PrefHelper.putBoolean(PrefHelper.personalExistsKey, false);
+        myChat.newIntent(open);
+        assertTrue(PrefHelper.getBoolean(PrefHelper.personalExistsKey, false));
     }
 }

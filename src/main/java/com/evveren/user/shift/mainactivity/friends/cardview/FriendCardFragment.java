@@ -35,7 +35,6 @@ import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -53,6 +52,7 @@ import retrofit2.Retrofit;
 
 import org.greenrobot.eventbus.Subscribe;
 
+import app.base.AddressLookup;
 import app.base.CallEmailSmsHelper;
 import app.base.CardInfoRepository;
 import app.base.SharedToast;
@@ -232,9 +232,11 @@ public class FriendCardFragment extends Fragment
                     @Override
                     public void onResponse(Call<ResponseModels.SuccessFlagResponse> call, Response<ResponseModels.SuccessFlagResponse> response) {
                         ResponseModels.SuccessFlagResponse responseData = response.body();
-                        // body() is read without a null check, so an error response with no body
-                        // throws here. The share link is only built when a card is loaded and the
-                        // uid differs from the one fixed value.
+                        // An error response has no body and does nothing. The share link is only
+                        // built when a card is loaded and the uid differs from the one fixed value.
+                        if (responseData == null) {
+                            return;
+                        }
                         if (responseData.getSuccess()) {
                             if (CardInfoRepository.friendsPersonalCards.size() > 0) {
                                 if (!friendUid.equals("GBRPeW4u6yZTxq3mFSFBspbAPmA3")) {
@@ -393,11 +395,10 @@ public class FriendCardFragment extends Fragment
             // first. With an empty title nothing is found.
             Geocoder geocoder = new Geocoder(getContext());
             String address = binding.titleText.getText().toString();
-            try {
-                // Asks for up to 10 matches but uses only the first. On an IOException the
-                // previous list is kept.
-                addressList = geocoder.getFromLocationName(address, 10);
-            } catch (IOException ignored) { }
+            // Asks for up to 10 matches, off the main thread, but uses only the first. On an
+            // IOException the previous list is kept.
+            AddressLookup.find(geocoder, address, binding.mapView, found -> {
+            if (found != null) addressList = found;
 
             if (addressList != null) {
                 if (addressList.size() == 0) {
@@ -416,6 +417,7 @@ public class FriendCardFragment extends Fragment
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
                 }
             }
+            });
         }
     }
 

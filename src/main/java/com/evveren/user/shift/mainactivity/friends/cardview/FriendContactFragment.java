@@ -24,7 +24,6 @@ import app.databinding.MapDetailBinding4;
 
 import app.dialog.SendCardDialog;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -34,6 +33,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 
 import com.google.firebase.dynamiclinks.DynamicLink;
 
+import app.base.AddressLookup;
 import app.base.CallEmailSmsHelper;
 import app.base.CardInfoRepository;
 import app.base.SharedToast;
@@ -414,12 +414,10 @@ public class FriendContactFragment extends Fragment implements OnMapReadyCallbac
             Geocoder geocoder = new Geocoder(getContext());
             String str = binding.subtitleText.getText().toString();
             /* 01. geo_coding geocoder의 역할은 주소의 좌표를 구하는 것 */
-            try {
-                // Up to 10 matches are asked for, and only the first is used. An IOException
-                // leaves addressList as it was before.
-                addressList = geocoder.getFromLocationName(str, 10);
-            } catch (IOException e) {
-            }
+            // Up to 10 matches are asked for, off the main thread, and only the first is used.
+            // An IOException leaves addressList as it was before.
+            AddressLookup.find(geocoder, str, binding.mapView, found -> {
+            if (found != null) addressList = found;
             if (addressList != null) {
                 if (addressList.size() == 0) {
                     binding.bottomLayout.setVisibility(View.GONE);
@@ -438,6 +436,7 @@ public class FriendContactFragment extends Fragment implements OnMapReadyCallbac
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(geo_coding, 15));
                 }
             }
+            });
         } else {
             new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
         }

@@ -24,6 +24,7 @@ import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
+import app.base.AddressLookup;
 import app.base.CallEmailSmsHelper;
 import app.base.CardInfoRepository;
 import app.base.ShiftApiClient;
@@ -34,7 +35,6 @@ import app.databinding.MapDetailBinding2;
 
 import app.dialog.SendCardDialog;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -372,12 +372,10 @@ public class FriendsCardDetailFragment extends Fragment implements OnMapReadyCal
             Geocoder geocoder = new Geocoder(getContext());
             String str_address = binding.addressText.getText().toString();
 
-            try {
-                // This call blocks while it looks up the address, and it runs in the map callback.
-                // An IOException leaves addressList unchanged.
-                addressList = geocoder.getFromLocationName(str_address, 10);
-            } catch (IOException ignored) {
-            }
+            // The lookup blocks while it looks up the address, so it runs off the main thread.
+            // An IOException leaves addressList unchanged.
+            AddressLookup.find(geocoder, str_address, binding.mapView, found -> {
+            if (found != null) addressList = found;
             if (addressList != null) {
                 if (addressList.size() == 0) {
                     binding.mapLayout.setVisibility(View.GONE);
@@ -397,6 +395,7 @@ public class FriendsCardDetailFragment extends Fragment implements OnMapReadyCal
                 }
 
             }
+            });
         } else {
             String toastString = requireContext().getString(R.string.network_is_not_connected);
             new SharedToast(requireContext(), toastString);

@@ -180,6 +180,25 @@ public class FriendsCardViewTest {
         Screens.labelsWhole(page(card, FriendsAdditionalFragment.class).findViewById(R.id.a_tabs), R.string.Info, R.string.About, R.string.History, R.string.Co_Info);
         assertEquals("ADDR-Eun", text(info, R.id.company_addr_tv));
         assertEquals("031-777-0000", text(info, R.id.main_company_fax));
+
+        // Choi's card again while the third-person share check answers with a server error (no body): the card
+        // stays open with its details
+        java.util.concurrent.atomic.AtomicInteger checked = new java.util.concurrent.atomic.AtomicInteger();
+        Field settings = backend.Store.User.class.getField("settings");
+        settings.setAccessible(true);
+        settings.set(Backend.store().users.get(choi), new java.util.LinkedHashMap<String, String>() {
+            @Override
+            public String getOrDefault(Object key, String otherwise) {
+                if (!"share_third_person".equals(key)) return super.getOrDefault(key, otherwise);
+                checked.incrementAndGet();
+                throw new IllegalStateException("share check down");
+            }
+        });
+        card = tapFriend("Choi");
+        info = page(card, FriendCardFragment.class);
+        Screens.await("the share check answered", () -> checked.get() > 0, 5000);
+        Screens.idle(500);
+        assertEquals("010-4444-0000", text(info, R.id.phone_number_tv));
     }
 
     /** Befriends the person, names my group slot 7 "Golf", and opens the grouping dialog from their card in the list. */

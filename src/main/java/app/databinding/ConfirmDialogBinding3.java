@@ -46,8 +46,7 @@ public abstract class ConfirmDialogBinding3 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.cancelBtn = cancelBtn;
         this.confirmBtn = confirmBtn;
-        // titleTv is filled from the iconTv argument, not from titleTv2.
-        this.titleTv = iconTv;
+        this.titleTv = titleTv2;
         // The coordinatorLayout field is the dialog argument.
         this.coordinatorLayout = dialog;
         this.inputEt = inputEt;

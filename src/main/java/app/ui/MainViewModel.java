@@ -198,10 +198,10 @@ public class MainViewModel extends AndroidViewModel {
                                 registrationResult.setValue(res);
                             }
 
-                            // Errors post nothing, so observers see no result on failure.
+                            // Any error posts null, so observers must handle a null result.
                             @Override
                             public void onError(Throwable e) {
-
+                                registrationResult.setValue(null);
                             }
                         })
         );

@@ -3,7 +3,9 @@ package app.card2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.IBinder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Map;
 
@@ -88,6 +93,15 @@ public class MyCardActionsTest {
         assertEquals("front", edit.getStringExtra("rotation"));
         assertEquals("ko", edit.getStringExtra("language"));
         return (AppCompatActivity) Screens.open(edit);
+    }
+
+    /** Destroys the screen as the system does when it is turned or reclaimed: after onDestroy, the windows it left open are closed. */
+    private static void destroyWithItsWindows(ActivityController<?> screen) throws Exception {
+        IBinder token = ReflectionHelpers.callInstanceMethod(Activity.class, screen.get(), "getActivityToken");
+        screen.pause().stop().destroy();
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "closeAll",
+                ClassParameter.from(IBinder.class, token), ClassParameter.from(String.class, screen.get().getClass().getName()),
+                ClassParameter.from(String.class, "Activity"));
     }
 
     @Test
@@ -238,12 +252,17 @@ public class MyCardActionsTest {
         e.previewButton.performClick();
         Intent preview = Screens.next(5000);
         assertEquals(CreateAdditionalKorPreviewActivity.class.getName(), preview.getComponent().getClassName());
-        ((KorPreviewBinding) Screens.binding(Screens.open(preview))).titleText.performClick();
+        ActivityController<CreateAdditionalKorPreviewActivity> previewScreen =
+                Robolectric.buildActivity(CreateAdditionalKorPreviewActivity.class, preview).setup();
+        ((KorPreviewBinding) Screens.binding(previewScreen.get())).titleText.performClick();
         Map<String, String>[] card = new Map[1];
         Screens.await("change saved", () -> "compl".equals((card[0] = Backend.store().cards.get(uid + "_E")).get("toss"))
                 && "Branding".equals(card[0].get("depart")), 5000);
         assertEquals("Owner", card[0].get("position"));
         assertEquals("Hello", card[0].get("aboutMe"));
         assertEquals("1990-05-01", card[0].get("birthDay"));
+        // The screen is destroyed (turned, or reclaimed) before the completion sheet's 1.9 s are up: nothing breaks.
+        destroyWithItsWindows(previewScreen);
+        Screens.idle(2500);
     }
 }

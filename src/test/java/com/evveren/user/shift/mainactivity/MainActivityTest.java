@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evveren.user.shift.R;
@@ -42,9 +43,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.base.CardInfoRepository;
+import app.model.SuccessResponse;
+import app.ui.MainViewModel;
 import app.ui.NotificationIntentRouter;
 import backend.Backend;
 
@@ -151,6 +155,23 @@ public class MainActivityTest {
         assertEquals(48, logo.getDrawable().getIntrinsicWidth());
         assertEquals(48, logo.getDrawable().getIntrinsicHeight());
         assertEquals(View.LAYER_TYPE_SOFTWARE, logo.getLayerType());
+    }
+
+    /** A company registration sent from the main screen's model answers once, also when the server fails (then with no result). */
+    @Test
+    public void companyRegistrationAnswersAlsoWhenTheServerFails() throws Exception {
+        MainActivity main = openMain(mainIntent());
+        MainViewModel model = new ViewModelProvider(main).get(MainViewModel.class);
+        List<SuccessResponse> answers = new ArrayList<>();
+        model.registrationResult.observe(main, answers::add);
+        model.submitRegistration("lee", "secret", "C501", "Lee Co");
+        Screens.await("registered", () -> answers.size() == 1, 5000);
+        assertTrue(answers.get(0).success);
+        // the stand-in fails on a page seeded without content
+        Backend.store().seedPage("company_register.php", null);
+        model.submitRegistration("lee", "secret", "C502", "Lee Co");
+        Screens.await("failure answered", () -> answers.size() == 2, 5000);
+        assertNull(answers.get(1));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.evveren.user.shift.mainactivity.companyfamily;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +141,15 @@ public class CompanyChatTest {
             found |= "Stand-up at ten".equals(comment.message) && me.equals(comment.uid);
         }
         assertTrue(found);
+        // The reply sheet for a message: the binding's title is the sheet's title row; the sender and the message show in theirs.
+        androidx.fragment.app.FragmentActivity room = (androidx.fragment.app.FragmentActivity) b.getRoot().getContext();
+        app.dialog.ChatReplyDialog sheet = new app.dialog.ChatReplyDialog("Me Dev Staff", "Stand-up at ten");
+        sheet.show(room.getSupportFragmentManager(), "reply");
+        Screens.await("reply sheet shown", () -> sheet.getView() != null, 2000);
+        app.databinding.ConfirmDialogBinding3 r = Screens.binding(sheet.getView());
+        assertSame(sheet.getView().findViewById(R.id.title_tv), r.titleTv);
+        assertEquals("Me Dev Staff", ((android.widget.TextView) sheet.getView().findViewById(R.id.userTv)).getText().toString());
+        assertEquals("Stand-up at ten", ((android.widget.TextView) sheet.getView().findViewById(R.id.contentTv)).getText().toString());
         // The push to Alice (ChatPushSender) is signed with R.string.pushServerKey, which this
         // build leaves empty (a hidden string), so the FCM endpoint refuses it: not asserted here.
     }

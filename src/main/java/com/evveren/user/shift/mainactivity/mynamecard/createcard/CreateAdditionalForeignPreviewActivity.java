@@ -134,6 +134,10 @@ public class CreateAdditionalForeignPreviewActivity extends AppCompatActivity {
         loadImageUrl();
 
         new Handler().postDelayed(() -> {
+            // A screen destroyed within the delay (turned, or closed by the system) has lost its windows.
+            if (isDestroyed()) {
+                return;
+            }
 
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();

@@ -124,6 +124,10 @@ public class CreateAdditionalKorPreviewActivity extends AppCompatActivity {
     }
 
     private void onCreationSuccessCompleted(String visitType){
+        // A screen destroyed within the delay (turned, or closed by the system) has lost its windows.
+        if (isDestroyed()) {
+            return;
+        }
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -267,6 +267,10 @@ public class CreateCompanyForeignPreviewActivity extends AppCompatActivity {
                 // The 1.9 s delay gives the image-creation page time to load before the dialog
                 // opens; the progress dialog is closed first only if it is still showing.
                 new Handler().postDelayed(() -> {
+                    // A screen destroyed within the delay (turned, or closed by the system) has lost its windows.
+                    if (isDestroyed()) {
+                        return;
+                    }
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }

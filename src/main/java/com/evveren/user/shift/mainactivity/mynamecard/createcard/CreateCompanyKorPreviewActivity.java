@@ -156,6 +156,10 @@ public class CreateCompanyKorPreviewActivity extends AppCompatActivity {
                 loadImagePage();
                 // Gives the image page time to start before the completion sheet covers it.
                 new Handler().postDelayed(() -> {
+                    // A screen destroyed within the delay (turned, or closed by the system) has lost its windows.
+                    if (isDestroyed()) {
+                        return;
+                    }
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }

@@ -139,6 +139,10 @@ public class CreatePersonalForeignPreviewActivity extends AppCompatActivity{
         // The dialog opens a fixed 1.9 seconds after the save callback, whether or not the image
         // page or the link request has finished by then.
         new Handler().postDelayed(() -> {
+            // A screen destroyed within the delay (turned, or closed by the system) has lost its windows.
+            if (isDestroyed()) {
+                return;
+            }
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }

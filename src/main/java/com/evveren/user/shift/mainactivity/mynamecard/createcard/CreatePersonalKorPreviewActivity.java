@@ -108,6 +108,10 @@ public class CreatePersonalKorPreviewActivity extends AppCompatActivity {
      * so both are never on screen together.
      */
     private void showCompleteDialog(String mode) {
+        // A screen destroyed within the delay (turned, or closed by the system) has lost its windows.
+        if (isDestroyed()) {
+            return;
+        }
 
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

@@ -38,11 +38,24 @@ public class QrSaveDialog extends BottomSheetDialogFragment {
     private Bitmap qrBitmap;
     private CoordinatorFormBinding2 binding;
 
+    public QrSaveDialog() {
+    }
+
     public QrSaveDialog(Context context, Activity activity, Bitmap qrBitmap, String cardType) {
         this.activity = activity;
         this.context = context;
         this.cardType = cardType;
         this.qrBitmap = qrBitmap;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost the QR bitmap and the activity it asks for the
+        // storage permission, so it closes.
+        if (context == null) {
+            dismiss();
+        }
     }
 
     /**

@@ -29,12 +29,25 @@ public class QuickSelectCardDialog extends BottomSheetDialogFragment {
     SettingsRadioBinding binding;
     String selectedType;
 
+    public QuickSelectCardDialog() {
+    }
+
     public QuickSelectCardDialog(Context context, Activity atv) {
         this.context = context;
     }
 
     public void setListener(SelectCardListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost the listener that opens the chosen card, so it
+        // closes.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Override

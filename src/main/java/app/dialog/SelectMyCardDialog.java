@@ -33,6 +33,9 @@ public class SelectMyCardDialog extends BottomSheetDialogFragment {
 
     private String title;
 
+    public SelectMyCardDialog() {
+    }
+
     public SelectMyCardDialog(Context context, Activity atv, String title) {
 
         this.title = title;
@@ -40,6 +43,16 @@ public class SelectMyCardDialog extends BottomSheetDialogFragment {
 
     public void setListener(SelectCardListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost the listener that sends the chosen card, so it
+        // closes.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Override

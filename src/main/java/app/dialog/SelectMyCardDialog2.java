@@ -33,6 +33,9 @@ public class SelectMyCardDialog2 extends BottomSheetDialogFragment {
     private boolean canCompany;
     private boolean canAdditional;
 
+    public SelectMyCardDialog2() {
+    }
+
     public SelectMyCardDialog2(Context context, String title) {
         super();
         this.context = context;
@@ -41,6 +44,16 @@ public class SelectMyCardDialog2 extends BottomSheetDialogFragment {
 
     public void setSelectionCallback(SelectCardListener callback) {
         this.selectionCallback = callback;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost the callback that sends the chosen card, so it
+        // closes.
+        if (selectionCallback == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -38,6 +38,9 @@ public class SendCardDialog extends BottomSheetDialogFragment {
     LoadingDialog loadingDialog;
     private ShareLinkCreator progressDialog;
 
+    public SendCardDialog() {
+    }
+
     public SendCardDialog(Context context, String userName, String phone,
                           String email, String address, String city,
                           String zipCode, String senderType, String cardId,
@@ -54,6 +57,16 @@ public class SendCardDialog extends BottomSheetDialogFragment {
         this.amount = amount;
         this.currency = currency;
         this.reference = reference;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost the card it sends and the context it shares
+        // from, so it closes.
+        if (context == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.card2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import app.base.PrefHelper;
 import app.databinding.FabWebBinding;
 import app.databinding.FabWebViewBinding;
 import app.databinding.ImagesBinding;
+import app.dialog.QrSaveDialog;
 import app.dialog.SendCardDialog;
 import backend.Backend;
 import backend.Store;
@@ -120,6 +122,12 @@ public class ShareMyCardTest {
         String qr = qrText(b.icon);
         assertTrue(qr, qr.startsWith("https://cards.example/service/release/api/cardImageInsert.php?uid=" + uid + "&type=personal"));
         assertTrue(qr, qr.endsWith("&link=" + link));
+        // The code's save sheet, which a rotation leaves without the code's picture, closes.
+        b.icon.performClick();
+        Me.dialog(main.getSupportFragmentManager(), QrSaveDialog.class, 3000);
+        controller.recreate();
+        Screens.idle(100);
+        assertNull(Screens.find(controller.get().getSupportFragmentManager(), QrSaveDialog.class));
 
         // The link, opened on a phone with the app, lands in the app: a signed-in user goes to the company service screen.
         Me.clearStarted();
@@ -170,7 +178,13 @@ public class ShareMyCardTest {
 
     @Test
     public void theSendSheetTextsMyCardWithItsShortLink() throws Exception {
-        sendSheet(personalQrTab()).fourthImage.performClick();
+        sendSheet(personalQrTab());
+        // A rotation closes the sheet, which has lost the card it sends; it opens again.
+        controller.recreate();
+        main = controller.get();
+        Screens.idle(100);
+        assertNull(Screens.find(main.getSupportFragmentManager(), SendCardDialog.class));
+        sendSheet(Screens.find(main.getSupportFragmentManager(), PersonalCardFragment2.class)).fourthImage.performClick();
         Intent sms = Me.started(i -> i.getStringExtra("sms_body") != null, 10000);
         assertNotNull("message started", sms);
         String link = shortLinkTo("/share?Uid=" + uid + "_P&Division=P&Mode=SMS");

@@ -283,7 +283,14 @@ public class QuickMenuTest {
         Backend.store().seedCompany("C494", "India");
         Host.card(me, "E", "C494", "India", "Me", "Ops");
         Me.syncCards();
-        QuickMenuActivity two = open();
+        ActivityController<QuickMenuActivity> picker = Robolectric.buildActivity(QuickMenuActivity.class).setup();
+        QuickMenuActivity two = open(picker);
+        ((QuickMenuBinding) Screens.binding(two)).untactButton.performClick();
+        assertNotNull(shown(two, "BSDialogQuickSelectCard"));
+        // A rotation closes the picker, which has lost what opens the chosen card; it opens again.
+        picker.recreate();
+        assertNull(shown(picker.get(), "BSDialogQuickSelectCard"));
+        two = open(picker);
         ((QuickMenuBinding) Screens.binding(two)).untactButton.performClick();
         QuickSelectCardDialog pick = shown(two, "BSDialogQuickSelectCard");
         View root = pick.getView();

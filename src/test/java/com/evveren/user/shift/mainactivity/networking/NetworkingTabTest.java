@@ -215,7 +215,7 @@ public class NetworkingTabTest {
         assertEquals("There are no connection requests yet.", none.getText().toString());
     }
 
-    /** A person's company sheet comes back after a rotation, for the same company. */
+    /** A person's company sheet comes back after a rotation, for the same company; the card picker of a request closes. */
     @Test
     public void aPersonsCompanySheetComesBackAfterARotation() throws Exception {
         String target = Net.user("target-1", "Jung Target", "010-2000-0002", "jung@mail.example");
@@ -231,6 +231,19 @@ public class NetworkingTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         DetailBinding again = Screens.binding(Me.dialog(controller.get().getSupportFragmentManager(), CompanyInfoDialog2.class, 5000).requireView());
         Screens.await("company name shown again", () -> "Blue Co".equals(again.thirdText.getText().toString()), 5000);
+
+        // On a new main screen: the picker of the card a request sends has lost the request on a rotation, so it closes.
+        controller.pause().stop().destroy();
+        RecyclerFormBinding found = Screens.binding(Screens.find(openTab("Tab3_Search").getSupportFragmentManager(), UserSearchFragment.class).requireView());
+        found.inputEdit.setText("jung");
+        found.submitButton.performClick();
+        Screens.await("person found again", () -> found.listView.getAdapter().getItemCount() == 1, 5000);
+        PrefHelper.putBoolean(PrefHelper.personalExistsKey, true);
+        Screens.shownRow(found.listView, 0).findViewById(R.id.requestBtn).performClick();
+        Me.dialog(controller.get().getSupportFragmentManager(), SelectMyCardDialog.class, 5000);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Screens.find(controller.get().getSupportFragmentManager(), SelectMyCardDialog.class));
     }
 
     @Test

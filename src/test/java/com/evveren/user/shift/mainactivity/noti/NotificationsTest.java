@@ -328,10 +328,21 @@ public class NotificationsTest {
         asked.otherName = "Han Asking";
         Backend.store().notis.add(asked);
 
-        Notifi notifi = Robolectric.buildActivity(Notifi.class, new Intent(Net.app(), Notifi.class)).setup().get();
+        ActivityController<Notifi> screen = Robolectric.buildActivity(Notifi.class, new Intent(Net.app(), Notifi.class)).setup();
+        NotiListBinding first = Screens.binding(screen.get());
+        Screens.await("notifications listed", () -> first.notiRecycler.getAdapter() != null && first.notiRecycler.getAdapter().getItemCount() == 3, 5000);
+        Net.row(first.notiRecycler, 1).findViewById(R.id.ic_type).performClick();
+        Screens.idle(100);
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("BSDialogNotiSelectMyCard"));
+        // A rotation closes the picker, which has lost the request it answers; the notification opens it again.
+        screen.recreate();
+        Screens.idle(100);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("BSDialogNotiSelectMyCard"));
+        Notifi notifi = screen.get();
         NotiListBinding b = Screens.binding(notifi);
         Screens.await("notifications listed", () -> b.notiRecycler.getAdapter() != null && b.notiRecycler.getAdapter().getItemCount() == 3, 5000);
-        Net.row(b.notiRecycler, 1).findViewById(R.id.ic_type).performClick();
+        // the notification, read by now, lists under the earlier ones' heading
+        Net.row(b.notiRecycler, 2).findViewById(R.id.ic_type).performClick();
         Screens.idle(100);
         SelectMyCardDialog2 choose = (SelectMyCardDialog2) notifi.getSupportFragmentManager().findFragmentByTag("BSDialogNotiSelectMyCard");
         assertNotNull("two cards: the user picks one", choose);

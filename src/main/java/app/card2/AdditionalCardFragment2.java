@@ -26,6 +26,7 @@ import com.evveren.user.shift.mainactivity.MainActivity;
 import com.facebook.FacebookSdk;
 import com.google.android.gms.maps.model.LatLng;
 
+import app.base.AddressLookup;
 import app.base.CardInfoRepository;
 import app.base.ClipboardHelper;
 import app.base.LanguageUpdater;
@@ -37,7 +38,6 @@ import app.databinding.MapCardBinding;
 import app.dialog.Button2Dialog;
 import app.dialog.CardSideDialog;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -534,10 +534,8 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
         if (isConnected) {
             Geocoder geocoder = new Geocoder(getContext());
             String locationName = binding.cityText.getText().toString();
-            try {
-                addresses = geocoder.getFromLocationName(locationName, 10);
-            } catch (IOException ignored) {
-            }
+            AddressLookup.find(geocoder, locationName, binding.mapContainer, found -> {
+            if (found != null) addresses = found;
             if (addresses != null) {
                 if (addresses.size() == 0) {
 
@@ -561,6 +559,7 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
 
                 }
             }
+            });
         } else {
             new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
         }

@@ -14,10 +14,10 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import app.base.AddressLookup;
 import app.base.ShiftApiClient;
 import app.base.SharedToast;
 
-import java.io.IOException;
 import java.util.List;
 
 /**
@@ -43,11 +43,10 @@ public class AddressMapCallback implements OnMapReadyCallback {
         if (networkInfo!=null && networkInfo.isConnected()){
             Geocoder geocoder = new Geocoder(context);
 
-            try {
-                // Asks for up to 10 matches but only the first is used; an IOException leaves
-                // addressList unchanged and nothing is drawn.
-                addressList = geocoder.getFromLocationName(address,10);
-            }catch (IOException e){}
+            // Asks for up to 10 matches, off the main thread, but only the first is used; an
+            // IOException leaves addressList unchanged and nothing is drawn.
+            AddressLookup.find(geocoder, address, mapView, found -> {
+            if (found != null) addressList = found;
             if (addressList != null){
                 if(addressList.size() == 0){
                     mapView.setVisibility(View.GONE);
@@ -66,6 +65,7 @@ public class AddressMapCallback implements OnMapReadyCallback {
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,15));
                 }
             }
+            });
         }else{
             new SharedToast(context,context.getString(R.string.network_is_not_connected));
         }

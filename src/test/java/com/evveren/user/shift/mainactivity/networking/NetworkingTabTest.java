@@ -105,6 +105,11 @@ public class NetworkingTabTest {
         Backend.store().seedCompany("K1", "Blue Corp").keywords.add("cloud storage");
         String worker = Net.user("worker-1", "Oh Worker", "010-3000-0003", "oh@mail.example");
         Me.seedCard(worker, "company", "name", "Oh Worker", "companyCode", "K1", "companyName", "Blue Corp");
+        // more people, companies and keywords than a list shows at once
+        for (int i = 1; i <= 6; i++) {
+            Me.seedCard(Net.user("many-" + i, "Han Many" + i, "010-600" + i + "-0000", "han" + i + "@mail.example"), "personal", "name", "Han Many" + i);
+            Backend.store().seedCompany("M" + i, "Many Co " + i).keywords.add("many thing " + i);
+        }
 
         MainActivity main = openTab("Tab3_Search");
         UserSearchFragment users = Screens.find(main.getSupportFragmentManager(), UserSearchFragment.class);
@@ -127,8 +132,13 @@ public class NetworkingTabTest {
         }
         Backend.store().pages.remove("searchUserCompany.php");
 
+        // searching again while many are shown: the list, moved at once, no longer asks for the old rows
+        u.inputEdit.setText("many");
+        u.submitButton.performClick();
+        Screens.await("people found", () -> u.listView.getAdapter().getItemCount() == 6 && u.listView.canScrollVertically(1), 5000);
         u.inputEdit.setText("jung");
         u.submitButton.performClick();
+        u.listView.scrollBy(0, u.listView.getHeight());
         Screens.await("person found", () -> u.listView.getAdapter().getItemCount() == 1, 5000);
         View person = Screens.shownRow(u.listView, 0);
         reachesBottom(u.listView, users.requireView());
@@ -160,8 +170,12 @@ public class NetworkingTabTest {
         c.actionButton.performClick();
         Screens.await("company search ended on the error", () -> c.progressBar.getVisibility() == View.INVISIBLE && c.actionButton.isEnabled(), 5000);
         Backend.store().pages.remove("searchUserCompany.php");
+        c.inputText.setText("many");
+        c.actionButton.performClick();
+        Screens.await("companies found", () -> c.itemList.getAdapter().getItemCount() == 6 && c.itemList.canScrollVertically(1), 5000);
         c.inputText.setText("blue");
         c.actionButton.performClick();
+        c.itemList.scrollBy(0, c.itemList.getHeight());
         Screens.await("company found", () -> c.itemList.getAdapter().getItemCount() == 1, 5000);
         ((ViewPager) companies.requireView().getParent()).setCurrentItem(1, false);
         View company = Screens.shownRow(c.itemList, 0);
@@ -185,6 +199,22 @@ public class NetworkingTabTest {
         k.searchBtn.performClick();
         Screens.idle(200);
         assertTrue("blank keyword sends nothing", k.searchBtn.isEnabled() && k.searchRv.getAdapter() == null);
+        // a server error, a reply without the list or a reply that is no JSON ends the search too
+        k.searchEt.setText("cloud");
+        for (String reply : new String[]{null, "{}", "no json"}) {
+            Backend.store().seedPage("companyService/keyword.php", reply);
+            k.searchBtn.performClick();
+            Screens.await("keyword search ended", () -> k.loadingView.getVisibility() == View.INVISIBLE && k.searchBtn.isEnabled(), 5000);
+        }
+        Backend.store().pages.remove("companyService/keyword.php");
+        // a row's keyword searches again while many are shown: the list, moved at once, still has its rows
+        k.searchEt.setText("many");
+        k.searchBtn.performClick();
+        Screens.await("keywords found", () -> k.searchRv.getAdapter() != null && k.searchRv.getAdapter().getItemCount() == 6 && k.searchRv.canScrollVertically(1), 5000);
+        k.searchRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.keywordTv).performClick();
+        k.searchRv.scrollBy(0, k.searchRv.getHeight());
+        Screens.await("row's keyword found", () -> k.searchRv.getAdapter().getItemCount() == 1 && k.searchBtn.isEnabled(), 5000);
+        assertEquals("the list shows again after a reply without it", View.VISIBLE, k.searchRv.getVisibility());
         k.searchEt.setText("cloud");
         k.searchBtn.performClick();
         Screens.await("keyword found", () -> k.searchRv.getAdapter() != null && k.searchRv.getAdapter().getItemCount() == 1, 5000);
@@ -197,6 +227,8 @@ public class NetworkingTabTest {
         u.submitButton.performClick();
         c.inputText.setText("nothing-like-this");
         c.actionButton.performClick();
+        k.searchEt.setText("nothing-like-this");
+        k.searchBtn.performClick();
         controller.pause().stop().destroy();
         controller = null;
         Screens.idle(1500);

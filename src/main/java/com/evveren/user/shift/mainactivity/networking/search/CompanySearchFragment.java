@@ -60,6 +60,7 @@ public class CompanySearchFragment extends Fragment {
         binding.itemList.scrollToPosition(0);
 
         searchCompanyItemArrayList.clear();
+        adapter.notifyDataSetChanged();
         InputMethodManager imm1 = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm1.hideSoftInputFromWindow(binding.inputText.getWindowToken(), 0);
         binding.progressBar.setVisibility(View.VISIBLE);

@@ -51,14 +51,14 @@ public class SearchKeywordFragment extends Fragment {
     private ArrayList<Object> list;
 
     /**
-     * Clears the old results, hides the keyboard and shows the loading view, then runs an
+     * Starts a new result list, hides the keyboard and shows the loading view, then runs an
      * asynchronous keyword search. searchBtn is re-enabled on every completion path.
      */
     private void Retrofit_Keyword(String keyword) {
 
         // Scrolls to the top so the new results start at the first row.
         binding.searchRv.scrollToPosition(0);
-        keywordsArrayList.clear();
+        keywordsArrayList = new ArrayList<>();
         ((InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(binding.searchEt.getWindowToken(), 0);
         binding.loadingView.setVisibility(View.VISIBLE);
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
@@ -72,16 +72,21 @@ public class SearchKeywordFragment extends Fragment {
                 .enqueue(new Callback<KeywordsResponse>() {
                     @Override
                     public void onFailure(Call<KeywordsResponse> call, Throwable th) {
+                        binding.loadingView.setVisibility(View.INVISIBLE);
                         binding.searchBtn.setEnabled(true);
-                        // Only an unknown-host error shows a toast. Other failures simply
-                        // re-enable the button and leave the loading view visible.
-                        if (th instanceof UnknownHostException) {
+                        // Only an unknown-host error shows a toast, and only while the fragment is
+                        // attached. Other failures simply hide the loading view and re-enable the
+                        // button.
+                        if (th instanceof UnknownHostException && getContext() != null) {
                             new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
                         }
                     }
                     @Override
                     public void onResponse(Call<KeywordsResponse> call, Response<KeywordsResponse> response) {
-
+                        // An answer that arrives after the fragment has left its activity is dropped.
+                        if (getContext() == null) {
+                            return;
+                        }
                         KeywordsResponse responseK = response.body();
                         Logger.log("repo :: " + new Gson().toJson(responseK));
 
@@ -99,6 +104,7 @@ public class SearchKeywordFragment extends Fragment {
                                     // Whether or not anything was found, a new adapter is built,
                                     // so an empty list still replaces the previous results.
                                     if (keywordsArrayList.size() > 0) {
+                                        binding.searchRv.setVisibility(View.VISIBLE);
                                         binding.loadingView.setVisibility(View.INVISIBLE);
                                         binding.noResultTv.setVisibility(View.INVISIBLE);
                                         binding.noResultView.setVisibility(View.INVISIBLE);
@@ -118,6 +124,7 @@ public class SearchKeywordFragment extends Fragment {
                                 }
                             }
                         }
+                        binding.loadingView.setVisibility(View.INVISIBLE);
                         binding.searchBtn.setEnabled(true);
                     }
                 });

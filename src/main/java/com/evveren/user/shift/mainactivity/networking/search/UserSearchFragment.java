@@ -60,6 +60,7 @@ public class UserSearchFragment extends Fragment {
         binding.listView.scrollToPosition(0);
 
         searchPersonItemList.clear();
+        adapter.notifyDataSetChanged();
         InputMethodManager imm1 = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm1.hideSoftInputFromWindow(binding.inputEdit.getWindowToken(), 0);
         binding.loadingBar.setVisibility(View.VISIBLE);

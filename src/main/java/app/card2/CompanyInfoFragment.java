@@ -113,11 +113,11 @@ public class CompanyInfoFragment extends Fragment {
             "Add_Company_Service", Context.MODE_PRIVATE);
 
     // The observer is only registered while the list has no observer yet. It is tied to the
-    // activity's lifecycle, not the fragment view's, so a recreated activity registers it anew and
-    // gets the list its view model kept. setData runs only when this observer fires, so the
+    // fragment view's lifecycle, so a recreated or replacing tab registers it anew and gets the
+    // list its view model kept. setData runs only when this observer fires, so the
     // preference-backed content depends on additionalList emitting.
     if (!viewModel.additionalList.hasObservers()) {
-      viewModel.additionalList.observe(requireActivity(), this::onDataLoaded);
+      viewModel.additionalList.observe(getViewLifecycleOwner(), this::onDataLoaded);
     }
 
     binding.signUpCorporateServiceText.setText(Html.fromHtml("<u>" +

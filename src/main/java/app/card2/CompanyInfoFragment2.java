@@ -194,9 +194,9 @@ public class CompanyInfoFragment2 extends Fragment {
 
         prefs = requireContext().getSharedPreferences("Company_Service", Context.MODE_PRIVATE);
 
-        // The observer is added only while the list has no observer yet. A recreated activity adds it anew
-        // and gets the list that the activity's view model kept.
-        if(!viewModel.companyList.hasObservers()) viewModel.companyList.observe(requireActivity(), this::onDataChanged);
+        // The observer is added only while the list has no observer yet. It goes with this tab's view, so a
+        // recreated or replacing tab adds it anew and gets the list that the activity's view model kept.
+        if(!viewModel.companyList.hasObservers()) viewModel.companyList.observe(getViewLifecycleOwner(), this::onDataChanged);
 
         // Html.fromHtml with a <u> wrapper is how this screen underlines clickable text. The same
         // pattern is used for the titles in setData.

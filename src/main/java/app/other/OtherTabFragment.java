@@ -96,7 +96,8 @@ public class OtherTabFragment extends Fragment {
     // OG.IMAGE 관련 메소드
     private void OgImage() {
         // A preview is loaded only when the URL has an http or https scheme and the matching label
-        // text is non-empty.
+        // text is non-empty, and only while the fragment is attached.
+        if (getContext() == null) return;
         if (urlCheck(logoUrl) && !website.equals("")) {
             LinkPreviewLoader loader = new LinkPreviewLoader();
             loader.loadPreview(requireContext(), logoUrl, binding.extraCardLayout, binding.extraIcon2);
@@ -270,8 +271,9 @@ public class OtherTabFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CompanyDetailList> call, Throwable t) {
-                // Only a missing-host error shows the offline toast. Any other failure is silent.
-                if (t instanceof UnknownHostException) {
+                // Only a missing-host error shows the offline toast, and only while the fragment is
+                // attached. Any other failure is silent.
+                if (t instanceof UnknownHostException && getContext() != null) {
                     new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
                 }
             }
@@ -281,6 +283,8 @@ public class OtherTabFragment extends Fragment {
     // Shows the icon when the change happened within the last three days (259200 seconds)
     @SuppressLint("SimpleDateFormat")
     private void TimeGap(String startTime, String endTime, ImageView imageView) {
+        // A change date missing from the answer (null) leaves the icon as it is, like one that does not parse.
+        if (startTime == null) return;
         Date d1, d2;
         try {
             d1 = dateFormat.parse(startTime);
@@ -395,8 +399,8 @@ public class OtherTabFragment extends Fragment {
             @Override
             public void onFailure(Call<ResponseModels.DateInfo> call, Throwable t) {
                 // Same rule as the company request: only a missing-host error shows the offline
-                // toast.
-                if (t instanceof UnknownHostException) {
+                // toast, while the fragment is attached.
+                if (t instanceof UnknownHostException && getContext() != null) {
                     new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
                 }
             }

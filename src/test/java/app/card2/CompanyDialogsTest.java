@@ -175,6 +175,22 @@ public class CompanyDialogsTest {
         assertEquals("New product", rp.detailText.getText().toString());
         assertEquals("Our new card reader.", rp.messageText.getText().toString());
         assertEquals("https://www.service.example/promo", click(rp.summaryText).getDataString());
+
+        // A tab taken away while the screen lives on, and a new one put up: the new tab shows the company's
+        // content, and the list's next change does not reach the tab taken away.
+        MainActivity main = screen.get();
+        CompanyInfoFragment2 gone = companyInfoTab(main);
+        gone.getParentFragmentManager().beginTransaction().remove(gone).commitNow();
+        CompanyInfoFragment2 put = CompanyInfoFragment2.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, put).commitNow();
+        MainContentBinding pb = Screens.binding(put.getView());
+        assertTrue(Screens.idleUntil(() -> pb.addressText.getText().toString().equals("Holiday"), 8000));
+        CompanyInfoFragment addGone = additionalCompanyInfoTab(main);
+        addGone.getParentFragmentManager().beginTransaction().remove(addGone).commitNow();
+        CompanyInfoFragment addPut = CompanyInfoFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, addPut).commitNow();
+        CompanyNoticeBindingBase ab = Screens.binding(addPut.getView());
+        assertTrue(Screens.idleUntil(() -> ab.firstNoticeTitleText.getText().toString().equals("Holiday"), 8000));
     }
 
     /** My additional card's company-info tab (the quick menu's "untact" command opens its page). */

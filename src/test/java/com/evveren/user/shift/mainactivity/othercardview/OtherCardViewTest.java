@@ -156,6 +156,13 @@ public class OtherCardViewTest {
         assertEquals("Oh Manager", request.getStringExtra("name"));
         assertEquals("P", request.getStringExtra("my_delimiter"));
         assertEquals("group_friends", request.getStringExtra("request"));
+
+        // leaving before the company tab's answer arrives: the answer finds the tab gone and does nothing
+        org.robolectric.android.controller.ActivityController<OtherCardViewActivity> left =
+                Robolectric.buildActivity(OtherCardViewActivity.class, open).setup();
+        ((OtherCardViewBinding) Screens.binding(left.get())).pager.setCurrentItem(3);
+        left.pause().stop().destroy();
+        Screens.idle(2000);
     }
 
     @Test

@@ -481,9 +481,10 @@ public class CompanyInfoFragment extends Fragment {
      * Shows the icon when content_date is between 0 and threeDays seconds after news_date.
      * Example: a news date of "2023. 04. 01 10:00 AM" and a content date of "2023. 04. 03 10:00
      * AM" give 172800 s, which is within range, so the icon shows. A negative gap hides it. A date
-     * that will not parse leaves the icon unchanged. A null date is not caught and will throw.
+     * that will not parse, or a null date, leaves the icon unchanged.
      */
     private void TimeGap(String news_date, String content_date, ImageView imageView) {
+        if (news_date == null) return;
         try {
             Date currentFormat = mFormat.parse(news_date);
             Date previousFormat = mFormat.parse(content_date);

@@ -315,9 +315,10 @@ public class CompanyInfoFragment2 extends Fragment {
     /**
      * Shows the image when the change time is from 0 to 259200 seconds before now, inclusive, and
      * hides it otherwise. A change time later than now gives a negative gap, so the image is
-     * hidden.
+     * hidden. A change time missing from the answer (null) leaves the image as it is.
      */
     private void TimeGap(String getDate, String nowDate, ImageView imageView) {// 변경된 날짜 String 값/현재 날짜 String 값/  N 표시 이미지
+        if (getDate == null) return;
         try {
             Date newDate = mFormat.parse(getDate);
             Date nowDates = mFormat.parse(nowDate);

@@ -85,7 +85,8 @@ public class CareerRoomFragment extends Fragment {
                 RoomCheckResponse rep = response.body();
                 // The server allows entry only when it reports success. The returned card is
                 // passed on as "Division". Any other answer, including a null body, opens the card
-                // selection dialog instead, while the fragment is still attached.
+                // selection dialog instead, while the fragment is still attached and its screen not
+                // stopped.
                 if(rep != null && rep.getSuccess()){
                     Intent intent = new Intent(context, CareerFriendsRoomActivity.class);
                     intent.putExtra("Name",schoolName);
@@ -96,7 +97,7 @@ public class CareerRoomFragment extends Fragment {
                     context.startActivity(intent);
                 }
 
-                else if (getContext() != null) {
+                else if (getContext() != null && !isStateSaved()) {
                     //카드선택 다이얼로그
                     CareerRoomEnterDialog selectDialog = new CareerRoomEnterDialog(requireContext(), "CareerSchool",requireContext().getString(R.string.Career40),schoolName,Date,No);
                     selectDialog.show(getChildFragmentManager(), "BSDialogCareerRoomEnterSelectCard");

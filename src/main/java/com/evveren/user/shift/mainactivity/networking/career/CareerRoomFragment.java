@@ -85,8 +85,7 @@ public class CareerRoomFragment extends Fragment {
                 RoomCheckResponse rep = response.body();
                 // The server allows entry only when it reports success. The returned card is
                 // passed on as "Division". Any other answer, including a null body, opens the card
-                // selection dialog instead, while the fragment is still attached and its screen not
-                // stopped.
+                // selection dialog instead, while the fragment is still attached.
                 if(rep != null && rep.getSuccess()){
                     Intent intent = new Intent(context, CareerFriendsRoomActivity.class);
                     intent.putExtra("Name",schoolName);
@@ -97,7 +96,7 @@ public class CareerRoomFragment extends Fragment {
                     context.startActivity(intent);
                 }
 
-                else if (getContext() != null && !isStateSaved()) {
+                else if (getContext() != null) {
                     //카드선택 다이얼로그
                     CareerRoomEnterDialog selectDialog = new CareerRoomEnterDialog(requireContext(), "CareerSchool",requireContext().getString(R.string.Career40),schoolName,Date,No);
                     selectDialog.show(getChildFragmentManager(), "BSDialogCareerRoomEnterSelectCard");

@@ -184,11 +184,6 @@ public class CareerRoomTest {
 
         // leaving before the answers to a refresh and to a school tap arrive: they find the tab gone and do nothing
         Backend.store().rooms.get(school).members.remove(me);
-        // (first only put away, as by the home button: the school tap's answer finds the screen stopped and waits for a new tap)
-        b.section3.performClick();
-        main.pause().stop();
-        Screens.idle(1500);
-        main.start().resume();
         b.section5.performClick();
         b.section3.performClick();
         main.pause().stop().destroy();

@@ -25,8 +25,21 @@ public class BackgroundColorDialog extends BottomSheetDialogFragment {
     private ItemSelectListener listener;
     private String language;
 
+    public BackgroundColorDialog() {
+    }
+
     public BackgroundColorDialog(String language) {
         this.language = language;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost its language and the listener that takes the
+        // chosen colour, so it closes.
+        if (language == null) {
+            dismiss();
+        }
     }
 
     /**

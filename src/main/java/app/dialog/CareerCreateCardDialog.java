@@ -40,6 +40,9 @@ public class CareerCreateCardDialog extends BottomSheetDialogFragment {
     private FragmentManager fragmentManager;
     private RadioGroupBinding binding;
 
+    public CareerCreateCardDialog() {
+    }
+
     /**
      * The manager is held so the follow-up sheets can still be shown after this one is dismissed.
      */
@@ -47,6 +50,16 @@ public class CareerCreateCardDialog extends BottomSheetDialogFragment {
         this.context = context;
         this.activity = activity;
         this.fragmentManager = fragmentManager;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost the context, activity and fragment manager it
+        // opens the next sheets with, so it closes.
+        if (context == null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -27,6 +27,9 @@ public class ChatReplyDialog extends BottomSheetDialogFragment {
     private String title, message;
     private ItemSelectListener listener;
 
+    public ChatReplyDialog() {
+    }
+
     public ChatReplyDialog(String title, String message) {
         this.title = title;
         this.message = message;
@@ -40,6 +43,11 @@ public class ChatReplyDialog extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {//onCreate에서 설정하면 onCreateView 전에 동작
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme2);
+        // A sheet that the system recreates has lost the message it answers and the listener that
+        // sends the reply, so it closes.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -27,6 +27,9 @@ public class CommissionSuccessDialog extends BottomSheetDialogFragment {
     private Activity activity;
     private TitleSubtitleBinding binding;
 
+    public CommissionSuccessDialog() {
+    }
+
     public CommissionSuccessDialog(Context context, Activity activity,
                                    String title, String message, View.OnClickListener confirmListener) {
 
@@ -34,6 +37,17 @@ public class CommissionSuccessDialog extends BottomSheetDialogFragment {
         this.title = title;
         this.message = message;
         this.confirmListener = confirmListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost its texts, its confirm listener and the
+        // activity, so it closes, and like any closing of it, backs out of the screen behind.
+        if (activity == null) {
+            activity = requireActivity();
+            dismiss();
+        }
     }
 
     /**

@@ -25,6 +25,9 @@ public class CompanyServiceDialog extends BottomSheetDialogFragment {
     private String secondLabel;//두번째 버튼
     private ItemSelectListener listener;
 
+    public CompanyServiceDialog() {
+    }
+
     public CompanyServiceDialog(Context context, String firstLabel, String secondLabel) {
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
@@ -32,6 +35,16 @@ public class CompanyServiceDialog extends BottomSheetDialogFragment {
 
     public void setListener(ItemSelectListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost its two company names and the listener that
+        // takes the choice, so it closes.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Override

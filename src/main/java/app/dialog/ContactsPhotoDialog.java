@@ -26,8 +26,21 @@ public class ContactsPhotoDialog extends BottomSheetDialogFragment {
     private ItemSelectListener listener;
     private ListBinding4 binding;
 
+    public ContactsPhotoDialog() {
+    }
+
     public ContactsPhotoDialog(Context context, CharSequence[] items) {
         this.items = items;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost its items and the listener that takes the
+        // chosen one, so it closes.
+        if (items == null) {
+            dismiss();
+        }
     }
 
     /**

@@ -38,6 +38,9 @@ public class CreateCardDialog extends BottomSheetDialogFragment {
     private String visitorCode;
     private String visitorNow;
 
+    public CreateCardDialog() {
+    }
+
     public CreateCardDialog(Context context, String cardType, String visitorSeq,
                             String visitorCode, String visitorNow) {
         super();
@@ -46,6 +49,16 @@ public class CreateCardDialog extends BottomSheetDialogFragment {
         this.visitorSeq = visitorSeq;
         this.visitorCode = visitorCode;
         this.visitorNow = visitorNow;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost its card type and the context it starts the
+        // editor from, so it closes.
+        if (context == null) {
+            dismiss();
+        }
     }
 
     @Override

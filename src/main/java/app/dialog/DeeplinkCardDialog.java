@@ -28,12 +28,25 @@ public class DeeplinkCardDialog extends BottomSheetDialogFragment {
     private SelectCardListener listener;
     private String selectedType;
 
+    public DeeplinkCardDialog() {
+    }
+
     public DeeplinkCardDialog(Context context, Activity activity, String title) {
         this.title = title;
     }
 
     public void setListener(SelectCardListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost its title and the listener that sends the
+        // chosen card, so it closes.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Override

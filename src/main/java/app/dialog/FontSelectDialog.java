@@ -41,9 +41,22 @@ public class FontSelectDialog extends BottomSheetDialogFragment {
     private String languageCode;
     OptionItem.OptionListener fontSelectListener;
 
+    public FontSelectDialog() {
+    }
+
     public FontSelectDialog(Context context, Activity activity) {
         super();
         this.context = context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost the context it builds its page with and the
+        // listener that takes the font, so it closes.
+        if (context == null) {
+            dismiss();
+        }
     }
 
     public void setFontSelectListener(OptionItem.OptionListener fontSelectListener) {

@@ -24,6 +24,9 @@ public class GroupRoomDialog extends BottomSheetDialogFragment {
     private ItemSelectListener listener;
     private boolean showExtra;
 
+    public GroupRoomDialog() {
+    }
+
     public GroupRoomDialog(Context context, String title, String message, boolean showExtra) {
         this.title = title;
         this.message = message;
@@ -32,6 +35,16 @@ public class GroupRoomDialog extends BottomSheetDialogFragment {
 
     public void setListener(ItemSelectListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost its room texts and the listener that enters
+        // the room, so it closes.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -24,6 +24,9 @@ public class HobbyCertDialog extends BottomSheetDialogFragment {
     private SharedPreferences prefs;
     private SharedPreferences.Editor editor;
 
+    public HobbyCertDialog() {
+    }
+
     /**
      * The check runs in the constructor, so the sheet is shown only when the "chPref" flag is
      * still false; building the dialog is what shows it.
@@ -33,6 +36,16 @@ public class HobbyCertDialog extends BottomSheetDialogFragment {
         boolean checked = prefs.getBoolean("chPref", false);
         if (!checked) {
             this.show(mfm, "BSDialogCertiHobby");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates gets its preferences back, so closing it still marks
+        // it seen.
+        if (prefs == null) {
+            prefs = requireContext().getSharedPreferences("chPref", Context.MODE_PRIVATE);
         }
     }
 

@@ -29,9 +29,29 @@ public class KeywordListDialog extends BottomSheetDialogFragment {
     private String keywords, keyword;
     private MessageDialogBinding binding;
 
+    public KeywordListDialog() {
+    }
+
     public KeywordListDialog(String keywords, String keyword) {
         this.keywords = keywords;
         this.keyword = keyword;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates gets its keywords back and shows them again.
+        if (savedInstanceState != null) {
+            keywords = savedInstanceState.getString("keywords");
+            keyword = savedInstanceState.getString("keyword");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("keywords", keywords);
+        outState.putString("keyword", keyword);
     }
 
     @Override

@@ -31,6 +31,9 @@ public class SelectPromotionCardDialog extends BottomSheetDialogFragment {
     private SelectCardListener selectionCallback;
     private String selectedType;
 
+    public SelectPromotionCardDialog() {
+    }
+
     public SelectPromotionCardDialog(Context context, Activity activity, String title) {
         super();
         this.context = context;
@@ -39,6 +42,16 @@ public class SelectPromotionCardDialog extends BottomSheetDialogFragment {
 
     public void setSelectionCallback(SelectCardListener callback) {
         this.selectionCallback = callback;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost its title, context and the callback that takes
+        // the chosen card, so it closes.
+        if (selectionCallback == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -30,6 +30,9 @@ public class SharingDialog extends BottomSheetDialogFragment {
     Context context;
     String personalInfo, companyInfo;
 
+    public SharingDialog() {
+    }
+
     public SharingDialog(Context context, Activity activity, String personalInfo, String companyInfo) {
         this.context = context;
         this.personalInfo = personalInfo;
@@ -38,6 +41,16 @@ public class SharingDialog extends BottomSheetDialogFragment {
 
     public void setListener(SelectCardListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost its context, the two company codes and the
+        // listener that shares the card, so it closes.
+        if (context == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -38,6 +38,9 @@ public class SnsAccountDialog extends BottomSheetDialogFragment {
     private String platform;
     private ItemSelectListener snsCallback;
 
+    public SnsAccountDialog() {
+    }
+
     public SnsAccountDialog(Context context, String initialText, String platform,
                             String labelPrimary, String labelSecondary) {
         super();
@@ -56,6 +59,11 @@ public class SnsAccountDialog extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme2);
+        // A sheet that the system recreates has lost its platform, texts, context and callback, so
+        // it closes, past its own dismiss, which hides the keyboard of a field not made yet.
+        if (context == null) {
+            super.dismiss();
+        }
     }
 
     public void setSnsCallback(ItemSelectListener callback) {

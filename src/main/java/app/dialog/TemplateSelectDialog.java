@@ -38,9 +38,22 @@ public class TemplateSelectDialog extends BottomSheetDialogFragment {
     private TemplateSelectListener listener;
     private String templateType;
 
+    public TemplateSelectDialog() {
+    }
+
     public TemplateSelectDialog(Context context, Activity atv, String templateType) {
         this.context = context;
         this.templateType = templateType;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost the context it builds its page with, its
+        // template type and the listener, so it closes.
+        if (context == null) {
+            dismiss();
+        }
     }
 
     /**

@@ -46,6 +46,9 @@ public class CareerRoomEnterDialog extends BottomSheetDialogFragment {
      */
     private String Name, Date, No = "";
 
+    public CareerRoomEnterDialog() {
+    }
+
     public CareerRoomEnterDialog(Context context, String value, String content, String Name, String Date, String No) {
         this.value = value;
         this.context = context;
@@ -53,6 +56,16 @@ public class CareerRoomEnterDialog extends BottomSheetDialogFragment {
         this.Name = Name;
         this.Date = Date;
         this.No = No;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates has lost the room it enters and the context it opens
+        // the room from, so it closes.
+        if (context == null) {
+            dismiss();
+        }
     }
 
     /**

@@ -217,7 +217,7 @@ public class NetworkingTabTest {
         assertEquals("the list shows again after a reply without it", View.VISIBLE, k.searchRv.getVisibility());
         k.searchEt.setText("cloud");
         k.searchBtn.performClick();
-        Screens.await("keyword found", () -> k.searchRv.getAdapter() != null && k.searchRv.getAdapter().getItemCount() == 1, 5000);
+        Screens.await("keyword found", () -> k.searchBtn.isEnabled() && k.searchRv.getAdapter().getItemCount() == 1, 5000);
         ((ViewPager) keywords.requireView().getParent()).setCurrentItem(2, false);
         Screens.shownRow(k.searchRv, 0);
         reachesBottom(k.searchRv, keywords.requireView());

@@ -144,6 +144,7 @@ public class CompanyChatTest {
         // The reply sheet for a message: the binding's title is the sheet's title row; the sender and the message show in theirs.
         androidx.fragment.app.FragmentActivity room = (androidx.fragment.app.FragmentActivity) b.getRoot().getContext();
         app.dialog.ChatReplyDialog sheet = new app.dialog.ChatReplyDialog("Me Dev Staff", "Stand-up at ten");
+        sheet.setListener(typed -> { });
         sheet.show(room.getSupportFragmentManager(), "reply");
         Screens.await("reply sheet shown", () -> sheet.getView() != null, 2000);
         app.databinding.ConfirmDialogBinding3 r = Screens.binding(sheet.getView());

@@ -52,7 +52,9 @@ public class SearchKeywordFragment extends Fragment {
 
     /**
      * Starts a new result list, hides the keyboard and shows the loading view, then runs an
-     * asynchronous keyword search. searchBtn is re-enabled on every completion path.
+     * asynchronous keyword search. searchBtn is re-enabled on every completion path. The new list
+     * replaces the old one, so an adapter still showing it keeps the old results until the next
+     * response arrives.
      */
     private void Retrofit_Keyword(String keyword) {
 
@@ -185,9 +187,6 @@ public class SearchKeywordFragment extends Fragment {
             // sent.
             if (!binding.searchEt.getText().toString().trim().equals("")) {
                 binding.searchBtn.setEnabled(false);
-                // A new list replaces the old one, so an adapter still showing it keeps the old
-                // results until the next response arrives.
-                keywordsArrayList = new ArrayList<>();
                 ((InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(binding.searchEt.getWindowToken(), 0);
                 binding.searchEt.clearFocus();
                 Retrofit_Keyword(binding.searchEt.getText().toString());

@@ -275,7 +275,7 @@ public class Fragment3 extends Fragment {
         cardApi().getCardInfo(member.getUserUid(), type).enqueue(new Callback<CardInfoListResponse>() {
             @Override
             public void onResponse(Call<CardInfoListResponse> call, Response<CardInfoListResponse> response) {
-                if (response.body() == null) {
+                if (response.body() == null || getContext() == null) {
                     return;
                 }
                 JsonArray cards = new Gson().toJsonTree(response.body().getCardInfo()).getAsJsonArray();
@@ -298,7 +298,7 @@ public class Fragment3 extends Fragment {
 
             @Override
             public void onFailure(Call<CardInfoListResponse> call, Throwable t) {
-                if (t instanceof UnknownHostException) {
+                if (t instanceof UnknownHostException && getContext() != null) {
                     new SharedToast(requireContext(), getString(R.string.network_is_not_connected));
                 }
             }
@@ -443,6 +443,9 @@ public class Fragment3 extends Fragment {
         cardApi().getGroup(name, me, myCard, password, type, date).enqueue(new Callback<GroupResponse>() {
             @Override
             public void onResponse(Call<GroupResponse> call, Response<GroupResponse> response) {
+                if (getContext() == null) {
+                    return;
+                }
                 String result = response.body() != null && response.body().getResult() != null ? response.body().getResult() : "";
                 if (result.equals("create") || result.equals("enter")) {
                     Intent intent = new Intent(requireContext(), Group_Friends_Room.class);
@@ -458,7 +461,7 @@ public class Fragment3 extends Fragment {
 
             @Override
             public void onFailure(Call<GroupResponse> call, Throwable t) {
-                if (t instanceof UnknownHostException) {
+                if (t instanceof UnknownHostException && getContext() != null) {
                     new SharedToast(requireContext(), getString(R.string.network_is_not_connected));
                 }
             }

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,7 +112,21 @@ public class NetworkingTabTest {
             Backend.store().seedCompany("M" + i, "Many Co " + i).keywords.add("many thing " + i);
         }
 
-        MainActivity main = openTab("Tab3_Search");
+        // the keyboard's search pressed before the company tab's own first search is answered: no second answer is added
+        Backend.store().seedPage("searchUserCompany.php", "{\"json_search\":[{\"userName\":\"\",\"companyName\":\"Blue Corp\",\"C_code\":\"K1\","
+                + "\"depart\":\"\",\"position\":\"\",\"userUid\":\"\",\"division\":\"B\",\"image\":\"\",\"type\":\"company\",\"keyword\":\"cloud storage\"}]}");
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(Net.app(), MainActivity.class)).setup();
+        MainActivity main = controller.get();
+        ModelStateHolder.getInstance().setState("Tab3_Search");
+        CompanySearchFragment first;
+        while ((first = Screens.find(main.getSupportFragmentManager(), CompanySearchFragment.class)) == null || first.getView() == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        ProgressListBinding early = Screens.binding(first.requireView());
+        early.inputText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.idle(500);
+        assertEquals(1, early.itemList.getAdapter().getItemCount());
+        Backend.store().pages.remove("searchUserCompany.php");
         UserSearchFragment users = Screens.find(main.getSupportFragmentManager(), UserSearchFragment.class);
         assertNotNull("search sub-tab", users);
         RecyclerFormBinding u = Screens.binding(users.requireView());
@@ -135,7 +150,10 @@ public class NetworkingTabTest {
         // searching again while many are shown: the list, moved at once, no longer asks for the old rows
         u.inputEdit.setText("many");
         u.submitButton.performClick();
+        u.inputEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the keyboard's search while one runs starts none
         Screens.await("people found", () -> u.listView.getAdapter().getItemCount() == 6 && u.listView.canScrollVertically(1), 5000);
+        Screens.idle(500);
+        assertEquals(6, u.listView.getAdapter().getItemCount());
         u.inputEdit.setText("jung");
         u.submitButton.performClick();
         u.listView.scrollBy(0, u.listView.getHeight());
@@ -349,5 +367,11 @@ public class NetworkingTabTest {
         View company = Screens.find(screen.getSupportFragmentManager(), app.other.OtherTabFragment.class).requireView();
         TextView intro = ((app.databinding.CardDetailBinding2) Screens.binding(company)).emailView;
         Screens.await("company tab filled", () -> "We grow green things".equals(intro.getText().toString()), 5000);
+
+        // the person tapped again, the user leaves before the cards are answered: the answer finds the tab gone and does nothing
+        Net.row(list, 0).performClick();
+        controller.pause().stop().destroy();
+        controller = null;
+        Screens.idle(1000);
     }
 }

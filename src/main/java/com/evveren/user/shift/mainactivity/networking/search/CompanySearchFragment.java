@@ -190,7 +190,7 @@ public class CompanySearchFragment extends Fragment {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && binding.actionButton.isEnabled()) {
                     binding.actionButton.performClick();
                 }
                 return false;
@@ -232,7 +232,9 @@ public class CompanySearchFragment extends Fragment {
 
             Retrofit_CompanySearch(binding.inputText.getText().toString());
         });
-        // Runs an initial empty-key search each time the view is created.
+        // Runs an initial empty-key search each time the view is created, with the button disabled
+        // until it is answered, so that no second search adds its answer to the same list.
+        binding.actionButton.setEnabled(false);
         Retrofit_CompanySearch("");
 
         return view;

@@ -180,9 +180,9 @@ public class UserSearchFragment extends Fragment {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The keyboard search action goes through the button click so the empty-input
-                // check and button disabling apply the same way. Returning false lets the editor
-                // keep its default handling.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                // check and button disabling apply the same way; while the button is disabled it
+                // does nothing. Returning false lets the editor keep its default handling.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && binding.submitButton.isEnabled()) {
                     binding.submitButton.performClick();
                 }
                 return false;

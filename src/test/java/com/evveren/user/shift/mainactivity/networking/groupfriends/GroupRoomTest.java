@@ -172,6 +172,14 @@ public class GroupRoomTest {
         assertEquals(ROOM, entered.getStringExtra("room_key"));
         assertEquals("P", entered.getStringExtra("my_delimiter"));
         assertEquals("P", Backend.store().groups.get(ROOM).members.get(other));
+
+        // entering again, the user leaves before the answer: it finds the tab gone and opens nothing
+        Net.row(find.recyclerView, 0).performClick();
+        notice = Me.dialog(Screens.find(main.get().getSupportFragmentManager(), Fragment3.class).getChildFragmentManager(), GroupRoomDialog.class, 2000);
+        ((EditTextDialogBinding) Screens.binding(notice.requireView())).confirmButton.performClick();
+        main.pause().stop().destroy();
+        main = null;
+        Screens.idle(1000);
     }
 
     private static String text(View row, int id) {

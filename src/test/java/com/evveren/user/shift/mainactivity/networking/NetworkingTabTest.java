@@ -235,7 +235,10 @@ public class NetworkingTabTest {
         assertEquals("the list shows again after a reply without it", View.VISIBLE, k.searchRv.getVisibility());
         k.searchEt.setText("cloud");
         k.searchBtn.performClick();
+        k.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // a second search while one runs: each answer fills its own list
         Screens.await("keyword found", () -> k.searchBtn.isEnabled() && k.searchRv.getAdapter().getItemCount() == 1, 5000);
+        Screens.idle(500);
+        assertEquals(1, k.searchRv.getAdapter().getItemCount());
         ((ViewPager) keywords.requireView().getParent()).setCurrentItem(2, false);
         Screens.shownRow(k.searchRv, 0);
         reachesBottom(k.searchRv, keywords.requireView());

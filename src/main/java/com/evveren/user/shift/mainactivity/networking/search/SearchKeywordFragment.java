@@ -54,13 +54,13 @@ public class SearchKeywordFragment extends Fragment {
      * Starts a new result list, hides the keyboard and shows the loading view, then runs an
      * asynchronous keyword search. searchBtn is re-enabled on every completion path. The new list
      * replaces the old one, so an adapter still showing it keeps the old results until the next
-     * response arrives.
+     * response arrives; each answer fills the list that its own search started.
      */
     private void Retrofit_Keyword(String keyword) {
 
         // Scrolls to the top so the new results start at the first row.
         binding.searchRv.scrollToPosition(0);
-        keywordsArrayList = new ArrayList<>();
+        ArrayList<SearchRequest> keywordsArrayList = new ArrayList<>();
         ((InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(binding.searchEt.getWindowToken(), 0);
         binding.loadingView.setVisibility(View.VISIBLE);
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();

@@ -39,6 +39,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Sign-up screen offering email, Facebook and Google sign-up. It carries the three visitor extras
@@ -320,11 +321,11 @@ public class Main_Join extends AppCompatActivity {
         VisitorApi visitorApi = new VisitorApi(this);
         visitorApi.send(firebaseAuth.getUid(),
                 FirebaseInstanceId.getInstance().getToken(),
-                ""+ firebaseAuth.getCurrentUser().getDisplayName(),
+                Objects.toString(firebaseAuth.getCurrentUser().getDisplayName(), ""),
                 userPw,
-                ""+ firebaseAuth.getCurrentUser().getEmail(),
+                Objects.toString(firebaseAuth.getCurrentUser().getEmail(), ""),
                 countryCode,
-                ""+ firebaseAuth.getCurrentUser().getPhoneNumber(),
+                Objects.toString(firebaseAuth.getCurrentUser().getPhoneNumber(), ""),
                 visitorSeq,
                 visitorCode,
                 visitorNow,

@@ -96,6 +96,7 @@ public class SocialSignInTest {
         assertNotNull("account/Register.php did not store the Google user", user);
         assertEquals("hana@gmail.example", user.email);
         assertEquals("Hana Choi", user.name);
+        assertEquals("a Google account without a phone number stores none", "", user.phone);
         assertEquals(screen.getString(R.string.Sign_Up_Success), ShadowToast.getTextOfLatestToast());
     }
 

@@ -179,8 +179,10 @@ public class History extends AppCompatActivity {
         call.enqueue(new Callback<ResponseModels.HistoryResponse>() {
             @Override
             public void onFailure(Call<ResponseModels.HistoryResponse> call, Throwable t) {
-                // On failure only the spinner is hidden. The list keeps what it showed before.
+                // On failure the spinner is hidden and the user is told. The list keeps what it
+                // showed before.
                 binding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(History.this, getString(R.string.retry_network), Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -33,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -191,5 +192,14 @@ public class HistoryTest {
         assertTrue(Screens.idleUntil(() -> stored().size() == 1, 5000));
         assertEquals(choi, stored().get(0).get("userUid"));
         assertTrue(Screens.idleUntil(() -> position(history, History.class, "historyItems", "Lunch at Zeta") == -1, 5000));
+
+        // a save whose request fails (here an answer that cannot be read) tells the user
+        Backend.store().seedPage("History.php", "down");
+        b.addHistoryLayout.performClick();
+        b.nameEdit.setText("2025. 03. 06");
+        b.memoEdit.setText("01:00 PM");
+        b.searchEdit.setText("Dinner");
+        b.addHistoryTv.performClick();
+        assertTrue(Screens.idleUntil(() -> history.getString(R.string.retry_network).equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 }

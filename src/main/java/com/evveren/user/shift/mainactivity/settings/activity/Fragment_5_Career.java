@@ -625,40 +625,40 @@ public class Fragment_5_Career extends AppCompatActivity {
             autoCompleteAdapter5 = new AutoCompleteAdapter(getApplicationContext(),R.layout.fragment_fragment_5_career,R.id.autoTvUniversity,schoolItems4);
             binding.jobInput.setAdapter(autoCompleteAdapter5);
 
-            // Stores the picked school's name under the level key; submitCareer sends that stored
-            // value. The position indexes the full list for this level.
+            // Stores the picked school's address under the level key; submitCareer sends that stored
+            // value as the level's address. The position indexes the full list for this level.
             binding.titleInput.setOnItemClickListener((parent, view, position, id) -> {
                 SchoolItem item = schoolItems1.get(position);
 
-                edit.putString("Elementary", item.getName());
+                edit.putString("Elementary", item.getDetail());
                 edit.apply();
             });
 
             binding.industryInput.setOnItemClickListener((parent, view, position, id) -> {
                 SchoolItem item2 = schoolItems2.get(position);
 
-                edit.putString("Middle", item2.getName());
+                edit.putString("Middle", item2.getDetail());
                 edit.apply();
             });
 
             binding.companyInput.setOnItemClickListener((parent, view, position, id) -> {
                 SchoolItem item3 = schoolItems3.get(position);
 
-                edit.putString("High", item3.getName());
+                edit.putString("High", item3.getDetail());
                 edit.apply();
             });
 
             binding.skillInput.setOnItemClickListener((parent, view, position, id) -> {
                 SchoolItem item4 = schoolItems4.get(position);
 
-                edit.putString("University", item4.getName());
+                edit.putString("University", item4.getDetail());
                 edit.apply();
             });
 
             binding.jobInput.setOnItemClickListener((parent, view, position, id) -> {
                 SchoolItem item5 = schoolItems4.get(position);
 
-                edit.putString("Graduate", item5.getName());
+                edit.putString("Graduate", item5.getDetail());
                 edit.apply();
             });
         }

@@ -49,6 +49,7 @@ public class MyProfileTest {
 
     @Test
     public void careerIsAddedAndEducationSaved() throws Exception {
+        Backend.store().seedSchool("Elementary", "Seoul Elementary", "Jongno-gu, Seoul");
         Activity career = Robolectric.buildActivity(Fragment_5_Career.class, new Intent(Me.app(), Fragment_5_Career.class)).setup().get();
         Fragment5CareerBinding c = Screens.binding(career);
         c.saveButton.performClick();
@@ -93,7 +94,14 @@ public class MyProfileTest {
         assertEquals("Bravo", ((android.widget.TextView) Screens.shownRow(e.recyclerView, 0).findViewById(R.id.corporateNameTv)).getText().toString());
         Screens.await("one row left", () -> e.recyclerView.getChildCount() == 1, 2000);
 
-        c.titleInput.setText("Seoul Elementary");
+        // the school is picked from the suggestions, which carry its address
+        c.titleInput.setText("Seoul");
+        Screens.idle(500);
+        c.titleInput.showDropDown(); // the edit screen opened above holds the window focus that shows it on its own
+        assertTrue("school suggested", c.titleInput.isPopupShowing());
+        android.widget.ListView suggestions = ((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(c.titleInput, "mPopup")).getListView();
+        Screens.await("suggestion row", () -> suggestions.getChildCount() == 1, 2000);
+        suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
         c.cityInput.setText("2002");
         c.checkNine.performClick();
         assertTrue("the level box follows the type box", c.agreeCheck.isChecked());
@@ -102,6 +110,7 @@ public class MyProfileTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         Map<String, String> school = me().school;
         assertEquals("Seoul Elementary", school.get("ele_name"));
+        assertEquals("Jongno-gu, Seoul", school.get("ele_address"));
         assertEquals("2002", school.get("ele_graduation"));
         assertEquals("P", school.get("ele_check"));
         assertEquals("P", school.get("check_school"));

@@ -38,6 +38,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Login screen for existing users. It uses the older GoogleApiClient flow for Google sign-in, and
@@ -211,11 +212,11 @@ public class Main_Login extends AppCompatActivity  implements GoogleApiClient.On
         VisitorApi visitorApi = new VisitorApi(this);
         visitorApi.send(firebaseAuth.getUid(),
                 FirebaseInstanceId.getInstance().getToken(),
-                "" + firebaseAuth.getCurrentUser().getDisplayName(),
+                Objects.toString(firebaseAuth.getCurrentUser().getDisplayName(), ""),
                 userPw,
-                "" + firebaseAuth.getCurrentUser().getEmail(),
+                Objects.toString(firebaseAuth.getCurrentUser().getEmail(), ""),
                 countryCode,
-                "" + firebaseAuth.getCurrentUser().getPhoneNumber(),
+                Objects.toString(firebaseAuth.getCurrentUser().getPhoneNumber(), ""),
                 visitorSeq,
                 visitorCode,
                 visitorNow,

@@ -117,6 +117,7 @@ public class SocialSignInTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(uid, FirebaseAuth.getInstance().getUid());
         assertEquals(1, Backend.store().users.size());
+        assertEquals("the log-in sends no phone number either", "", Backend.store().users.get(uid).phone);
     }
 
     @Test

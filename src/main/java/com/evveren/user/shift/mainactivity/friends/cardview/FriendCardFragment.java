@@ -131,7 +131,7 @@ public class FriendCardFragment extends Fragment
                         Objects.requireNonNull(shortLink);
                         dynamicLink = shortLink.getShortLink().toString();
                         binding.directionsButton.show();
-                    } else if (retries++ < 2) {
+                    } else if (retries++ < 2 && getContext() != null) {
                         // A link build that keeps failing is retried at most twice, with no delay.
                         onDynamicLinkClick();
                     }
@@ -231,6 +231,7 @@ public class FriendCardFragment extends Fragment
                 .enqueue(new Callback<ResponseModels.SuccessFlagResponse>() {
                     @Override
                     public void onResponse(Call<ResponseModels.SuccessFlagResponse> call, Response<ResponseModels.SuccessFlagResponse> response) {
+                        if (getContext() == null) return;
                         ResponseModels.SuccessFlagResponse responseData = response.body();
                         // An error response has no body and does nothing. The share link is only
                         // built when a card is loaded and the uid differs from the one fixed value.
@@ -302,6 +303,13 @@ public class FriendCardFragment extends Fragment
             cardDialog.show(getChildFragmentManager(), "BSDialogSendCard");
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.mapView.onPause();
+        binding.mapView.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

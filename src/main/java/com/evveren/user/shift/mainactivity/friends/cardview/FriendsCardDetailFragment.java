@@ -198,6 +198,7 @@ public class FriendsCardDetailFragment extends Fragment implements OnMapReadyCal
         apiService.shareWithThirdPerson(friendUid).enqueue(new Callback<ResponseModels.SuccessFlagResponse>() {
             @Override
             public void onResponse(Call<ResponseModels.SuccessFlagResponse> call, Response<ResponseModels.SuccessFlagResponse> response) {
+                if (getContext() == null) return;
                 ResponseModels.SuccessFlagResponse resultValue = response.body();
                 if (resultValue != null) {
                     if (resultValue.getSuccess()) {
@@ -290,6 +291,13 @@ public class FriendsCardDetailFragment extends Fragment implements OnMapReadyCal
             binding.faxLayout.setVisibility(View.GONE);
         } else
             binding.faxLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.mapView.onPause();
+        binding.mapView.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -199,6 +199,28 @@ public class FriendsCardViewTest {
         Screens.await("the share check answered", () -> checked.get() > 0, 5000);
         Screens.idle(500);
         assertEquals("010-4444-0000", text(info, R.id.phone_number_tv));
+
+        // leaving Choi's and Eun's cards before the share check answers (yes): the answer finds the page gone and does nothing
+        java.util.concurrent.CountDownLatch answer = new java.util.concurrent.CountDownLatch(1);
+        checked.set(0);
+        for (String uid : new String[] {choi, eun}) settings.set(Backend.store().users.get(uid), new java.util.LinkedHashMap<String, String>() {
+            @Override
+            public String getOrDefault(Object key, String otherwise) {
+                if ("share_third_person".equals(key)) {
+                    checked.incrementAndGet();
+                    try { answer.await(5, java.util.concurrent.TimeUnit.SECONDS); } catch (InterruptedException e) { }
+                }
+                return super.getOrDefault(key, otherwise);
+            }
+        });
+        for (String name : new String[] {"Choi", "Eun"}) {
+            int asked = checked.get() + 2; // the card opened from the list, and the one left
+            org.robolectric.android.controller.ActivityController<FriendsCardViewActivity> left = Robolectric.buildActivity(FriendsCardViewActivity.class, tapFriend(name).getIntent()).setup();
+            Screens.await("the share check asked", () -> checked.get() == asked, 5000);
+            left.pause().stop().destroy();
+        }
+        answer.countDown();
+        Screens.idle(2000);
     }
 
     /** Befriends the person, names my group slot 7 "Golf", and opens the grouping dialog from their card in the list. */

@@ -107,7 +107,7 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
      * beyond a list that later shrinks is not loaded.
      */
     private void observeViewModel() {
-        viewModel.additionalCardIndex.observe(requireActivity(), value -> {
+        viewModel.additionalCardIndex.observe(getViewLifecycleOwner(), value -> {
             int index = (int) value;
             if (index < CardInfoRepository.additionalShareItems.size()) {
                 loadCard(index);
@@ -520,6 +520,12 @@ public class AdditionalCardFragment2 extends Fragment implements OnMapReadyCallb
         });
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.mapView.onDestroy();
+        super.onDestroyView();
     }
 
     /**

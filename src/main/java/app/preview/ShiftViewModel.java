@@ -244,11 +244,10 @@ public class ShiftViewModel extends AndroidViewModel {
                         }
 
                     }
-                    // Set only after a successful, non-empty-body response, once every card has
-                    // been scanned.
-                    loadStatus.setValue("Finish");
-
                 }
+                // Set once every card has been scanned, and also after an error status or an empty
+                // body, as after a failure, so observers waiting for it are notified.
+                loadStatus.setValue("Finish");
             }
         });
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evveren.user.shift.R;
 import com.evveren.user.shift.launch.Screens;
@@ -55,6 +56,7 @@ import app.preview.AdditionalKorCardFragment;
 import app.preview.CreateCompanyKorFragment;
 import app.preview.CreatePersonalFragment;
 import app.preview.PreviewAboutFragment;
+import app.ui.MainViewModel;
 import backend.Backend;
 
 /** Edit or delete my card from the Info tab menu. */
@@ -153,6 +155,13 @@ public class MyCardActionsTest {
         assertEquals("010-1111-2222", card[0].get("mobileNumber"));
 
         Screens.await("cards synced", () -> Me.app().getSharedPreferences("card_info_personal", 0).getString("card_info_personal", "").contains("Kim Minsu"), 5000);
+
+        // Opened again while the server fails to answer the card: the form still sets itself up, as after a lost connection
+        Backend.store().seedPage("card_info.php", null);
+        ((MapDetailBinding) Screens.binding(info.getView())).editFab.performClick();
+        AppCompatActivity failed = openFrontEditor(info.getChildFragmentManager(), CreatePersonalKorActivity.class);
+        EditFieldsBinding f = Screens.binding(Screens.find(failed.getSupportFragmentManager(), CreatePersonalFragment.class).getView());
+        Screens.await("form set up", () -> "양력".equals(f.birthTypeView.getText().toString()), 5000);
     }
 
     @Test
@@ -264,5 +273,11 @@ public class MyCardActionsTest {
         // The screen is destroyed (turned, or reclaimed) before the completion sheet's 1.9 s are up: nothing breaks.
         destroyWithItsWindows(previewScreen);
         Screens.idle(2500);
+
+        // The Info tab taken away while the screen lives on: the card index's next change no longer reaches it
+        info[0].getParentFragmentManager().beginTransaction().remove(info[0]).commitNow();
+        ((TextView) shown.findViewById(R.id.main_phone_number)).setText("");
+        new ViewModelProvider(withAdditional).get(MainViewModel.class).additionalCardIndex.setValue(0);
+        assertEquals("", ((TextView) shown.findViewById(R.id.main_phone_number)).getText().toString());
     }
 }

@@ -322,13 +322,12 @@ public class CompanyInfoFragment extends Fragment {
             public void onResponse(Call<CompanyDetailList> call, Response<CompanyDetailList> response) {
                 CompanyDetailList companyDetailList = response.body();
 
-                // A failed status or an empty body changes nothing on screen.
-                if (response.isSuccessful() && companyDetailList != null) {
+                // A failed status, an empty body or an empty list changes nothing on screen.
+                if (response.isSuccessful() && companyDetailList != null && !companyDetailList.getCompanyDetails().isEmpty()) {
                     List<CompanyDetail> models = companyDetailList.getCompanyDetails();
 
                     // Every element overwrites the same fields, so only the last element in the
-                    // list is shown. An empty list leaves all fields null, and the equals() checks
-                    // below would then throw.
+                    // list is shown.
                     for (int ix = 0; ix < models.size(); ix++) {
                         company_name = models.get(ix).getCompanyName();
                         //기업 소개글

@@ -158,6 +158,13 @@ public class FriendsCardViewTest {
         Screens.reached(company.findViewById(R.id.news_content_tv));
         // the news item's "new" badge carries its word
         assertEquals(R.drawable.ic_new_badge, shadowOf(((ImageView) company.findViewById(R.id.news1Iv)).getDrawable()).getCreatedFromResId());
+        // Ahn's company gone from the service (its info answers with no company): the company tab stays empty
+        Backend.store().companies.remove("Z10");
+        card = tapFriend("Ahn");
+        ((ViewPager) page(card, FriendsCompanyFragment.class).findViewById(R.id.mypeople_c_viewpager)).setCurrentItem(3);
+        View none = page(card, CompanyInfoFragment.class);
+        Screens.idle(1500);
+        assertEquals("", text(none, R.id.news_content_tv));
 
         card = tapFriend("Choi");
         assertEquals("P", card.getIntent().getStringExtra("friendDivision"));

@@ -210,10 +210,11 @@ public class CompanyInfoViewModel extends AndroidViewModel {
 
                 @Override
                 public void onResponse(Call<CardInfoListResponse> call, Response<CardInfoListResponse> response) {
-                    // An empty body or an unsuccessful response returns early, leaving loadStatus
-                    // unchanged, so observers never see Finish.
+                    // An empty body or an unsuccessful response returns early with the fields
+                    // empty; observers still see the load come to an end, as after a failure.
                     CardInfoListResponse getBody = response.body();
                     if (getBody == null) {
+                        loadStatus.setValue("Finish");
                         return;
                     }
 
@@ -221,6 +222,7 @@ public class CompanyInfoViewModel extends AndroidViewModel {
                         // 응답 성공
                     } else {
                         // 서버 연결 실패
+                        loadStatus.setValue("Finish");
                         return;
                     }
 

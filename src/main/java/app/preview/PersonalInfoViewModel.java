@@ -107,8 +107,8 @@ public class PersonalInfoViewModel extends AndroidViewModel {
         super(application);
         result = new MutableLiveData<>();
         registrationStatus = result;
-        // result stays "" until a successful response with a body has been scanned or the request
-        // has failed. After that it becomes "Finish".
+        // result stays "" until the response has been handled or the request has failed. After
+        // that it becomes "Finish".
         result.setValue("");
         eventName.setValue("");
         eventSubtitle.setValue("");
@@ -184,8 +184,7 @@ public class PersonalInfoViewModel extends AndroidViewModel {
             public void onResponse(Call<CardInfoListResponse> call, Response<CardInfoListResponse> response) {
                 CardInfoListResponse res = response.body();
                 // The body is checked before the success flag. If either check fails, nothing is
-                // copied and result keeps its previous value, so observers waiting for "Finish"
-                // get nothing.
+                // copied, but result still becomes "Finish", as after a failure.
                 if (res != null) {
                     if (response.isSuccessful()) {
                         List<CardInfo> arrCardInfo = res.getCardInfo();
@@ -248,9 +247,9 @@ public class PersonalInfoViewModel extends AndroidViewModel {
                                 eventKey.setValue(item.getMakeDate());
                             }
                         }
-                        result.setValue("Finish");
                     }
                 }
+                result.setValue("Finish");
             }
             // A failed request is logged and all fields keep their current values; result still
             // becomes "Finish", so observers see the load come to an end.

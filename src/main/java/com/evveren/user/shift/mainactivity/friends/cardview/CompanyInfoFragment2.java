@@ -203,12 +203,12 @@ public class CompanyInfoFragment2 extends Fragment {
             @Override
             public void onResponse(Call<CompanyDetailList> call, Response<CompanyDetailList> apiResponse) {
                 CompanyDetailList response = apiResponse.body();
-                // An error status or an empty body is ignored silently, and the views keep their
-                // layout defaults.
-                if (apiResponse.isSuccessful() && response != null) {
+                // An error status, an empty body or an empty list is ignored silently, and the
+                // views keep their layout defaults.
+                if (apiResponse.isSuccessful() && response != null && !response.getCompanyDetails().isEmpty()) {
                     List<CompanyDetail> results = response.getCompanyDetails();
                     // Each pass overwrites the same fields, so only the last entry's values
-                    // remain. An empty list leaves the fields as they were before this response.
+                    // remain.
                     for (int i = 0; i < results.size(); i++) {
                         company_name = results.get(i).getCompanyName();//기업 이름
                         company_info_content = results.get(i).getContent();//기업 소개

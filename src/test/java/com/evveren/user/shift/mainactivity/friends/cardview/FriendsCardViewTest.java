@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import app.base.CardInfoRepository;
 import app.databinding.FriendsCardViewBinding;
 import app.databinding.FriendsListBinding3;
+import app.databinding.LargeFormBinding;
 import backend.Backend;
 
 /** A friend's cards from the friends list; putting the friend into groups from its card screen. */
@@ -121,7 +122,7 @@ public class FriendsCardViewTest {
         // the company card's introduction and the additional card's address and fax, as makeCard.php replaces a card
         FriendsHost.post("makeCard.php", "uid", ahn, "type", "company", "name", "Ahn", "companyName", "Zeta Corp", "companyCode", "Z10",
                 "aboutMe", "ABOUT-Ahn", "certification", "CERT-Ahn", "hobby", "HOBBY-Ahn", "language", "ko", "rotation", "front");
-        FriendsHost.post("makeCard.php", "uid", eun, "type", "additional", "name", "Eun", "companyName", "Side Co",
+        FriendsHost.post("makeCard.php", "uid", eun, "type", "additional", "name", "Eun", "companyName", "Side Co", "companyCode", "S20",
                 "faxNumber", "031-777-0000", "zipCode", "04524", "address", "ADDR-Eun", "language", "ko", "rotation", "front");
         // Ahn has a career shown on company cards and no school
         Backend.store().users.get(ahn).careers.add(new java.util.HashMap<>(java.util.Map.of("sequence", "1",
@@ -187,6 +188,11 @@ public class FriendsCardViewTest {
         Screens.labelsWhole(page(card, FriendsAdditionalFragment.class).findViewById(R.id.a_tabs), R.string.Info, R.string.About, R.string.History, R.string.Co_Info);
         assertEquals("ADDR-Eun", text(info, R.id.company_addr_tv));
         assertEquals("031-777-0000", text(info, R.id.main_company_fax));
+        // Eun's company is not on the service (its info answers with no company): the company tab stays empty
+        ((ViewPager) page(card, FriendsAdditionalFragment.class).findViewById(R.id.mypeople_a_viewpager)).setCurrentItem(3);
+        View noCompany = page(card, CompanyInfoFragment2.class);
+        Screens.idle(1500);
+        assertEquals("", ((LargeFormBinding) Screens.binding(noCompany)).companyName.getText().toString());
 
         // Choi's card again while the third-person share check answers with a server error (no body): the card
         // stays open with its details

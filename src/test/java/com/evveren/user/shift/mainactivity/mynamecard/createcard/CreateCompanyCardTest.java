@@ -219,6 +219,11 @@ public class CreateCompanyCardTest {
         assertEquals("Teheran-ro 1", e.firstNameInput.getText().toString());
         assertEquals("5F", e.searchInput.getText().toString());
         assertEquals("hong@evveren.example", e.zipInput.getText().toString());
+
+        // Opened again while the server fails to answer the card: the form still sets itself up, as after a lost connection
+        Backend.store().seedPage("card_info.php", null);
+        FormLayoutBinding failed = Screens.binding(Screens.find(((AppCompatActivity) Screens.open(form)).getSupportFragmentManager(), CreateCompanyForeignFragment.class).getView());
+        Screens.await("form set up", () -> "Solar calendar".equals(failed.rateInput.getText().toString()), 5000);
     }
 
     /** Finds the company by part of its name on the certification screen, taps it and enters the code. */

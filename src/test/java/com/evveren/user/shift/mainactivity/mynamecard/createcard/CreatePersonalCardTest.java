@@ -185,5 +185,10 @@ public class CreatePersonalCardTest {
         Screens.await("card synced", () -> PrefHelper.getBoolean(PrefHelper.personalExistsKey, false), 5000);
         app.databinding.MapDetailBinding listed = Screens.binding(Me.personalInfoTab(Robolectric.buildActivity(MainActivity.class).setup().get()).getView());
         assertEquals("090-123-4567", listed.phoneText.getText().toString());
+
+        // Opened again while the server fails to answer the card: the form still sets itself up, as after a lost connection
+        Backend.store().seedPage("card_info.php", null);
+        FormEditBinding failed = Screens.binding(Screens.find(((AppCompatActivity) Screens.open(form)).getSupportFragmentManager(), CreatePersonalForeignFragment.class).getView());
+        Screens.await("form set up", () -> "Solar calendar".equals(failed.confirmEdit.getText().toString()), 5000);
     }
 }

@@ -858,6 +858,7 @@ public class AdditionalKorCardFragment extends Fragment{
         service.getTemplateSetting(companyCode).enqueue(new Callback<ResponseModels.TempletSelectInfo>() {
             @Override
             public void onFailure(Call<ResponseModels.TempletSelectInfo> getApiCall, Throwable t) {
+                if (getContext() == null) return;
                 new SharedToast(requireContext(),requireContext().getString(R.string.network_is_not_connected));
             }
 

@@ -170,12 +170,11 @@ public class CreateCompanyForeignFragment extends Fragment {
         binding.infoImage.requestFocus();
     }
     /**
-     * Persists the birthday switch and reports it as "1" or "0". birthFlag itself is only read
-     * from prefs in onCreateView, so a toggle here is not reflected in the flag sent with the card
-     * until the view is rebuilt.
+     * Persists the birthday switch, updates birthFlag and reports it as "1" or "0".
      */
     private void onBirthSwitchChanged(SharedPreferences.Editor speditor,
                                       CompoundButton buttonView, boolean isChecked){
+        birthFlag = isChecked ? "1" : "0";
         if( isChecked ){
             speditor.putBoolean("birth_switch",true);
             speditor.apply();
@@ -317,8 +316,7 @@ public class CreateCompanyForeignFragment extends Fragment {
                     }
                     @Override
                     public void onFailure(Call<ResponseModels.TempletSelectInfo> call, Throwable t) {
-                        // requireContext() throws if the fragment was detached before the failure
-                        // arrived.
+                        if (getContext() == null) return;
                         new SharedToast(requireContext(), getString(R.string.network_is_not_connected));
                     }
                 });

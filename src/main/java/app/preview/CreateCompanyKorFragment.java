@@ -1176,6 +1176,7 @@ public class CreateCompanyKorFragment extends Fragment {
         call.enqueue(new Callback<ResponseModels.TempletSelectInfo>() {
             @Override
             public void onFailure(Call<ResponseModels.TempletSelectInfo> call, Throwable t) {
+                if (getContext() == null) return;
                 new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
             }
 

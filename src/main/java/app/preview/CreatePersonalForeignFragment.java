@@ -118,6 +118,7 @@ public class CreatePersonalForeignFragment extends Fragment {
 
     // action이 template인 경우 템플릿 선택 창 열기
     private void handleIntentAction() {
+        if (getContext() == null) return;
         String action = requireActivity().getIntent().getStringExtra("action");
         Logger.log("action :: " + action);
         // Only the exact action "template" opens the dialog; a missing action does nothing.
@@ -216,7 +217,7 @@ public class CreatePersonalForeignFragment extends Fragment {
             @Override
             public void onFailure(Call<ResponseModels.TempletSelectInfo> call, Throwable t) { //실패일 때
                 // Only an unknown-host failure is shown to the user; other failures are silent.
-                if (t instanceof UnknownHostException) {
+                if (t instanceof UnknownHostException && getContext() != null) {
                     new SharedToast(requireContext(),
                             requireContext().getString(R.string.network_is_not_connected));
                 }

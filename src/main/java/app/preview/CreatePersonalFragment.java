@@ -248,6 +248,7 @@ public class CreatePersonalFragment extends Fragment {
             public void onFailure(Call<ResponseModels.TempletSelectInfo> call, Throwable t) {
 
                 // 실패 시 처리
+                if (getContext() == null) return;
                 new SharedToast(requireContext(), requireContext().getString(R.string.network_is_not_connected));
             }
         });
@@ -814,6 +815,7 @@ public class CreatePersonalFragment extends Fragment {
         // Delayed so the view is laid out and listeners are attached. With action "template", the
         // template dialog is opened automatically by clicking closeButton.
         new Handler().postDelayed(() -> {
+            if (getContext() == null) return;
             String action = requireActivity().getIntent().getStringExtra("action");
             Logger.log("action :: " + action);
             if (action != null) {

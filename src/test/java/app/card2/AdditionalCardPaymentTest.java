@@ -3,8 +3,10 @@ package app.card2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.evveren.user.shift.launch.Screens;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,5 +81,22 @@ public class AdditionalCardPaymentTest {
         assertEquals(CreateAdditionalKorActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("ko", form.getStringExtra("language"));
         Screens.open(form);
+
+        // A saved card's template settings fail (an answer that is not JSON) after the form is left: nothing happens.
+        Me.seedCard(uid, "additional", "name", "Kim", "template", "Template 7");
+        Backend.store().seedPage("templateSetting.php", "<html></html>");
+        ActivityController<CreateAdditionalKorActivity> left = Robolectric.buildActivity(CreateAdditionalKorActivity.class, form).create().start().resume();
+        leaveOnceLoaded(left, () -> "Kim".equals(new androidx.lifecycle.ViewModelProvider(left.get()).get(app.preview.CompanyViewModel.class).ceoName.getValue()));
+    }
+
+    /** Runs the main looper task by task until the form has loaded, leaves it before any later answer, and lets those arrive. */
+    private static void leaveOnceLoaded(ActivityController<?> form, java.util.function.BooleanSupplier loaded) throws InterruptedException {
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 8000; !loaded.getAsBoolean(); ) {
+            assertTrue("saved card loaded", System.currentTimeMillis() < end);
+            if (main.isIdle()) Thread.sleep(5); else main.runOneTask();
+        }
+        form.pause().stop().destroy();
+        Screens.idle(2000);
     }
 }

@@ -148,6 +148,11 @@ public class CreateCompanyCardTest {
         assertEquals("010-1234-5678", listed.textTenth.getText().toString());
         assertEquals("02-555-1234", listed.textEighth.getText().toString());
         assertEquals("hong@evveren.example", listed.textNinth.getText().toString());
+
+        // The template settings fail (an answer that is not JSON) after the editor is left: nothing happens.
+        Backend.store().seedPage("templateSetting.php", "<html></html>");
+        ActivityController<CreateCompanyKorActivity> left = Robolectric.buildActivity(CreateCompanyKorActivity.class, form).create().start().resume();
+        leaveOnceLoaded(left, () -> "Finish".equals(new androidx.lifecycle.ViewModelProvider(left.get()).get(app.preview.CreateCardViewModel.class).loadState.getValue()));
     }
 
     @Test
@@ -192,11 +197,13 @@ public class CreateCompanyCardTest {
         f.zipInput.setText("hong@evveren.example");
         f.lastNameInput.setText("05/01");
         f.rateInput.setText("Solar calendar");
+        f.enabledSwitch.setChecked(true);
         f.submitButton.performClick();
 
         Intent previewIntent = Screens.next(15000);
         assertNotNull("preview opened", previewIntent);
         assertEquals(CreateCompanyForeignPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
+        assertEquals("the birthday switch just turned on", "1", Backend.store().cards.get(uid + "_B").get("birth_flag"));
         assertEquals("the draft keeps the street as street", "Teheran-ro 1", Backend.store().cards.get(uid + "_B").get("street"));
         AppCompatActivity preview = (AppCompatActivity) Screens.open(previewIntent);
         WebPreviewBinding p = Screens.binding(preview);
@@ -219,6 +226,11 @@ public class CreateCompanyCardTest {
         assertEquals("Teheran-ro 1", e.firstNameInput.getText().toString());
         assertEquals("5F", e.searchInput.getText().toString());
         assertEquals("hong@evveren.example", e.zipInput.getText().toString());
+
+        // The template settings fail (an answer that is not JSON) after the editor is left: nothing happens.
+        Backend.store().seedPage("templateSetting.php", "<html></html>");
+        ActivityController<CreateCompanyForeignActivity> left = Robolectric.buildActivity(CreateCompanyForeignActivity.class, form).create().start().resume();
+        leaveOnceLoaded(left, () -> "Finish".equals(new androidx.lifecycle.ViewModelProvider(left.get()).get(app.preview.CompanyInfoViewModel.class).companyStatus.getValue()));
     }
 
     /** Finds the company by part of its name on the certification screen, taps it and enters the code. */
@@ -245,5 +257,16 @@ public class CreateCompanyCardTest {
         Screens.await("code sheet", () -> (sheet[0] = Screens.find(certify.getSupportFragmentManager(), CompanyServiceCodeDialog.class)) != null
                 && sheet[0] != shown && sheet[0].getView() != null, 3000);
         return sheet[0];
+    }
+
+    /** Runs the main looper task by task until the form has loaded, leaves it before any later answer, and lets those arrive. */
+    private static void leaveOnceLoaded(ActivityController<?> form, java.util.function.BooleanSupplier loaded) throws InterruptedException {
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 8000; !loaded.getAsBoolean(); ) {
+            assertTrue("saved card loaded", System.currentTimeMillis() < end);
+            if (main.isIdle()) Thread.sleep(5); else main.runOneTask();
+        }
+        form.pause().stop().destroy();
+        Screens.idle(2000);
     }
 }

@@ -126,6 +126,11 @@ public class CreatePersonalCardTest {
         // The preview waits 1.9 s on the device's clock before it shows the completion sheet.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         Me.dialog(preview.getSupportFragmentManager(), SendCardCompleteDialog.class, 5000);
+
+        // The template settings fail (an answer that is not JSON) after the editor is left, as its half-second start-up step runs: nothing happens.
+        Backend.store().seedPage("templateSetting.php", "<html></html>");
+        ActivityController<CreatePersonalKorActivity> left = Robolectric.buildActivity(CreatePersonalKorActivity.class, form).create().start().resume();
+        leaveOnceLoaded(left, () -> "Finish".equals(new androidx.lifecycle.ViewModelProvider(left.get()).get(app.preview.ShiftViewModel.class).templateStatus.getValue()));
     }
 
     @Test
@@ -185,5 +190,20 @@ public class CreatePersonalCardTest {
         Screens.await("card synced", () -> PrefHelper.getBoolean(PrefHelper.personalExistsKey, false), 5000);
         app.databinding.MapDetailBinding listed = Screens.binding(Me.personalInfoTab(Robolectric.buildActivity(MainActivity.class).setup().get()).getView());
         assertEquals("090-123-4567", listed.phoneText.getText().toString());
+
+        // Leaving the form at once: its start-up step, half a second later, finds it gone and does nothing.
+        Robolectric.buildActivity(CreatePersonalForeignActivity.class, form).setup().pause().stop().destroy();
+        Screens.idle(1000);
+    }
+
+    /** Runs the main looper task by task until the form has loaded, leaves it before any later answer, and lets those arrive. */
+    private static void leaveOnceLoaded(ActivityController<?> form, java.util.function.BooleanSupplier loaded) throws InterruptedException {
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 8000; !loaded.getAsBoolean(); ) {
+            assertTrue("saved card loaded", System.currentTimeMillis() < end);
+            if (main.isIdle()) Thread.sleep(5); else main.runOneTask();
+        }
+        form.pause().stop().destroy();
+        Screens.idle(2000);
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,5 +79,11 @@ public class AdditionalCardPaymentTest {
         assertEquals(CreateAdditionalKorActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("ko", form.getStringExtra("language"));
         Screens.open(form);
+
+        // A saved card's template settings fail (an answer that is not JSON) after the form is left: nothing happens.
+        Me.seedCard(uid, "additional", "name", "Kim", "template", "Template 7");
+        Backend.store().seedPage("templateSetting.php", "<html></html>");
+        ActivityController<CreateAdditionalKorActivity> left = Robolectric.buildActivity(CreateAdditionalKorActivity.class, form).create().start().resume();
+        Screens.leaveOnceLoaded(left, () -> "Kim".equals(new androidx.lifecycle.ViewModelProvider(left.get()).get(app.preview.CompanyViewModel.class).ceoName.getValue()));
     }
 }

@@ -121,6 +121,17 @@ public final class Screens {
     }
 
     /** Lets pending answers arrive for a while (for checks that nothing happens). */
+    /** Runs the main looper task by task until the form has loaded, leaves it before any later answer, and lets those arrive. */
+    public static void leaveOnceLoaded(ActivityController<?> form, BooleanSupplier loaded) throws InterruptedException {
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 8000; !loaded.getAsBoolean(); ) {
+            assertTrue("saved card loaded", System.currentTimeMillis() < end);
+            if (main.isIdle()) Thread.sleep(5); else main.runOneTask();
+        }
+        form.pause().stop().destroy();
+        idle(2000);
+    }
+
     public static void idle(long millis) throws InterruptedException {
         idleUntil(() -> false, millis);
     }

@@ -148,6 +148,11 @@ public class CreateCompanyCardTest {
         assertEquals("010-1234-5678", listed.textTenth.getText().toString());
         assertEquals("02-555-1234", listed.textEighth.getText().toString());
         assertEquals("hong@evveren.example", listed.textNinth.getText().toString());
+
+        // The template settings fail (an answer that is not JSON) after the editor is left: nothing happens.
+        Backend.store().seedPage("templateSetting.php", "<html></html>");
+        ActivityController<CreateCompanyKorActivity> left = Robolectric.buildActivity(CreateCompanyKorActivity.class, form).create().start().resume();
+        Screens.leaveOnceLoaded(left, () -> "Finish".equals(new androidx.lifecycle.ViewModelProvider(left.get()).get(app.preview.CreateCardViewModel.class).loadState.getValue()));
     }
 
     @Test
@@ -192,11 +197,13 @@ public class CreateCompanyCardTest {
         f.zipInput.setText("hong@evveren.example");
         f.lastNameInput.setText("05/01");
         f.rateInput.setText("Solar calendar");
+        f.enabledSwitch.setChecked(true);
         f.submitButton.performClick();
 
         Intent previewIntent = Screens.next(15000);
         assertNotNull("preview opened", previewIntent);
         assertEquals(CreateCompanyForeignPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
+        assertEquals("the birthday switch just turned on", "1", Backend.store().cards.get(uid + "_B").get("birth_flag"));
         assertEquals("the draft keeps the street as street", "Teheran-ro 1", Backend.store().cards.get(uid + "_B").get("street"));
         AppCompatActivity preview = (AppCompatActivity) Screens.open(previewIntent);
         WebPreviewBinding p = Screens.binding(preview);
@@ -219,6 +226,11 @@ public class CreateCompanyCardTest {
         assertEquals("Teheran-ro 1", e.firstNameInput.getText().toString());
         assertEquals("5F", e.searchInput.getText().toString());
         assertEquals("hong@evveren.example", e.zipInput.getText().toString());
+
+        // The template settings fail (an answer that is not JSON) after the editor is left: nothing happens.
+        Backend.store().seedPage("templateSetting.php", "<html></html>");
+        ActivityController<CreateCompanyForeignActivity> left = Robolectric.buildActivity(CreateCompanyForeignActivity.class, form).create().start().resume();
+        Screens.leaveOnceLoaded(left, () -> "Finish".equals(new androidx.lifecycle.ViewModelProvider(left.get()).get(app.preview.CompanyInfoViewModel.class).companyStatus.getValue()));
 
         // Opened again while the server fails to answer the card: the form still sets itself up, as after a lost connection
         Backend.store().seedPage("card_info.php", null);

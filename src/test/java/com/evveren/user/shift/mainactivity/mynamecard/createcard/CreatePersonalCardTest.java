@@ -126,6 +126,11 @@ public class CreatePersonalCardTest {
         // The preview waits 1.9 s on the device's clock before it shows the completion sheet.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         Me.dialog(preview.getSupportFragmentManager(), SendCardCompleteDialog.class, 5000);
+
+        // The template settings fail (an answer that is not JSON) after the editor is left, as its half-second start-up step runs: nothing happens.
+        Backend.store().seedPage("templateSetting.php", "<html></html>");
+        ActivityController<CreatePersonalKorActivity> left = Robolectric.buildActivity(CreatePersonalKorActivity.class, form).create().start().resume();
+        Screens.leaveOnceLoaded(left, () -> "Finish".equals(new androidx.lifecycle.ViewModelProvider(left.get()).get(app.preview.ShiftViewModel.class).templateStatus.getValue()));
     }
 
     @Test
@@ -185,6 +190,10 @@ public class CreatePersonalCardTest {
         Screens.await("card synced", () -> PrefHelper.getBoolean(PrefHelper.personalExistsKey, false), 5000);
         app.databinding.MapDetailBinding listed = Screens.binding(Me.personalInfoTab(Robolectric.buildActivity(MainActivity.class).setup().get()).getView());
         assertEquals("090-123-4567", listed.phoneText.getText().toString());
+
+        // Leaving the form at once: its start-up step, half a second later, finds it gone and does nothing.
+        Robolectric.buildActivity(CreatePersonalForeignActivity.class, form).setup().pause().stop().destroy();
+        Screens.idle(1000);
 
         // Opened again while the server fails to answer the card: the form still sets itself up, as after a lost connection
         Backend.store().seedPage("card_info.php", null);

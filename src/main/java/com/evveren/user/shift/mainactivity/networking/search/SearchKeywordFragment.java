@@ -45,8 +45,6 @@ public class SearchKeywordFragment extends Fragment {
 
     private RecyclerListBinding binding;
 
-    private ArrayList<SearchRequest> keywordsArrayList;
-
     private KeywordResultAdapter adapter;
     private ArrayList<Object> list;
 
@@ -151,8 +149,6 @@ public class SearchKeywordFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_keyword, container, false);
-
-        keywordsArrayList = new ArrayList<>();
 
         binding.searchEt.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
